@@ -1,0 +1,10 @@
+package app.analytics;
+
+import android.content.Context;
+
+/**
+ * Returns a version string resolved from the given context.
+ */
+public interface VersionProvider {
+  String versionFor(Context ctx);
+}

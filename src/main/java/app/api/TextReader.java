@@ -1,0 +1,10 @@
+package app.api;
+
+import java.io.IOException;
+
+/**
+ * Text-producing DataSource; every read can fail with IOException.
+ */
+public interface TextReader extends DataSource {
+    public String read() throws IOException;
+}

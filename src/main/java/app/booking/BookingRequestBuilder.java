@@ -1,0 +1,77 @@
+package app.booking;
+
+import app.core2.ResourceHub;
+
+import commonutil.SortableLabel;
+
+import core.ActionContext;
+
+import domain.AddressPoint;
+
+import logging.Logger2;
+
+/**
+ * Builds SortableLabel requests from an AddressPoint. The ResourceHub is created once from the
+ * context's strings and number formatter and is shared by both build methods.
+ */
+public final class BookingRequestBuilder {
+    
+    public final ResourceHub service;
+    
+    public BookingRequestBuilder(ActionContext context) {
+
+        Logger2.forClass(BookingRequestBuilder.class);
+        
+        service = new ResourceHub(
+        		context.strings(),
+        		context.numberFormatter());
+        
+    }
+    
+    /**
+     * Returns null for a null model. Otherwise returns a new label filled from the model's
+     * coordinates, address, title and type, with 3 as the last argument to fill.
+     */
+    public final SortableLabel buildRequest(AddressPoint addressModel) {
+
+        if (addressModel == null) {
+            return null;
+        }
+        
+        SortableLabel request = new SortableLabel();
+        
+        service.fill(request, 
+                addressModel.coordinates, 
+                addressModel.address, 
+                addressModel.title, 
+                addressModel.type,
+                3);
+        
+        return request;
+        
+    }
+
+    /**
+     * Same as buildRequest except that it passes 2 as the last argument to fill. A null model also
+     * yields null.
+     */
+    public final SortableLabel buildSummaryRequest(AddressPoint addressModel) {
+
+        if (addressModel == null) {
+            return null;
+        }
+        
+        SortableLabel request = new SortableLabel();
+        
+        service.fill(request, 
+                addressModel.coordinates, 
+                addressModel.address, 
+                addressModel.title, 
+                addressModel.type,
+                2);
+        
+        return request;
+        
+    }
+
+}

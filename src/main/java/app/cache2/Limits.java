@@ -1,0 +1,12 @@
+package app.cache2;
+
+/**
+ * Supplies a version and an expiry in milliseconds for a cache key.
+ */
+public interface Limits {
+
+    int getVersion();
+
+    long getExpiryMillis();
+
+}

@@ -1,0 +1,10 @@
+package app.chat;
+
+import java.util.HashMap;
+
+/**
+ * Shared mutable map. HashMap does no synchronization of its own.
+ */
+public final class ReadMapHolder {
+  public final HashMap map = new HashMap();
+}

@@ -1,0 +1,12 @@
+package app.commands;
+
+import app.base.Command;
+
+public final class JobsListCommand extends Command {
+    /**
+     * Takes any enum, not only JobsListEvent, and the payload is not typed.
+     */
+    public JobsListCommand(Enum<?> event, Object payload) {
+        super(event, payload);
+    }
+}

@@ -1,0 +1,10 @@
+package app.commands;
+
+/**
+ * The declaration order sets the ordinal() and the order of values().
+ */
+public enum OnboardingEvent {
+    SET_ONBOARDING_MODE,
+    SHOW_PROGRESS,
+    SHOW_CONTACT_MANAGER_NOTIFICATION,
+}

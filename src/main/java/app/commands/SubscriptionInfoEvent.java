@@ -1,0 +1,8 @@
+package app.commands;
+
+/**
+ * This is the only constant, so values() returns an array of length one.
+ */
+public enum SubscriptionInfoEvent {
+    SHOW_SUBSCRIPTION_INFO,
+}

@@ -1,0 +1,34 @@
+package app.dispatch3;
+
+import app.base.ImageRequest;
+import app.events.DocumentAction;
+
+/**
+ * A zero action dispatches OBTAIN_IMAGE. Every other value dispatches SHOW_PERMISSION_DECLINED.
+ * Both send the same payload to owner.
+ */
+public final class DelayedAction implements Runnable {
+   public final ImageRequest payload;
+   public final BasePresenter owner;
+   public final int action;
+
+   public DelayedAction(BasePresenter owner, ImageRequest payload, int action) {
+      this.action = action;
+      this.owner = owner;
+      this.payload = payload;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.action) {
+      case 0:
+         DocumentAction obtainImage = DocumentAction.OBTAIN_IMAGE;
+         this.owner.dispatch(obtainImage, this.payload);
+         break;
+      default:
+         DocumentAction permissionDeclined = DocumentAction.SHOW_PERMISSION_DECLINED;
+         this.owner.dispatch(permissionDeclined, this.payload);
+      }
+
+   }
+}

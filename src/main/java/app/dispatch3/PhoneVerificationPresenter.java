@@ -1,0 +1,87 @@
+package app.dispatch3;
+
+import app.events.VerificationAction;
+
+import base.BasePresenter;
+
+import app.core.AppContext;
+
+import events.VerificationEventType;
+import events.VerificationEvent;
+
+import flow.Config;
+import flow.UiEvent;
+
+import navigation.ScreenId;
+
+import app.driver.lookup.ScreenPresenter;
+
+import ui.Component;
+
+import app.nav.NavigationConsumer;
+
+import java.security.SecureRandom;
+import java.util.Objects;
+
+public final class PhoneVerificationPresenter extends BasePresenter {
+
+    public ScreenPresenter cardPresenter;
+
+    public boolean verified;
+
+    public final String verificationCode;
+
+    public PhoneVerificationPresenter(AppContext context) {
+        super(context);
+        screenId = new ScreenId(17);
+        this.verificationCode = String.valueOf(1000 + new SecureRandom().nextInt(8999));
+    }
+
+    @Override
+    public final void onCreate() {
+        Config config = screen().session.config.get();
+        Objects.requireNonNull(config);
+        ScreenPresenter screenPresenter = new ScreenPresenter(config, 7);
+        NavigationConsumer screen = (NavigationConsumer) screenPresenter.view;
+        screen.statePanel.setIcon(screenPresenter.icons.get("CROSS"));
+        screen.statePanel.setTitle(screenPresenter.texts.get().phoneVerification());
+        Integer visibility = 4;
+        screen.header.startIcon.setVisibility(visibility);
+        screen.header.endIcon.setVisibility(visibility);
+        screen.errorView.setVisible(false);
+        screen.confirmButton.setText(screenPresenter.texts.get().confirm());
+        cardPresenter = screenPresenter;
+    }
+
+    @Override
+    public final Component component(Config screenConfig) {
+        return cardPresenter;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        emit(VerificationAction.SET_VERIFICATION_CODE, verificationCode);
+    }
+
+    @Override
+    public final void onEvent(UiEvent uiEvent) {
+        VerificationEvent event = (VerificationEvent) uiEvent;
+        Object payload = event.payload;
+        switch (((VerificationEventType) event.type).ordinal()) {
+            case 0:
+                proceed();
+                break;
+            case 2:
+                String phoneCode = (String) payload;
+                emit(VerificationAction.ALLOW_CONFIRM, phoneCode != null && verificationCode != null ? phoneCode.length() == verificationCode.length() : phoneCode != null ? phoneCode.isEmpty() : verificationCode == null || verificationCode.isEmpty());
+                break;
+            case 1:
+                if (Objects.equals((String) payload, verificationCode)) {
+                    verified = true;
+                    proceed();
+                } else notify(VerificationAction.SHOW_WRONG_VERIFICATION_CODE);
+                break;
+        }
+    }
+}

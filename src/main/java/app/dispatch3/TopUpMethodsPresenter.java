@@ -1,0 +1,76 @@
+package app.dispatch3;
+
+import domain.PaymentMethod;
+
+import app.events.TopUpMethodsAction;
+
+import events.TopUpEventType;
+import events.TopUpEvent;
+
+import base.BasePresenter;
+
+import callbacks.ScreenCallback;
+
+import app.core.AppContext;
+
+import flow.Config;
+import flow.UiEvent;
+
+import navigation.ScreenId;
+
+import screens.ProviderProfilePresenter;
+import app.driver.lookup.ScreenPresenter;
+
+import ui.Component;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class TopUpMethodsPresenter extends BasePresenter {
+
+    public PaymentMethod selectedMethod;
+
+    public final ArrayList topUpMethods;
+
+    public TopUpMethodsPresenter(AppContext context, List topUpMethods) {
+        super(context);
+        screenId = new ScreenId(18);
+        this.topUpMethods = new ArrayList<>(topUpMethods);
+    }
+
+    @Override
+    public final void onCreate() {
+        Objects.requireNonNull(screen().session);
+    }
+
+    @Override
+    public final Component component(Config screenConfig) {
+        Component subScreen = new ScreenPresenter(screenConfig, 0);
+        ProviderProfilePresenter screen = (ProviderProfilePresenter) subScreen.view;
+        screen.title.setText(subScreen.texts.get().topUpMethods());
+        screen.methods.setListener(new ScreenCallback(subScreen, 1));
+        return subScreen;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        emit(TopUpMethodsAction.SHOW_TOP_UP_METHODS, topUpMethods);
+    }
+
+    @Override
+    public final void onEvent(UiEvent uiEvent) {
+        TopUpEvent event = (TopUpEvent) uiEvent;
+        switch (((TopUpEventType) event.type).ordinal()) {
+            case 0:
+                proceed();
+                break;
+            case 1:
+                selectedMethod = (PaymentMethod) event.payload;
+                proceed();
+                break;
+        }
+    }
+
+}

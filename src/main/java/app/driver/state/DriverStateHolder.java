@@ -1,0 +1,48 @@
+package app.driver.state;
+
+import component.StateComponent;
+
+import viewstate.StateField;
+import viewstate.StateHolder;
+import viewstate.StateListener;
+import viewstate.StateOption;
+import viewstate.StatePanel;
+import viewstate.StateView;
+
+/**
+ * All of these fields are public, mutable and start null, so readers must handle an entry that has
+ * not been set yet.
+ */
+public final class DriverStateHolder extends StateComponent {
+    public StateOption acceptOption;
+    public StateView alertHandler;
+    public StateOption approvalHandler;
+    public StateListener balanceListener;
+    public StateView callHandler;
+    public StateView cancelHandler;
+    public StateView chargeHandler;
+    public StateView changeHandler;
+    public StateView closeHandler;
+    public StateView confirmHandler;
+    public StateOption declineOption;
+    public StatePanel fareHandler;
+    public StateField noteField;
+    public StateListener orderHandler;
+    public StateListener paymentListener;
+    public StateView reportHandler;
+    public StateView retryHandler;
+    public StateListener shiftListener;
+    public StateOption skipOption;
+    public StateListener statusListener;
+    public StateField subtitleField;
+    public StateField summaryField;
+    public StateField titleField;
+    public StateListener tripListener;
+
+    /**
+     * Only passes the holder up to StateComponent. No field is assigned here.
+     */
+    public DriverStateHolder(StateHolder stateHolder) {
+        super(stateHolder);
+    }
+}

@@ -1,0 +1,11 @@
+package app.driver.ui
+
+import android.view.View
+import app.menu.TextMenuItemView
+
+class TextItemViewHolder(itemView: View) : BaseMenuViewHolder(itemView), TextMenuItemView {
+    /**
+     * Mode 0 picks the colour by ordinal, so a style past the third throws.
+     */
+    val textColorStyler = TextColorStyler(itemView, R.id.secondaryText, 0)
+}

@@ -1,0 +1,73 @@
+package app.driver.ui3
+
+import androidx.appcompat.widget.AppCompatImageView
+import app.driver.ui.TextColorStyler
+import app.orders.OrdersRowSpec
+import recycler.ViewHolder
+import ui.binding.ButtonView
+import ui.binding.TextBinding
+import ui.binding.ToggleBinding
+import android.view.View
+import icons.IconType
+import drawables.IconFactory
+
+/**
+ * Detail row holder. Every binding is resolved once against the inflated row, so the layout must
+ * contain all these ids.
+ */
+class DetailsViewHolder(itemView: View) : ViewHolder(itemView), OrdersRowSpec {
+
+    override val statusColorStyler: TextColorStyler =
+        TextColorStyler(itemView, R.id.status_coloring_text_view, 5)
+
+    override val amountColorStyler: TextColorStyler =
+        TextColorStyler(itemView, R.id.amount_coloring_text_view, 6)
+
+    override val routeTextView: ButtonView =
+        ButtonView(itemView, R.id.route_icon_text_view)
+
+    override val routeToggle: ToggleBinding =
+        ToggleBinding(itemView, R.id.route_icon_container)
+
+    override val timeTextView: ButtonView =
+        ButtonView(itemView, R.id.time_icon_text_view)
+
+    override val timeToggle: ToggleBinding =
+        ToggleBinding(itemView, R.id.time_icon_container)
+
+    override val priceTextView: ButtonView =
+        ButtonView(itemView, R.id.price_text_view)
+
+    override val noteTextView: ButtonView =
+        ButtonView(itemView, R.id.note_text_view)
+
+    /**
+     * The note binding targets the wrapper container, while noteTextView holds the text itself.
+     */
+    override val noteBinding: TextBinding =
+        TextBinding(itemView, R.id.note_wrapper)
+
+    override val titleBinding: TextBinding =
+        TextBinding(itemView, R.id.details_title)
+
+    override val detailsToggle: ToggleBinding =
+        ToggleBinding(itemView, R.id.details_text_block)
+
+    /**
+     * The time and price icons are static, so they are drawn once here and never rebound.
+     */
+    init {
+
+        // The layout must contain both icon views, or setImageDrawable throws on the missing one.
+        val statusIconView = itemView.findViewById<AppCompatImageView>(R.id.time_icon_image_view)
+        statusIconView.setImageDrawable(
+            IconFactory.createIcon(IconType.TIME, itemView.context, R.dimen.size_icon_default)
+        )
+
+        val amountIconView = itemView.findViewById<AppCompatImageView>(R.id.price_icon)
+        amountIconView.setImageDrawable(
+            IconFactory.createIcon(IconType.PRICE, itemView.context, R.dimen.size_icon_default)
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.driver.ui3
+
+import androidx.recyclerview.widget.RecyclerView
+import com.lanviren.taxi.design.customviews.chip.DoubleTextChip
+import app.orders.JobRowSpec
+import recycler.ViewHolder
+import ui.binding.ButtonView
+
+/**
+ * Chip row holder. Texts are bound through the chip's own text views, not through ids looked up in
+ * a layout.
+ */
+class DoubleTextChipViewHolder(itemView: DoubleTextChip, override val recyclerView: RecyclerView)
+    : ViewHolder(itemView), JobRowSpec {
+
+    override val mainTextView: ButtonView =
+        ButtonView(itemView.mainTextView)
+
+    override val secondaryTextView: ButtonView =
+        ButtonView(itemView.secondaryTextView)
+
+}

@@ -1,0 +1,34 @@
+package app.driver.ui3;
+
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
+
+import lazy.LazyHolder;
+import ui.binding.IconHolder;
+import views.DelegateBase;
+
+/**
+ * Forwards click, enabled and visibility calls to the address view's icon holder, which is read
+ * through its LazyHolder on every call.
+ */
+public final class OnTheWayDelegate extends DelegateBase {
+    public final DriverOnTheWayActivity activity;
+
+    public OnTheWayDelegate(DriverOnTheWayActivity driverOnTheWayActivity) {
+        this.activity = driverOnTheWayActivity;
+    }
+
+    @Override
+    public final void setOnClick(Runnable runnable) {
+        ((IconHolder) ((LazyHolder) this.activity.addressView).getValue()).setOnClick(runnable);
+    }
+
+    @Override
+    public final void setEnabled(boolean z) {
+        ((IconHolder) ((LazyHolder) this.activity.addressView).getValue()).setEnabled(z);
+    }
+
+    @Override
+    public final void setVisible(boolean z) {
+        ((IconHolder) ((LazyHolder) this.activity.addressView).getValue()).setVisible(z);
+    }
+}

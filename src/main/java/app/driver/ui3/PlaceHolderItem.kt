@@ -1,0 +1,16 @@
+package app.driver.ui3
+
+import android.view.View
+import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
+import ui.binding.ButtonView
+
+class PlaceHolderItem(val activity: DriverScheduledJobsActivity) : ButtonView(activity, R.id.place_holder) {
+    /**
+     * Showing this button also shows the placeholder container. 0 and 8 are View.VISIBLE and
+     * View.GONE.
+     */
+    override fun setVisible(visible: Boolean) {
+        super.setVisible(visible)
+        (this.activity.placeHolder.value as View).visibility = if (visible) 0 else 8
+    }
+}

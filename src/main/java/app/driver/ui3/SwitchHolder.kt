@@ -1,0 +1,46 @@
+package app.driver.ui3
+
+import androidx.appcompat.widget.SwitchCompat
+import app.theme.ThemeColors
+import com.lanviren.taxi.driver.view.DriverMainActivity
+import ui.binding.ToggleBinding
+import java.util.function.Consumer
+
+class SwitchHolder(val activity: DriverMainActivity, switchCompat: SwitchCompat) : ToggleBinding(switchCompat) {
+
+    var listener: CheckChangeListener? = null
+
+    init {
+        // refresh() sets the checked state, so the switch must not restore its own state when
+        // recreated.
+        switchCompat.isSaveEnabled = false
+    }
+
+    override fun setSelectionListener(callback: Consumer<*>) {
+        this.callback = callback
+        listener = CheckChangeListener(this, callback)
+        (view as SwitchCompat).setOnCheckedChangeListener(listener)
+    }
+
+    override fun refresh() {
+        val switchView = view as SwitchCompat
+        // The listener is detached while isChecked is set, so a change made in code is not
+        // reported as a user toggle.
+        switchView.setOnCheckedChangeListener(null)
+        switchView.isChecked = checked
+        switchView.setOnCheckedChangeListener(listener)
+        val context = switchView.context
+        val factory = ThemeColors.factory
+        // When checked, shade 2 of the accent palette is used with the accent text color. When
+        // unchecked, shade 1 of the base palette is used with its shade 9 as the text color.
+        val colors = if (checked) factory.getCardTypeStorage(context).accentPalette() else factory.getCardTypeStorage(context).basePalette
+        val right = if (checked) 2 else 1
+        val backgroundColor = colors.color(right)
+        val storage = factory.getCardTypeStorage(context)
+        val textColor = if (checked) storage.accentTextColor() else storage.basePalette.color(9)
+        val viewGroup: DriverMainActivity = activity
+        viewGroup.leftButton.setBackgroundColor(backgroundColor)
+        viewGroup.pickupAddress.setTextColor(textColor)
+        viewGroup.rightButton.setTextColor(textColor)
+    }
+}

@@ -1,0 +1,9 @@
+package app.functional;
+
+/**
+ * Callback with no input and no result; it runs only for its side effects.
+ */
+public interface Action {
+    void run();
+
+}

@@ -1,0 +1,6 @@
+package app.mapping;
+
+import app.base.BaseContext;
+
+public interface MessageHandler extends BaseContext {
+}

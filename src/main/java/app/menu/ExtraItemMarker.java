@@ -1,0 +1,9 @@
+package app.menu;
+
+/**
+ * Declares no members; it only narrows ItemMarker to a subtype.
+ */
+public interface ExtraItemMarker extends ItemMarker {
+
+
+}

@@ -1,0 +1,8 @@
+package app.menu;
+
+/**
+ * Declares no members; it only narrows ItemMarker to a subtype.
+ */
+public interface OtherItemMarker extends ItemMarker {
+
+}

@@ -1,0 +1,350 @@
+package app.money;
+
+import app.account.AccountSetupPresenter;
+import app.account.view.AccountSetupView;
+import app.actions.PresenterAction;
+import app.api.ImageSource;
+import app.binding.ScreenPresenter;
+import app.component.Component;
+import app.component.ComponentConfig;
+import app.context.ActionContext;
+import app.controller.NodeController;
+import app.convert.Converters;
+import app.dispatch3.DateRangeAction;
+import app.dispatch3.ListAction;
+import app.dispatch3.ProgressScreen;
+import app.dispatch3.SearchAction;
+import app.dispatch8.BaseNode;
+import app.dispatch8.ChildNode;
+import app.dispatch8.LegalNode;
+import app.dispatch8.LegalPageNode;
+import app.dispatch8.NavigationNode;
+import app.dispatch8.NodeFactory;
+import app.dispatch8.NodeHost;
+import app.dispatch8.NodeWrapper;
+import app.dispatch8.TitleNode;
+import app.events.DateBounds;
+import app.events.DatePickerAction;
+import app.events.UrlAction;
+import app.gallery.ImageAction;
+import app.image.TaskHolder;
+import app.imaging.ImageFunctionFactory;
+import app.info.InfoHandler;
+import app.infoview.InfoScreenState;
+import app.input.ForwardingPresenter;
+import app.mapping.FunctionFactory;
+import app.model2.ChannelItem;
+import app.model2.TextInputModel;
+import app.presenter.BasePresenter;
+import app.nav.PaymentScreenFactory;
+import app.offers.OfferId;
+import app.orderdetails.OrderDetailsPresenter;
+import app.orders.OrderItem;
+import app.presenter.AccountPresenter;
+import app.presenter.ActionFactory;
+import app.presenter.TextInputPresenter;
+import app.presenter.UserInfoPresenter;
+import app.presenter.WalletTopUpPresenter;
+import app.resources.StringResources;
+import app.screen.BaseScreenFactory;
+import app.screen.factory.MainScreenFactory;
+import app.search.QueryMatcher;
+import app.settings2.SettingsHandler;
+import app.settings2.SettingsScreenState;
+import app.signin.flow.InitializeAppStep;
+import app.signin.flow.RestoreSessionStep;
+import app.transition.ScreenTransition;
+import app.ui.event.TripOrderAction;
+import app.ui.event.TripOrderEvent;
+import app.viewholder.ViewHolderAction;
+import app.wallet.AccountArgs;
+import app.wallet.TopUpArgs;
+import app.wallet.flow.WalletInteractor;
+import app.web.PostRequest;
+import driver.DriverSession;
+import driver.offer.IncomingOfferFragment;
+import graphics.ClickAction;
+import payments.AccountInfo;
+import payments.ClientOrder;
+import payments.PaymentItem;
+import payments.PriceRange;
+import session.ConnectionState;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+// Builds the object selected by caseId from the two captured arguments.
+public final class TaskSupplier implements Supplier {
+    /**
+     * Which object get() builds, and how firstArg and secondArg are cast, depends only on caseId.
+     * If the arguments do not match the case, get() throws ClassCastException.
+     */
+    public final int caseId;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public TaskSupplier(int caseId, Object firstArg, Object secondArg) {
+        this.caseId = caseId;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    /**
+     * Every call builds a fresh object, so calling get() twice gives two distinct screens or
+     * presenters. Any caseId outside 0 to 24, negative ones included, falls through to the wallet
+     * load in the default branch.
+     */
+    @Override // java.util.function.Supplier
+    public final Object get() {
+        int i = this.caseId;
+        ScreenTransition leftToRight = ScreenTransition.LEFT_TO_RIGHT;
+        ScreenTransition toBottom = ScreenTransition.TO_BOTTOM;
+        Object second = this.secondArg;
+        Object first = this.firstArg;
+        switch (i) {
+            case 0:
+                ActionContext actionContext = (ActionContext) first;
+                return new BrowserHost((PaymentItem) second, actionContext.strings(), actionContext.formatter());
+            case 1:
+                TripOrderAction tripOrderAction = (TripOrderAction) first;
+                return new TripOrderEvent(tripOrderAction, (ChannelItem) second);
+            case 2:
+                BaseNode baseNode = new LegalPageNode(((BaseScreenFactory) first).context, LegalNode.LEGAL, (ClientOrder) second);
+                baseNode.transition = leftToRight;
+                return baseNode;
+            case 3:
+                BaseScreenFactory screenFactory = (BaseScreenFactory) first;
+                PriceRange priceRange = (PriceRange) second;
+                BaseNode baseNode2 = new TitleNode(screenFactory.context, priceRange);
+                baseNode2.transition = leftToRight;
+                return baseNode2;
+            case 4:
+                // Besides returning the fragment, this case replaces driverSession.current with a
+                // ViewHolderAction that pairs the offer id with this same fragment.
+                DriverSession driverSession = (DriverSession) first;
+                OfferId offerId = (OfferId) second;
+                IncomingOfferFragment incomingOfferFragment = new IncomingOfferFragment(((NodeHost) driverSession.holder).context, offerId);
+                incomingOfferFragment.transition = toBottom;
+                driverSession.current = new ViewHolderAction(offerId, incomingOfferFragment);
+                return incomingOfferFragment;
+            case 5:
+                PaymentScreenFactory paymentScreenFactory = (PaymentScreenFactory) first;
+                PostRequest postRequest = (PostRequest) second;
+                BaseNode baseNode3 = new SearchAction(paymentScreenFactory.context);
+                // resultMapper and the posted URL request are set before the transition. The node
+                // returned is never bare.
+                baseNode3.resultMapper = new FunctionFactory(11);
+                baseNode3.post(UrlAction.POST_URL, postRequest);
+                baseNode3.transition = toBottom;
+                return baseNode3;
+            case 6:
+                PaymentScreenFactory paymentScreenFactory2 = (PaymentScreenFactory) first;
+                List tabs = (List) second;
+                BaseNode baseNode4 = new ListAction(paymentScreenFactory2.context, tabs);
+                baseNode4.transition = leftToRight;
+                return baseNode4;
+            case 7:
+                PaymentScreenFactory paymentScreenFactory3 = (PaymentScreenFactory) first;
+                ImageSource imageSource = (ImageSource) second;
+                BaseNode imageNode = new ProgressScreen(paymentScreenFactory3.context);
+                imageNode.resultMapper = new ImageFunctionFactory(13);
+                imageNode.post(ImageAction.SHOW_IMAGE, imageSource);
+                imageNode.transition = toBottom;
+                return imageNode;
+            case 8:
+                PaymentScreenFactory paymentScreenFactory4 = (PaymentScreenFactory) first;
+                String str = (String) second;
+                ProgressScreen progressScreen = new ProgressScreen(paymentScreenFactory4.context, str);
+                progressScreen.transition = leftToRight;
+                return progressScreen;
+            case 9:
+                PaymentScreenFactory paymentScreenFactory5 = (PaymentScreenFactory) first;
+                TaskHolder taskHolder = (TaskHolder) second;
+                DateRangeAction dateRangeAction = new DateRangeAction(paymentScreenFactory5.context);
+                dateRangeAction.resultMapper = new FunctionFactory(13);
+                // Selectable dates run from tomorrow to one hundred years ahead.
+                ZoneId systemDefault = ZoneId.systemDefault();
+                LocalDate now = LocalDate.now();
+                // The lower bound is midnight tomorrow and the upper bound is midnight one hundred
+                // years from today, both in the system zone and as epoch milliseconds.
+                long epochMilli = now.plusDays(1L).atStartOfDay(systemDefault).toInstant().toEpochMilli();
+                long epochMilli2 = now.plusYears(100L).atStartOfDay(systemDefault).toInstant().toEpochMilli();
+                // selectedDate is kept shifted by the zone offset, as local wall-clock time. It is
+                // shifted back before SET_DATE is posted.
+                if (taskHolder == null) {
+                    dateRangeAction.selectedDate = epochMilli + TimeZone.getDefault().getOffset(epochMilli);
+                } else {
+                    long j = 0;
+                    Long l = (Long) taskHolder.first;
+                    Integer num = (Integer) taskHolder.second;
+                    // A null day count counts as zero. With a count of 2, millis is 172,800,000,
+                    // and the lower bound moves two days past tomorrow's midnight.
+                    long millis = TimeUnit.DAYS.toMillis(num != null ? num.intValue() : 0L);
+                    // A stored date in first wins over the computed default, unless it lies before
+                    // the moved lower bound.
+                    if (l != null) {
+                        j = l.longValue();
+                    } else {
+                        long j2 = epochMilli + millis;
+                        j = j2 + TimeZone.getDefault().getOffset(j2);
+                    }
+                    // The lower bound in DateBounds moves with the day count, so the picker cannot
+                    // go earlier than the offset day.
+                    epochMilli += millis;
+                    dateRangeAction.selectedDate = Math.max(epochMilli, j);
+                }
+                DateBounds dateBounds = new DateBounds(epochMilli, epochMilli2);
+                dateRangeAction.post(DatePickerAction.SET_DATE_BOUNDS, dateBounds);
+                long j3 = dateRangeAction.selectedDate;
+                // This undoes the offset added above, so the picker gets a plain epoch instant
+                // rather than wall-clock time.
+                dateRangeAction.post(DatePickerAction.SET_DATE, Long.valueOf(j3 - TimeZone.getDefault().getOffset(j3)));
+                dateRangeAction.transition = ScreenTransition.FADE;
+                return dateRangeAction;
+            case 10:
+                ScreenPresenter screenPresenter = (ScreenPresenter) first;
+                return screenPresenter.model().showCount(screenPresenter.context.formatter().formatInteger((Integer) second));
+            case 11:
+                MainScreenFactory mainScreenFactory = (MainScreenFactory) first;
+                TopUpArgs topUpArgs = (TopUpArgs) second;
+                BaseNode topUpNode = new WalletTopUpPresenter(mainScreenFactory.context, topUpArgs);
+                topUpNode.transition = toBottom;
+                return topUpNode;
+            case 12:
+                MainScreenFactory mainScreenFactory2 = (MainScreenFactory) first;
+                OrderItem orderItem = (OrderItem) second;
+                BaseNode orderNode = new OrderDetailsPresenter(mainScreenFactory2.context, orderItem);
+                orderNode.transition = leftToRight;
+                return orderNode;
+            case 13:
+                MainScreenFactory mainScreenFactory3 = (MainScreenFactory) first;
+                AccountInfo accountInfo = (AccountInfo) second;
+                // This case sets its own transition through the constructor instead of assigning
+                // the field afterwards.
+                return new UserInfoPresenter(mainScreenFactory3.context, accountInfo, true, true, false, ScreenTransition.LEFT_TO_RIGHT, false);
+            case 14:
+                MainScreenFactory mainScreenFactory4 = (MainScreenFactory) first;
+                String text = (String) second;
+                BaseNode textNode = new ProgressScreen(mainScreenFactory4.context, text);
+                textNode.transition = leftToRight;
+                return textNode;
+            case 15:
+                MainScreenFactory mainScreenFactory5 = (MainScreenFactory) first;
+                TextInputModel inputModel = (TextInputModel) second;
+                TextInputPresenter textInputPresenter = new TextInputPresenter(mainScreenFactory5.context);
+                // text is cleared before the model goes into title, so the presenter starts with
+                // no text.
+                textInputPresenter.text = null;
+                textInputPresenter.title = inputModel;
+                textInputPresenter.resultMapper = new ActionFactory(2);
+                textInputPresenter.transition = toBottom;
+                return textInputPresenter;
+            case 16:
+                MainScreenFactory mainScreenFactory6 = (MainScreenFactory) first;
+                AccountArgs accountArgs = (AccountArgs) second;
+                BaseNode accountNode = new AccountPresenter(mainScreenFactory6.context, accountArgs);
+                accountNode.transition = toBottom;
+                return accountNode;
+            case 17:
+                // The result must be a Component. Any other return type throws ClassCastException.
+                return (Component) ((Function) first).apply((ChannelItem) second);
+            case 18:
+                NodeFactory nodeFactory = (NodeFactory) first;
+                return new NodeController((ComponentConfig) second, nodeFactory);
+            case 19:
+                NodeWrapper nodeWrapper = (NodeWrapper) first;
+                // Null check on the host's view.
+                nodeWrapper.host.view.getClass();
+                BasePresenter settingsHandler = new SettingsHandler((ComponentConfig) second);
+                SettingsScreenState settingsScreenState = (SettingsScreenState) settingsHandler.view;
+                settingsScreenState.backButton.forward(settingsHandler.icons.get("ARROW_LEFT"));
+                ForwardingPresenter forwardingPresenter = settingsScreenState.title;
+                ActionContext actionContext2 = settingsHandler.context;
+                forwardingPresenter.forward(actionContext2.strings().headerTitle());
+                settingsScreenState.primaryLoader.forward(actionContext2.strings().settingsMessage());
+                settingsScreenState.secondaryLoader.setListener(new ClickAction(12));
+                return settingsHandler;
+            case 20:
+                ChildNode childNode = (ChildNode) first;
+                // If the host's view is null, getClass() throws NullPointerException before the
+                // handler is built.
+                childNode.host.view.getClass();
+                BasePresenter infoHandler = new InfoHandler((ComponentConfig) second, 2);
+                InfoScreenState infoScreenState = (InfoScreenState) infoHandler.view;
+                infoScreenState.backButton.setVisible(false);
+                ForwardingPresenter forwardingPresenter2 = infoScreenState.title;
+                ActionContext actionContext3 = infoHandler.context;
+                forwardingPresenter2.forward(actionContext3.strings().headerTitle());
+                infoScreenState.primaryLoader.forward(actionContext3.strings().infoMessage());
+                infoScreenState.secondaryLoader.setListener(new PresenterAction(infoHandler, 6));
+                return infoHandler;
+            case 21:
+                UserInfoPresenter userInfoPresenter = (UserInfoPresenter) first;
+                // This is the same null check as in the settings case, run before any setup is
+                // done.
+                userInfoPresenter.host.view.getClass();
+                AccountSetupPresenter accountSetup = new AccountSetupPresenter((ComponentConfig) second);
+                ActionContext actionContext4 = accountSetup.context;
+                StringResources strings = actionContext4.strings();
+                AccountSetupView setupView = (AccountSetupView) accountSetup.view;
+                setupView.backButton.forward(accountSetup.icons.get("ARROW_LEFT"));
+                setupView.backButton.setContentDescription(strings.backDescription());
+                setupView.title.forward(strings.profileTitle());
+                setupView.firstServerIcon.image.setIcon(accountSetup.icons.get("IC_GLOBE"));
+                setupView.firstServerField.setHint(strings.serverHint());
+                setupView.firstServerField.setInputType(4);
+                setupView.secondServerIcon.image.setIcon(accountSetup.icons.get("IC_GLOBE"));
+                setupView.secondServerField.setHint(strings.serverHint());
+                setupView.secondServerField.setInputType(4);
+                setupView.passwordField.setHint(strings.passwordHint());
+                setupView.passwordField.setInputType(129);
+                setupView.addressField.setHint(strings.addressHint());
+                setupView.addressField.setHelperText(strings.addressHelper());
+                setupView.addressField.setInputType(16);
+                setupView.submitButton.forward(strings.submitText());
+                setupView.footer.forward(strings.headerTitle());
+                setupView.avatar.image.setIcon(accountSetup.icons.get("AVATAR_PLACEHOLDER"));
+                // initialized is set before the user field is filled from model(), and attach()
+                // runs last, after the whole view is filled.
+                accountSetup.initialized = true;
+                setupView.userField.setHint(accountSetup.model().userName());
+                setupView.userField.setInputType(257);
+                setupView.bottomLabel.forward(actionContext4.strings().footerText());
+                accountSetup.attach(userInfoPresenter);
+                return accountSetup;
+            case 22:
+                InitializeAppStep initializeAppStep = (InitializeAppStep) first;
+                // The new controller is stored on the step first. The step's field and the return
+                // value are the same object.
+                initializeAppStep.launchController = new NavigationNode(initializeAppStep.parentNode.context, initializeAppStep.retryTask);
+                NavigationNode navigationNode = initializeAppStep.launchController;
+                // sessionState is assigned before update(), so update() runs with the state
+                // already in place.
+                navigationNode.sessionState = initializeAppStep.session.state;
+                navigationNode.update((ConnectionState) second);
+                return initializeAppStep.launchController;
+            case 23:
+                RestoreSessionStep restoreSessionStep = (RestoreSessionStep) first;
+                restoreSessionStep.launchController = new NavigationNode(restoreSessionStep.parentNode.context, restoreSessionStep.listener);
+                NavigationNode navigationNode2 = restoreSessionStep.launchController;
+                navigationNode2.sessionState = restoreSessionStep.sessionState;
+                navigationNode2.update((ConnectionState) second);
+                return restoreSessionStep.launchController;
+            case 24:
+                QueryMatcher queryMatcher = (QueryMatcher) first;
+                String str2 = (String) second;
+                // currentValue must hold a non-null String, or equals throws NullPointerException.
+                // The result is a Boolean, not a node.
+                return ((String) queryMatcher.currentValue.get()).equals(str2);
+            default:
+                WalletInteractor walletInteractor = (WalletInteractor) first;
+                AccountArgs args = (AccountArgs) second;
+                return walletInteractor.repository().load(args.id, Converters.convert(args.data));
+        }
+    }
+}

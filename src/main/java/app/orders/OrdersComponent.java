@@ -1,0 +1,28 @@
+package app.orders;
+
+import app.screen.BaseState;
+import app.widgets.ListSection;
+import app.widgets.ListView;
+import app.widgets.StateHolder;
+import app.widgets.StateView;
+import app.widgets.ToggleView;
+import app.widgets.ViewBinding;
+
+/**
+ * Holds the orders screen views; every field stays null until OrdersPresenter.createComponent
+ * assigns it.
+ */
+public final class OrdersComponent extends BaseState {
+
+    public StateView offersList;
+    public StateView ordersList;
+    public ToggleView offerToggle;
+    public ListView headerList;
+    public ViewBinding emptyView;
+    public StateView emptyText;
+    public ListSection jobsList;
+
+    public OrdersComponent(StateHolder holder) {
+        super(holder);
+    }
+}

@@ -1,0 +1,9 @@
+package app.orders;
+
+/**
+ * Row kind from getType: DayHeader gives HEADER, JobItem gives ITEM.
+ */
+public enum RowType {
+    HEADER,
+    ITEM
+}

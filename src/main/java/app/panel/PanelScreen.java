@@ -1,0 +1,6 @@
+package app.panel;
+
+import app.contract.ViewContract;
+
+public interface PanelScreen extends ViewContract {
+}

@@ -1,0 +1,64 @@
+package app.presenter;
+
+import app.context.ActionContext;
+import app.core.AppContext;
+import app.core.DispatchingTask;
+import app.dispatch8.Presenter;
+import app.driver.core.DriverSessionPresenter;
+import app.model2.ProfileHolder;
+import app.wiring2.AppComponent;
+import driver.DriverSession;
+
+// контекст исполнения экрана
+public abstract class BasePresenter extends Presenter {
+    public final DriverSession lifecycle; // управление жизненным циклом экрана
+    public final ActionContext navigator; // переходы между окнами
+    public ProfileHolder profile;
+
+    public int viewState = 1;
+    
+    public BasePresenter(AppContext screen) {
+    	super(screen);
+        // session() is already called from the constructor, before subclass fields are set.
+        // profile keeps the message current at that time.
+        lifecycle = new DriverSession(this);
+		DriverSessionPresenter session = session();
+        this.navigator = session.sessionHolder;
+		this.profile = (ProfileHolder) session.lastSessionMessage;
+    }
+
+    public boolean isNavigable() {
+        // Only ExemptPresenter subclasses skip lifecycle update subscription.
+        return !(this instanceof ExemptPresenter);
+    }
+
+    @Override
+    public void onAttach() {
+        super.onAttach();
+        DriverSessionPresenter session = session();
+        jj.i_2 observer = new jj.i_2(new DispatchingTask(7, this, session), gj.e_2.f);
+        session.activeSubject.c(observer);
+        disposables.c(new cj.c_2[]{observer});
+        if (isNavigable()) {
+        	lifecycle.subscribeUpdates();
+        }
+    }
+
+	public abstract void inject(AppComponent component);    
+
+    @Override
+    public final void onCreate() {
+    	AppComponent vehicleStream = session().vehicleStream;
+        // Injection always uses the session's vehicleStream component. Being final, it cannot be
+        // skipped by subclasses.
+        this.inject(vehicleStream);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // stop() runs on every detach, even when subscribeUpdates was never called.
+        this.lifecycle.stop();
+    }    
+
+}

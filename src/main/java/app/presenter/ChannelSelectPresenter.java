@@ -1,0 +1,133 @@
+package app.presenter;
+
+import app.commands.ChannelsEvent;
+import app.commands.FilterState;
+import app.core.AppContext;
+import app.driver.core.DriverSessionPresenter;
+import app.functions.IndexedFactory;
+import app.model2.Account;
+import app.model2.AccountSettings;
+import app.strings.Strings;
+import app.ui.ViewContext;
+import app.ui.ViewEvent;
+import app.ui.binding.channel.ChannelSelectBinding;
+import app.ui.channels.ChannelSelectView;
+import app.ui.event.ChannelSettingsAction;
+import app.ui.event.ChannelSettingsEvent;
+import app.ui.holder.ViewHolderAction;
+import app.ui.view.PresenterView;
+import app.wiring2.AppComponent;
+import payments.ChatId;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Screen for picking channels. Toggles update the view right away, and settings are saved only on
+ * apply, and only when the selection differs from the initial one.
+ */
+public final class ChannelSelectPresenter extends BasePresenter {
+
+    public List channels = Collections.EMPTY_LIST;
+    public Set initialChannels = Collections.EMPTY_SET;
+    /**
+     * Starts as the same set object as initialChannels, so until one of them is reassigned, edits
+     * show in both and the apply check finds them equal.
+     */
+    public Set selectedChannels = initialChannels;
+    public Account selectedAccount;
+
+    public boolean pending;
+
+    {
+        factory = new ActionFactory(4);
+    }
+
+    public ChannelSelectPresenter(AppContext context, boolean showBackAsCross) {
+        super(context);
+        emit(ChannelsEvent.SHOW_BACK_AS_CROSS, showBackAsCross);
+    }
+
+    @Override
+    public final void onEvent(ViewEvent event) {
+        ChannelSettingsEvent cse = (ChannelSettingsEvent) event;
+        // Branches on the enum's ordinal, so reordering ChannelSettingsAction changes which branch
+        // runs.
+        switch (((ChannelSettingsAction) cse.kind).ordinal()) {
+            case 0:
+                pending = false;
+                finish();
+                break;
+            case 1: {
+                ViewHolderAction ca = (ViewHolderAction) cse.source;
+                // The cast unboxes, so a null checked value throws here.
+                if ((Boolean) ca.checked) {
+                    selectedChannels.add((ChatId) ca.channelId);
+                } else {
+                    selectedChannels.remove(ca.channelId);
+                }
+                // The whole state is sent again on every toggle, so the view redraws from the
+                // current selection.
+                var state = new FilterState(selectedAccount, channels, selectedChannels);
+                emit(ChannelsEvent.SHOW_CHANNELS, state);
+            } break;
+            case 2: {
+                // An unchanged selection skips the save and closes at once with pending set.
+                if (!selectedChannels.equals(initialChannels)) {
+                    emit(ChannelsEvent.SHOW_PROGRESS, Boolean.TRUE);
+                    var driverSession = getSession();
+                    // The settings get a list copied from the set, so later toggles do not reach
+                    // the saved value.
+                    var channels = new ArrayList<>(selectedChannels);
+                    var settings = ((AccountSettings) driverSession.settings).copy();
+                    settings.channelIds = channels;
+                    bj.a_2 subscription = driverSession.saveSettings(settings);
+                    ProgressAction progressAction = new ProgressAction(this, 0);
+                    subscription = y3.m_2.A(new kj.i_2(subscription, progressAction, 0));
+                    ProgressAction completeAction = new ProgressAction(this, 1);
+                    ChannelsLoadHandler errorHandler = new ChannelsLoadHandler(this, 1);
+                    jj.f_2 observer = new jj.f_2(0, errorHandler, completeAction);
+                    subscription.k(observer);
+                    cj.c_2[] subscriptions = {observer};
+                    disposables.c(subscriptions);
+                } else {
+                    pending = true;
+                    finish();
+                }
+            } break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        bj.m_2 source = getSession().changes;
+        ChannelsLoadHandler handler = new ChannelsLoadHandler(this, 0);
+        app.dispatch6.C_2 onError = gj.e_2.f;
+        jj.i_2 observer = new jj.i_2(handler, onError);
+        source.c(observer);
+        cj.c_2[] subscriptions = {observer};
+        disposables.c(subscriptions);
+    }
+
+    @Override
+    public final PresenterView createView(ViewContext js) {
+        ChannelSelectView view = new ChannelSelectView(js, 1);
+        Strings rb = view.strings();
+        ChannelSelectBinding binding = (ChannelSelectBinding) view.binding;
+        binding.title.set(rb.getChannelsTitle());
+        binding.applyLabel.set(rb.getApplyChannels());
+        binding.channelList.setItemFactory(new IndexedFactory(24, view, rb));
+        binding.backLabel.set(rb.getBack());
+        return view;
+    }
+
+    @Override
+    public final void attach(AppComponent component) {
+        component.getClass();
+    }
+}

@@ -1,0 +1,32 @@
+package app.presenter;
+
+import base.ImageChoice;
+import commands.ProfileCommand;
+
+/**
+ * Index 0 asks the profile screen to obtain the image for the choice. Any other index reports the
+ * permission as declined.
+ */
+public final class ImageSourceTask implements Runnable {
+    public final int index;
+    public final ProfilePresenter presenter;
+    public final ImageChoice choice;
+
+    public ImageSourceTask(ProfilePresenter profilePresenter, ImageChoice imageChoice, int index) {
+        this.index = index;
+        this.presenter = profilePresenter;
+        this.choice = imageChoice;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.index) {
+            case 0:
+                this.presenter.setState(ProfileCommand.OBTAIN_IMAGE, this.choice);
+                return;
+            default:
+                this.presenter.setState(ProfileCommand.SHOW_PERMISSION_DECLINED, this.choice);
+                return;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.presenter;
+
+import app.core.AppContext;
+import app.icons.IconSet;
+import app.images.Icon;
+import app.strings.Strings;
+import app.ui.ViewContext;
+import app.ui.ViewEvent;
+import app.ui.binding.guide.GuideBinding;
+import app.ui.binding.guide.GuideItem;
+import app.ui.binding.info.InfoBinding;
+import app.ui.event.GuideAction;
+import app.ui.event.GuideEvent;
+import app.ui.event.InfoAction;
+import app.ui.event.InfoEvent;
+import app.ui.field.Field;
+import app.ui.layout.ItemLayout;
+import app.ui.list.ListField;
+import app.ui.screen.ScreenView;
+import app.ui.view.PresenterView;
+import app.wiring2.AppComponent;
+
+import java.util.LinkedList;
+
+/**
+ * Mode 0 builds the guide screen. Any other value builds the info screen.
+ */
+public final class ListScreenPresenter extends BasePresenter {
+
+    public final int mode;
+
+    public ListScreenPresenter(AppContext context, int mode) {
+        // Assigned before the super call, so mode already holds its value while the superclass
+        // constructor runs.
+        this.mode = mode;
+        super(context);
+    }
+
+    private final void ignoreComponent(AppComponent component) {}
+
+    @Override
+    public final void onEvent(ViewEvent event) {
+        switch (mode) {
+            case 0:
+                GuideAction kind = (GuideAction) ((GuideEvent) event).kind;
+                // Only the first action closes the screen. Other actions are ignored.
+                if (kind.ordinal() == 0) {
+                    finish();
+                }
+                break;
+            default:
+                InfoAction action = (InfoAction) ((InfoEvent) event).kind;
+                if (action.ordinal() == 0) {
+                    finish();
+                }
+        }
+    }
+
+    @Override
+    public final void attach(AppComponent component) {
+        switch (mode) {
+            case 0:
+                break;
+            default:
+                component.getClass();
+        }
+    }
+
+    @Override
+    public final PresenterView createView(ViewContext js) {
+        switch (mode) {
+            case 0:
+                // The guide ignores the passed context and uses the platform's own.
+                return bindGuide();
+            default:
+                return bindInfo(js);
+        }
+    }
+
+    private PresenterView bindInfo(ViewContext js) {
+        ScreenView view = new ScreenView(js, 7);
+        InfoBinding binding = (InfoBinding) view.binding;
+        binding.navigationIcon.set(view.icons.get("ARROW_LEFT"));
+        binding.title.set(view.strings().infoTitle());
+        binding.text.set(view.strings().infoText());
+        binding.button.set(view.strings().infoButton());
+        return view;
+    }
+
+    private PresenterView bindGuide() {
+        // The guide screen is built from the platform's own view context.
+        ViewContext viewContext = getSession().component.platform.viewContext();
+        F2.v_2.g(viewContext);
+        ScreenView view = new ScreenView(viewContext, 15);
+        Strings rb = view.strings();
+        GuideBinding binding = (GuideBinding) view.binding;
+        Field navigationIcon = binding.navigationIcon;
+        IconSet icons = view.icons;
+        navigationIcon.set(icons.get("ARROW_LEFT"));
+        binding.title.set(view.strings().guideTitle());
+        ListField items = binding.items;
+        items.setLayout(new ItemLayout(6));
+        // All four items share one icon.
+        Icon icon = icons.get("IC_BOOK");
+        LinkedList list = new LinkedList<>();
+        list.add(new GuideItem(icon, rb.guideFirstTitle(), rb.guideFirstText()));
+        list.add(new GuideItem(icon, rb.guideSecondTitle(), rb.guideSecondText()));
+        list.add(new GuideItem(icon, rb.guideThirdTitle(), rb.guideThirdText()));
+        list.add(new GuideItem(icon, rb.guideFourthTitle(), rb.guideFourthText()));
+        items.setItems(list);
+        return view;
+    }
+}

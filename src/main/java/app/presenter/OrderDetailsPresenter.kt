@@ -1,0 +1,217 @@
+package app.presenter
+
+import actions.PresenterAction
+import android.content.Intent
+import android.net.Uri
+import commands.OrderDetailsCommand
+import config.ScreenConfig
+import core.DelayedRetry
+import core.ScreenContext
+import di.PresenterComponent
+import app.ui.event.OrderCancellationAction
+import app.ui.event.OrderCancellationEvent
+import factory.SubjectFactory
+import interactor.InteractorAction
+import interactor.OrderInteractor
+import java.util.concurrent.TimeUnit
+import logging.Logger
+import mapping.ResponseMapper
+import payments.LocationRequest
+import mvp.ViewContext
+import mvp.ViewEvent
+import navigation.OrderSwitchTask
+import navigation.SwitchAction
+import app.sync.SwitchDispatcher
+import orderdetails.OrderDetailsView
+import app.model2.ChannelItem
+import orders.OrderStateRequest
+import app.model2.OrderStatus
+import app.phone2.PhoneNumberParser
+import screen.ScreenView
+import app.core2.OrderStates
+import store.OrderStreams
+import streams.StreamsHolder
+import sync.UiWrapper
+import tasks.InteractorTask
+import trip.Pager
+
+/**
+ * Presenter for one order's details screen. The view commands that depend on fee, cost and status
+ * are all posted in init, before any subscription is made.
+ */
+class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
+    BasePresenter(context) {
+
+    lateinit var adapter: OrderTracker
+    lateinit var uiWrapper: UiWrapper
+    lateinit var switchDispatcher: SwitchDispatcher
+    lateinit var phoneNumberParser: PhoneNumberParser
+    var screenContext: ScreenContext? = null
+    val logger: Logger = Logger.forClass(OrderDetailsPresenter::class.java)
+    val interactor: OrderInteractor
+
+    init {
+        val supplier = OrderDetailsSupplier(this, 0)
+        // screenContext is always null here, because its initializer runs just before this block
+        // and overwrites any earlier value. Assigning it in inject does not reach this interactor.
+        interactor = OrderInteractor(screenContext, PresenterAction(this, 5), supplier)
+        screenConfig = ScreenConfig(29)
+        val driverFee = order.driverFee()
+        // A driver fee takes precedence over the cost. It is shown negated in the same unit, so a
+        // fee of 150 appears as -150.
+        if (driverFee != null) {
+            post(OrderDetailsCommand.SHOW_DRIVER_FEE, LocationRequest(-driverFee.value, driverFee.unit))
+            post(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
+        } else {
+            val cost = order.cost()
+            // A zero cost is treated like a missing cost and goes to the extended details with no
+            // cost value.
+            if (cost != null && cost.value != 0L) {
+                when (order.status()) {
+                    // `when` takes the first match, so FINISHED_UNPAID wins even if it is also in
+                    // feeStates.
+                    OrderStatus.FINISHED_UNPAID -> {
+                        post(OrderDetailsCommand.SHOW_UNPAID_COST, cost)
+                        post(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
+                    }
+                    in OrderStates.feeStates -> {
+                        // Without the config flag, fee states render the same way as an order with
+                        // no cost.
+                        if (order.details().config.showCustomerFee) {
+                            post(OrderDetailsCommand.SHOW_CUSTOMER_FEE, cost)
+                            post(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
+                        } else {
+                            post(OrderDetailsCommand.SHOW_ORDER_COST, null)
+                            post(OrderDetailsCommand.SHOW_EXTENDED_DETAILS, order)
+                        }
+                    }
+                    else -> {
+                        post(OrderDetailsCommand.SHOW_ORDER_COST, order)
+                        post(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
+                    }
+                }
+            } else {
+                post(OrderDetailsCommand.SHOW_ORDER_COST, null)
+                post(OrderDetailsCommand.SHOW_EXTENDED_DETAILS, order)
+            }
+        }
+        // These two commands are posted on every path, after the cost-dependent ones.
+        post(OrderDetailsCommand.SHOW_ORDER_DATA, order)
+        post(OrderDetailsCommand.SET_CANCELLABLE, order.status() in OrderStates.cancellableStates)
+    }
+
+    override fun handleEvent(event: ViewEvent) {
+        // Only OrderCancellationEvent is handled. Any other event type throws ClassCastException
+        // here.
+        val cancellationEvent = event as OrderCancellationEvent
+        val payload = cancellationEvent.payload
+        when (cancellationEvent.action as OrderCancellationAction) {
+            OrderCancellationAction.BACK -> goBack()
+            // The payload must be a Boolean: true shows the extended details and false shows the
+            // short details.
+            OrderCancellationAction.CHANGE_EXTENDED ->
+                post(if (payload as Boolean) OrderDetailsCommand.SHOW_EXTENDED_DETAILS else OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
+            OrderCancellationAction.CALL_CLIENT -> {
+                val contact = order.contact()
+                // The call is made only for an active contact, and queue must then be a non-null
+                // String.
+                if (contact.active) {
+                    phoneNumberParser.call(contact.queue as String)
+                }
+            }
+            OrderCancellationAction.CALL_SUPPLIER -> {
+                val contact = order.contact()
+                // draining is checked before paused, so a contact with both flags set never gets
+                // the SMS path.
+                if (contact.draining) {
+                    compositeDisposable.c(
+                        switchDispatcher.dispatch(
+                            this,
+                            OrderSwitchTask(switchDispatcher, order, 1),
+                            SwitchAction(switchDispatcher, 19)
+                        ).j()
+                    )
+                } else if (contact.paused) {
+                    // Opens the messaging app with the number filled in
+                    val number = contact.queue as String
+                    val dialer = phoneNumberParser.dialer
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    // This flag lets the intent start from a context that is not an Activity.
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    // fromParts escapes the number as the scheme-specific part, so characters such
+                    // as '+' or spaces are kept intact.
+                    intent.data = Uri.fromParts("sms", number, null)
+                    F2.v_2.G(dialer.context, intent, 2131886207)
+                }
+            }
+            OrderCancellationAction.CANCEL_PRE_ACCEPT -> {
+                val task = InteractorTask(6, interactor, order)
+                compositeDisposable.c(y3.m_2.A(kj.g_2(task, 0)).j())
+            }
+            OrderCancellationAction.CANCEL_PRE_PICKED -> {
+                val action = InteractorAction(interactor, 1)
+                compositeDisposable.c(y3.m_2.A(kj.f_2(action, 2)).j())
+            }
+            OrderCancellationAction.CANCEL_FILL_RESERVED -> {
+                // Each cancel action expects its own payload type, and a mismatched payload throws
+                // at the cast.
+                val task = InteractorTask(7, interactor, payload as ChannelItem)
+                compositeDisposable.c(y3.m_2.A(kj.g_2(task, 0)).j())
+            }
+            OrderCancellationAction.CANCEL_CUSTOMER -> {
+                val task = InteractorTask(8, interactor, payload as String)
+                compositeDisposable.c(y3.m_2.A(kj.g_2(task, 0)).j())
+            }
+            OrderCancellationAction.CANCEL_DRIVER -> {
+                val task = InteractorTask(9, interactor, payload as LocationRequest)
+                compositeDisposable.c(y3.m_2.A(kj.g_2(task, 0)).j())
+            }
+            else -> {}
+        }
+    }
+
+    override fun subscribe() {
+        super.subscribe()
+        val orderId = order.details().id
+        val request = OrderStateRequest()
+        request.orderId = orderId
+        val orderUpdates: bj.m_2 = ((uiWrapper.holder as StreamsHolder).streams.get() as OrderStreams).increment
+            .computeIfAbsent(orderId, SubjectFactory(2)) as Bj.o_2
+        val onError = gj.e_2.f
+        val orderObserver = jj.i_2(OrderDetailsCallback(this, 0), onError)
+        orderUpdates.c(orderObserver)
+        val stateRequest = state().requestOrderState(request)
+        val withState = y3.m_2.E(pj.g_2(stateRequest, OrderDetailsCallback(this, 1), 0))
+        val unit = TimeUnit.MILLISECONDS
+        val scheduler = Aj.e_2.b
+        val retry = DelayedRetry(scheduler, withState)
+        val retried = y3.m_2.E(pj.i_2(withState, retry, 2))
+        val mapper = ResponseMapper(9)
+        val stateDisposable = y3.m_2.E(pj.i_2(retried, mapper, 1)).k(OrderDetailsCallback(this, 2), onError)
+        val trackerUpdates = adapter.updates()
+        val filtered = y3.m_2.D(oj.c_2(trackerUpdates, OrderDetailsCallback(this, 3), 5))
+        val trackerObserver = jj.i_2(OrderDetailsCallback(this, 4), onError)
+        filtered.c(trackerObserver)
+        val actions = adapter.actionQueue(order)
+        val actionObserver = jj.i_2(OrderDetailsCallback(this, 5), onError)
+        actions.c(actionObserver)
+        // All four subscriptions are tracked together, so disposing compositeDisposable ends every
+        // one of them.
+        compositeDisposable.c(orderObserver, stateDisposable, trackerObserver, actionObserver)
+    }
+
+    override fun inject(component: PresenterComponent) {
+        adapter = component.orderTracker()
+        val core = component.core
+        uiWrapper = core.uiWrapper()
+        val dispatcher = component.navigation.switchDispatcher()
+        F2.v_2.g(dispatcher)
+        switchDispatcher = dispatcher
+        val parser = component.services.phoneNumberParser()
+        F2.v_2.g(parser)
+        phoneNumberParser = parser
+        screenContext = core.screenContext()
+    }
+
+    override fun createViewState(state: ViewContext): ScreenView = OrderDetailsView(state, state().viewSettings)
+}

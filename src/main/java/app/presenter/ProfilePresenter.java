@@ -1,0 +1,199 @@
+package app.presenter;
+
+import async.Operation;
+import base.ImageBasePresenter;
+import base.ImageChoice;
+import commands.ProfileCommand;
+import commonutil.TextUtils2;
+import app.core.AppContext;
+import app.binding.ScreenPresenter;
+import driver.Navigable;
+import encoding.EncodedImage;
+import framework.BaseEvent;
+import framework.Config;
+import helpers.ImageEncoder;
+import image.ImageHandle;
+import app.api.TextReader;
+import layout.Direction;
+import app.model2.License;
+import app.model2.VerificationError;
+import navigation.Router;
+import picker.PickerSource;
+import preconditions.Checks;
+import profile.ProfileBinding;
+import profileform.ProfileFormState;
+import app.ui.event.ProfileEditAction;
+import app.ui.event.ProfileEditEvent;
+
+import java.io.IOException;
+
+/**
+ * Edits the license number, full name and photo on the driver's License, then saves a copy of it.
+ */
+public final class ProfilePresenter extends ImageBasePresenter {
+
+    public final License profile;
+    public ProfileBinding binding;
+    public String licenseNumber;
+    public String fullName;
+    public ImageHandle profileImage;
+    public final Direction direction;
+    public final boolean editable;
+
+    public ProfilePresenter(AppContext context, boolean editable) {
+        super(context);
+        this.editable = editable;
+        this.profileImage = null;
+        this.direction = Direction.LEFT_TO_RIGHT;
+        // The stored profile may be null, and every use below handles that.
+        this.profile = driverPresenter().vehicleSettings;
+        viewStateFactory = new StateFactory(14);
+    }
+
+    @Override
+    public final void handleAction(BaseEvent e) {
+        ProfileEditEvent event = (ProfileEditEvent) e;
+        ProfileEditAction action = (ProfileEditAction) event.action;
+        Object payload = event.payload;
+        switch (action) {
+            case BACK:
+                ((Router) (Navigable) services.navigator).goBack();
+                break;
+            case CLOSE:
+                close(false);
+                break;
+            case LICENSE_CHANGED:
+                // Raw text is kept here; the blank check happens on UPDATE.
+                licenseNumber = (String) payload;
+                break;
+            case NAME_CHANGED:
+                fullName = (String) payload;
+                break;
+            case PHOTO_TAP:
+                setState(ProfileCommand.SHOW_EDIT_IMAGE_OPTIONS, profileImage != null);
+                break;
+            case PHOTO_OPTIONS_PICKED: {
+                ImageChoice choice = (ImageChoice) payload;
+                // Ordinal 0 picks the camera; any other choice picks the gallery.
+                PickerSource source = choice.ordinal() != 0 ? PickerSource.GALLERY : PickerSource.CAMERA;
+                services.imagePicker().pick(source,
+                        new ImageSourceTask(this, choice, 0),
+                        null,
+                        new ImageSourceTask(this, choice, 1));
+                break;
+            }
+            case REMOVE_PHOTO_TAP:
+                // Removal goes through onImageSelected, so the current handle is released.
+                onImageSelected(null);
+                break;
+            case UPDATE:
+                // Taps are ignored while inactive.
+                if (isActive()) {
+                    // Ignore the tap while a previous update is still running
+                    Operation request = pendingRequest;
+                    if (request != null && !request.isDone()) {
+                        return;
+                    }
+                    // The license number is required; whitespace-only text counts as empty.
+                    if (TextUtils2.nullIfBlank(licenseNumber) == null) {
+                        setState(ProfileCommand.SHOW_LICENSE_REQUIRED_ERROR, true);
+                        break;
+                    }
+                    License profile = this.profile;
+                    // Without a stored profile a fresh License is used. The unchanged check below
+                    // is then skipped, so it always saves.
+                    License userProfile = (profile != null) ? profile.copy() : new License();
+                    userProfile.fullName = TextUtils2.nullIfBlank(fullName);
+                    try {
+                        userProfile.imageData = ImageEncoder.encode(profileImage);
+                    } catch (IOException exception) {
+                        Logger.error("Error on load data from avatar imageData.", exception);
+                        // The failed encode left imageData at the copy's stored value, so this
+                        // restores the stored photo.
+                        profileImage = EncodedImage.decode(userProfile.imageData);
+                        setState(ProfileCommand.SET_PROFILE_IMAGE, profileImage);
+                        emit(ProfileCommand.SHOW_LOAD_IMAGE_ERROR);
+                        break;
+                    }
+                    userProfile.licenseNumber = TextUtils2.nullIfBlank(licenseNumber);
+                    // Profiles are compared by toString(). An unchanged profile closes the screen
+                    // without a request.
+                    if ((profile != null) && userProfile.toString().equals(profile.toString())) {
+                        close(true);
+                        break;
+                    }
+                    save(userProfile, null, null);
+                    break;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void setUp() {
+        Config config = driverPresenter().vehicleStream.environment.config();
+        Checks.checkNonNull(config);
+        ProfileBinding binding = new ProfileBinding(config, 14);
+        ProfileFormState state = (ProfileFormState) binding.state;
+        state.backButton.forward(binding.iconLoader.load("ARROW_LEFT"));
+        state.title.forward(binding.actionContext.provider().title());
+        state.toggle.forward(binding.resources().profileTitle());
+        state.photoField.image.setIcon(binding.iconLoader.load("AVATAR_PLACEHOLDER"));
+        state.nameField.setHint(binding.resources().fullNameHint());
+        state.nameField.setMaxLength(385);
+        state.licenseField.setHint(binding.resources().licenseHint());
+        state.licenseField.setMaxLength(257);
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        setState(ProfileCommand.ALLOW_EDIT, this.editable);
+        License profile = this.profile;
+        // This runs on every start, so edits typed before a stop are replaced by the stored
+        // values.
+        if (profile != null) {
+            licenseNumber = profile.licenseNumber;
+            setState(ProfileCommand.SET_LICENSE, licenseNumber);
+            fullName = TextUtils2.nullIfBlank(profile.fullName);
+            setState(ProfileCommand.SET_FULL_NAME, fullName);
+            profileImage = EncodedImage.decode(profile.imageData);
+            setState(ProfileCommand.SET_PROFILE_IMAGE, profileImage);
+        }
+    }
+
+    @Override
+    public final void onConnectionError() {
+        emit(ProfileCommand.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+    }
+
+    @Override
+    public final void onUpdateError(VerificationError error) {
+        setState(ProfileCommand.SHOW_UPDATE_ACCOUNT_ERROR, error);
+    }
+
+    @Override
+    public final void onImageSelected(TextReader imageSource) {
+        ImageHandle oldImage = profileImage;
+        // The previous handle is released so only the newest selection stays live.
+        if (oldImage != null) {
+            oldImage.release();
+        }
+        profileImage = imageSource;
+        setState(ProfileCommand.SET_PROFILE_IMAGE, imageSource);
+    }
+
+    @Override
+    public final ScreenPresenter getDisplayModel(Config config) {
+        return binding;
+    }
+
+    @Override
+    public final Direction getDirection() {
+        Direction direction = this.direction;
+        return (direction != null) ? direction : defaultDirection;
+    }
+}

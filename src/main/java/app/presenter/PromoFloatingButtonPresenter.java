@@ -1,0 +1,104 @@
+package app.presenter;
+
+import session.AppInfoAdapter;
+import app.binding.ScreenPresenter;
+import app.core.AppContext;
+import app.wiring2.AppComponent;
+import di.ServiceHolder;
+import app.ui.event.TryItAction;
+import app.ui.event.TryItEvent;
+import app.dispatch5.MessageFilter;
+import holder.Holder;
+import java.util.ArrayList;
+import model.PromoRequest;
+import model.PromoType;
+import modules.ServiceModule;
+import mvp.Config;
+import mvp.PresenterAction;
+import app.wrapper.TaggedWrapper;
+import promoui.PromoBinding;
+import app.dispatch2.Lookup;
+import res.ResourceProvider;
+import app.sync.SwitchDispatcher;
+import view.ScreenView;
+
+/**
+ * Floating promo button; fetches its promo on enter and records in promoShown which action closed
+ * it.
+ */
+public final class PromoFloatingButtonPresenter extends BasePresenter {
+
+    public TaggedAdapter promoState;
+    public boolean promoShown;
+
+    public PromoFloatingButtonPresenter(AppContext appContext) {
+        super(appContext);
+    }
+
+    @Override
+    public final void onEnter() {
+        super.onEnter();
+        // Unwraps the nesting built in bindComponent: adapter, then Holder, then Lookup; both
+        // places must change together.
+        Lookup l = (Lookup) ((Holder) promoState.target).target;
+        ArrayList<PromoType> types = new ArrayList<>();
+        // Only the floating-button promo type is requested.
+        types.add(PromoType.PROMO_FLOATING_BUTTON);
+        PromoRequest pr = new PromoRequest();
+        pr.items = types;
+        bj.t_2 rawHolder = ((ServiceHolder) l.service).api.fetchPromos(pr);
+        AppInfoAdapter adapter = new AppInfoAdapter(18);
+        bj.t_2 mapped = y3.m_2.E(new pj.i_2(rawHolder, adapter, 1));
+        MessageFilter filter = new MessageFilter(7);
+        bj.t_2 filtered = y3.m_2.E(new pj.i_2(mapped, filter, 1));
+        SwitchDispatcher dispatcher = new SwitchDispatcher(this, 23);
+        // The fetched result is mapped and filtered before it reaches the dispatcher bound to this
+        // presenter.
+        cj.c_2[] subs1 = {y3.m_2.E(new pj.g_2(filtered, dispatcher, 2)).k(gj.e_2.d, gj.e_2.f)};
+        // The subscription is kept with the presenter's other subscriptions rather than held
+        // locally.
+        this.subscriptions.c(subs1);
+    }
+
+    @Override
+    public final void onAction(PresenterAction action) {
+        TryItEvent event = (TryItEvent) action;
+        // Branches follow TryItAction ordinals: 0 leaves promoShown false, 1 sets it true; both
+        // close the screen.
+        switch (((TryItAction) event.kind).ordinal()) {
+            case 0: {
+                promoShown = false;
+                finish();
+                break;
+            }
+            case 1: {
+                promoShown = true;
+                finish();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void bindComponent(AppComponent component) {
+        TaggedWrapper wrapper = (TaggedWrapper) ((ServiceModule) component.parent.module).serviceProvider.get();
+        F2.v_2.g(wrapper);
+        Lookup lookup = new Lookup(wrapper);
+        Holder promoState = new Holder(lookup, 28);
+        TaggedAdapter promoState2 = new TaggedAdapter(22, false);
+        promoState2.target = promoState;
+        this.promoState = promoState2;
+    }
+
+    @Override
+    public final ScreenView createViewModel(Config config) {
+        ScreenPresenter scrPresenter = new ScreenPresenter(config, 17);
+        ResourceProvider c = scrPresenter.resources();
+        PromoBinding p = (PromoBinding) scrPresenter.binding;
+        p.iconRight.bind(c.promoTitle());
+        p.iconLeft.bind(c.promoDescription());
+        p.iconCenter.bind(c.promoButton());
+        p.closeButton.bind(scrPresenter.icons.get("CROSS"));
+        return scrPresenter;
+    }
+}

@@ -1,0 +1,113 @@
+package app.presenter;
+
+import app.driver.list.ActionFactory;
+import app.binding.ScreenPresenter;
+import app.commands.RestrictionsEvent;
+import commonutil.TextUtils2;
+import app.core.AppContext;
+import app.core.ViewFieldGetter;
+import data.Dao;
+import app.wiring2.AppComponent;
+import domain.Restriction;
+import app.ui.event.RestrictionPickerAction;
+import app.ui.event.RestrictionPickerEvent;
+import graphics.Dimen;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Optional;
+import java.util.stream.Stream;
+import mvp.Config;
+import mvp.PresenterAction;
+import prefs.PreferenceStore;
+import restrictions.RestrictionsState;
+import restrictionsui.RestrictionsBinding;
+import view.ScreenView;
+
+/**
+ * Screen listing restrictions; in request mode a checked item removes the option to skip.
+ */
+public final class RestrictionsRequestPresenter extends BasePresenter {
+
+    public RestrictionsState restrictions;
+    public final boolean requestMode;
+
+    public RestrictionsRequestPresenter(AppContext appContext, boolean requestMode) {
+        super(appContext);
+        this.requestMode = requestMode;
+        this.actionFactory = new ActionFactory(16);
+    }
+
+    @Override
+    public final void onEnter() {
+        super.onEnter();
+        // restrictions is assigned in bindComponent, so that must run before onEnter or this line
+        // throws.
+        Collection<Restriction> rs = restrictions.items;
+        ArrayList dto = TextUtils2.mapList(rs, new ViewFieldGetter(16));
+        setState(RestrictionsEvent.SET_RESTRICTIONS_DATA, dto);
+        setState(RestrictionsEvent.SET_REQUEST_MODE, requestMode);
+        // Data and mode are pushed in both modes, but only request mode can disallow skipping.
+        if (requestMode) {
+            // a checked restriction may not be skipped
+            Stream<Restriction> stream = (rs == null ? Collections.<Restriction>emptyList() : rs).stream();
+            if (stream.anyMatch(Restriction::isChecked)) {
+                dispatch(RestrictionsEvent.DISALLOW_TO_SKIP);
+            }
+        }
+    }
+
+    @Override
+    public final void onAction(PresenterAction action) {
+        RestrictionPickerEvent event = (RestrictionPickerEvent) action;
+        // Branches follow RestrictionPickerAction ordinals, so reordering its constants changes
+        // which branch runs.
+        switch (((RestrictionPickerAction) event.kind).ordinal()) {
+            case 0: {
+                // event.target is an Integer index into restrictions.items and must be in range.
+                Restriction r = (Restriction) restrictions.items.get((Integer) event.target);
+                r.select();
+                break;
+            }
+            // Ordinal 1 closes without writing anything; ordinal 2 records the denial before
+            // closing.
+            case 1: {
+                finish();
+                break;
+            }
+            case 2: {
+                Dao dao = restrictions.dao;
+                // The flag is stored as the text "true", not as a boolean.
+                String value = String.valueOf(true);
+                PreferenceStore store = dao.store;
+                store.editor.putString("pref_restrictions_request_denied", value);
+                // Subscribers of this key get the new value; with no subject for the key only the
+                // stored preference changes.
+                bj.o_2 subject = (bj.o_2) store.subjects.get("pref_restrictions_request_denied");
+                if (subject != null) {
+                    subject.onNext(Optional.ofNullable(value));
+                }
+                finish();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void bindComponent(AppComponent component) {
+        this.restrictions = (RestrictionsState) component.graph.restrictionsProvider.get();
+    }
+
+    @Override
+    public final ScreenView createViewModel(Config config) {
+        ScreenPresenter scrPresenter = new ScreenPresenter(config, 16);
+        RestrictionsBinding c = (RestrictionsBinding) scrPresenter.binding;
+        c.backButton.bind(scrPresenter.icons.get("ARROW_LEFT"));
+        c.title.bind(scrPresenter.resources().restrictionsTitle());
+        c.subtitle.bind(scrPresenter.config.appContext().restrictionsSubtitle());
+        c.action.bind(scrPresenter.resources().restrictionsAction());
+        c.list.bindDecoration(new Dimen(10));
+        c.visible.bindState(true);
+        return scrPresenter;
+    }
+}

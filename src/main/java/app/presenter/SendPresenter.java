@@ -1,0 +1,182 @@
+package app.presenter;
+
+import app.commands.TransferEvent;
+import app.core.AppContext;
+import app.data.DataCallback;
+import app.driver.core.DriverSessionPresenter;
+import app.functions.IndexedFunction;
+import app.graphics.ShapeFactory;
+import app.model2.License;
+import app.model2.TransferRequest;
+import app.recipients.Recipient;
+import app.recipients.SendType;
+import app.resources.Resources;
+import app.strings.Strings;
+import app.text.TextUtil;
+import app.transfer.TransferRepository;
+import app.ui.ViewContext;
+import app.ui.ViewEvent;
+import app.ui.binding.send.SendBinding;
+import app.ui.event.TransferDetailsAction;
+import app.ui.event.TransferDetailsEvent;
+import app.ui.field.Field;
+import app.ui.screen.ScreenView;
+import app.ui.view.PresenterView;
+import app.wiring2.AppComponent;
+import app.wiring2.ServiceComponent;
+import payments.ChatId;
+import payments.CurrencyCode;
+import payments.LocationRequest;
+
+/**
+ * Transfer screen. Send is enabled only for a positive amount while nothing is in flight and
+ * nothing has been sent.
+ */
+public final class SendPresenter extends BasePresenter {
+
+    public ServiceHolder component;
+    public final Recipient recipient;
+    public final SendType sendType;
+    public Long amount;
+    public String note;
+    public boolean sent = false;
+    public boolean sending;
+    public boolean failed;
+    public CurrencyCode currency;
+
+    {
+        factory = new ActionFactory(5);
+    }
+
+    /**
+     * Subscribes in the constructor rather than onStart, so one subscription serves the
+     * presenter's whole life.
+     */
+    public SendPresenter(AppContext context, Recipient recipient, SendType sendType) {
+        super(context);
+        this.recipient = recipient;
+        this.sendType = sendType;
+        DriverSessionPresenter session = getSession();
+        bj.m_2 changes = session.changes;
+        StatusConsumer consumer = new StatusConsumer(this, 0);
+        app.dispatch6.C_2 onError = gj.e_2.f;
+        jj.i_2 observer = new jj.i_2(consumer, onError);
+        changes.c(observer);
+        cj.c_2[] subscriptions = {observer};
+        disposables.c(subscriptions);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // A restart clears sending, but sent is kept, so a completed transfer cannot be repeated.
+        sending = false;
+        updateSendEnabled();
+        emit(TransferEvent.SHOW_PROGRESS, Boolean.FALSE);
+        emit(TransferEvent.SET_RECIPIENT_INFO, recipient);
+    }
+
+    @Override
+    public final void onEvent(ViewEvent event) {
+        TransferDetailsEvent ade = (TransferDetailsEvent) event;
+        Object source = ade.source;
+        switch (((TransferDetailsAction) ade.kind).ordinal()) {
+            case 0:
+                finish();
+                break;
+            case 1:
+                // May become null. updateSendEnabled then disables sending.
+                amount = (Long) source;
+                updateSendEnabled();
+                break;
+            case 2:
+                note = (String) source;
+                break;
+            case 3: {
+                LocationRequest transfer = new LocationRequest(amount, currency);
+
+                // A blank note is dropped. Otherwise it comes first on its own line, e.g. "Thanks"
+                // becomes "Thanks\n" followed by the transfer note.
+                String text = TextUtil.blankToNull(note);
+                StringBuilder builder = new StringBuilder();
+                if (text != null) {
+                    builder.append(text).append('\n');
+                }
+                final License license = (License) getSession().license;
+                int typeOrdinal = sendType.ordinal();
+                // Ordinal 0 uses license.code, 1 uses the card's code, and any other type uses an
+                // empty string.
+                String eventCategory = typeOrdinal != 0 ? typeOrdinal != 1 ? "" : license.card.code : license.code;
+                Strings strings = navigator.currentStrings();
+                text = builder.append(strings.transferNote(license.number, eventCategory, recipient.title, recipient.subtitle)).toString();
+                // Marked before the request is built, so send is disabled until a status arrives.
+                sending = true;
+                updateSendEnabled();
+                emit(TransferEvent.SHOW_PROGRESS, Boolean.TRUE);
+                ServiceHolder holder = component;
+                ChatId chatId = recipient.chatId;
+                // Unwraps the two ServiceHolder layers built in attach, so attach must have run
+                // before a send.
+                TransferRepository repository = (TransferRepository) ((ServiceHolder) holder.target).target;
+                TransferRequest request = new TransferRequest();
+                request.chatId = chatId;
+                request.amount = transfer;
+                request.note = text;
+                bj.t_2 call = repository.services.api.sendTransfer(request);
+                IndexedFunction mapper = new IndexedFunction(16);
+                bj.t_2 mapped = y3.m_2.E(new pj.i_2(call, mapper, 1));
+                DataCallback failureHandler = new DataCallback(this, 29);
+                cj.c_2[] subscriptions = {y3.m_2.E(new pj.f_2(mapped, failureHandler, 0))
+                        .k(new StatusConsumer(this, 1), gj.e_2.f)};
+                disposables.c(subscriptions);
+                break;
+            }
+            case 4:
+                // Set before finish so the flag is already in place when the screen closes.
+                failed = true;
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void attach(AppComponent component) {
+        this.component = new ServiceHolder(new ServiceHolder(new TransferRepository((ServiceComponent) component.serviceProvider.get()), 11), 18);
+        F2.v_2.g(component.config.instance());
+    }
+
+    /**
+     * Example: amount 0 or null gives false, and 150 gives true, but only while not sending and
+     * not yet sent.
+     */
+    public final void updateSendEnabled() {
+        Long amount = this.amount;
+        boolean enabled = false;
+        if (!sending && !sent && amount != null) {
+            long value = amount;
+            enabled = value > 0L;
+        }
+        emit(TransferEvent.ENABLE_SEND, enabled);
+    }
+
+    @Override
+    public final PresenterView createView(ViewContext js) {
+        ScreenView view = new ScreenView(js, 8);
+        SendBinding binding = (SendBinding) view.binding;
+        binding.navigationIcon.set(view.icons.get("ARROW_LEFT"));
+        Field image = binding.image;
+        ShapeFactory shapes = view.shapes();
+        Resources viewResources = view.resources;
+        image.set(shapes.roundedRect(viewResources.metrics().px(2), viewResources.metrics().px(2)));
+        Strings rb = view.strings();
+        binding.title.set(rb.sendTitle());
+        binding.subtitle.set(rb.sendSubtitle());
+        binding.amountInput.setHint(rb.amountHint());
+        binding.amountInput.setInputType(257);
+        binding.sendButton.set(rb.sendButton());
+        binding.footer.set(rb.sendFooter());
+        return view;
+    }
+}

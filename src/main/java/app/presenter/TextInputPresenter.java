@@ -1,0 +1,78 @@
+package app.presenter;
+
+import app.binding.ScreenPresenter;
+import app.commands.TitleEvent;
+import app.commentview.CommentLayout;
+import app.core.AppContext;
+import app.model2.DialogTitle;
+import app.mvp.ViewConfig;
+import app.mvp.ViewEvent;
+import app.ui.event.CommentAction;
+import app.ui.event.CommentEvent;
+import app.view.BaseScreen;
+import app.wiring2.AppComponent;
+
+    // диалог ввода текста
+public final class TextInputPresenter extends BasePresenter {
+
+    /**
+     * After close, null means cancelled and any non-null value means confirmed.
+     */
+    public String text;    // введенное значение    
+    // заголовок диалога
+    public DialogTitle title;
+ 
+    public TextInputPresenter(AppContext screen) {    
+        super(screen);
+    }
+    
+    @Override
+    public final void onAttach() {
+        super.onAttach();
+// заголовок    
+        postCommandWithData(TitleEvent.SET_TITLE, title);
+    }
+
+    @Override
+    public final void onEvent(ViewEvent a) {
+        CommentEvent b = (CommentEvent) a;
+        Enum p0 = b.action;
+        switch (((CommentAction) p0).ordinal()) {
+            case 0: // ввод отменен
+                text = null;
+                close();        
+                break;
+            case 1: // ввод завершен
+                // Confirming without typing gives an empty string, so callers can tell a confirm
+                // from a cancel.
+                if (text == null) text = "";
+                close();        
+                break;
+            case 2: // введенное значение
+                Object p1 = b.payload;
+                // Every change overwrites the previous value. Only the last one counts.
+                text = (String) p1;
+                break;
+        }      
+    }
+
+    @Override
+    public final void inject(AppComponent a) {}
+
+    @Override
+    public final BaseScreen createView(ViewConfig c) {
+    	ScreenPresenter screen = new ScreenPresenter(c, 6);
+        CommentLayout layout = (CommentLayout) screen.view;
+    	
+        layout.backButton.forward(screen.icons.load("ARROW_LEFT"));
+        layout.title.forward(screen.resources().commentTitle());
+        layout.input.setHint(screen.resources().commentHint());
+        // Allows 0 to 255 characters of any kind, line breaks included. A 256-character text
+        // fails.
+        layout.input.validator.setPattern("^[\\s\\S]{0,255}$");
+        layout.footer.forward(screen.context.texts().commentFooter());
+    
+        return screen;
+    }
+
+}

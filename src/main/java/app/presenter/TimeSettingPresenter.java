@@ -1,0 +1,74 @@
+package app.presenter;
+
+import app.commands.TimeCommand;
+import app.core.Config;
+import app.core.UiEvent;
+import app.di.AppComponent;
+import app.binding.ScreenPresenter;
+import app.screen.Screen;
+import app.ui.event.TimePickerAction;
+import app.ui.event.TimePickerEvent;
+import app.views.FormLayout;
+import app.core.AppContext;
+
+/**
+ * Screen for entering a time value of up to three digits. Picker events drive the set button.
+ */
+public final class TimeSettingPresenter extends BasePresenter {
+
+    public Integer selectedTime;
+
+    public TimeSettingPresenter(AppContext context) {
+        super(context);
+    }
+
+    @Override
+    public boolean isNavigable() {
+        return false;
+    }
+
+    @Override
+    public void bindComponent(AppComponent appComponent) {
+
+    }
+
+    @Override
+    public Screen createScreen(Config config) {
+        var pr = new ScreenPresenter(config, 13);
+        FormLayout layout = (FormLayout) pr.binding;
+        layout.backButton.setText(pr.strings.get("ARROW_LEFT"));
+        layout.titleLabel.setText(pr.texts().timeSettingTitle());
+        // Accepts an empty value or a number from 0 to 999 without leading zeros.
+        layout.inputField.pattern.set("^(0|[1-9][0-9]{0,2})?$");
+        layout.inputField.numericOnly.set(Boolean.TRUE);
+        layout.inputField.setHint(pr.texts().timeInputHint());
+        layout.actionButton.setText(pr.texts().setTimeButtonText());
+        // Starts disabled. Only an ordinal-1 event with a non-null value enables it.
+        layout.actionButton.setEnabled(false);
+        return pr;
+    }
+
+    @Override
+    public void onEvent(UiEvent event) {
+        var ev = (TimePickerEvent) event;
+        // Ordinal 0 clears the selection and notifies, 1 stores the value and toggles the set
+        // button, and 2 notifies without changing the value. Reordering TimePickerAction changes
+        // this mapping.
+        int ord = ((TimePickerAction) ev.kind).ordinal();
+        if (ord != 0) {
+            if (ord != 1) {
+                if (ord == 2) {
+                    this.notifyTimeChanged();
+                }
+            } else {
+                this.selectedTime = (Integer) ev.value;
+                boolean enable = this.selectedTime != null;
+                this.send(TimeCommand.ENABLE_SET_TIME, enable);
+            }
+        } else {
+            this.selectedTime = null;
+            this.notifyTimeChanged();
+        }
+
+    }
+}

@@ -1,0 +1,388 @@
+package app.presenter;
+
+import analytics.Analytics;
+import async.Unit;
+import base.ImageBasePresenter;
+import base.ImageChoice;
+import app.dispatch8.LegalPageNode;
+import commands.VehicleCommand;
+import commands.VehicleFieldError;
+import commonutil.Session;
+import commonutil.TextUtils2;
+import app.core.AppContext;
+import app.binding.ScreenPresenter;
+import app.driver.core.DriverSessionPresenter;
+import driver.Navigable;
+import encoding.EncodedImage;
+import environment.AppRoot;
+import flows.ObservableValue;
+import form.ViewHolderAction;
+import framework.BaseEvent;
+import framework.Config;
+import helpers.ImageEncoder;
+import image.ImageHandle;
+import app.api.TextReader;
+import layout.Direction;
+import app.model2.License;
+import model.RequestError;
+import model.VehicleInfo;
+import app.model2.VerificationError;
+import navigation.Router;
+import picker.PickerSource;
+import preconditions.Checks;
+import reactive.Event;
+import resources.ResourceProvider;
+import screens.DefaultScreenSupplier;
+import app.screen.factory.GetInTouchScreenSupplier;
+import screens.ScreenFactory;
+import driver.DriverSession;
+import streams.ResultSingle;
+import tracking.Tracking;
+import app.ui.event.VehicleDetailsAction;
+import app.ui.event.VehicleDetailsEvent;
+import app.driver.profile.VehicleFormState;
+import vehicle.VehicleInfoBinding;
+import app.wiring2.AppComponent;
+
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Edits the driver's vehicle details and photo, checks them on UPDATE, and saves them inside a
+ * copy of the driver's License. The copy in the session stays untouched until the save.
+ */
+public final class VehicleInfoPresenter extends ImageBasePresenter {
+
+    public final VehicleInfo mVehicleInfo;
+    public final DriverSession mSessionLocks = new DriverSession(this);
+    public VehicleInfoBinding mBinding;
+    public Session mClock;
+    public Direction mLayoutDirection;
+    public ScreenFactory mScreenFactory;
+    public final boolean mPhotoRequired;
+    public final boolean mImageRequired;
+    public ImageHandle mVehicleImage;
+
+    /**
+     * When no vehicle info is stored, editing starts from an empty record. Otherwise it starts
+     * from copy(), so field edits never write into the session's stored instance.
+     */
+    public VehicleInfoPresenter(AppContext context, boolean editMode) {
+        super(context);
+        viewStateFactory = new StateFactory(13);
+        DriverSessionPresenter driverPresenter = driverPresenter();
+        VehicleInfo vehicleInfo = driverPresenter.vehicleSettings.vehicleInfo;
+        if (vehicleInfo == null) {
+            vehicleInfo = new VehicleInfo();
+            vehicleInfo.model = null;
+            vehicleInfo.color = null;
+            vehicleInfo.plateNumber = null;
+            vehicleInfo.passengerNumber = null;
+            vehicleInfo.year = null;
+        } else {
+            vehicleInfo = vehicleInfo.copy();
+        }
+        mVehicleInfo = vehicleInfo;
+        String imageData = mVehicleInfo.imageData;
+        // A photo handle is decoded only when the stored record carries image data.
+        mVehicleImage = (imageData != null) ? EncodedImage.decode(imageData) : null;
+        boolean verified = driverPresenter.tariffRequest.verified;
+        // An unverified driver without a photo gets instructions on PHOTO_TAP instead of the edit
+        // options.
+        mPhotoRequired = !verified;
+        mImageRequired = driverPresenter.lastSessionMessage.imageRequired;
+        boolean showHelp = LegalPageNode.isAvailable(driverPresenter().sessionInfo) && !verified;
+        setState(VehicleCommand.SHOW_HELP, showHelp);
+        setState(VehicleCommand.SET_EDIT_MODE, editMode);
+        setState(VehicleCommand.SHOW_VEHICLE_INFO, mVehicleInfo);
+        // The required-photo marker shows only when unverified. The UPDATE check on mImageRequired
+        // ignores verification.
+        setState(VehicleCommand.SHOW_VEHICLE_IMAGE_REQUIRED, !verified && mImageRequired);
+        setState(VehicleCommand.SHOW_VEHICLE_IMAGE, mVehicleImage);
+    }
+
+    @Override
+    public final void handleAction(BaseEvent e) {
+        VehicleDetailsEvent event = (VehicleDetailsEvent) e;
+        VehicleDetailsAction action = (VehicleDetailsAction) event.action;
+        Object payload = event.payload;
+        switch (action) {
+            case BACK:
+                close(false);
+                break;
+            case CLOSE:
+                ((Router) (Navigable) services.navigator).goBack();
+                break;
+            case NEED_HELP: {
+                Tracking.helpRequested = true;
+                Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
+                ScreenFactory screenFactory = mScreenFactory;
+                Event[] events = {screenFactory.create(this,
+                        new GetInTouchScreenSupplier(screenFactory, driverPresenter().sessionInfo, 4),
+                        new DefaultScreenSupplier(screenFactory, 12)).build()};
+                subscriptions.addAll(events);
+                break;
+            }
+            case BRAND_CHANGED:
+                // Blank text is stored as null, so the UPDATE null checks treat a blank field as
+                // missing.
+                mVehicleInfo.model = TextUtils2.nullIfBlank((String) payload);
+                break;
+            case COLOR_CHANGED:
+                mVehicleInfo.color = TextUtils2.nullIfBlank((String) payload);
+                break;
+            case PLATE_NUMBER_CHANGED:
+                mVehicleInfo.plateNumber = TextUtils2.nullIfBlank((String) payload);
+                break;
+            case LABEL_CHANGED:
+                mVehicleInfo.label = TextUtils2.nullIfBlank((String) payload);
+                break;
+            case YEAR_CHANGED: {
+                String yearText = (String) payload;
+                Integer enteredYear;
+                // Non-numeric text clears the year, which UPDATE reports as YEAR_EMPTY.
+                if (TextUtils2.isNumber(yearText)) {
+                    enteredYear = Integer.valueOf(yearText);
+                } else {
+                    enteredYear = null;
+                }
+                Integer year = null;
+                if (enteredYear != null) {
+                    int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+                    // Two-digit input is expanded to the current or the previous century
+                    if (enteredYear >= 0 && enteredYear < 100) {
+                        // Only 0..99 is expanded; 100 and above is kept as typed. With a current
+                        // year of 2024: "24" gives 2024, "7" gives 2007, and "25" gives 1925.
+                        if (enteredYear > currentYear % 100) {
+                            year = currentYear / 100 * 100 - 100 + enteredYear;
+                        } else {
+                            year = currentYear / 100 * 100 + enteredYear;
+                        }
+                    } else {
+                        year = enteredYear;
+                    }
+                }
+                mVehicleInfo.year = year;
+                break;
+            }
+            case PASSENGER_NUMBER_CHANGED: {
+                String passengersText = (String) payload;
+                // Non-numeric text leaves the count null, which UPDATE reports as
+                // PASSENGER_NUMBER_EMPTY.
+                mVehicleInfo.passengerNumber = TextUtils2.isNumber(passengersText) ? Integer.valueOf(passengersText) : null;
+                break;
+            }
+            case VEHICLE_OPTIONS_CHANGED: {
+                List options = (List) payload;
+                // A null or empty list is stored as null.
+                mVehicleInfo.options = ((options == null) || (options.size() == 0)) ? null : options;
+                break;
+            }
+            case PHOTO_TAP:
+                if (mPhotoRequired && mVehicleImage == null) {
+                    emit(VehicleCommand.SHOW_PHOTO_INSTRUCTIONS);
+                } else {
+                    setState(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, mVehicleImage != null);
+                }
+                break;
+            case PHOTO_OPTIONS_TAP:
+                setState(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, mVehicleImage != null);
+                break;
+            case PHOTO_OPTIONS_PICKED: {
+                ImageChoice choice = (ImageChoice) payload;
+                // Ordinal 0 picks the camera; any other choice picks the gallery.
+                PickerSource source = choice.ordinal() != 0 ? PickerSource.GALLERY : PickerSource.CAMERA;
+                services.imagePicker().pick(source,
+                        new VehicleImageTask(this, choice, 0),
+                        null,
+                        new VehicleImageTask(this, choice, 1));
+                break;
+            }
+            case REMOVE_PHOTO_TAP:
+                if (mVehicleImage != null) {
+                    // Release the handle before dropping it.
+                    mVehicleImage.release();
+                }
+                mVehicleImage = null;
+                setState(VehicleCommand.SHOW_VEHICLE_IMAGE, null);
+                break;
+            case UPDATE: {
+                // Checks run in a fixed order and stop at the first failure, so one tap shows at
+                // most one error. The photo is checked before any field.
+                if (mImageRequired && mVehicleImage == null) {
+                    emit(VehicleCommand.NOTIFY_IMAGE_REQUIRED);
+                    return;
+                }
+                if (mVehicleInfo.model == null) {
+                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.MODEL_INVALID);
+                    return;
+                }
+                if (mVehicleInfo.year == null) {
+                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.YEAR_EMPTY);
+                    return;
+                }
+                // Date.getYear() returns the year minus 1900, so the accepted range runs from the
+                // current year minus 50 to the current year plus 1. For 2024, getYear() is 124,
+                // and 1974..2025 passes.
+                int currentYear = new Date(mClock.now()).getYear();
+                if ((mVehicleInfo.year > currentYear + 1901) || (mVehicleInfo.year < currentYear + 1850)) {
+                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.YEAR_INVALID);
+                    return;
+                }
+                if (mVehicleInfo.passengerNumber == null) {
+                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.PASSENGER_NUMBER_EMPTY);
+                    return;
+                }
+                // The range 1..50 is inclusive, and the same bounds go to the error view.
+                if ((mVehicleInfo.passengerNumber < 1) || (mVehicleInfo.passengerNumber > 50)) {
+                    setState(VehicleCommand.SHOW_PASSENGER_NUMBER_ERROR, new ViewHolderAction((short) 1, (short) 50));
+                    return;
+                }
+                if (mVehicleInfo.color == null) {
+                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.COLOR_INVALID);
+                    return;
+                }
+                if (mVehicleInfo.plateNumber == null) {
+                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.PLATE_NUMBER_INVALID);
+                    return;
+                }
+                License current = driverPresenter().vehicleSettings;
+                VehicleInfo old = current.vehicleInfo;
+                try {
+                    // Encoding happens before the comparison below, so the photo counts when
+                    // deciding whether anything changed.
+                    mVehicleInfo.imageData = ImageEncoder.encode(mVehicleImage);
+                } catch (IOException exception) {
+                    Logger.error("Error on load data from car imageData.", exception);
+                    // If encoding fails, the view falls back to the stored photo, or to none when
+                    // no vehicle info was stored. The update is abandoned.
+                    ImageHandle vehicleImage = (old != null) ?
+                            EncodedImage.decode(current.vehicleInfo.imageData) : null;
+                    mVehicleImage = vehicleImage;
+                    setState(VehicleCommand.SHOW_VEHICLE_IMAGE, vehicleImage);
+                    emit(VehicleCommand.SHOW_LOAD_IMAGE_ERROR);
+                    break;
+                }
+                // The records are compared by toString(), so an unchanged record closes the screen
+                // without sending a request.
+                if ((old != null) && mVehicleInfo.toString().equals(old.toString())) {
+                    close(true);
+                    break;
+                }
+                // The session's License is not modified. A copy carrying the edited vehicle info
+                // is what gets saved.
+                License license = current.copy();
+                license.vehicleInfo = mVehicleInfo;
+                save(license, null, null);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void setUp() {
+        // Session, config and screen factory are required, and a missing one fails here rather
+        // than on first use. mClock is needed later for the UPDATE year bounds.
+        AppComponent appComponent = driverPresenter().vehicleStream;
+        AppRoot environment = appComponent.environment;
+        Session session = environment.session();
+        Checks.checkNonNull(session);
+        mClock = session;
+        Config config = environment.config();
+        Checks.checkNonNull(config);
+        VehicleInfoBinding binding = new VehicleInfoBinding(config, 2);
+        ResourceProvider texts = binding.resources();
+        VehicleFormState state = (VehicleFormState) binding.state;
+        state.backButton.forward(binding.iconLoader.load("ARROW_LEFT"));
+        state.titleView.forward(texts.title());
+        state.toggle.forward(binding.actionContext.provider().toggleIcon());
+        state.brandField.image.setIcon(binding.iconLoader.load("VEHICLE_PLACEHOLDER"));
+        state.modelField.setHint(texts.modelHint());
+        state.modelField.setMaxLength(129);
+        state.colorField.setHint(texts.colorHint());
+        state.colorField.setMaxLength(129);
+        state.yearField.setHint(texts.yearHint());
+        state.yearField.setMaxLength(260);
+        state.plateNumberField.setHint(texts.plateHint());
+        state.plateNumberField.setMaxLength(385);
+        state.labelField.setHint(texts.labelHint());
+        state.labelField.setMaxLength(385);
+        state.passengerNumberField.setHint(texts.passengerHint());
+        state.helpIcon.forward(binding.actionContext.provider().helpIcon());
+        state.passengerNumberField.setMaxLength(260);
+        mBinding = binding;
+        ScreenFactory screenFactory = appComponent.config.screenFactory();
+        Checks.checkNonNull(screenFactory);
+        mScreenFactory = screenFactory;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        mSessionLocks.subscribeUpdates();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // The photo handle is released whenever the screen stops.
+        mSessionLocks.stop();
+        if (mVehicleImage != null) {
+            mVehicleImage.release();
+        }
+    }
+
+    @Override
+    public final ResultSingle onRequestError(RequestError error) {
+        // Only an invalid model is handled here: it shows its own message and completes with Unit.
+        // Every other request error becomes REQUEST_FAILED.
+        if (error == RequestError.INVALID_CAR_MODEL) {
+            emit(VehicleCommand.SHOW_INVALID_MODEL_ERROR);
+            return ObservableValue.just(Unit.INSTANCE);
+        }
+        return ResultSingle.failure(VerificationError.REQUEST_FAILED);
+    }
+
+    @Override
+    public final void onConnectionError() {
+        emit(VehicleCommand.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+    }
+
+    @Override
+    public final void onUpdateError(VerificationError error) {
+        setState(VehicleCommand.SHOW_UPDATE_ACCOUNT_ERROR, error);
+    }
+
+    @Override
+    public final void onImageSelected(TextReader imageSource) {
+        // The previous handle is released so only the newest selection stays live.
+        ImageHandle oldImage = mVehicleImage;
+        if (oldImage != null) {
+            oldImage.release();
+        }
+        mVehicleImage = imageSource;
+        setState(VehicleCommand.SHOW_VEHICLE_IMAGE, imageSource);
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        super.setLoading(loading);
+        setState(VehicleCommand.SHOW_PROGRESS, loading);
+    }
+
+    @Override
+    public final ScreenPresenter getDisplayModel(Config config) {
+        return mBinding;
+    }
+
+    @Override
+    public final Direction getDirection() {
+        Direction localeDirection = mLayoutDirection;
+        // Falls back to defaultDirection while no layout direction is set.
+        return (localeDirection != null) ? localeDirection : defaultDirection;
+    }
+}

@@ -1,0 +1,9 @@
+package app.request2;
+
+import steps.Step;
+
+/**
+ * Base for steps that take an Attachment and return a Deferred.
+ */
+public abstract class RequestStep extends Step {
+}

@@ -1,0 +1,29 @@
+package app.screen;
+
+import app.presentation.dependency.DependencyExtractor;
+import app.settings.SettingsPresenter;
+import app.state.BaseState;
+import app.stateview.ButtonStateView;
+import app.stateview.ImageStateView;
+import app.stateview.ListStateView;
+import app.stateview.StateView;
+
+/**
+ * Base for screens that expose a title, subtitle, image, two buttons and a list as state views
+ * tied to this state.
+ */
+public abstract class BaseScreen extends BaseState {
+   /**
+    * Each view gets its own DependencyExtractor index, 14 through 19 in declaration order.
+    */
+   public final StateView titleField = new StateView(this, new DependencyExtractor(14));
+   public final StateView subtitleField = new StateView(this, new DependencyExtractor(15));
+   public final ImageStateView imageField = new ImageStateView(this, new DependencyExtractor(16));
+   public final ButtonStateView primaryButton = new ButtonStateView(this, new DependencyExtractor(17));
+   public final ButtonStateView secondaryButton = new ButtonStateView(this, new DependencyExtractor(18));
+   public final ListStateView listField = new ListStateView(this, new DependencyExtractor(19));
+
+   public BaseScreen(SettingsPresenter presenter) {
+      super(presenter);
+   }
+}

@@ -1,0 +1,6 @@
+package app.settings;
+
+import app.screen.ScreenContract;
+
+public interface SettingsScreen extends ScreenContract {
+}

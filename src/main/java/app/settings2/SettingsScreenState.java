@@ -1,0 +1,19 @@
+package app.settings2;
+
+import screens.BaseState;
+
+import state.StateHolder;
+import state.StateSummary;
+import state.StateView;
+
+/**
+ * Settings screen state; both loaders are assigned in SettingsHandler.createState.
+ */
+public final class SettingsScreenState extends BaseState {
+    public StateView primaryLoader;
+    public StateSummary secondaryLoader;
+
+    public SettingsScreenState(StateHolder holder) {
+        super(holder);
+    }
+}

@@ -1,0 +1,202 @@
+package app.ui.documents;
+
+import app.util.Checks;
+
+import app.registry.RegistryBase;
+
+import app.core.AppContext;
+
+import payments.DocumentEntry;
+
+import app.presenter.TaskRunnable;
+import app.presenter.CallbackAdapter;
+
+import app.dispatch6.Context2;
+
+import app.ui.event.ApprovalGateEvent;
+
+import app.ui.event.ApprovalGateAction;
+
+import app.rx.functions.BrowserHost;
+
+import app.events.DocumentAction;
+
+import app.actions.ActionType;
+import app.actions.ActionMessage;
+
+import app.screen.SettingsScreen;
+
+import app.commands.ApprovalEvent;
+
+import app.commands.PayloadEvent11;
+
+import app.dispatch3.BasePresenter;
+
+import app.data.DataSource;
+
+import app.documents.cache.CacheEntry;
+
+import app.documents.repository.DocumentRepository;
+
+import app.documents.repository.DocumentIndex;
+
+import app.documents.state.DocumentState;
+
+import app.rx.source.Stream;
+
+import app.messages.Config;
+import app.messages.Message;
+
+import app.rx.plugins.ObservableValue;
+
+import app.rx.disposable.Event;
+
+import app.rx.functions.Scheduler;
+
+import app.rx.operators.SwitchOperator;
+
+import app.rx.operators.ZipOperator;
+
+import app.di.AppRoot;
+
+import app.wiring2.AppComponent;
+
+import app.settings.SettingsPresenter;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Optional;
+
+/**
+ * Documents screen with a view mode and an edit mode. The interactor is the DocumentState built in
+ * inject(). The constructor starts in view mode.
+ */
+public final class DocumentSavePresenter extends BasePresenter {
+    public final boolean showUserAction;
+    public boolean editMode = false;
+
+    public DocumentSavePresenter(AppContext appComponent, boolean showUserAction) {
+        super(appComponent);
+        this.showUserAction = showUserAction;
+        // The save title and help are hidden here. Edit-mode commands are pushed by setEditMode
+        // below.
+        sendCommand(DocumentAction.SET_SAVE_TITLE, false);
+        sendCommand(DocumentAction.SHOW_HELP, false);
+        setEditMode(editMode);
+    }
+
+    @Override
+    public final void inject() {
+        AppComponent component = getContext().component;
+        Checks.checkNotNull(component.screens.screenProvider());
+        AppRoot root = component.root;
+        DocumentRepository repository = (DocumentRepository) root.documentRepositoryProvider.get();
+        Checks.checkNotNull(repository);
+        DocumentIndex index = (DocumentIndex) root.documentIndexProvider.get();
+        Checks.checkNotNull(index);
+        interactor = new DocumentState(repository, index);
+    }
+
+    @Override
+    public final void handleAction(Message action2) {
+        final Message action = (ActionMessage) action2;
+        // Action types are matched by their ordinal.
+        switch (((ActionType) action.first).ordinal()) {
+            // Back leaves edit mode first. Only a back press in view mode closes the screen.
+            case 0:
+                if (editMode) {
+                    setEditMode(false);
+                } else {
+                    close();
+                }
+                break;
+            // Edit is ignored while already editing. Otherwise it enters edit mode unless an
+            // approval prompt is sent instead.
+            case 17:
+                if (!editMode) {
+                    RegistryBase registry = (DocumentState) interactor;
+                    Optional optional = ((DataSource) registry.dataSource).getDocuments();
+                    // An absent Optional skips the check, and edit mode is entered directly.
+                    if (optional.isPresent()) {
+                        Collection collection = (Collection) optional.get();
+                        // A null collection counts as an empty list, so no document blocks
+                        // editing.
+                        Collection<DocumentEntry> entries = collection == null ? Collections.EMPTY_LIST : collection;
+                        for (DocumentEntry entry : entries) {
+                            // A required, incomplete document that already has an upload needs approval first.
+                            if (!entry.completed && entry.required) {
+                                CacheEntry cached = ((DocumentRepository) registry.repository).find(entry.id);
+                                // Documents without a cached upload never block editing.
+                                if (cached == null || cached.getUpload() == null) {
+                                    continue;
+                                }
+                                sendCommand(DocumentAction.CUSTOM, new PayloadEvent11(ApprovalEvent.NOTIFY_APPROVAL_REQUIRED, null));
+                                // Returning here keeps the screen in view mode.
+                                return;
+                            }
+                        }
+                    }
+                    setEditMode(true);
+                }
+                break;
+            // Save: the callback adapter (6) sees each emitted item, and errors go to an empty
+            // consumer. The result reaches TaskRunnable 3. The subscription is tracked in
+            // subscriptions.
+            case 12: {
+                Stream source = ((DocumentState) interactor).save();
+                CallbackAdapter callback = new CallbackAdapter(this, 6);
+                Context2 ignoreError = BrowserHost.emptyConsumer;
+                Scheduler noAction = BrowserHost.emptyAction;
+                Stream peeked = ObservableValue.wrap(new ZipOperator(source, callback, ignoreError, noAction, noAction, noAction));
+                TaskRunnable onResult = new TaskRunnable(this, 3);
+                Event[] events = {ObservableValue.wrap(new SwitchOperator(peeked, onResult, 0)).subscribe()};
+                subscriptions.addAll(events);
+                break;
+            }
+            case 13:
+                // Only the first ApprovalGateAction (ordinal 0) enters edit mode. Other actions
+                // leave the mode unchanged.
+                if (((ApprovalGateAction) ((ApprovalGateEvent) action.second).action).ordinal() == 0) {
+                    setEditMode(true);
+                }
+                break;
+            default:
+                super.handleAction(action2);
+                break;
+        }
+    }
+
+    /**
+     * Leaving edit mode discards unsaved changes. The user action shows only in view mode and only
+     * if the constructor flag allows it.
+     */
+    public final void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+        if (!editMode) {
+            ((DocumentState) interactor).discardChanges();
+        }
+        sendCommand(DocumentAction.SHOW_USER_ACTION, !editMode && showUserAction);
+        sendCommand(DocumentAction.SHOW_BACK_AS_CROSS, editMode);
+        sendCommand(DocumentAction.SET_EDIT_MODE, editMode);
+        sendCommand(DocumentAction.SHOW_SAVE_OPTION, editMode);
+    }
+
+    @Override
+    public final boolean isDocumentCompleted(String idDocument) {
+        // idDocument must be present in the repository, since the lookup result is dereferenced
+        // directly.
+        return ((DocumentRepository) ((DocumentState) interactor).repository).find(idDocument).entry.completed;
+    }
+
+    @Override
+    public final void onDocumentsLoaded(Collection pgs) {
+        sendCommand(DocumentAction.SHOW_DOCUMENTS, pgs);
+        // The save button state is recomputed each time documents load.
+        sendCommand(DocumentAction.ENABLE_SAVE, ((DocumentState) interactor).canSave(true));
+    }
+
+    @Override
+    public final SettingsScreen createScreen(Config view) {
+        return new SettingsPresenter(view, 2);
+    }
+}

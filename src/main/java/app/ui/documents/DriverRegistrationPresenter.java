@@ -1,0 +1,166 @@
+package app.ui.documents;
+
+import app.util.Checks;
+
+import app.core.AppContext;
+
+import payments.ClientOrder;
+
+import app.presenter.TaskRunnable;
+import app.presenter.CallbackAdapter;
+
+import app.model2.AccountSettings;
+
+import app.ui.base.LayoutDirection;
+
+import app.screen.factory.GetInTouchScreenSupplier;
+import app.screen.factory.ScreenProvider;
+import app.screen.factory.ScreenCallback;
+
+import app.dispatch6.Context2;
+
+import app.rx.functions.BrowserHost;
+
+import app.events.DocumentAction;
+
+import app.actions.ActionType;
+import app.actions.ActionMessage;
+
+import app.dispatch8.LegalPageNode;
+
+import app.dispatch3.BasePresenter;
+
+import app.messages.Config;
+import app.messages.Message;
+
+import app.rx.operators.SwitchOperator;
+import app.rx.operators.ZipOperator;
+
+import app.rx.plugins.ObservableValue;
+
+import app.rx.source.Stream;
+
+import app.rx.functions.Scheduler;
+
+import app.di.AppRoot;
+
+import app.wiring2.AppComponent;
+
+import app.documents.repository.DocumentRepository;
+import app.documents.repository.DocumentIndex;
+
+import app.documents.state.DocumentState;
+
+import app.flags.DriverFlags;
+
+import app.analytics.Analytics;
+
+import app.settings.SettingsPresenter;
+
+import app.screen.SettingsScreen;
+
+import java.util.Collection;
+
+/**
+ * Registration screen that is always in edit mode. The save title and save option are shown from
+ * construction on.
+ */
+public final class DriverRegistrationPresenter extends BasePresenter {
+    public final boolean backAsCross;
+    public ScreenProvider driverRegistration;
+    public boolean rightToLeft;
+
+    public DriverRegistrationPresenter(AppContext appComponent, boolean backAsCross) {
+        super(appComponent);
+        this.backAsCross = backAsCross;
+        // Help is shown only if it is available for the current order and the user has not hidden
+        // it.
+        sendCommand(DocumentAction.SHOW_HELP, LegalPageNode.isHelpAvailable(getContext().clientOrder) && !((AccountSettings) getContext().accountSettings).helpHidden);
+        sendCommand(DocumentAction.SHOW_BACK_AS_CROSS, backAsCross);
+        sendCommand(DocumentAction.SET_EDIT_MODE, true);
+        sendCommand(DocumentAction.SET_SAVE_TITLE, true);
+        sendCommand(DocumentAction.SHOW_SAVE_OPTION, true);
+    }
+
+    @Override
+    public final void inject() {
+        AppComponent component = getContext().component;
+        ScreenProvider provider = component.screens.screenProvider();
+        Checks.checkNotNull(provider);
+        // The provider is kept so the help action can open the get-in-touch screen.
+        driverRegistration = provider;
+        AppRoot root = component.root;
+        DocumentRepository repository = (DocumentRepository) root.documentRepositoryProvider.get();
+        Checks.checkNotNull(repository);
+        DocumentIndex index = (DocumentIndex) root.documentIndexProvider.get();
+        Checks.checkNotNull(index);
+        interactor = new DocumentState(repository, index);
+    }
+
+    @Override
+    public final void handleAction(Message action) {
+        // Action types are matched by their ordinal.
+        switch (((ActionType) ((ActionMessage) action).first).ordinal()) {
+            case 0:
+                // With the back shown as a cross, back asks to confirm logout instead of closing.
+                if (backAsCross) {
+                    sendSignal(DocumentAction.CONFIRM_LOGOUT);
+                } else {
+                    // Reset before close() so the closing transition runs left to right.
+                    rightToLeft = false;
+                    close();
+                }
+                break;
+            // Same save pipeline as the other document screens, with callback adapter 7 and result
+            // handler 4.
+            case 12: {
+                Stream source = ((DocumentState) interactor).save();
+                CallbackAdapter callback = new CallbackAdapter(this, 7);
+                Context2 ignoreError = BrowserHost.emptyConsumer;
+                Scheduler noAction = BrowserHost.emptyAction;
+                Stream peeked = ObservableValue.wrap(new ZipOperator(source, callback, ignoreError, noAction, noAction, noAction));
+                TaskRunnable onResult = new TaskRunnable(this, 4);
+                subscriptions.addAll(ObservableValue.wrap(new SwitchOperator(peeked, onResult, 0)).subscribe());
+                break;
+            }
+            case 11:
+                router.showNext();
+                break;
+            case 14: {
+                // The help tap sets the global help flag and logs the event. It then opens the
+                // get-in-touch screen for the current order.
+                DriverFlags.helpRequested = true;
+                Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
+                ScreenProvider provider = driverRegistration;
+                ClientOrder order = getContext().clientOrder;
+                subscriptions.addAll(provider.open(this, new GetInTouchScreenSupplier(provider, order, 2), new ScreenCallback(provider, 10)).subscribe());
+                break;
+            }
+            default:
+                super.handleAction(action);
+        }
+    }
+
+    @Override
+    public final boolean isDocumentCompleted(String idDocument) {
+        return ((DocumentRepository) ((DocumentState) interactor).repository).find(idDocument).entry.completed;
+    }
+
+    @Override
+    public final void onDocumentsLoaded(Collection pgs) {
+        sendCommand(DocumentAction.SHOW_DOCUMENTS, pgs);
+        sendCommand(DocumentAction.ENABLE_SAVE, ((DocumentState) interactor).canSave(true));
+    }
+
+    @Override
+    public final SettingsScreen createScreen(Config view) {
+        return new SettingsPresenter(view, 1);
+    }
+
+    @Override
+    public final LayoutDirection getTransitionDirection() {
+        // A set transitionOverride always wins. Otherwise rightToLeft picks the direction.
+        if (transitionOverride != null) return transitionOverride;
+        return rightToLeft ? LayoutDirection.RIGHT_TO_LEFT : LayoutDirection.LEFT_TO_RIGHT;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.event;
+
+/** Actions for the back page.
+ */
+public enum BackAction {
+
+    /** Go back.
+     */
+    EXIT,
+}

@@ -1,0 +1,10 @@
+package app.ui.event;
+
+/** Actions for the close dialog.
+ */
+public enum CloseAction {
+
+    /** Exit the close dialog.
+     */
+    EXIT,
+}

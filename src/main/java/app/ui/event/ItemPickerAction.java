@@ -1,0 +1,14 @@
+package app.ui.event;
+
+/** Actions for the item picker.
+   */
+public enum ItemPickerAction {
+
+    /** Item chosen.
+       */
+    CHOOSE_ITEM,
+
+    /** Exit, while nothing was picked.
+       */
+    EXIT,
+}

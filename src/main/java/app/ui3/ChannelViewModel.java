@@ -1,0 +1,18 @@
+package app.ui3;
+
+import screens.BaseState;
+
+import state.StateHolder;
+import state.StateView;
+
+/**
+ * Screen state with two route views; both stay null until assigned.
+ */
+public final class ChannelViewModel extends BaseState {
+    public StateView primaryRoute;
+    public StateView secondaryRoute;
+
+    public ChannelViewModel(StateHolder holder) {
+        super(holder);
+    }
+}

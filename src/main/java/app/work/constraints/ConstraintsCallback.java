@@ -1,0 +1,10 @@
+package app.work.constraints;
+
+import shared.WorkItem;
+
+public interface ConstraintsCallback {
+    /**
+     * Reports a constraint state for the given work item.
+     */
+    void onConstraintsChanged(WorkItem request, ConstraintState state);
+}

@@ -1,0 +1,152 @@
+package com.lanviren.taxi.driver.view
+
+import actions.ActivityActions
+import android.graphics.drawable.GradientDrawable
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.Guideline
+import base.BaseActivity
+import base.BaseMapFragment
+import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
+import driverui.DriverMainExtraProviders
+import driverui.DriverMainProviders
+import app.driver.ui3.DriverMainSwitchListener
+import driverui.InsetsPaddingListener
+import guides.GuidelineUpdater
+import app.driver.ui.DriverMainViewHolder
+import insets.ViewInsetsHelper
+import lazies.Lazies
+import listeners.ClickListenerAdapter
+import app.driver.state.DriverScreenHost
+import app.map.overlay.OverlayAttachListener
+import app.ui.util.ViewInsets
+import predraw.PreDrawActions
+import theme.AppTheme
+
+/**
+ * Hosts map overlays through DriverScreenHost; attach passes each callback to mapController.
+ */
+class DriverMainActivity : BaseActivity(), DriverScreenHost {
+    private val mapController: BaseMapFragment by Lazies.create(DriverMainProviders(this, 27))
+    private val mapFragment by Lazies.create(DriverMainProviders(this, 5))
+    private val indicatorImage: ImageViewWithIndicator by Lazies.create(DriverMainProviders(this, 16))
+    private val toolbarTitle by Lazies.create(DriverMainProviders(this, 19))
+    private val pickupAddress by Lazies.create(DriverMainProviders(this, 20))
+    private val dropoffAddress by Lazies.create(DriverMainProviders(this, 21))
+    private val statusPanel by Lazies.create(DriverMainProviders(this, 22))
+    private val priceLabel by Lazies.create(DriverMainProviders(this, 23))
+    private val etaLabel by Lazies.create(DriverMainProviders(this, 24))
+    private val distanceLabel by Lazies.create(DriverMainProviders(this, 25))
+    private val driverName by Lazies.create(DriverMainProviders(this, 28))
+    private val carPlate by Lazies.create(DriverMainProviders(this, 29))
+    private val mainSheet by Lazies.create(DriverMainExtraProviders(this, 0))
+    private val sheetHeader by Lazies.create(DriverMainExtraProviders(this, 1))
+    private val sheetContent by Lazies.create(DriverMainExtraProviders(this, 2))
+    private val availabilityToggle by Lazies.create(DriverMainProviders(this, 0))
+    private val statusBadge: TextView by Lazies.create(DriverMainProviders(this, 1))
+    private val balanceView by Lazies.create(DriverMainProviders(this, 2))
+    private val ratingView by Lazies.create(DriverMainProviders(this, 3))
+    private val tripCounter by Lazies.create(DriverMainProviders(this, 4))
+    private val profileImage by Lazies.create(DriverMainProviders(this, 6))
+    private val menuButton by Lazies.create(DriverMainProviders(this, 7))
+    private val settingsButton by Lazies.create(DriverMainProviders(this, 8))
+    private val notificationsView by Lazies.create(DriverMainProviders(this, 9))
+    private val leftButton: TextView by Lazies.create(DriverMainProviders(this, 10))
+    private val rightButton: TextView by Lazies.create(DriverMainProviders(this, 11))
+    private val bottomBar by Lazies.create(DriverMainProviders(this, 12))
+    private val searchField by Lazies.create(DriverMainProviders(this, 13))
+    private val listView by Lazies.create(DriverMainProviders(this, 14))
+    private val emptyView by Lazies.create(DriverMainProviders(this, 15))
+    private val progressView by Lazies.create(DriverMainProviders(this, 17))
+    private val footerView by Lazies.create(DriverMainProviders(this, 18))
+
+    override fun onBackPressed() {
+        // The default back handling is wrapped in a private method so the else branch can still
+        // reach super.onBackPressed.
+        val action = ::backPressedAction
+        // From Android 12 on, the task is moved to the background instead of finishing the screen
+        when {
+            // With true, the task moves back even when this activity is not the root of its task,
+            // and the activity is not finished.
+            Build.VERSION.SDK_INT >= 31 -> this.moveTaskToBack(true)
+            else -> action.invoke()
+        }
+    }
+
+    private fun backPressedAction() {
+        super.onBackPressed()
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Content is drawn under the system bars. The fitInsets and applyInsetsPadding calls below
+        // keep their views clear of the bars.
+        contentUnderSystemBars = true
+        val inflater = layoutInflater
+        // The root is inflated without a parent, so the root's own layout params apply only once
+        // setContentView attaches it. The second layout is inflated straight into a container
+        // inside that root.
+        val root = inflater.inflate(2131558434, null)
+        inflater.inflate(2131558522, root.findViewById<ViewGroup>(2131362506), true)
+        // setContentView comes after both inflations, so the findViewById calls below search the
+        // merged tree.
+        setContentView(root)
+        ViewInsetsHelper.fitInsets(findViewById<View>(2131363007), 4, false)
+        ViewInsetsHelper.fitInsets(findViewById<View>(2131362531), 8, true)
+        ViewInsetsHelper.fitInsets(findViewById<View>(2131362230), 10, true)
+        applyInsetsPadding(findViewById<View>(2131362535))
+        applyInsetsPadding(findViewById<View>(2131362523))
+        viewHolder = DriverMainViewHolder(this)
+        indicatorImage.setOnClickListener(ClickListenerAdapter(ActivityActions(this, 7)))
+        mapController.bindLocationButton(findViewById<ImageView>(2131362530))
+        val drawable = GradientDrawable()
+        drawable.shape = GradientDrawable.RECTANGLE
+        drawable.setColor(AppTheme.of(this).accentColors.primary)
+        val dimension = resources.getDimension(2131166073)
+        // Eight values mean one x/y radius pair for each of the four corners. Using the same
+        // dimension everywhere gives equal corners: a 12px dimension rounds every corner by 12px.
+        val cornerRadii = FloatArray(8)
+        for (i in 0 until 8) {
+            cornerRadii[i] = dimension
+        }
+        drawable.cornerRadii = cornerRadii
+        statusBadge.background = drawable
+        // Both buttons use the same listener type. The second argument tells them apart.
+        leftButton.setOnClickListener(DriverMainSwitchListener(this, 0))
+        rightButton.setOnClickListener(DriverMainSwitchListener(this, 1))
+    }
+
+    override fun attach(callback: OverlayAttachListener) {
+        mapController.addMapCallback(callback)
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // getDimensionPixelSize rounds to whole pixels, so 56.4px becomes 56.
+        val baseSheetHeight = resources.getDimensionPixelSize(2131166087)
+        val guideline = findViewById<Guideline>(2131362525)
+        val content = findViewById<View>(2131362230)
+        // This runs on every resume, so the guideline is updated from the current content before
+        // the next draw.
+        PreDrawActions.add(content, GuidelineUpdater(content, this, guideline, baseSheetHeight))
+    }
+
+
+    companion object {
+        const val RESULT_CODE: Int = 0
+
+        fun applyInsetsPadding(view: View) {
+            // The padding is captured now, before any insets arrive. The listener then works from
+            // these original values together with finalHeight.
+            val finalHeight = view.resources.getDimensionPixelSize(2131166077)
+            val originalPadding = ViewInsets(
+                view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom
+            )
+            ViewInsetsHelper.setInsetsListener(view, InsetsPaddingListener(originalPadding, finalHeight))
+        }
+    }
+}

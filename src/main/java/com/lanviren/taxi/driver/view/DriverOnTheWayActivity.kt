@@ -1,0 +1,140 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseActivity
+import bindings.FieldBinding
+import callbacks.ActivityCallback
+import com.lanviren.taxi.driver.view.map.DriverMapFragment
+import driverui.OnTheWayCallback
+import driverui.OnTheWayExtraProviders
+import driverui.OnTheWayListener
+import driverui.OnTheWayProviders
+import app.driver.ui3.ScheduledJobsAdapter
+import layoutchange.LayoutChangeAction
+import lazies.Lazies
+import ontheway.DriverOnTheWayView
+import app.map.overlay.OverlayAttachListener
+import screens.ScreenSetup
+
+/**
+ * Overlays attach through mapFragment. isVisibleToUser is true only between onStart and onStop.
+ */
+class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
+    private val etaValue: Int by Lazies.create(OnTheWayExtraProviders(this, 10))
+    val mapFragment: DriverMapFragment by Lazies.create(OnTheWayProviders(this, 5))
+    private val orderTitle by Lazies.create(OnTheWayProviders(this, 16))
+    val routeView: View by Lazies.create(OnTheWayProviders(this, 27))
+    private val pickupView by Lazies.create(OnTheWayExtraProviders(this, 6))
+    private val dropoffView by Lazies.create(OnTheWayExtraProviders(this, 7))
+    private val driverAvatar by Lazies.create(OnTheWayExtraProviders(this, 8))
+    private val driverNameView by Lazies.create(OnTheWayExtraProviders(this, 9))
+    private val vehicleInfo by Lazies.create(OnTheWayExtraProviders(this, 11))
+    private val fareLabel by Lazies.create(OnTheWayExtraProviders(this, 12))
+    private val etaLabel by Lazies.create(OnTheWayExtraProviders(this, 13))
+    private val statusLabel by Lazies.create(OnTheWayExtraProviders(this, 14))
+    private val actionButton by Lazies.create(OnTheWayExtraProviders(this, 15))
+    private val cancelButton by Lazies.create(OnTheWayExtraProviders(this, 16))
+    private val callButton by Lazies.create(OnTheWayExtraProviders(this, 17))
+    private val passengerNameView by Lazies.create(OnTheWayProviders(this, 0))
+    private val passengerRatingView by Lazies.create(OnTheWayProviders(this, 1))
+    private val passengerPhotoView by Lazies.create(OnTheWayProviders(this, 2))
+    private val passengerPhoneButton by Lazies.create(OnTheWayProviders(this, 3))
+    private val messageButton by Lazies.create(OnTheWayProviders(this, 4))
+    private val navigateButton by Lazies.create(OnTheWayProviders(this, 6))
+    private val arrivedButton by Lazies.create(OnTheWayProviders(this, 7))
+    private val pickupTimeView by Lazies.create(OnTheWayProviders(this, 8))
+    private val pickupCommentView by Lazies.create(OnTheWayProviders(this, 9))
+    private val dropoffCommentView by Lazies.create(OnTheWayProviders(this, 10))
+    private val paymentTypeView by Lazies.create(OnTheWayProviders(this, 11))
+    private val tariffView by Lazies.create(OnTheWayProviders(this, 12))
+    private val distanceView by Lazies.create(OnTheWayProviders(this, 13))
+    private val durationView by Lazies.create(OnTheWayProviders(this, 14))
+    private val stopsView by Lazies.create(OnTheWayProviders(this, 15))
+    private val orderNumberView by Lazies.create(OnTheWayProviders(this, 17))
+    private val bottomSheet by Lazies.create(OnTheWayProviders(this, 18))
+    private val sheetHandle by Lazies.create(OnTheWayProviders(this, 19))
+    private val headerView by Lazies.create(OnTheWayProviders(this, 20))
+    private val footerView by Lazies.create(OnTheWayProviders(this, 21))
+    private val progressView by Lazies.create(OnTheWayProviders(this, 22))
+    private val timerView by Lazies.create(OnTheWayProviders(this, 23))
+    private val noteView by Lazies.create(OnTheWayProviders(this, 24))
+    private val extrasView by Lazies.create(OnTheWayProviders(this, 25))
+    private val serviceView by Lazies.create(OnTheWayProviders(this, 26))
+    private val vehicleClassView by Lazies.create(OnTheWayProviders(this, 28))
+    private val priorityView by Lazies.create(OnTheWayProviders(this, 29))
+    private val waitingView by Lazies.create(OnTheWayExtraProviders(this, 0))
+    private val toolbarView by Lazies.create(OnTheWayExtraProviders(this, 1))
+    private val detailsButton by Lazies.create(OnTheWayExtraProviders(this, 2))
+    private val expandButton by Lazies.create(OnTheWayExtraProviders(this, 3))
+    private val adapter: ScheduledJobsAdapter by Lazies.create(OnTheWayExtraProviders(this, 4))
+
+    override fun attach(callback: OverlayAttachListener) {
+        mapFragment.addMapCallback(callback)
+    }
+
+    var isVisibleToUser = false
+    /**
+     * This handler is bound to the main looper, so anything posted to it runs on the UI thread,
+     * whatever thread posts it.
+     */
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val pickupListener = OnTheWayListener(this, 0)
+    private val dropoffListener = OnTheWayListener(this, 1)
+    private val hideRunnable: Runnable by Lazies.create(OnTheWayExtraProviders(this, 5))
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // If the activity is already finishing after super.onCreate, no layout or binding is set
+        // up. None of the lazy views should be read in that case.
+        if (isFinishing) return
+        // The layout must be set before the lookups below. Otherwise findViewById returns null and
+        // the run and apply blocks fail.
+        ScreenSetup.setContentLayout(this, 2131558529)
+        // A RecyclerView with no layout manager lays out no items, so the manager is set together
+        // with the adapter.
+        findViewById<RecyclerView>(2131362233).run {
+            layoutManager = LinearLayoutManager(this@DriverOnTheWayActivity)
+            // Inside run, a plain adapter would mean the RecyclerView's own property. The
+            // qualified name points to the activity's lazy ScheduledJobsAdapter.
+            adapter = this@DriverOnTheWayActivity.adapter
+        }
+        mapFragment.bindLocationButton(findViewById<ImageView>(2131362251))
+        findViewById<View>(2131362239).addOnLayoutChangeListener(LayoutChangeAction(this, 3))
+        FieldBinding(this, 2131362276).apply {
+            onChange = pickupListener
+            // Inside apply, this is the FieldBinding, so the activity has to be named explicitly.
+            onClick = OnTheWayCallback(this@DriverOnTheWayActivity, 0)
+        }
+        FieldBinding(this, 2131362277).apply {
+            onChange = dropoffListener
+            onClick = OnTheWayCallback(this@DriverOnTheWayActivity, 1)
+        }
+        // Registered last, after the list, the map button and both field bindings are in place.
+        ScreenSetup.register(this, ActivityCallback(this, 27))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        isVisibleToUser = true
+    }
+
+    override fun onStop() {
+        super.onStop()
+        isVisibleToUser = false
+        // A pending hide is dropped once the screen stops, so it never runs while the screen is
+        // out of view.
+        mainHandler.removeCallbacks(hideRunnable)
+    }
+
+
+    companion object {
+        const val NO_RESULT: Int = 0
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.lanviren.taxi.driver.view
+
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity
+import driverui.PayoutDocumentsProviders
+import app.settings.SettingsScreen
+
+class DriverPayoutDocumentsActivity : DocumentsActivity(), SettingsScreen {
+    /**
+     * Unsynchronized lazy: read it from a single thread only.
+     */
+    private val documentsHolder by lazy(LazyThreadSafetyMode.NONE, PayoutDocumentsProviders(this, 0))
+
+    companion object {
+        const val RESULT_CODE: Int = 0
+    }
+}

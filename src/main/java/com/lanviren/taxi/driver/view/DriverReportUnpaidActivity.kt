@@ -1,0 +1,23 @@
+package com.lanviren.taxi.driver.view
+
+import content.Checks
+import reportunpaid.ReportUnpaidView
+import android.os.Bundle
+import app.driver.ui3.ReportUnpaidViewFactory
+import base.BaseScreenActivity
+
+class DriverReportUnpaidActivity : BaseScreenActivity(), ReportUnpaidView {
+    /**
+     * Each view is built by the factory on first read, picked by the index passed. NONE adds no
+     * locking, so read these from one thread only.
+     */
+    private val unpaidHeaderView by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 0))
+    private val unpaidListView by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 1))
+    private val unpaidTotalView by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 2))
+    private val unpaidEmptyView by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 3))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Checks.setScreenContent(this, R.layout.driver_screen_report_unpaid)
+    }
+}

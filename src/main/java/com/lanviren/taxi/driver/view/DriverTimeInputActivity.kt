@@ -1,0 +1,25 @@
+package com.lanviren.taxi.driver.view
+
+import content.Checks
+import timeinput.TimeInputView
+import android.os.Bundle
+import android.view.WindowManager
+import app.driver.ui3.DriverTimeInputViewFactory
+import base.BaseScreenActivity
+
+class DriverTimeInputActivity : BaseScreenActivity(), TimeInputView {
+    private val timeInputViewModel by lazy(LazyThreadSafetyMode.NONE, DriverTimeInputViewFactory(this, 0))
+    private val timeInputPicker by lazy(LazyThreadSafetyMode.NONE, DriverTimeInputViewFactory(this, 1))
+    private val timeInputButton by lazy(LazyThreadSafetyMode.NONE, DriverTimeInputViewFactory(this, 2))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (this.isFinishing) {
+            return
+        }
+        Checks.setScreenContent(this, R.layout.driver_screen_time_input)
+        // The soft keyboard is shown whenever the window gains focus, so input can start at once.
+        // This step is skipped when finishing.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+    }
+}

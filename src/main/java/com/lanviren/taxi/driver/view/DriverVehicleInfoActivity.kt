@@ -1,0 +1,36 @@
+package com.lanviren.taxi.driver.view
+
+import content.Checks
+import app.driver.profile.DriverScreenView
+import util.Lazies
+import android.os.Bundle
+import android.view.WindowManager
+import app.driver.ui3.BaseLoadingFragment
+import screens.VehicleInfoViewFactory
+
+class DriverVehicleInfoActivity : BaseLoadingFragment(), DriverScreenView {
+    private val vehicleMakeView by Lazies.of(VehicleInfoViewFactory(this, 0))
+    /**
+     * Factory indices do not follow field order. Each index belongs to its own field, so keep
+     * every index with its field when reordering.
+     */
+    private val vehicleModelView by Lazies.of(VehicleInfoViewFactory(this, 5))
+    private val vehiclePlateView by Lazies.of(VehicleInfoViewFactory(this, 6))
+    private val vehicleColorView by Lazies.of(VehicleInfoViewFactory(this, 7))
+    private val vehicleYearView by Lazies.of(VehicleInfoViewFactory(this, 8))
+    private val vehicleSeatsView by Lazies.of(VehicleInfoViewFactory(this, 9))
+    private val vehicleTypeView by Lazies.of(VehicleInfoViewFactory(this, 10))
+    private val vehicleDocumentsView by Lazies.of(VehicleInfoViewFactory(this, 11))
+    private val vehiclePhotoView by Lazies.of(VehicleInfoViewFactory(this, 1))
+    private val vehicleInsuranceView by Lazies.of(VehicleInfoViewFactory(this, 2))
+    private val vehicleRegistrationView by Lazies.of(VehicleInfoViewFactory(this, 3))
+    private val vehicleSaveButton by Lazies.of(VehicleInfoViewFactory(this, 4))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The soft keyboard stays hidden when this screen is entered. The mode is set before the
+        // content is applied.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        Checks.setScreenContent(this, R.layout.driver_vehicle_info_screen)
+    }
+}

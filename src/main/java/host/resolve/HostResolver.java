@@ -1,0 +1,9 @@
+package host.resolve;
+
+import components.HostComponent;
+
+/**
+ * Base type for the resolvers that HostClient chooses by address scheme.
+ */
+public abstract class HostResolver extends HostComponent {
+}

@@ -1,0 +1,260 @@
+package payment;
+
+import app.money.CurrencyFormatHelper;
+
+import views.AmountFieldView;
+import views.FieldView;
+import views.StateView;
+import views.ViewBinding;
+import views.ViewState;
+
+import payments.CurrencyCode;
+import data.Money;
+
+import commonutil.ScaleConstants;
+
+import billing.PaymentMethodKind;
+import billing.Balance;
+import app.model2.PaymentMethod;
+
+import cards.Details;
+
+import savedcards.SavedCard;
+
+import topup.PaymentEvent;
+import topup.PaymentEventType;
+import app.events.PendingPayment;
+
+import actions.PaymentAction;
+
+import app.resources.StringResources;
+
+import app.ui.bindings.ActivityMemberGetter;
+
+import app.base.BaseController;
+
+import app.driver.profile.ValueSupplier;
+
+import framework.Config;
+import framework.Event;
+
+import checkout.ClickHandler;
+import checkout.Strings;
+
+import filters.FilterBuilder;
+import filters.Filter;
+
+import builders.AddressBuilders;
+
+import app.mapping.FunctionFactory;
+
+import geo.GeoService;
+
+import locale.LocaleKeys;
+
+import reactive.ListStream;
+
+import streams.ObservableValue;
+
+/**
+ * Top-up screen presenter. It binds user actions and turns each PaymentEvent into view updates.
+ */
+public final class PaymentPresenter extends BaseController {
+    public PaymentPresenter(Config config) {
+        super(config, 0);
+        ((PaymentScreenState) ui_state).toolbar.setTitle(context.strings().topUpTitle());
+        ((PaymentScreenState) ui_state).continueButton.setEnabled(false);
+    }
+
+    @Override
+    public final ListStream buildActions() {
+        AddressBuilders v = new AddressBuilders(this, new FunctionFactory(22));
+        PaymentScreenState st = (PaymentScreenState) ui_state;
+        v.bind(st.toolbar, PaymentAction.EXIT);
+        v.bind(st.paymentAccountField, PaymentAction.CHANGE_PAYMENT_ACCOUNT);
+        // Amount edits pass through valueMapper before they are emitted as CHANGE_VALUE.
+        ListStream valueChanges = st.amountField.valueChanges();
+        ActivityMemberGetter valueMapper = new ActivityMemberGetter(23);
+        v.bindWith(valueChanges, PaymentAction.CHANGE_VALUE, valueMapper);
+        v.bind(st.continueButton, PaymentAction.CONTINUE);
+        v.bindAll(st.inputDialog.submissions);
+        return v.build();
+    }
+
+    @Override
+    public final ViewState createState() {
+        PaymentScreenState v = new PaymentScreenState(this);
+        v.cardField=
+                new StateView(v
+                        , new ActivityMemberGetter(17));
+        v.paymentMethodLabel=
+                new ViewBinding(v
+                        , new ActivityMemberGetter(18));
+        v.paymentAccountField=
+                new FieldView(v
+                        , new ActivityMemberGetter(19));
+        v.amountField=
+                new AmountFieldView(v
+                        , new ActivityMemberGetter(20));
+        v.continueButton=
+                new FieldView(v
+                        , new ActivityMemberGetter(21));
+        v.discountField=
+                new StateView(v
+                        , new ActivityMemberGetter(22));
+        return v;
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        // Every event is cast to PaymentEvent. The branches below key on the type's ordinal, so
+        // reordering PaymentEventType changes which branch runs.
+        Event paymentEvent = (PaymentEvent) event;
+        Object data = paymentEvent.data;
+        PaymentScreenState state = (PaymentScreenState) ui_state;
+        switch (((PaymentEventType) paymentEvent.type).ordinal()) {
+            case 0: {
+                SavedCard card = (SavedCard) data;
+                boolean hasCard = card != null;
+                // With a card, the card text gets a "* " prefix, so "1234" shows as "* 1234".
+                // Without a card, the prompt to select a payment shows, and the label is hidden
+                // with its icon cleared.
+                state.paymentAccountField.setText(hasCard ? Strings.concat("* ", (String) ((Details) card.data).text) : geo().selectPaymentText());
+                state.paymentMethodLabel.setVisible(hasCard);
+                state.paymentMethodLabel.setIcon(hasCard ? iconLoader.load(ObservableValue.iconName((Balance) ((Details) card.data).type)) : null);
+                break;
+            }
+            case 1: {
+                state.paymentAccountField.setVisible(false);
+                state.paymentMethodLabel.setVisible(false);
+                break;
+            }
+            case 2: {
+                PaymentMethodKind paymentMethod = (PaymentMethodKind) data;
+                // BY_CARD has its own text. Every other kind is looked up by its locale key.
+                state.cardField.setText(paymentMethod == PaymentMethodKind.BY_CARD ? geo().byCardText() : geo().paymentKindText(LocaleKeys.keyOf(paymentMethod)));
+                break;
+            }
+            case 3: {
+                CurrencyCode currency = (CurrencyCode) data;
+                AmountFieldView amountField = state.amountField;
+                amountField.currency = currency;
+                GeoService geo = geo();
+                int scale = ScaleConstants.DEFAULT;
+                String currencyName = null;
+                // A null currency passes a null name to currencyHint. The placeholder is then a
+                // zero amount built with that same currency.
+                if (currency != null) {
+                    currencyName = currency.toString();
+                }
+                amountField.setSuffix(geo.currencyHint(currencyName));
+                context.moneyFormatter();
+                String placeholder = CurrencyFormatHelper.format(new Money(Long.valueOf(0L), currency));
+                state.amountField.placeholder.set(placeholder);
+                break;
+            }
+            case 4: {
+                boolean closable = (Boolean) data;
+                // true shows a close cross. false shows a back arrow.
+                state.toolbar.setIcon(this.iconLoader.load(closable ? "CROSS" : "ARROW_LEFT"));
+                break;
+            }
+            case 5: {
+                Money money = (Money) data;
+                String text = null;
+                // A null amount clears the field text.
+                if (money != null) {
+                    text = geo().amountText(this.context.moneyFormatter().format(money));
+                }
+                state.amountField.setText(text);
+                break;
+            }
+            case 6: {
+                state.amountField.setMessage(geo().minAmountMessage(this.context.moneyFormatter().format((Money) data)));
+                break;
+            }
+            case 7: {
+                // The notice text is read from the strings only when the snackbar asks for it. It
+                // shows for 3000 ms.
+                state.snackbar.show(new ControllerFactory(this, 0), false, 3000L);
+                break;
+            }
+            case 8: {
+                Money money = (Money) data;
+
+                state.amountField.setMessage(geo().maxAmountMessage(this.context.moneyFormatter().format(money)));
+
+                break;
+            }
+            case 9: {
+                // A null discount hides the field and clears its text.
+                state.discountField.setVisible(data != null);
+                state.discountField.setText(data != null ? geo().discountText(this.context.moneyFormatter().format((Money) data)) : null);
+                break;
+            }
+            case 10: {
+                Boolean isEnabled = (Boolean) data;
+                state.continueButton.enabledState.set(isEnabled);
+                break;
+            }
+            case 11: {
+                state.paymentAccountField.setText((String) data);
+                state.paymentMethodLabel.setIcon(this.iconLoader.load("PAYMENT_PIX"));
+                break;
+            }
+            case 12: {
+                PaymentMethod v2 = ((PendingPayment) data).method;
+                state.paymentAccountField.setText(((PendingPayment) data).title);
+                // Only these three methods get an icon. Any other method clears it.
+                state.paymentMethodLabel.setIcon(v2 == PaymentMethod.BY_MTN ? this.iconLoader.load
+                ("PAYMENT_MTN") : (v2 == PaymentMethod.BY_MPESA ? this.iconLoader.load("PAYMENT_MPESA") : (v2 == PaymentMethod.BY_ORANGE_MONEY ? this.iconLoader.load("PAYMENT_ORANGE_MONEY") : null))
+                );
+                break;
+            }
+            case 13: {
+                state.paymentAccountField.setText((String) data);
+                state.paymentMethodLabel.setIcon(this.iconLoader.load("PAYMENT_FAWRY"));
+                break;
+            }
+            case 14: {
+                state.paymentAccountField.setText((String) data);
+                state.paymentMethodLabel.setIcon(this.iconLoader.load("PAYMENT_SMARTRAHAL"));
+                break;
+            }
+            case 15: {
+                // data must be a non-null Boolean. true shows the dialog and false hides it.
+                if ((Boolean) data) {
+                    state.dialog.show(new ClickHandler(this.context.strings(), 1));
+                    break;
+                }
+                state.dialog.hide();
+                break;
+            }
+            case 16: {
+                StringResources strings = this.context.strings();
+                ActivityMemberGetter onResult = new ActivityMemberGetter(24);
+                String title = strings.codeInputTitle();
+                FilterBuilder a = new FilterBuilder(title, onResult);
+                a.message = strings.codeInputMessage();
+                a.hint = strings.codeInputHint();
+                a.addButton(new ValueSupplier(11), strings.okText());
+                // The length limit and the pattern both cap input at four digits. The pattern also
+                // accepts an empty string: "0123" passes, "12a" does not.
+                a.maxLength = 4;
+                a.pattern = "^[0-9]{0,4}$";
+                Filter v3 = a.build();
+                state.inputDialog.show(v3);
+                break;
+            }
+            case 17: {
+                Boolean isEnabled = (Boolean) data;
+                // true shows the ready label. false restores the default one.
+                state.continueButton.setText(isEnabled.booleanValue() ? geo().readyButtonText() : geo().defaultButtonText());
+                break;
+            }
+            // Event types with no branch leave the view unchanged.
+            default:
+                break;
+        }
+    }
+}

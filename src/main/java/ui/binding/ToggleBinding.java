@@ -1,0 +1,58 @@
+package ui.binding;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.function.Consumer;
+
+import ui.contract.Toggleable;
+
+public abstract class ToggleBinding extends BaseBinding implements Toggleable {
+    public boolean checked;
+    public Consumer changeListener = null;
+
+    public abstract void refresh();
+
+    @Override
+    public void setChangeListener(Consumer listener) {
+        this.changeListener = listener;
+    }
+
+    public ToggleBinding(View view) {
+        super(view);
+    }
+
+    public ToggleBinding(Activity activity, int i) {
+        super(activity, i);
+    }
+
+    public ToggleBinding(View view, int i) {
+        super(view, i);
+    }
+
+    /**
+     * Flips the state and redraws, then passes the new value to the listener, if one is set.
+     */
+    public final void toggle() {
+        this.checked = !this.checked;
+        refresh();
+        Consumer listener = this.changeListener;
+        if (listener != null) {
+            listener.accept(this.checked);
+        }
+    }
+
+    /**
+     * Null counts as unchecked. Unlike toggle, this never notifies the change listener.
+     */
+    public void setChecked(Boolean bool) {
+        this.checked = bool != null ? bool.booleanValue() : false;
+        refresh();
+    }
+
+    @Override
+    public void setValue(Object obj) {
+        // Accepts only a Boolean or null; any other type throws ClassCastException.
+        setChecked((Boolean) obj);
+    }
+}
