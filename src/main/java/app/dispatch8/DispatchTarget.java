@@ -1,0 +1,7 @@
+package app.dispatch8;
+
+/**
+ * Marker for a screen that dispatched actions are sent to.
+ */
+public interface DispatchTarget {
+}

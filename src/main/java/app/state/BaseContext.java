@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Marker for a screen whose state is bound to it.
+ */
+public interface BaseContext {
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Marker for a screen that dependencies are taken from.
+ */
+public interface BaseContext {
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Marker for a listener type that bindings and screens extend.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Marker for a source of screen events.
+ */
+public interface EventSource {
+}
