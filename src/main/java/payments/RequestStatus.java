@@ -1,0 +1,5 @@
+package payments;
+
+/** The state a timed request is in. */
+public interface RequestStatus {
+}
