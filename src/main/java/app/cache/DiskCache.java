@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * The disk store a CacheStore writes through; the same contract as storage.DiskCache.
+ */
+public interface DiskCache extends storage.DiskCache {
+}

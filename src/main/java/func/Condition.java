@@ -1,0 +1,8 @@
+package func;
+
+/**
+ * Decides whether a value passes.
+ */
+public interface Condition {
+    boolean test(Object obj);
+}
