@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
+import com.lanviren.taxi.driver.R
 import kg.TimeLineUpdateListener
 
 class TimeLine(context: Context, attrs: AttributeSet?) :

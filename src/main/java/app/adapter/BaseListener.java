@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * A list's listener side.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package app.scope;
+
+/**
+ * A component of a dependency scope.
+ */
+public interface ScopeComponent {
+}

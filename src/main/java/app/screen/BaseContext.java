@@ -1,0 +1,7 @@
+package app.screen;
+
+/**
+ * A screen's context, as its binders see it.
+ */
+public interface BaseContext {
+}

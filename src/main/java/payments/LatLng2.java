@@ -1,0 +1,21 @@
+package payments;
+
+/**
+ * One location fix: position in degrees, accuracy radius in metres (negative when undefined),
+ * wall-clock time and elapsed-realtime stamp in milliseconds.
+ */
+public final class LatLng2 {
+    public final double latitude;
+    public final double longitude;
+    public final float accuracy;
+    public final long elapsedRealtime;
+    public long time;
+
+    public LatLng2(double latitude, double longitude, float accuracy, long time, long elapsedRealtime) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.accuracy = accuracy;
+        this.time = time;
+        this.elapsedRealtime = elapsedRealtime;
+    }
+}

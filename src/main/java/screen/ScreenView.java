@@ -1,0 +1,7 @@
+package screen;
+
+/**
+ * A screen's view side.
+ */
+public interface ScreenView {
+}
