@@ -1,0 +1,39 @@
+package com.lanviren.taxi.design.customviews.code;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/**
+ * A field for a numeric confirmation code of a fixed length.
+ */
+public class CodeEdit extends EditText {
+    private int codeLength;
+
+    public CodeEdit(Context context) {
+        this(context, null);
+    }
+
+    public CodeEdit(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+    public int getCodeLength() {
+        return codeLength;
+    }
+
+    /** Input longer than the code length is cut off. */
+    public void setCodeLength(int length) {
+        codeLength = length;
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+    }
+
+    /** Null clears the code. */
+    public void setCode(String code) {
+        setText(code == null ? "" : code);
+        setSelection(length());
+    }
+}

@@ -1,0 +1,29 @@
+package ui.binding;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Binds a button or label: its text, visibility, enabled state and click action.
+ */
+public class ButtonView extends TextBinding {
+    public ButtonView(Activity activity, int id) {
+        super(activity, id);
+    }
+
+    public ButtonView(Activity activity, int id, int defaults) {
+        super(activity, id);
+    }
+
+    public ButtonView(View parent, int id) {
+        super(parent, id);
+    }
+
+    public ButtonView(View parent, int id, int defaults) {
+        super(parent, id);
+    }
+
+    public ButtonView(View view) {
+        super(view);
+    }
+}
