@@ -1,0 +1,133 @@
+package commonutil;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Null-safe checks on texts and collections shared across the app.
+ */
+public final class TextUtils2 {
+    private TextUtils2() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isEmpty(Collection items) {
+        return items == null || items.isEmpty();
+    }
+
+    public static boolean isNotEmpty(CharSequence text) {
+        return !isEmpty(text);
+    }
+
+    public static boolean isNotEmpty(Collection items) {
+        return !isEmpty(items);
+    }
+
+    public static boolean hasItems(Collection items) {
+        return items != null && !items.isEmpty();
+    }
+
+    /**
+     * True for null, empty or whitespace-only text.
+     */
+    public static boolean isBlank(CharSequence text) {
+        if (text == null) {
+            return true;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isNotBlank(CharSequence text) {
+        return !isBlank(text);
+    }
+
+    public static boolean hasText(CharSequence text) {
+        return !isBlank(text);
+    }
+
+    /**
+     * The text unchanged, or null when it is null, empty or whitespace only.
+     */
+    public static String nullIfBlank(String text) {
+        return isBlank(text) ? null : text;
+    }
+
+    /**
+     * The trimmed text, or null when nothing is left.
+     */
+    public static String trimToNull(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
+
+    /**
+     * Input text as the app keeps it: trimmed, with null standing for no text.
+     */
+    public static String normalize(String text) {
+        return trimToNull(text);
+    }
+
+    public static boolean allNull(Object... values) {
+        for (Object value : values) {
+            if (value != null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean contains(Collection items, Object value) {
+        return items != null && items.contains(value);
+    }
+
+    public static Object last(List items) {
+        return items == null || items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    public static Object firstOrNull(List items) {
+        return items == null || items.isEmpty() ? null : items.get(0);
+    }
+
+    /**
+     * Upper-cases the first character, e.g. "march 2024" gives "March 2024".
+     */
+    public static String capitalize(String text) {
+        if (isEmpty(text)) {
+            return text;
+        }
+        return Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+
+    /**
+     * True when the text is a whole number that fits an int.
+     */
+    public static boolean isNumber(String text) {
+        if (isEmpty(text)) {
+            return false;
+        }
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The text cut to at most maxLength characters.
+     */
+    public static String truncate(int maxLength, String text) {
+        return text == null || text.length() <= maxLength ? text : text.substring(0, maxLength);
+    }
+}

@@ -1,0 +1,20 @@
+package loglevels;
+
+import android.util.Log;
+
+public enum LogLevel {
+    TRACE(Log.VERBOSE),
+    DEBUG(Log.DEBUG),
+    INFO(Log.INFO),
+    WARNING(Log.WARN),
+    ERROR(Log.ERROR);
+
+    /**
+     * The android.util.Log priority a message of this level is written with.
+     */
+    public final int priority;
+
+    LogLevel(int priority) {
+        this.priority = priority;
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Base of immutable values that define their own equals, hashCode and toString.
+ */
+public abstract class ValueObject {
+}

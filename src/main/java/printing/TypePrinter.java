@@ -1,0 +1,5 @@
+package printing;
+
+public interface TypePrinter {
+    void print(PrintContext ctx);
+}

@@ -1,0 +1,7 @@
+package schemes;
+
+/**
+ * Base of the config schemes read from remote or bundled JSON.
+ */
+public abstract class BaseScheme {
+}

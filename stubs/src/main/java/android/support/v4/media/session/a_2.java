@@ -1,0 +1,16 @@
+// Stand-in for a support-library internal: range checks for array slices.
+package android.support.v4.media.session;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /**
+     * Checks that start..end is a valid slice of an array of the given length.
+     */
+    public static void n(int start, int end, int length) {
+        if (start < 0 || end < start || end > length) {
+            throw new IndexOutOfBoundsException("Slice [" + start + ", " + end + ") out of bounds for length " + length);
+        }
+    }
+}
