@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * Value published to the holders in app.streams.
+ */
+public final class ItemDetail {
+}

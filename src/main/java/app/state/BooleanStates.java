@@ -1,0 +1,30 @@
+package app.state;
+
+import app.rx.core.Stream;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+/**
+ * Holds the latest state: a new observer first gets the last value pushed, then every later one.
+ */
+public final class BooleanStates extends Stream {
+    public final BehaviorSubject<Object> subject;
+
+    private BooleanStates(BehaviorSubject<Object> subject) {
+        this.subject = subject;
+    }
+
+    public static BooleanStates create() {
+        return new BooleanStates(BehaviorSubject.create());
+    }
+
+    public void onNext(Object value) {
+        subject.onNext(value);
+    }
+
+    @Override
+    protected void subscribeActual(Observer observer) {
+        subject.subscribe(observer);
+    }
+}
