@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import domain.PaymentMethod;
+import app.model2.PaymentMethod;
 
 import orders.PaymentOrder;
 

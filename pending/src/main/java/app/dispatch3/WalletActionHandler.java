@@ -4,7 +4,7 @@ import payments.LocationRequest;
 
 import domain.ApiError;
 import domain.ErrorCode;
-import domain.PaymentMethod;
+import app.model2.PaymentMethod;
 import domain.WalletSetupResult;
 
 import actions.PaymentInfo;

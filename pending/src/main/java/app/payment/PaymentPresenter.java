@@ -21,7 +21,7 @@ import dialogs.QueryBuilder;
 
 import payments.LocationRequest;
 import payments.Payment;
-import domain.PaymentMethod;
+import app.model2.PaymentMethod;
 
 import driverpayment.ExtraAmount;
 import driverpayment.PaymentDetails;

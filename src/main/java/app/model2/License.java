@@ -1,0 +1,37 @@
+package app.model2;
+
+/**
+ * The driver's licence record kept in the session: licence number, the driver's name and photo,
+ * and whether the licence is active. Edits are made on a copy, and two records with the same
+ * text are the same.
+ */
+public final class License {
+    public String number;
+    public String licenseNumber;
+    public String fullName;
+    public String imageData;
+    public String code;
+    public String driverId;
+    public String driverFullName;
+    public boolean active;
+
+    public final License copy() {
+        License copy = new License();
+        copy.number = this.number;
+        copy.licenseNumber = this.licenseNumber;
+        copy.fullName = this.fullName;
+        copy.imageData = this.imageData;
+        copy.code = this.code;
+        copy.driverId = this.driverId;
+        copy.driverFullName = this.driverFullName;
+        copy.active = this.active;
+        return copy;
+    }
+
+    @Override
+    public String toString() {
+        return "License(number=" + number + ", licenseNumber=" + licenseNumber + ", fullName=" + fullName
+                + ", imageData=" + imageData + ", code=" + code + ", driverId=" + driverId
+                + ", driverFullName=" + driverFullName + ", active=" + active + ")";
+    }
+}

@@ -1,0 +1,42 @@
+package payments;
+
+import java.util.Objects;
+
+/**
+ * An amount of money in hundredths of its currency's unit, with the currency it is in.
+ */
+public final class LocationRequest {
+    public Long amount;
+    public CurrencyCode currency;
+
+    public LocationRequest(Long amount, CurrencyCode currency) {
+        this.amount = amount;
+        this.currency = currency;
+    }
+
+    public final LocationRequest copy() {
+        return new LocationRequest(this.amount, this.currency);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LocationRequest)) {
+            return false;
+        }
+        LocationRequest that = (LocationRequest) other;
+        return Objects.equals(this.amount, that.amount) && this.currency == that.currency;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.amount, this.currency);
+    }
+
+    @Override
+    public String toString() {
+        return "LocationRequest(amount=" + this.amount + ", currency=" + this.currency + ")";
+    }
+}
