@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * View holder that list items bind into.
+ */
+public interface BaseListener {
+}

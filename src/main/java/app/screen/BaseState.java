@@ -1,0 +1,14 @@
+package app.screen;
+
+import app.widgets.StateHolder;
+
+/**
+ * Screen state base, tied to the holder that created it.
+ */
+public abstract class BaseState {
+    public final StateHolder holder;
+
+    public BaseState(StateHolder holder) {
+        this.holder = holder;
+    }
+}

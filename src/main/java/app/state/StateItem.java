@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Binding of one item view of a screen state.
+ */
+public class StateItem {
+}

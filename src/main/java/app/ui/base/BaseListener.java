@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * View holder that list items bind into.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package app.widgets;
+
+/**
+ * Binding of one widget of a screen state.
+ */
+public class ListSection {
+}

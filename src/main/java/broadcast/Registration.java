@@ -1,0 +1,7 @@
+package broadcast;
+
+/**
+ * Registration of a receiver for one filter.
+ */
+public class Registration {
+}

@@ -1,0 +1,7 @@
+package broadcast;
+
+/**
+ * Owner of a receiver's state.
+ */
+public interface StateHolder {
+}

@@ -1,0 +1,7 @@
+package controls;
+
+/**
+ * Binding of one control of a screen state.
+ */
+public class StateButton {
+}

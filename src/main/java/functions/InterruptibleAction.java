@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Step that may be interrupted while it runs.
+ */
+public interface InterruptibleAction {
+    void run() throws InterruptedException;
+}

@@ -1,0 +1,7 @@
+package listing;
+
+/**
+ * View holder that list items bind into.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * View a presenter drives.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,33 @@
+package payments;
+
+/**
+ * Identifier of a chat, order or account entry; two ids are equal when their values are.
+ */
+public final class ChatId {
+    public static final ChatId EMPTY = new ChatId("");
+
+    public final String value;
+
+    public ChatId(String value) {
+        this.value = value;
+    }
+
+    public static ChatId fromString(String value) {
+        return new ChatId(value);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ChatId && value.equals(((ChatId) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

@@ -1,0 +1,8 @@
+package reactive;
+
+/**
+ * Work that runs once when called.
+ */
+public interface Task {
+    void run();
+}

@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * Binding that a screen state writes values into.
+ */
+public class StateSink {
+}

@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * Binding of a summary list of a screen state.
+ */
+public class StateSummary {
+}

@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * Binding of one view of a screen state.
+ */
+public class StateView {
+}

@@ -1,0 +1,7 @@
+package widgets;
+
+/**
+ * Binding of a list widget of a screen state.
+ */
+public class ListBinding {
+}

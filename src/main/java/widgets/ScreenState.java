@@ -1,0 +1,12 @@
+package widgets;
+
+/**
+ * State of one screen, tied to the holder that created it.
+ */
+public abstract class ScreenState {
+    public final StateHolder holder;
+
+    public ScreenState(StateHolder holder) {
+        this.holder = holder;
+    }
+}
