@@ -1,37 +1,41 @@
 package app.menu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import navigation.MenuSection;
 import org.junit.Test;
+import style.TextStyle;
 
 public class MenuItem2Test {
 
-    static final class RowA extends MenuItem2 {
-        RowA(Enum type, String title, String subtitle, boolean highlighted) {
-            super(type, title, subtitle, highlighted);
-        }
-    }
-
-    static final class RowB extends MenuItem2 {
-        RowB(Enum type, String title) {
-            super(type, title, null, false);
-        }
+    @Test
+    public void sameKindNeedsSameRowClassAndSameSection() {
+        StyledItem wallet = new StyledItem(MenuSection.WALLET, "IC_WALLET_SMALL", "Wallet");
+        assertTrue(wallet.isSameKind(new StyledItem(MenuSection.WALLET, "IC_WALLET_SMALL", "Balance")));
+        assertFalse(wallet.isSameKind(new StyledItem(MenuSection.SETTINGS, "IC_WALLET_SMALL", "Wallet")));
+        assertFalse(new BadgeItem(MenuSection.LEVEL, "Gold", "new")
+                .isSameKind(new StyledItem(MenuSection.LEVEL, "IC_LEVEL", "Gold")));
     }
 
     @Test
-    public void sameKindNeedsSameClassAndSameType() {
-        RowA styled = new RowA(ItemType.STYLED, "a", null, false);
-        assertTrue(styled.isSameKind(new RowA(ItemType.STYLED, "other", "x", true)));
-        assertFalse(styled.isSameKind(new RowA(ItemType.BADGE, "a", null, false)));
-        assertFalse(styled.isSameKind(new RowB(ItemType.STYLED, "a")));
+    public void rowClassesGiveTheirViewTypes() {
+        assertEquals(ItemType.STYLED, new StyledItem(MenuSection.SETTINGS, "IC_SETTINGS", "Settings").getType());
+        assertEquals(ItemType.PROFILE, new ProfileItem(MenuSection.PROFILE, "Profile", "4.9").getType());
+        assertEquals(ItemType.BADGE, new BadgeItem(MenuSection.LEVEL, "Gold", "new").getType());
     }
 
     @Test
-    public void sameContentComparesTitleSubtitleAndHighlight() {
-        RowA row = new RowA(ItemType.PROFILE, "Profile", "Edit", false);
-        assertTrue(row.isSameContent(new RowA(ItemType.BADGE, "Profile", "Edit", false)));
-        assertFalse(row.isSameContent(new RowA(ItemType.PROFILE, "Profile", null, false)));
-        assertFalse(row.isSameContent(new RowA(ItemType.PROFILE, "Profile", "Edit", true)));
+    public void contentCoversEveryShownValue() {
+        StyledItem wallet = new StyledItem(MenuSection.WALLET, "IC_WALLET_SMALL", "Wallet", "10.00", TextStyle.NORMAL, false);
+        assertTrue(wallet.isSameContent(new StyledItem(MenuSection.WALLET, "IC_WALLET_SMALL", "Wallet", "10.00", TextStyle.NORMAL, false)));
+        assertFalse(wallet.isSameContent(new StyledItem(MenuSection.WALLET, "IC_WALLET_SMALL", "Wallet", "0.00", TextStyle.NORMAL, false)));
+        assertFalse(wallet.isSameContent(new StyledItem(MenuSection.WALLET, "IC_WALLET_SMALL", "Wallet", "10.00", TextStyle.ERROR, false)));
+        assertFalse(wallet.isSameContent(new StyledItem(MenuSection.WALLET, "IC_WALLET_SMALL", "Wallet", "10.00", TextStyle.NORMAL, true)));
+        assertFalse(new ProfileItem(MenuSection.PROFILE, "Profile", "4.9")
+                .isSameContent(new ProfileItem(MenuSection.PROFILE, "Profile", "4.8")));
+        assertFalse(new BadgeItem(MenuSection.LEVEL, "Gold", "new")
+                .isSameContent(new BadgeItem(MenuSection.LEVEL, "Gold", null)));
     }
 }

@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * Work handed to a queue and run once.
+ */
+public interface Job {
+    void run();
+}
