@@ -3,6 +3,7 @@ package com.lanviren.taxi.driver.view
 import content.Checks
 import workprofile.WorkProfileView
 import android.os.Bundle
+import com.lanviren.taxi.driver.R
 import app.driver.ui3.BaseLoadingFragment
 import app.driver.ui3.DriverWorkProfileViewFactory
 

@@ -3,6 +3,7 @@ package com.lanviren.taxi.driver.view
 import content.Checks
 import timeinput.TimeInputView
 import android.os.Bundle
+import com.lanviren.taxi.driver.R
 import android.view.WindowManager
 import app.driver.ui3.DriverTimeInputViewFactory
 import base.BaseScreenActivity

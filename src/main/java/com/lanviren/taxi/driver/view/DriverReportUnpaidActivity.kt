@@ -3,6 +3,7 @@ package com.lanviren.taxi.driver.view
 import content.Checks
 import reportunpaid.ReportUnpaidView
 import android.os.Bundle
+import com.lanviren.taxi.driver.R
 import app.driver.ui3.ReportUnpaidViewFactory
 import base.BaseScreenActivity
 

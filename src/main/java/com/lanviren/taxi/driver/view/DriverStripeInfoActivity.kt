@@ -3,6 +3,7 @@ package com.lanviren.taxi.driver.view
 import content.Checks
 import stripe.StripeInfoView
 import android.os.Bundle
+import com.lanviren.taxi.driver.R
 import app.driver.ui3.StripeInfoViewFactory
 import base.BaseScreenActivity
 

@@ -1,0 +1,6 @@
+package amountviews
+
+/**
+ * The view side of the amount-entry screen.
+ */
+interface EnterAmountView

@@ -1,0 +1,35 @@
+package base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Base of the driver app's activities: the content is laid out edge to edge and kept clear of the
+ * navigation bar.
+ */
+public abstract class BaseActivity extends Activity {
+    /**
+     * System UI flags of every screen: stable insets, content laid out behind the navigation bar.
+     */
+    public static final int STABLE_FLAG = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(STABLE_FLAG);
+        decorView.setOnApplyWindowInsetsListener((view, insets) -> {
+            applyBottomInset(insets.getSystemWindowInsetBottom());
+            return view.onApplyWindowInsets(insets);
+        });
+    }
+
+    /**
+     * Gives the content bottom padding as high as the navigation bar.
+     */
+    protected void applyBottomInset(int padBottom) {
+        View content = findViewById(android.R.id.content);
+        content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), padBottom);
+    }
+}

@@ -1,0 +1,9 @@
+package lazies
+
+object Lazies {
+    /**
+     * A value built by [initializer] on first read, once, with reads synchronized.
+     */
+    @JvmStatic
+    fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

@@ -1,0 +1,6 @@
+package orderviews
+
+/**
+ * The view side of the assigned-preorder screen.
+ */
+interface AssignedPreorderView

@@ -1,0 +1,6 @@
+package orderviews
+
+/**
+ * The view side of the instant-offer screen.
+ */
+interface InstantOfferView

@@ -1,0 +1,6 @@
+package promoviews
+
+/**
+ * The view side of the bubble promotion screen.
+ */
+interface BubblePromoView

@@ -1,0 +1,6 @@
+package reportunpaid
+
+/**
+ * The view side of the unpaid-trip report screen.
+ */
+interface ReportUnpaidView

@@ -1,0 +1,6 @@
+package stripe
+
+/**
+ * The view side of the Stripe-account information screen.
+ */
+interface StripeInfoView

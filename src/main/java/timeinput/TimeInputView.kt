@@ -1,0 +1,6 @@
+package timeinput
+
+/**
+ * The view side of the time-input screen.
+ */
+interface TimeInputView

@@ -1,0 +1,12 @@
+package ui.binding;
+
+import android.app.Activity;
+
+/**
+ * Binds an image button: its visibility, enabled state and click action.
+ */
+public class ImageView2 extends BaseBinding {
+    public ImageView2(Activity activity, int id) {
+        super(activity, id);
+    }
+}

@@ -1,0 +1,6 @@
+package workprofile
+
+/**
+ * The view side of the work-profile screen.
+ */
+interface WorkProfileView

@@ -1,0 +1,46 @@
+package com.lanviren.taxi.driver.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lanviren.taxi.driver.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ui.binding.ButtonBinding;
+import ui.binding.ButtonView;
+import ui.binding.ServiceSettings;
+import ui.binding.TextBinding;
+import ui.binding.TimeInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class DriverScreenFactoriesTest {
+    @Test
+    public void enterAmountHoldersBindTheirViewsByIndex() {
+        DriverEnterAmountActivity activity = Robolectric.buildActivity(DriverEnterAmountActivity.class).setup().get();
+        Object complete = activity.preorderHolder.getValue();
+        Object hint = activity.ladderHolder.getValue();
+        Object amount = activity.realtyHolder.getValue();
+        assertTrue(complete instanceof ButtonView);
+        assertEquals(R.id.completeButton, ((ServiceSettings) complete).view.getId());
+        assertTrue(hint instanceof TimeInfo);
+        assertEquals(R.id.confirmationCodeHintView, ((ServiceSettings) hint).view.getId());
+        assertTrue(amount instanceof TextBinding);
+        assertEquals(R.id.amountView, ((ServiceSettings) amount).view.getId());
+    }
+
+    @Test
+    public void instantOfferInflatesContentAndPanelAndPairsGestureWithDirection() {
+        DriverInstantOfferActivity activity = Robolectric.buildActivity(DriverInstantOfferActivity.class).setup().get();
+        ButtonBinding gesture = (ButtonBinding) activity.viewProvider2.getValue();
+        assertEquals(R.id.gestureLayoutView, gesture.view.getId());
+        assertEquals(R.id.directionView, gesture.progressView.getId());
+        assertEquals(R.id.unlockView, ((ServiceSettings) activity.viewProvider5.getValue()).view.getId());
+        assertEquals(R.id.iconView, ((ServiceSettings) activity.viewProvider7.getValue()).view.getId());
+        // Any index past the last case falls back to the icon view.
+        assertEquals(R.id.iconView, ((ServiceSettings) new app.driver.ui3.DriverInstantOfferViewFactory(activity, 42).invoke()).view.getId());
+    }
+}
