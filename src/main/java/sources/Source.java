@@ -1,0 +1,7 @@
+package sources;
+
+/**
+ * Where a piece of cached data was obtained.
+ */
+public interface Source {
+}
