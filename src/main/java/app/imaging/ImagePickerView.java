@@ -1,0 +1,7 @@
+package app.imaging;
+
+/**
+ * A screen that lets the driver pick an image.
+ */
+public interface ImagePickerView {
+}

@@ -1,0 +1,20 @@
+package com.lanviren.taxi.driver.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextView
+
+/**
+ * A slider the driver swipes across to confirm an action; it shows the action's name.
+ */
+class SlideToActionView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    private val label = TextView(context).also {
+        addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+    }
+
+    fun setText(text: String?) {
+        label.text = text
+    }
+}
