@@ -23,6 +23,18 @@ public final class BooleanStates extends Stream {
         subject.onNext(value);
     }
 
+    /**
+     * A read-only view: its observers get the same values but cannot push any.
+     */
+    public Stream observe() {
+        return new Stream() {
+            @Override
+            protected void subscribeActual(Observer observer) {
+                subject.subscribe(observer);
+            }
+        };
+    }
+
     @Override
     protected void subscribeActual(Observer observer) {
         subject.subscribe(observer);
