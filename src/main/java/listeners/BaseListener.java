@@ -1,7 +1,7 @@
 package listeners;
 
 /**
- * A screen's listener side, as its mappers see it.
+ * Marker for the contracts that screens and their presenters share.
  */
 public interface BaseListener {
 }

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Marker for a source that data is read from.
+ */
+public interface DataSource {
+}

@@ -1,0 +1,5 @@
+package app.appstate;
+
+public interface WindowStateListener {
+    void onMaximizedChanged(boolean maximized);
+}

@@ -1,0 +1,7 @@
+package app.logging;
+
+public interface LogConfig {
+    LogLevel levelFor(int layers);
+
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package app.rx.function;
+
+/**
+ * app.functional.ValuePredicate under the name the rx callers import.
+ */
+public interface ValuePredicate extends app.functional.ValuePredicate {
+}

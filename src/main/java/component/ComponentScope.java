@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * Marker for a dependency component that owns a scope.
+ */
+public interface ComponentScope {
+}
