@@ -19,6 +19,10 @@ public class Logger2 {
         return new Logger2(tagOf(type));
     }
 
+    public static Logger2 create(Class<?> type) {
+        return forClass(type);
+    }
+
     public static Logger2 getLogger(Class<?> type) {
         return forClass(type);
     }
@@ -63,6 +67,10 @@ public class Logger2 {
 
     public void logFormatted(LogLevel level, Throwable error, String pattern, Object[] args) {
         log(level, error, pattern, args);
+    }
+
+    public void logFormat(String pattern, Object[] args) {
+        log(LogLevel.INFO, null, pattern, args);
     }
 
     public void debug(String pattern, Object... args) {

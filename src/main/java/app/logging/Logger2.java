@@ -11,4 +11,8 @@ public class Logger2 extends logging.Logger2 {
     public static Logger2 forClass(Class<?> type) {
         return new Logger2(tagOf(type));
     }
+
+    public static Logger2 create(Class<?> type) {
+        return forClass(type);
+    }
 }

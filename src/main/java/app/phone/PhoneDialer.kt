@@ -14,7 +14,7 @@ import com.lanviren.taxi.driver.R
 import java.util.LinkedHashMap
 
 class PhoneDialer(
-    private val context: Context,
+    val context: Context,
 ) {
     private val logger = Logger2.create(PhoneDialer::class.java)
     private val staticValue by lazy(Initializers(17))

@@ -1,0 +1,8 @@
+package functional
+
+/**
+ * Says whether a value passes.
+ */
+fun interface Filter<T> {
+    fun test(value: T): Boolean
+}

@@ -1,0 +1,8 @@
+package functional
+
+/**
+ * Turns one value into another.
+ */
+fun interface Mapper<T, R> {
+    fun apply(value: T): R
+}

@@ -1,0 +1,6 @@
+package inapp
+
+/**
+ * A message shown inside the app, known by its id.
+ */
+data class InAppMessage(val id: Long)
