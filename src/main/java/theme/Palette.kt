@@ -10,5 +10,13 @@ class Palette(private val shades: IntArray) {
     val background: Int
         get() = shades[5]
 
+    /**
+     * The main tone, as the palette's primary colour.
+     */
+    val primary: Int
+        get() = background
+
     fun shade(index: Int): Int = shades[index]
+
+    operator fun get(index: Int): Int = shade(index)
 }

@@ -43,4 +43,12 @@ public class DriverScreenFactoriesTest {
         // Any index past the last case falls back to the icon view.
         assertEquals(R.id.iconView, ((ServiceSettings) new app.driver.ui3.DriverInstantOfferViewFactory(activity, 42).invoke()).view.getId());
     }
+
+    @Test
+    public void preorderOfferBuildsItsLayoutsFromTheThemeConfig() {
+        DriverPreorderOfferActivity activity = Robolectric.buildActivity(DriverPreorderOfferActivity.class).setup().get();
+        assertEquals(R.id.image, ((ServiceSettings) new app.driver.ui3.PreorderOfferViewFactory(activity, 0).invoke()).view.getId());
+        assertEquals(R.id.skip, ((ServiceSettings) new app.driver.ui3.PreorderOfferViewFactory(activity, 1).invoke()).view.getId());
+        assertEquals(theme.AppTheme.of(activity).getSurfaceColors().getPrimary(), activity.screenParams.backgroundColor);
+    }
 }

@@ -1,7 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import driverui.BaseOfferActivity
-import driverui.PreorderOfferProviders
+import app.driver.ui3.PreorderOfferViewFactory as PreorderOfferProviders
 import app.driver.ui3.ScreenCreationParams
 import preorder.DriverPreorderOfferView
 import theme.AppTheme

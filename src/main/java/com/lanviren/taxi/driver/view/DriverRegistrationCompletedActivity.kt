@@ -2,7 +2,7 @@ package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
 import base.BaseActivity
-import driverui.RegistrationCompletedProviders
+import app.driver.ui3.RegistrationCompletedViewFactory as RegistrationCompletedProviders
 import registration.DriverRegistrationCompletedView
 import screens.ScreenSetup
 

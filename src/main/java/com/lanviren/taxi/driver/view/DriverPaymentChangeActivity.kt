@@ -2,7 +2,7 @@ package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
 import base.BaseActivity
-import driverui.DriverPaymentChangeProviders
+import app.driver.ui3.DriverPaymentChangeViewFactory as DriverPaymentChangeProviders
 import paymentchange.DriverPaymentChangeView
 import screens.ScreenSetup
 

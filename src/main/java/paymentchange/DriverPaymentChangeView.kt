@@ -1,0 +1,6 @@
+package paymentchange
+
+/**
+ * The view side of the payment-change screen.
+ */
+interface DriverPaymentChangeView

@@ -1,0 +1,6 @@
+package preorder
+
+/**
+ * The view side of the preorder-offer screen.
+ */
+interface DriverPreorderOfferView

@@ -1,0 +1,6 @@
+package registration
+
+/**
+ * The view side of the registration-completed screen.
+ */
+interface DriverRegistrationCompletedView
