@@ -23,6 +23,7 @@ import app.text.model.ThemeColorAttribute
 import app.text.model.UnderlineAttribute
 import app.theme.UiMobileThemes
 import app.ui.callbacks.Presenter
+import com.lanviren.taxi.driver.R
 import ui.binding.ServiceSettings
 
 /**
