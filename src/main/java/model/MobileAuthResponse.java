@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The server's answer to a mobile sign-in request.
+ */
+public final class MobileAuthResponse {
+}
