@@ -1,0 +1,6 @@
+package app.lifecycle2
+
+/**
+ * Extras with no entries.
+ */
+object Empty : CreationExtras()

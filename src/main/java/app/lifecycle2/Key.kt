@@ -1,0 +1,6 @@
+package app.lifecycle2
+
+/**
+ * Identifies one entry of [CreationExtras]; keys are compared by identity.
+ */
+class Key
