@@ -9,6 +9,8 @@ import java.util.Date;
 
 public abstract class DateUtils {
   public static final int ZERO = 0;
+  // Read by callers to make sure the class is initialized.
+  public static final int INIT = ZERO;
 
   static {
     Logger.forClass(DateUtils.class);

@@ -1,10 +1,7 @@
 package app.screen;
 
-import app.dispatch8.DispatchTarget;
-import app.state.BaseContext;
-
 /**
- * Combines BaseContext and DispatchTarget without adding members of its own.
+ * View of a screen that a presenter drives.
  */
-public interface ScreenContract extends BaseContext, DispatchTarget {
+public interface ScreenContract {
 }
