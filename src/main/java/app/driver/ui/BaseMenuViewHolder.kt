@@ -1,6 +1,7 @@
 package app.driver.ui
 
 import android.view.View
+import com.lanviren.taxi.driver.R
 import app.menu.MenuItemView
 import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
 import o2.V_2
@@ -12,7 +13,7 @@ import ui.binding.ProgressView
  * declaration order, so iconView is found before iconHolder wraps it.
  */
 abstract class BaseMenuViewHolder(itemView: View) : V_2(itemView), MenuItemView {
-    val iconView = itemView.findViewById<ImageViewWithIndicator>(R.id.menuItemIcon)
+    @JvmField val iconView = itemView.findViewById<ImageViewWithIndicator>(R.id.menuItemIcon)
     val iconHolder: ProgressView = ProgressView(iconView)
     val clickHandler = IndicatorToggle(this, 0)
     val titleHolder: ButtonView = ButtonView(itemView, R.id.menuItemTitle, 0)

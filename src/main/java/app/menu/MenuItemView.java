@@ -1,0 +1,7 @@
+package app.menu;
+
+/**
+ * The view side of one side-menu item.
+ */
+public interface MenuItemView {
+}

@@ -1,0 +1,7 @@
+package listitems;
+
+/**
+ * A holder of one row of a list.
+ */
+public interface ItemViewHolder {
+}

@@ -1,0 +1,10 @@
+package uicontract;
+
+/**
+ * Shows, hides, enables or disables a part of a view.
+ */
+public interface VisibilityControl {
+    void setEnabled(boolean enabled);
+
+    void setVisible(boolean visible);
+}
