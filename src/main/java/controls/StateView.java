@@ -1,7 +1,12 @@
 package controls;
 
 /**
- * Binding of one control of a screen state.
+ * Binding of one control of a screen state: holds the text the control shows.
  */
 public class StateView {
+    public String text;
+
+    public void setText(String text) {
+        this.text = text;
+    }
 }

@@ -917,4 +917,8 @@ public interface StringResources {
     String z6();
 
     String z7();
+
+    String enabledText();
+
+    String disabledText();
 }
