@@ -2,4 +2,13 @@
 package bj;
 
 public abstract class t_2 extends io.reactivex.rxjava3.core.Single<Object> {
+    /** A Single that emits the value. */
+    public static io.reactivex.rxjava3.core.Single<Object> f(Object value) {
+        return io.reactivex.rxjava3.core.Single.just(value);
+    }
+
+    /** A Single that fails with the error. */
+    public static io.reactivex.rxjava3.core.Single<Object> d(Throwable error) {
+        return io.reactivex.rxjava3.core.Single.error(error);
+    }
 }
