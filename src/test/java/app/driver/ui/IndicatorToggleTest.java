@@ -1,9 +1,12 @@
 package app.driver.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,5 +39,35 @@ public class IndicatorToggleTest {
         assertTrue(icon.isIndicatorEnabled());
         holder.getClickHandler().setVisible(false);
         assertFalse(icon.isIndicatorEnabled());
+    }
+
+    @Test
+    public void ratingBadgeHidesTheRatingContainerAndVersionBadgeItsParent() {
+        Context context = RuntimeEnvironment.getApplication();
+        LinearLayout row = new LinearLayout(context);
+        View[] views = {new ImageViewWithIndicator(context), new TextView(context), new FrameLayout(context), new TextView(context)};
+        int[] ids = {R.id.menuItemIcon, R.id.menuItemTitle, R.id.ratingContainerView, R.id.ratingBadgeView};
+        for (int i = 0; i < views.length; i++) {
+            views[i].setId(ids[i]);
+            row.addView(views[i]);
+        }
+        RatingItemViewHolder holder = new RatingItemViewHolder(row);
+        holder.getRatingBadge().setVisible(false);
+        assertEquals(View.GONE, views[2].getVisibility());
+        assertEquals(View.VISIBLE, views[3].getVisibility());
+
+        LinearLayout version = new LinearLayout(context);
+        FrameLayout parent = new FrameLayout(context);
+        parent.setId(R.id.appVersionBadgeParent);
+        TextView title = new TextView(context);
+        title.setId(R.id.appVersionTitle);
+        version.addView(parent);
+        version.addView(title);
+        RatingBadge badge = new RatingBadge(version);
+        badge.setVisible(false);
+        assertEquals(View.GONE, parent.getVisibility());
+        assertEquals(View.GONE, title.getVisibility());
+        badge.setVisible(true);
+        assertEquals(View.VISIBLE, parent.getVisibility());
     }
 }

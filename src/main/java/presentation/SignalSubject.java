@@ -1,0 +1,7 @@
+package presentation;
+
+/**
+ * An on/off signal of a view model that the view shows.
+ */
+public class SignalSubject {
+}

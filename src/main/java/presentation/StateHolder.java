@@ -1,0 +1,7 @@
+package presentation;
+
+/**
+ * Holds a screen's state: the presenter its view model belongs to.
+ */
+public interface StateHolder {
+}

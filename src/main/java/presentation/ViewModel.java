@@ -1,0 +1,7 @@
+package presentation;
+
+/**
+ * What a presenter binds its view to.
+ */
+public abstract class ViewModel {
+}
