@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * The driver's account as the pager shows it.
+ */
+public final class Account {
+}

@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * One wallet of the driver, kept per chat id in wallets.WalletItems.
+ */
+public final class WalletItem {
+}
