@@ -51,4 +51,17 @@ public class DriverScreenFactoriesTest {
         assertEquals(R.id.skip, ((ServiceSettings) new app.driver.ui3.PreorderOfferViewFactory(activity, 1).invoke()).view.getId());
         assertEquals(theme.AppTheme.of(activity).getSurfaceColors().getPrimary(), activity.screenParams.backgroundColor);
     }
+
+    @Test
+    public void screensSetTheirLayoutsAndBindByIndex() {
+        DriverRecentOrderActivity order = Robolectric.buildActivity(DriverRecentOrderActivity.class).setup().get();
+        assertEquals(R.id.recent_order_share, ((ServiceSettings) new driverui.RecentOrderProviders(order, 9).invoke()).view.getId());
+        assertEquals(R.id.recent_order_tip, ((ServiceSettings) new driverui.RecentOrderProviders(order, 14).invoke()).view.getId());
+        DriverSubscriptionDetailsActivity subscription = Robolectric.buildActivity(DriverSubscriptionDetailsActivity.class).setup().get();
+        assertTrue(subscription.findViewById(R.id.subscription_header_background).getBackground() != null);
+        DriverTurnOnLocationServicesActivity location = Robolectric.buildActivity(DriverTurnOnLocationServicesActivity.class).setup().get();
+        assertEquals(R.id.location_progress, ((ServiceSettings) new app.driver.ui3.LocationItemFactory(location, 5).invoke()).view.getId());
+        location.onBackPressed();
+        assertTrue(!location.isFinishing());
+    }
 }

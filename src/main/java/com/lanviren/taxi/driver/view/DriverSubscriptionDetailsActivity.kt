@@ -5,6 +5,7 @@ import drawables.getGradientForCard
 import app.driver.ui2.DriverContext
 import util.Lazies
 import android.os.Bundle
+import com.lanviren.taxi.driver.R
 import android.view.View
 import screens.SubscriptionDetailsViewFactory
 import base.BaseScreenActivity

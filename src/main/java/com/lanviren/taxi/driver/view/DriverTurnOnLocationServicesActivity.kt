@@ -2,6 +2,7 @@ package com.lanviren.taxi.driver.view
 
 import content.Checks
 import android.os.Bundle
+import com.lanviren.taxi.driver.R
 import app.driver.ui3.LocationItemFactory
 import location.LocationScreen
 import locationservices.TurnOnLocationServicesView

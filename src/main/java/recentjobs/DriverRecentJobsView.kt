@@ -1,0 +1,6 @@
+package recentjobs
+
+/**
+ * The view side of the recent-jobs screen.
+ */
+interface DriverRecentJobsView

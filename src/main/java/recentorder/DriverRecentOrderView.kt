@@ -1,0 +1,6 @@
+package recentorder
+
+/**
+ * The view side of the recent-order screen.
+ */
+interface DriverRecentOrderView

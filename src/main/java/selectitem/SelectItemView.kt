@@ -1,0 +1,6 @@
+package selectitem
+
+/**
+ * The view side of the item-selection screen.
+ */
+interface SelectItemView
