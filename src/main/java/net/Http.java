@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * Marker for the helpers that prepare data sent over HTTP.
+ */
+public interface Http {
+}
