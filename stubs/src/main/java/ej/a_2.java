@@ -1,7 +1,6 @@
-// Stand-in for ej.a_2 (RxJava's functional interface under its shrunk name): extends RxJava 3's Action, so real operators take it.
+// Stand-in for ej.a_2 (RxJava's functional interface under its shrunk name): the Action contract, without RxJava 3's non-null marks so Kotlin callers may take nullable values.
 package ej;
 
-public interface a_2 extends io.reactivex.rxjava3.functions.Action {
-    @Override
+public interface a_2 {
     void run();
 }

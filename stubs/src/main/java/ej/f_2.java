@@ -1,7 +1,6 @@
-// Stand-in for ej.f_2 (RxJava's functional interface under its shrunk name): extends RxJava 3's Consumer, so real operators take it.
+// Stand-in for ej.f_2 (RxJava's functional interface under its shrunk name): the Consumer contract, without RxJava 3's non-null marks so Kotlin callers may take nullable values.
 package ej;
 
-public interface f_2 extends io.reactivex.rxjava3.functions.Consumer<Object> {
-    @Override
+public interface f_2 {
     void accept(Object value);
 }

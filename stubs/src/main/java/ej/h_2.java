@@ -1,7 +1,6 @@
-// Stand-in for ej.h_2 (RxJava's functional interface under its shrunk name): extends RxJava 3's Function, so real operators take it.
+// Stand-in for ej.h_2 (RxJava's functional interface under its shrunk name): the Function contract, without RxJava 3's non-null marks so Kotlin callers may take nullable values.
 package ej;
 
-public interface h_2 extends io.reactivex.rxjava3.functions.Function<Object, Object> {
-    @Override
+public interface h_2 {
     Object apply(Object value);
 }

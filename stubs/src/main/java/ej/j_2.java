@@ -1,7 +1,6 @@
-// Stand-in for ej.j_2 (RxJava's functional interface under its shrunk name): extends RxJava 3's Supplier, so real operators take it.
+// Stand-in for ej.j_2 (RxJava's functional interface under its shrunk name): the Supplier contract, without RxJava 3's non-null marks so Kotlin callers may take nullable values.
 package ej;
 
-public interface j_2 extends io.reactivex.rxjava3.functions.Supplier<Object> {
-    @Override
+public interface j_2 {
     Object get();
 }
