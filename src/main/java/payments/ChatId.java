@@ -5,6 +5,7 @@ package payments;
  */
 public final class ChatId {
     public static final ChatId EMPTY = new ChatId("");
+    public static final ChatId DEFAULT = EMPTY;
 
     public final String value;
 

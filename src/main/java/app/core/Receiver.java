@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Receives what is pushed to a screen.
+ */
+public interface Receiver {
+}

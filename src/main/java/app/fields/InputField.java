@@ -1,0 +1,7 @@
+package app.fields;
+
+/**
+ * State of an input field of a form.
+ */
+public class InputField {
+}

@@ -1,0 +1,7 @@
+package app.fields;
+
+/**
+ * State of an option field of a form.
+ */
+public class OptionField {
+}

@@ -1,0 +1,7 @@
+package app.fields;
+
+/**
+ * State of a view of a form.
+ */
+public class StateView {
+}

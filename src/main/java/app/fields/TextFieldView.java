@@ -1,0 +1,7 @@
+package app.fields;
+
+/**
+ * State of a text field of a form.
+ */
+public class TextFieldView {
+}

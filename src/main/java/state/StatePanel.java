@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * A panel of a screen state.
+ */
+public class StatePanel {
+}
