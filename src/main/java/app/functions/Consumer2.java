@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Takes one value.
+ */
+public interface Consumer2 {
+    void accept(Object value);
+}
