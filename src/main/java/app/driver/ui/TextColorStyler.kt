@@ -2,6 +2,7 @@ package app.driver.ui
 
 import android.app.Activity
 import android.view.View
+import com.lanviren.taxi.driver.R
 import android.widget.TextView
 import Gj.p_2
 import app.style.MessageStyle

@@ -3,7 +3,7 @@ package app.driver.ui3
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.TwoLineItemView
-import app.driver.ui.StyledTextBinding
+import app.driver.ui.TextColorStyler as StyledTextBinding
 import com.lanviren.taxi.driver.R
 import ui.binding.ButtonView
 

@@ -1,6 +1,7 @@
 package app.driver.ui
 
 import android.view.View
+import com.lanviren.taxi.driver.R
 import app.menu.TextMenuItemView
 
 class TextItemViewHolder(itemView: View) : BaseMenuViewHolder(itemView), TextMenuItemView {

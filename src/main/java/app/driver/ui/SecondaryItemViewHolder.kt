@@ -2,6 +2,7 @@ package app.driver.ui
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import com.lanviren.taxi.driver.R
 import android.widget.TextView
 import app.menu.SecondaryMenuItemView
 import app.theme.BrowserHost
