@@ -3,5 +3,5 @@ package app.state;
 /**
  * Owner of a screen state: the presenter that creates the state and binds its widgets.
  */
-public interface StateHolder {
+public interface StateHolder extends app.widgets.StateHolder {
 }

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Binding of a field of a screen state.
+ */
+public class StateField {
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Binding of an input of a screen state.
+ */
+public class StateInput {
+}

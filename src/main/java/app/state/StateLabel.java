@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Binding of a label of a screen state.
+ */
+public class StateLabel {
+}

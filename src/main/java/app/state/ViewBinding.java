@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Binding of a view of a screen state.
+ */
+public class ViewBinding {
+}

@@ -1,0 +1,7 @@
+package screen;
+
+/**
+ * Binding of a list of a screen state.
+ */
+public class ListHolder {
+}

@@ -1,0 +1,7 @@
+package screen;
+
+/**
+ * Binding of a text field of a screen state.
+ */
+public class TextFieldView {
+}

@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * Binding of a panel of a screen state.
+ */
+public class StatePanel {
+}

@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * Binding of one view of a screen state.
+ */
+public class StateView extends state.StateView {
+}

@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * Binding of a swipe control of a screen state.
+ */
+public class SwipeState {
+}

@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * Binding of a text field of a screen state.
+ */
+public class TextFieldView {
+}
