@@ -3,5 +3,5 @@ package app.viewstate;
 /**
  * Owner of a screen state: the presenter that creates the state and binds its widgets.
  */
-public interface StateHolder extends state.StateHolder {
+public interface StateHolder extends state.StateHolder, app.core.StateHolder {
 }

@@ -1,6 +1,7 @@
 package app.driver.ui3
 
 import android.view.View
+import com.lanviren.taxi.driver.R
 import androidx.appcompat.widget.SwitchCompat
 import app.ui.ClickAdapter
 import recycler.ViewHolder

@@ -1,0 +1,7 @@
+package app.viewstate;
+
+/**
+ * State of an action of a list screen.
+ */
+public class ActionStateView {
+}

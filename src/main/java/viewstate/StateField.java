@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * State of a field of a screen component.
+ */
+public class StateField {
+}

@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * State of a listener of a screen component.
+ */
+public class StateListener {
+}

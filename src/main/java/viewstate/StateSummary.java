@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * State of a summary of a screen component.
+ */
+public class StateSummary {
+}
