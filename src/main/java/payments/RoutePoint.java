@@ -3,7 +3,7 @@ package payments;
 /**
  * One point of a route, in degrees.
  */
-public final class RoutePoint {
+public final class RoutePoint implements Waypoint {
     public final double latitude;
     public final double longitude;
 

@@ -1,5 +1,5 @@
 package payments;
 
-/** A point a trip goes from or to. */
+/** A point a trip goes from or to; RoutePoint is one. */
 public interface Waypoint {
 }

@@ -1,0 +1,5 @@
+package cards;
+
+/** The brand of a payment card. */
+public interface CardBrand {
+}
