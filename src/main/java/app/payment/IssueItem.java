@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.Objects;
 
-import listing.BaseItem;
+import app.adapter.BaseItem;
 
 /**
  * List row whose identity is reportId and whose content is label.

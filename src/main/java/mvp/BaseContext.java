@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * Marker for the screen a presenter's state is shown on.
+ */
+public interface BaseContext {
+}

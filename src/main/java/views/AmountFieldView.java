@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * A bound amount input field of a screen state.
+ */
+public class AmountFieldView {
+}

@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * Owner of a screen state: the presenter that creates the state and renders onto it.
+ */
+public interface StateHolder {
+}

@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * A view whose text and visibility the presenter sets.
+ */
+public class StateView {
+}

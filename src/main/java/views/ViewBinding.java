@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * A bound view that shows a label or an icon.
+ */
+public class ViewBinding {
+}
