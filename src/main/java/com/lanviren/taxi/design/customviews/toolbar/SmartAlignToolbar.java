@@ -37,7 +37,9 @@ public class SmartAlignToolbar extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.smart_align_toolbar, this, true);
         setPaddingRelative((Integer) insetStart.getValue(), 0, (Integer) insetEnd.getValue(), 0);
         int icon = Math.round((Float) iconSize.getValue());
-        navigation().setLayoutParams(new LayoutParams(icon, icon));
+        LayoutParams params = (LayoutParams) navigation().getLayoutParams();
+        params.width = icon;
+        params.height = icon;
     }
 
     public ImageButton navigation() {
