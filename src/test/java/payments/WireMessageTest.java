@@ -1,0 +1,41 @@
+package payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import org.junit.Test;
+import protocol.Reader;
+import protocol.RegistryBase;
+import text.TextBuilder;
+import wire.Binder;
+
+public class WireMessageTest {
+
+    @Test
+    public void messageReadsBackWhatWasWrittenAndSkipsFieldsItDoesNotKnow() throws IOException {
+        Ack ack = new Ack();
+        ack.ackNumber = 1L << 40;
+        Binder out = new Binder();
+        out.writeMessage(ack, false, null);
+        byte[] bytes = out.toByteArray();
+
+        Ack read = new Reader(bytes).readMessage(new RegistryBase().register(3, Ack::new));
+        assertEquals(1L << 40, read.ackNumber);
+        assertEquals("ack#1099511627776", read.toString());
+
+        // A message without the field: the ack number is skipped and reading ends cleanly.
+        Reader reader = new Reader(bytes);
+        Object other = reader.readMessage(new RegistryBase().register(3, PaymentAccountRequestData::new));
+        assertTrue(other instanceof PaymentAccountRequestData);
+        assertTrue(reader.isAtEnd());
+    }
+
+    @Test
+    public void redactingConfigHidesTheFields() {
+        TextBuilder redacted = new TextBuilder();
+        new PaymentAccountRequestData().appendTo(redacted, () -> true);
+        assertEquals("PaymentAccountRequestData{..}", redacted.toString());
+        assertEquals("PaymentAccountRequestData{}", new PaymentAccountRequestData().toString());
+    }
+}
