@@ -1,0 +1,7 @@
+package app.dialog;
+
+/** Actions of the confirmation dialog. */
+public enum ConfirmDialogAction {
+    LOGOUT_CONFIRMED,
+    CUSTOM,
+}

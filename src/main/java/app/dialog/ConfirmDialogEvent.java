@@ -1,0 +1,10 @@
+package app.dialog;
+
+import common.BaseEvent;
+
+/** Events of the confirmation dialog. */
+public final class ConfirmDialogEvent extends BaseEvent {
+    public ConfirmDialogEvent(final Enum eventType, final Object payload) {
+        super(eventType, payload);
+    }
+}

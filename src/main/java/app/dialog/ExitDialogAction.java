@@ -1,0 +1,6 @@
+package app.dialog;
+
+/** Actions of the exit dialog. */
+public enum ExitDialogAction {
+    EXIT,
+}

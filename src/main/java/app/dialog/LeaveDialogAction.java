@@ -1,0 +1,6 @@
+package app.dialog;
+
+/** Actions of the leave dialog. */
+public enum LeaveDialogAction {
+    EXIT,
+}

@@ -1,0 +1,6 @@
+package app.dialog;
+
+/** Actions of the quit dialog. */
+public enum QuitDialogAction {
+    EXIT,
+}
