@@ -18,6 +18,10 @@ public abstract class ToggleBinding extends BaseBinding implements Toggleable {
         this.changeListener = listener;
     }
 
+    public void setListener(Consumer listener) {
+        setChangeListener(listener);
+    }
+
     public ToggleBinding(View view) {
         super(view);
     }

@@ -44,4 +44,21 @@ public class SwitchViewHolderTest {
         assertEquals(List.of(true, false), heard);
         assertEquals(false, toggle.isChecked());
     }
+
+    @Test
+    public void switchBindingReportsUserChangesButNotItsOwnRefresh() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SwitchCompat toggle = new SwitchCompat(activity);
+        toggle.setId(R.id.switch_view);
+        activity.setContentView(toggle);
+        SwitchBinding binding = new SwitchBinding(activity, R.id.switch_view);
+        List<Object> heard = new ArrayList<>();
+        binding.setListener(heard::add);
+
+        binding.setValue(Boolean.TRUE);
+        assertTrue(toggle.isChecked());
+        assertEquals(List.of(), heard);
+        toggle.setChecked(false);
+        assertEquals(List.of(false), heard);
+    }
 }
