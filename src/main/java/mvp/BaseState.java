@@ -5,10 +5,8 @@ import views.StateHolder;
 /**
  * Base of a screen's view state; it keeps the holder that created it.
  */
-public abstract class BaseState {
-    public final StateHolder holder;
-
+public abstract class BaseState extends screens.BaseState {
     public BaseState(StateHolder holder) {
-        this.holder = holder;
+        super(holder);
     }
 }

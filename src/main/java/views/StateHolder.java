@@ -3,5 +3,5 @@ package views;
 /**
  * Owner of a screen state: the presenter that creates the state and renders onto it.
  */
-public interface StateHolder {
+public interface StateHolder extends state.StateHolder {
 }

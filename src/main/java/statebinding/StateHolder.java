@@ -1,0 +1,7 @@
+package statebinding;
+
+/**
+ * Owner of a screen state: the presenter that creates the state and binds its widgets.
+ */
+public interface StateHolder extends state.StateHolder {
+}

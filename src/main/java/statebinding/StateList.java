@@ -1,0 +1,7 @@
+package statebinding;
+
+/**
+ * Binding of a list of rows of a screen state.
+ */
+public class StateList {
+}

@@ -1,0 +1,7 @@
+package statebinding;
+
+/**
+ * Binding of a toggle of a screen state.
+ */
+public class StateToggle {
+}

@@ -1,0 +1,7 @@
+package statebinding;
+
+/**
+ * Binding of one view of a screen state.
+ */
+public class StateView {
+}
