@@ -1,0 +1,10 @@
+package commonutil;
+
+/**
+ * The clock that screens and timers read the current time from, in epoch milliseconds.
+ */
+public class Session {
+    public long now() {
+        return System.currentTimeMillis();
+    }
+}
