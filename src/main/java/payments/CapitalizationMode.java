@@ -1,0 +1,9 @@
+package payments;
+
+/** How the letters of a form field's text are capitalized. */
+public enum CapitalizationMode {
+    NONE,
+    SENTENCES,
+    WORDS,
+    CHARACTERS,
+}
