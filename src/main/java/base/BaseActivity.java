@@ -3,6 +3,9 @@ package base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toolbar;
+
+import com.lanviren.taxi.driver.R;
 
 /**
  * Base of the driver app's activities: the content is laid out edge to edge and kept clear of the
@@ -31,5 +34,12 @@ public abstract class BaseActivity extends Activity {
     protected void applyBottomInset(int padBottom) {
         View content = findViewById(android.R.id.content);
         content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), padBottom);
+    }
+
+    /**
+     * The screen's toolbar, the view with id toolbar in its layout.
+     */
+    public Toolbar getToolbar() {
+        return findViewById(R.id.toolbar);
     }
 }

@@ -64,4 +64,17 @@ public class DriverScreenFactoriesTest {
         location.onBackPressed();
         assertTrue(!location.isFinishing());
     }
+
+    @Test
+    public void paymentSheetColoursOnlyOnceStarted() {
+        org.robolectric.android.controller.ActivityController<DriverPaymentActivity> controller =
+                Robolectric.buildActivity(DriverPaymentActivity.class).create();
+        DriverPaymentActivity activity = controller.get();
+        android.view.View sheet = activity.findViewById(R.id.payment_sheet);
+        assertEquals(null, sheet.getBackground());
+        controller.start();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(activity.getColor(R.color.payment_sheet_text), ((android.graphics.drawable.ColorDrawable) sheet.getBackground()).getColor());
+        assertEquals("Payment", activity.getToolbar().getTitle().toString());
+    }
 }
