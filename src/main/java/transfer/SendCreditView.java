@@ -1,0 +1,7 @@
+package transfer;
+
+/**
+ * Marker for the screen that sends wallet credit to another driver.
+ */
+public interface SendCreditView {
+}
