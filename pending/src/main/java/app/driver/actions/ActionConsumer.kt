@@ -22,14 +22,14 @@ import core.Payload
 import core.ServiceController
 import dispatch.OfferResultStream
 import dispatch.StateRelay
-import driverrouting.DriverScreenNavigator
+import screens.ScreenNavigator as DriverScreenNavigator
 import events.EventSubject
 import feedback.CommentPresenter
 import feedback.CommentScreen
 import flow.AuthEntryPresenter
 import flow.BasePresenter
 import lists.ItemListLoader
-import logging.LogLevel
+import loglevels.LogLevel
 import menus.MenuFragment
 import navigation.Transition
 import offers.OfferStream
@@ -40,7 +40,7 @@ import protocol.OfferOutcome
 import protocol.OrderChange
 import protocol.OrderUpdate
 import results.OrderResult
-import routing.ScreenNavigator
+import screens.ScreenNavigator
 import screens.ClientTypePresenter
 import screens.ContactPresenter
 import screens.DetailsPresenter

@@ -1,0 +1,16 @@
+package analytics
+
+import android.util.Log
+
+/**
+ * Records the app's analytics events by name, in the order they happen.
+ */
+object Analytics {
+    val events = mutableListOf<String>()
+
+    @JvmStatic
+    fun logEvent(name: String) {
+        synchronized(events) { events.add(name) }
+        Log.i("Analytics", name)
+    }
+}

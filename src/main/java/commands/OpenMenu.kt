@@ -1,0 +1,6 @@
+package commands
+
+/**
+ * Asks the menu to open.
+ */
+object OpenMenu

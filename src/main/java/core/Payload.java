@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The data a details flow hands to its presenter.
+ */
+public interface Payload {
+}

@@ -1,0 +1,6 @@
+package menus
+
+/**
+ * Binds the side menu to the store it sends actions to.
+ */
+class MenuBinder(val store: Any)

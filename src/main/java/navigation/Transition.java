@@ -1,0 +1,12 @@
+package navigation;
+
+/**
+ * How a newly opened screen comes in.
+ */
+public enum Transition {
+    RIGHT_TO_LEFT,
+    LEFT_TO_RIGHT,
+    FROM_BOTTOM,
+    TO_BOTTOM,
+    FADE
+}

@@ -1,0 +1,6 @@
+package sessions
+
+/**
+ * Watches a session; the callback takes it as the target it checks.
+ */
+class SessionWatcher(val listener: SessionListener)
