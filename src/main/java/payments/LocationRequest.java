@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * An amount of money in hundredths of its currency's unit, with the currency it is in.
  */
-public final class LocationRequest {
+public class LocationRequest {
     public Long amount;
     public CurrencyCode currency;
 

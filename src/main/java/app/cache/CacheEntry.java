@@ -1,11 +1,19 @@
 package app.cache;
 
+import app.base.CacheKey;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
 import payments.FieldDefinition;
 
 /**
- * The cached state of one form field: its definition and the value the user has given.
+ * One name for two cached things the app keeps: the cached state of one form field (its
+ * definition and the value the user has given), and a weak reference to an active resource, which
+ * keeps the resource's target only when the resource is cacheable so the target can be handed
+ * back once the result itself has been collected.
  */
-public final class CacheEntry {
+public final class CacheEntry extends WeakReference<CacheResult> {
     public FieldDefinition definition;
     public String value;
     public boolean readOnly;
@@ -15,8 +23,22 @@ public final class CacheEntry {
     /** When this entry was created. */
     public final long createdAt = System.currentTimeMillis();
 
+    public final CacheKey key;
+    public final boolean isCacheable;
+    public CacheTarget target;
+
     public CacheEntry(FieldDefinition definition) {
+        super(null);
         this.definition = definition;
+        this.key = null;
+        this.isCacheable = false;
+    }
+
+    public CacheEntry(CacheKey key, CacheResult result, ReferenceQueue<? super CacheEntry> queue) {
+        super(result, (ReferenceQueue) queue);
+        this.key = key;
+        this.isCacheable = result != null && result.isCacheable;
+        this.target = this.isCacheable ? result.target : null;
     }
 
     /** The time used when the entry has no timestamp: when it was created. */

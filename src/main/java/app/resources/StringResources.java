@@ -921,4 +921,31 @@ public interface StringResources {
     String enabledText();
 
     String disabledText();
+
+    String primaryButtonText();
+
+    String formatAmountMessage(String amount);
+
+    String acceptText();
+
+    String declineText();
+
+    String cancelText();
+
+    String titleText();
+
+    String positiveText();
+
+    String negativeText();
+
+    /** "2" when the street parts of an address are shown from the house number backwards. */
+    String addressOrder();
+
+    String formatHouseNumber(String houseNumber);
+
+    String clientNotFoundText();
+
+    String clientCancelledText();
+
+    String customReasonText();
 }

@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 /**
  * Holds the latest state: a new observer first gets the last value pushed, then every later one.
  */
-public final class BooleanStates extends Stream {
+public class BooleanStates extends Stream {
     public final BehaviorSubject<Object> subject;
 
-    private BooleanStates(BehaviorSubject<Object> subject) {
+    protected BooleanStates(BehaviorSubject<Object> subject) {
         this.subject = subject;
     }
 

@@ -33,8 +33,8 @@ import app.core.QueryBuilder
 import app.core.QueryResult
 import app.core.Request2
 import app.defaults.DefaultConfig
-import app.detail.DetailLevels
-import app.events.EventSource
+import enums.DetailLevels
+import events.EventSource
 import app.factories.ModuleFactory
 import app.identity.ui.DispatchingSupplier
 import app.inject.ProvisionChecks
@@ -52,6 +52,7 @@ import app.money.BoundSupplier
 import app.money.CoordinateFormatter
 import app.money.CurrencyFormatHelper
 import app.net.GeoService
+import data.Dao
 import app.operators.TimedStream
 import app.core.AddressParts
 import app.plugins.StreamPlugins
@@ -169,7 +170,7 @@ class ResourceHub {
     ): QueryResult {
         val i = QueryBuilder(3)
         val b = source as StringResources
-        i.message = b.formatAmountMessage((holder as CurrencyFormatHelper).format(displayedRef))
+        i.message = b.formatAmountMessage((holder as CurrencyFormatHelper).formatWithCurrency(displayedRef))
         i.addOption(input, b.acceptText())
         i.setDismiss(mapper, b.declineText())
         return i.build()

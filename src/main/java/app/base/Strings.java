@@ -1,0 +1,17 @@
+package app.base;
+
+/**
+ * Joins text parts in order; a null part is written as "null", as string concatenation does.
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package app.resources2
+
+enum class ButtonStyle {
+    PRIMARY,
+    SECONDARY,
+}

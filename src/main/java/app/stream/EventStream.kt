@@ -1,0 +1,25 @@
+package app.stream
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Observer
+
+/**
+ * A stream of events with RxJava's operators.
+ */
+abstract class EventStream : Observable<Any>() {
+    /** A view of this stream that hides what it is, so observers cannot push into it. */
+    fun asStream(): EventStream = Hidden(this)
+
+    private class Hidden(private val source: ObservableSource<Any>) : EventStream() {
+        override fun subscribeActual(observer: Observer<in Any>) {
+            source.subscribe(observer)
+        }
+    }
+
+    companion object {
+        fun merge(first: ObservableSource<out Any>, second: ObservableSource<out Any>): Observable<Any> {
+            return Observable.merge(first, second)
+        }
+    }
+}

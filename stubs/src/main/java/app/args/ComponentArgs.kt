@@ -1,0 +1,4 @@
+// Stand-in for the Stripe SDK's payment configuration: the publishable key and account it works for.
+package app.args
+
+class ComponentArgs(@JvmField val publishableKey: String, @JvmField val stripeAccountId: String?)

@@ -1,0 +1,6 @@
+// Stand-in for javax.inject's Provider: hands out an instance each time it is asked.
+package app2
+
+interface Provider3 {
+    fun get(): Any?
+}
