@@ -6,6 +6,9 @@ package payments;
 public final class ChatId {
     public static final ChatId EMPTY = new ChatId("");
     public static final ChatId DEFAULT = EMPTY;
+    public static final ChatId NONE = EMPTY;
+    /** Id of the order's chat page with the customer. */
+    public static final ChatId CUSTOMER = new ChatId("customer");
 
     public final String value;
 

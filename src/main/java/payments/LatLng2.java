@@ -18,4 +18,8 @@ public final class LatLng2 {
         this.time = time;
         this.elapsedRealtime = elapsedRealtime;
     }
+
+    public LatLng2 copy() {
+        return new LatLng2(latitude, longitude, accuracy, time, elapsedRealtime);
+    }
 }
