@@ -4,7 +4,7 @@ import java.io.IOException;
 import protocol.Message;
 import protocol.Reader;
 import protocol.RegistryBase;
-import logging.LogConfig;
+import app.logging.LogConfig;
 import text.TextBuilder;
 import wire.Binder;
 

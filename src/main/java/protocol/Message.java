@@ -1,7 +1,7 @@
 package protocol;
 
 import java.io.IOException;
-import logging.LogConfig;
+import app.logging.LogConfig;
 import text.TextBuilder;
 import wire.Binder;
 

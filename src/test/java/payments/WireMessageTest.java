@@ -3,6 +3,8 @@ package payments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.logging.LogConfig;
+import app.logging.LogLevel;
 import java.io.IOException;
 import org.junit.Test;
 import protocol.Reader;
@@ -34,7 +36,17 @@ public class WireMessageTest {
     @Test
     public void redactingConfigHidesTheFields() {
         TextBuilder redacted = new TextBuilder();
-        new PaymentAccountRequestData().appendTo(redacted, () -> true);
+        new PaymentAccountRequestData().appendTo(redacted, new LogConfig() {
+            @Override
+            public LogLevel levelFor(int layers) {
+                return LogLevel.WITHOUT_NULLS;
+            }
+
+            @Override
+            public boolean isEnabled() {
+                return true;
+            }
+        });
         assertEquals("PaymentAccountRequestData{..}", redacted.toString());
         assertEquals("PaymentAccountRequestData{}", new PaymentAccountRequestData().toString());
     }

@@ -6,7 +6,7 @@ import protocol.Message;
 import protocol.ParseError;
 import protocol.Reader;
 import protocol.RegistryBase;
-import logging.LogConfig;
+import app.logging.LogConfig;
 import text.TextBuilder;
 import app.driver.location.LocationFilter;
 import wire.Binder;
