@@ -13,4 +13,9 @@ object Analytics {
         synchronized(events) { events.add(name) }
         Log.i("Analytics", name)
     }
+
+    /** Records a named value, such as the reason of an error, as "name=value". */
+    fun setValue(name: String, value: String?) {
+        logEvent("$name=$value")
+    }
 }

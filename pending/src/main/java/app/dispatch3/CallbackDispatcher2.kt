@@ -2,7 +2,7 @@ package app.dispatch3
 
 import android.view.View
 import app.activities.ActivityNavigator
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.SosWay
 import app.analytics.Trackers
 import app.api.TextReader
@@ -14,9 +14,9 @@ import app.children.ChildPages
 import app.collections.ListText
 import app.commands.OpenUrlCommand
 import app.commands.RenderStateCommand
-import app.dns.DnsCodec
-import app.dns.DnsQuery
-import app.dnsclient.DnsClient
+import dns.DnsCodec
+import dns.DnsQuery
+import app.dns.DnsClient
 import app.driver.core.Controller
 import app.driver.core.DriverNavigator
 import app.driver.core.DriverSessionPresenter
@@ -25,7 +25,7 @@ import app.driver.ui.DriverMainViewHolder
 import app.driver.navigation.DriverActivityNavigator
 import app.driver.ui.StatePanel
 import app.driver.ui3.BaseLoadingFragment
-import app.enums.EnumOrdinals
+import enums.DetailLevels as EnumOrdinals
 import app.events.PhoneEditEvent
 import app.events.PhoneEntryEvent
 import app.events.PhoneFormEvent
@@ -44,7 +44,7 @@ import app.lazy.LazyValue
 import app.lists.ListHolder
 import app.lists.ListPresenter
 import app.loading.LoadingView
-import app.logging.Level
+import loglevels.LogLevel as Level
 import app.messaging4.ItemReceiver
 import app.messaging4.SendItem
 import app.model2.AddressForm
@@ -128,7 +128,7 @@ class CallbackDispatcher2(
                 val propertyHolder = target as DocumentsActivity
                 val value = event as TextReader
                 val binding = (propertyHolder.documentBinding as LazyValue<*>).value as DeferredValueBinding
-                val consumer = binding.consumer
+                val consumer = binding.listener
                 // If a consumer is attached, the value goes to it at once and pending is cleared.
                 // Otherwise the value is parked in pending, replacing any earlier one.
                 var pending: TextReader? = null
@@ -137,7 +137,7 @@ class CallbackDispatcher2(
                 } else {
                     pending = value
                 }
-                binding.pending = pending
+                binding.pendingValue = pending
             }
 
             2 -> {
@@ -415,7 +415,7 @@ class CallbackDispatcher2(
                     if (tracker != null) {
                         // Only the shortened text goes to analytics. The property store above
                         // keeps the full value.
-                        val shortened = TextUtils2.shorten(36, result)
+                        val shortened = TextUtils2.truncate(36, result)
                         val firebaseAnalytics = (tracker as FirebaseTracker).firebaseAnalytics
                         if (firebaseAnalytics != null) {
                             val measurement = firebaseAnalytics.a

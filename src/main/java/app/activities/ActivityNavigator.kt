@@ -1,0 +1,18 @@
+package app.activities
+
+import android.app.Activity
+import android.content.Intent
+import app.navigation.Navigator
+import app.transition.Hand
+
+/**
+ * Opens screens as activities of [activity], for a result, with the transition asked for.
+ */
+open class ActivityNavigator(@JvmField val activity: Activity) : Navigator {
+    override fun open(screen: Class<*>, requestCode: Int, hand: Hand?) {
+        activity.startActivityForResult(Intent(activity, screen), requestCode)
+        if (hand != null) {
+            activity.overridePendingTransition(hand.enterAnim, hand.exitAnim)
+        }
+    }
+}

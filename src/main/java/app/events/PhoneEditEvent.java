@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Events the phone screen's controller posts to its view.
+ */
+public enum PhoneEditEvent {
+    SET_PHONE_CODE
+}

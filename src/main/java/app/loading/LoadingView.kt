@@ -1,0 +1,6 @@
+package app.loading
+
+/**
+ * A view that shows loading progress.
+ */
+interface LoadingView

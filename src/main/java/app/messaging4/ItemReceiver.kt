@@ -1,0 +1,8 @@
+package app.messaging4
+
+/**
+ * Takes items to send.
+ */
+interface ItemReceiver {
+    fun receive(item: SendItem)
+}

@@ -1,0 +1,10 @@
+package app.model2;
+
+/**
+ * An error the back end answered with.
+ */
+public enum BackendError {
+    NETWORK,
+    SERVER,
+    UNAUTHORIZED
+}

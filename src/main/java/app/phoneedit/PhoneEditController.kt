@@ -1,0 +1,12 @@
+package app.phoneedit
+
+import app.phone.RegionPhoneCode
+import app.presenter.PaymentHost
+
+/**
+ * Controller of a phone number screen: keeps the chosen region code and posts screen events.
+ */
+open class PhoneEditController : PaymentHost() {
+    @JvmField
+    var phoneCode: RegionPhoneCode? = null
+}

@@ -1,0 +1,12 @@
+package app.phoneform
+
+import app.phone.RegionPhoneCode
+import app.presenter.PaymentHost
+
+/**
+ * Controller of a phone number screen: keeps the chosen region code and posts screen events.
+ */
+open class PhoneFormController : PaymentHost() {
+    @JvmField
+    var phoneCode: RegionPhoneCode? = null
+}

@@ -1,0 +1,12 @@
+package app.phoneinput
+
+import app.phone.RegionPhoneCode
+import app.presenter.PaymentHost
+
+/**
+ * Controller of a phone number screen: keeps the chosen region code and posts screen events.
+ */
+open class PhoneInputController : PaymentHost() {
+    @JvmField
+    var phoneCode: RegionPhoneCode? = null
+}
