@@ -28,4 +28,75 @@ public class RecyclerView extends FrameLayout {
             this.itemView = itemView;
         }
     }
+
+    private Adapter adapter;
+    private LayoutManager layoutManager;
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    /**
+     * Shows the adapter's rows: one holder per item, created and bound in order.
+     */
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.attached = this;
+        }
+        bindRows();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    @SuppressWarnings("unchecked")
+    void bindRows() {
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView);
+        }
+    }
+
+    /**
+     * Builds and binds the rows of a list.
+     */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView attached;
+
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(android.view.ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        /**
+         * Rebuilds the rows of the list this adapter is shown in.
+         */
+        public final void notifyDataSetChanged() {
+            if (attached != null && attached.adapter == this) {
+                attached.bindRows();
+            }
+        }
+    }
+
+    /**
+     * Places a list's rows.
+     */
+    public abstract static class LayoutManager {
+    }
 }

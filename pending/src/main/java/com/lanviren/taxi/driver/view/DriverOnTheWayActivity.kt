@@ -12,9 +12,9 @@ import bindings.FieldBinding
 import callbacks.ActivityCallback
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
 import driverui.OnTheWayCallback
-import driverui.OnTheWayExtraProviders
+import app.driver.ui3.ActivityViewFactory as OnTheWayExtraProviders
 import driverui.OnTheWayListener
-import driverui.OnTheWayProviders
+import app.driver.ui3.ViewFactory as OnTheWayProviders
 import app.driver.ui3.ScheduledJobsAdapter
 import layoutchange.LayoutChangeAction
 import lazies.Lazies
@@ -26,10 +26,10 @@ import screens.ScreenSetup
  * Overlays attach through mapFragment. isVisibleToUser is true only between onStart and onStop.
  */
 class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
-    private val etaValue: Int by Lazies.create(OnTheWayExtraProviders(this, 10))
-    val mapFragment: DriverMapFragment by Lazies.create(OnTheWayProviders(this, 5))
+    private val etaValue: Int by Lazies.create(OnTheWayExtraProviders(this, 10) as () -> Int)
+    val mapFragment: DriverMapFragment by Lazies.create(OnTheWayProviders(this, 5) as () -> DriverMapFragment)
     private val orderTitle by Lazies.create(OnTheWayProviders(this, 16))
-    val routeView: View by Lazies.create(OnTheWayProviders(this, 27))
+    val routeView: View by Lazies.create(OnTheWayProviders(this, 27) as () -> View)
     private val pickupView by Lazies.create(OnTheWayExtraProviders(this, 6))
     private val dropoffView by Lazies.create(OnTheWayExtraProviders(this, 7))
     private val driverAvatar by Lazies.create(OnTheWayExtraProviders(this, 8))
@@ -72,7 +72,7 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
     private val toolbarView by Lazies.create(OnTheWayExtraProviders(this, 1))
     private val detailsButton by Lazies.create(OnTheWayExtraProviders(this, 2))
     private val expandButton by Lazies.create(OnTheWayExtraProviders(this, 3))
-    private val adapter: ScheduledJobsAdapter by Lazies.create(OnTheWayExtraProviders(this, 4))
+    private val adapter: ScheduledJobsAdapter by Lazies.create(OnTheWayExtraProviders(this, 4) as () -> ScheduledJobsAdapter)
 
     override fun attach(callback: OverlayAttachListener) {
         mapFragment.addMapCallback(callback)
@@ -86,7 +86,7 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val pickupListener = OnTheWayListener(this, 0)
     private val dropoffListener = OnTheWayListener(this, 1)
-    private val hideRunnable: Runnable by Lazies.create(OnTheWayExtraProviders(this, 5))
+    private val hideRunnable: Runnable by Lazies.create(OnTheWayExtraProviders(this, 5) as () -> Runnable)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

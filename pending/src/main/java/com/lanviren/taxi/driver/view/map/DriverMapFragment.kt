@@ -1,0 +1,22 @@
+package com.lanviren.taxi.driver.view.map
+
+import android.app.Fragment
+import android.widget.ImageView
+import app.map.overlay.OverlayAttachListener
+
+/**
+ * The driver's map. Overlays that want to attach to it are kept in the order they were added; the
+ * location button is the one the screen binds to it.
+ */
+class DriverMapFragment : Fragment() {
+    val mapCallbacks = mutableListOf<OverlayAttachListener>()
+    var locationButton: ImageView? = null
+
+    fun addMapCallback(callback: OverlayAttachListener) {
+        mapCallbacks.add(callback)
+    }
+
+    fun bindLocationButton(button: ImageView) {
+        locationButton = button
+    }
+}
