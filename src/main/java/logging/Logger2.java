@@ -19,6 +19,10 @@ public class Logger2 {
         return new Logger2(tagOf(type));
     }
 
+    public static Logger2 of(Class<?> type) {
+        return forClass(type);
+    }
+
     public static Logger2 create(Class<?> type) {
         return forClass(type);
     }
@@ -103,6 +107,11 @@ public class Logger2 {
 
     public void error(Throwable error) {
         log(LogLevel.ERROR, error, String.valueOf(error));
+    }
+
+    /** Writes a message with the error that came with it. */
+    public void log(String message, Throwable error) {
+        warn(message, error);
     }
 
     public void logException(Throwable error) {

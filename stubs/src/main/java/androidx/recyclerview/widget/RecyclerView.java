@@ -16,6 +16,26 @@ public class RecyclerView extends FrameLayout {
     }
 
     /**
+     * Told when a child view leaves the list.
+     */
+    public interface OnChildAttachStateChangeListener {
+        void onChildViewDetachedFromWindow(View view);
+    }
+
+    private final java.util.List<OnChildAttachStateChangeListener> childAttachListeners = new java.util.ArrayList<>();
+
+    public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
+        childAttachListeners.add(listener);
+    }
+
+    /** Tells the listeners that the child is being detached (RecyclerView's shrunk dispatchChildDetached). */
+    public void r(View child) {
+        for (OnChildAttachStateChangeListener listener : new java.util.ArrayList<>(childAttachListeners)) {
+            listener.onChildViewDetachedFromWindow(child);
+        }
+    }
+
+    /**
      * Holds one row's view.
      */
     public abstract static class ViewHolder {

@@ -1,0 +1,20 @@
+package app.presenter
+
+import java.util.Optional
+
+/**
+ * Presenter of the side menu: the driver's profile it shows, whether the ladder entry is there,
+ * whether the credit was seen, and where an available update is.
+ */
+class SideMenuPresenter {
+    class CreditState {
+        @JvmField var viewed: Boolean = false
+    }
+
+    @JvmField var profile: Any? = null
+    @JvmField var hasLadder: Boolean = false
+    @JvmField val creditState = CreditState()
+    @JvmField var updateUrl: String? = null
+
+    fun findProfile(): Optional<Any> = Optional.ofNullable(profile)
+}

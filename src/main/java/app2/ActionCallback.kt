@@ -1,0 +1,6 @@
+package app2
+
+/**
+ * Told of actions; a handler implements the members it needs.
+ */
+interface ActionCallback

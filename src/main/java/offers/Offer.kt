@@ -1,0 +1,8 @@
+package offers
+
+/**
+ * An order offered to the driver.
+ */
+class Offer(@JvmField val eligible: Boolean) {
+    fun isEligible(): Boolean = eligible
+}
