@@ -1,18 +1,15 @@
 package text;
 
+import formatting.FieldWriter;
+
 /**
- * Collects the text a message describes itself with.
+ * Collects the text a message describes itself with; its fields are written through the
+ * FieldWriter it is.
  */
-public class TextBuilder {
-    public final StringBuilder builder = new StringBuilder();
-
-    public TextBuilder append(String text) {
-        builder.append(text);
-        return this;
-    }
-
+public class TextBuilder extends FieldWriter {
     @Override
-    public String toString() {
-        return builder.toString();
+    public TextBuilder append(String text) {
+        super.append(text);
+        return this;
     }
 }
