@@ -130,4 +130,11 @@ public final class TextUtils2 {
     public static String truncate(int maxLength, String text) {
         return text == null || text.length() <= maxLength ? text : text.substring(0, maxLength);
     }
+
+    /**
+     * The class name of the value, or "null".
+     */
+    public static String typeName(Object value) {
+        return value == null ? "null" : value.getClass().getName();
+    }
 }

@@ -40,6 +40,10 @@ public class Logger2 {
      * Replaces each "{}" with the next argument; placeholders beyond the arguments stay as they are.
      */
     public static String format(String pattern, Object... args) {
+        if (args != null && args.length == 1 && args[0] instanceof Object[]) {
+            // Kotlin callers hand over their argument array as one element.
+            args = (Object[]) args[0];
+        }
         if (pattern == null || args == null || args.length == 0) {
             return pattern;
         }

@@ -1,0 +1,7 @@
+package serialization;
+
+/**
+ * A message that can be written to bytes for storage or transport.
+ */
+public interface SerializableMessage {
+}
