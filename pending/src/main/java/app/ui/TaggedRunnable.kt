@@ -52,7 +52,7 @@ import items.ReleasableSection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lazyvalues.LazyHolder
-import logging.EventLogger
+import logging.Logger2 as EventLogger
 import network.EndpointPool
 import observables.ObservableValueHolder
 import pending.ClickHolder

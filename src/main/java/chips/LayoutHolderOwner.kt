@@ -1,0 +1,8 @@
+package chips
+
+import lazyvalues.LazyHolder
+
+/**
+ * Owns a layout holder that is built on first use.
+ */
+class LayoutHolderOwner(val layoutHolder: LazyHolder<*>)

@@ -1,0 +1,6 @@
+package pending
+
+/**
+ * A callback waiting to be run once.
+ */
+class PendingRunnable(var callback: Runnable?)

@@ -1,0 +1,8 @@
+package scan
+
+/**
+ * Holds the state of a card scan.
+ */
+class ScanHolder {
+    val state = ScanState()
+}
