@@ -134,7 +134,7 @@ class SwitchSupplier(
     @JvmField val kind: Int,
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?
-) : j_2<Any?> {
+) : j_2 {
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): Any? {
