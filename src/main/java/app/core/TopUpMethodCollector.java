@@ -1,8 +1,7 @@
 package app.core;
 
-import app.model2.WalletType;
+import app.model2.PaymentMethod;
 
-import wallet.TopUpMethod;
 
 import reactive.ResultStream;
 
@@ -23,7 +22,7 @@ public final class TopUpMethodCollector implements Mapper, Consumer2 {
 
     @Override // func.Consumer2
     public final void accept(Object obj) {
-        this.items.add((TopUpMethod) obj);
+        this.items.add((PaymentMethod) obj);
     }
 
     @Override // func.Mapper
@@ -32,7 +31,7 @@ public final class TopUpMethodCollector implements Mapper, Consumer2 {
         // With exactly one method, that method is emitted. With two or more, null goes to
         // ofNullable. An empty list yields a failure.
         if (!list.isEmpty()) {
-            return ResultStream.ofNullable(list.size() == 1 ? (WalletType) list.get(0) : null);
+            return ResultStream.ofNullable(list.size() == 1 ? (PaymentMethod) list.get(0) : null);
         }
         return ResultStream.failure(new IllegalArgumentException("Empty topUp methods."));
     }
