@@ -14,4 +14,9 @@ public final class Strings {
         }
         return builder.toString();
     }
+
+    /** The value between a prefix and a suffix, e.g. "Length is less than 0: -1.". */
+    public static String surround(Object value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

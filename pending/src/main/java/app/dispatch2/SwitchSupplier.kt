@@ -105,7 +105,7 @@ import driver.DriverSession
 import signalhosts.SignalConfigHost
 import statuses.OrderStatusMapper
 import app.streams.ConfigStreams
-import strings.Strings
+import app.base.Strings
 import app.tasks.DeferredTaskSource
 import sync.StoreHolder
 import sync.SyncRequest

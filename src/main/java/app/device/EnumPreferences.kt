@@ -1,0 +1,11 @@
+package app.device
+
+import logs.LogSink
+
+/**
+ * Values read from disk, cached by key so the disk is read once per key.
+ */
+object EnumPreferences {
+    @JvmField val logger = LogSink("EnumPreferences")
+    @JvmField val cache = java.util.concurrent.ConcurrentHashMap<String, String>()
+}

@@ -1,0 +1,13 @@
+package flows
+
+/**
+ * The state of the trip-closing flow: the pager it is on, the driver and route state, the screen
+ * context and the controller told of its outcomes. [submit] hands the state to [onSubmit].
+ */
+class FlowState(@JvmField val context: Any?, @JvmField val controller: Any?, private val onSubmit: (FlowState) -> Unit) {
+    @JvmField var pager: Any? = null
+    @JvmField var driverState: Any? = null
+    @JvmField var routeState: Any? = null
+
+    fun submit() = onSubmit(this)
+}

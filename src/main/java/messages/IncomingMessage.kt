@@ -1,0 +1,8 @@
+package messages
+
+/**
+ * A message from the server, identified by its type id.
+ */
+open class IncomingMessage(private val id: Int) {
+    fun getId(): Int = id
+}

@@ -1,0 +1,4 @@
+package model
+
+/** An amount with its currency: payments.Money under the name the order code imports. */
+typealias Money = payments.Money
