@@ -8,6 +8,7 @@ import statebinding.StateField;
  */
 public abstract class BaseState<V> extends screens.BaseState {
     public final StateField busyDoneButton = new StateField();
+    public final widget.ButtonState confirmButton = new widget.ButtonState();
     public V view;
 
     public BaseState(state.StateHolder holder) {

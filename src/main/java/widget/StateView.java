@@ -1,0 +1,7 @@
+package widget;
+
+/**
+ * State of a view of a form.
+ */
+public class StateView {
+}
