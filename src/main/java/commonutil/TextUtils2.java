@@ -137,4 +137,11 @@ public final class TextUtils2 {
     public static String typeName(Object value) {
         return value == null ? "null" : value.getClass().getName();
     }
+
+    /**
+     * The two texts one after the other.
+     */
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

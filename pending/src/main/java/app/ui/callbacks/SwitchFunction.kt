@@ -61,7 +61,7 @@ import saving.SaveCheck
 import saving.SaveableHolder
 import scope.ScopeHandle
 import state.StateSource
-import swipe.SwipeTarget
+import items.SwipeTarget
 import toggles.ToggleHandler
 import tracking.EventLogger
 import ui.ComponentProvider

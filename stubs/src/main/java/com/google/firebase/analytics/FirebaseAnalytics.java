@@ -1,26 +1,17 @@
-// Stand-in for Firebase Analytics: one instance per process, whose dispatcher keeps what the app sets.
+// Stand-in for com.google.firebase.analytics.FirebaseAnalytics: keeps the events logged to it, in order.
 package com.google.firebase.analytics;
 
-import android.content.Context;
+import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.j0_2;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class FirebaseAnalytics {
-    private static volatile FirebaseAnalytics instance;
+    public final List<String> events = new ArrayList<>();
 
-    public final j0_2 a = new j0_2();
-
-    private FirebaseAnalytics() {
-    }
-
-    public static FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            synchronized (FirebaseAnalytics.class) {
-                if (instance == null) {
-                    instance = new FirebaseAnalytics();
-                }
-            }
+    public void logEvent(String name, Bundle params) {
+        synchronized (events) {
+            events.add(name);
         }
-        return instance;
     }
 }
