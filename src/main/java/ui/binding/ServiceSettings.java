@@ -30,6 +30,10 @@ public class ServiceSettings implements Bindable {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    public boolean getEnabled() {
+        return view.isEnabled();
+    }
+
     @Override
     public void setEnabled(boolean enabled) {
         view.setEnabled(enabled);

@@ -2,6 +2,7 @@ package app.identity.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.text.Spanned;
@@ -44,6 +45,18 @@ public class IdentityCodeScreenTest {
         assertEquals("1234", activity.getCodeView().getText().toString());
         new CodeInputConsumer(activity, 0).accept("98");
         assertEquals("98", activity.getCodeView().getText().toString());
+    }
+
+    @Test
+    public void callerNumberFromACallFillsTheCodeOnce() {
+        activity.getCodeView().setCodeLength(4);
+        app.callbacks.OutgoingCallReceiver receiver =
+                (app.callbacks.OutgoingCallReceiver) new IdentityViewProvider(activity, 7).invoke();
+        android.content.Intent call = new android.content.Intent("android.intent.action.PHONE_STATE");
+        call.putExtra("incoming_number", "+7 (900) 5678");
+        receiver.onReceive(activity, call);
+        assertEquals("7900", activity.getCodeView().getText().toString());
+        assertTrue(activity.getCodeEditBinding().getEnabled());
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.identity.ui
 
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity
 import com.lanviren.taxi.design.customviews.code.CodeEdit
+import com.lanviren.taxi.driver.R
 
 import app.driver.ui.TextColorStyler
 import app.callbacks.OutgoingCallReceiver
