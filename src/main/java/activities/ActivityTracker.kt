@@ -1,0 +1,39 @@
+package activities
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.util.Optional
+
+/**
+ * Follows the activities' lifecycle and publishes the resumed (foreground) activity, or empty when
+ * none is resumed. Registered with the application by the platform components.
+ */
+object ActivityTracker : Application.ActivityLifecycleCallbacks {
+    private val foreground: BehaviorSubject<Optional<Activity>> = BehaviorSubject.createDefault(Optional.empty())
+
+    @JvmStatic
+    fun getForegroundActivityORx(): Observable<Optional<Activity>> = foreground
+
+    override fun onActivityResumed(activity: Activity) {
+        foreground.onNext(Optional.of(activity))
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        if (foreground.value?.orElse(null) === activity) {
+            foreground.onNext(Optional.empty())
+        }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
+}

@@ -1,0 +1,16 @@
+package graph
+
+import java.util.function.Supplier
+import logging.CrashEventSender
+import platform.PlatformComponents
+
+/**
+ * The app's object graph, built on the platform components. Each provider creates its object on
+ * the first get and hands out the same one afterwards.
+ */
+class DependencyGraph(@JvmField val platformComponents: PlatformComponents) {
+    private val crashEventSender by lazy { CrashEventSender(platformComponents.application) }
+
+    @JvmField
+    val crashEventSenderProvider: Supplier<CrashEventSender> = Supplier { crashEventSender }
+}

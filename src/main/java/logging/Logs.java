@@ -1,0 +1,26 @@
+package logging;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import levels.LogLevel;
+
+/**
+ * The app-wide log dispatcher: every message handed to it goes to each registered sink.
+ */
+public final class Logs {
+    public static final Dispatcher dispatcher = new Dispatcher();
+
+    private Logs() {
+    }
+
+    public static final class Dispatcher {
+        public final List<LogSink> sinks = new CopyOnWriteArrayList<>();
+
+        public void log(LogLevel level, String tag, String pattern, Object[] args, Throwable error) {
+            for (LogSink sink : sinks) {
+                sink.log(level, tag, pattern, args, error);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package screenmodules
+
+import di.Module
+
+/**
+ * Provides the screens' presenters and views.
+ */
+class ScreensModule : Module

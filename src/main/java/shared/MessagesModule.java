@@ -1,0 +1,9 @@
+package shared;
+
+import di.Module;
+
+/**
+ * Provides the messaging services.
+ */
+public final class MessagesModule implements Module {
+}

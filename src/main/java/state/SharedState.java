@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * State shared between the app's components; one instance per component container.
+ */
+public final class SharedState {
+}
