@@ -1,0 +1,16 @@
+package settingsitems
+
+/**
+ * The entries of the settings list; a disabled entry is shown but can't be used.
+ */
+enum class SettingsItem {
+    SUBSCRIPTION_DETAILS,
+    CHANNELS,
+    NAVIGATION_APP,
+    BACKGROUND_RESTRICTIONS,
+    SCREEN_OVERLAY,
+    APPEARANCE,
+    GET_IN_TOUCH;
+
+    var enabled = true
+}
