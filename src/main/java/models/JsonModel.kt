@@ -1,0 +1,6 @@
+package models
+
+/**
+ * A model read from JSON.
+ */
+interface JsonModel

@@ -1,0 +1,8 @@
+package transport
+
+/**
+ * Counts events one at a time.
+ */
+interface Counter {
+    fun increment()
+}

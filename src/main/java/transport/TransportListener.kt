@@ -1,0 +1,6 @@
+package transport
+
+/**
+ * Listens to a transport of a channel.
+ */
+interface TransportListener
