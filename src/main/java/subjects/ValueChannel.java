@@ -19,8 +19,4 @@ public final class ValueChannel {
     public void onNext(Object value) {
         subject.onNext(value);
     }
-
-    public Object getValue() {
-        return subject.getValue();
-    }
 }

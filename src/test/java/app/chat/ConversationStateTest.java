@@ -21,7 +21,7 @@ public class ConversationStateTest {
         ConversationState state = new ConversationState();
         new SortAndNotifyTask(state, Arrays.asList(new ChatSummary(a, 10), new ChatSummary(b, 20)), 0).run();
         new SortAndNotifyTask(state, Arrays.asList(new ChatSummary(a, 30)), 0).run();
-        TreeSet published = (TreeSet) state.sortedSubject.getValue();
+        TreeSet published = (TreeSet) state.sortedSubject.subject.getValue();
         List<ChatId> order = new ArrayList<>();
         for (Object s : published) {
             order.add(((ChatSummary) s).chatId);
@@ -37,7 +37,7 @@ public class ConversationStateTest {
         new ChatRemoveOrMarkTask(state, ChatId.fromString("a"), 0).run();
         new ChatRemoveOrMarkTask(state, ChatId.fromString("zz"), 0).run();
         new ChatRemoveOrMarkTask(state, b, 1).run();
-        TreeSet published = (TreeSet) state.sortedSubject.getValue();
+        TreeSet published = (TreeSet) state.sortedSubject.subject.getValue();
         assertEquals(1, published.size());
         assertSame(summaryB, published.first());
         assertTrue(summaryB.marked);
