@@ -1,7 +1,10 @@
 package commonutil;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 /**
  * Null-safe checks on texts and collections shared across the app.
@@ -143,5 +146,64 @@ public final class TextUtils2 {
      */
     public static String join(String first, String second) {
         return first + second;
+    }
+
+    public static boolean isEmptyOrNull(CharSequence text) {
+        return isEmpty(text);
+    }
+
+    /**
+     * Each item through the mapper, in order, as a new list.
+     */
+    public static ArrayList mapList(Collection items, Function mapper) {
+        ArrayList out = new ArrayList(items.size());
+        for (Object item : items) {
+            out.add(mapper.apply(item));
+        }
+        return out;
+    }
+
+    public static List map(Collection items, Function mapper) {
+        return mapList(items, mapper);
+    }
+
+    /**
+     * The items through the mapper, joined with the separator.
+     */
+    public static String join(Iterable items, String separator, Function mapper) {
+        StringBuilder sb = new StringBuilder();
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) {
+                sb.append(separator);
+            }
+            first = false;
+            sb.append(mapper.apply(item));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * The value when it is already there, else what the factory makes.
+     */
+    public static Object getOrCreate(Object current, Supplier factory) {
+        return current != null ? current : factory.get();
+    }
+
+    /**
+     * Only the digits of the text, or null when it has none.
+     */
+    public static String digitsOnly(String text) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c >= '0' && c <= '9') {
+                sb.append(c);
+            }
+        }
+        return sb.length() == 0 ? null : sb.toString();
     }
 }
