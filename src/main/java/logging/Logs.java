@@ -10,6 +10,8 @@ import levels.LogLevel;
  */
 public final class Logs {
     public static final Dispatcher dispatcher = new Dispatcher();
+    /** The app's shared class-tagged logger. */
+    public static final Logger2 DEFAULT = Logger2.forClass(Logs.class);
 
     private Logs() {
     }

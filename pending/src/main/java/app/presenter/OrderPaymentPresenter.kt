@@ -96,7 +96,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
                 val json = pa.c_2(extraDetails)
                 (if (json.a.containsKey("orderExtraDetails")) json.e("orderExtraDetails") else json).g("finalTotal")
             } catch (e: pa.b_2) {
-                Logs.DEFAULT.logError("Deliver JSONException. orderExtraDetails = $extraDetails", e)
+                Logs.DEFAULT.error("Deliver JSONException. orderExtraDetails = $extraDetails", e)
                 null
             }
         } else {

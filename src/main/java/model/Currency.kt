@@ -1,0 +1,4 @@
+package model
+
+/** A currency: payments.CurrencyCode under the name the order code imports. */
+typealias Currency = payments.CurrencyCode

@@ -1,0 +1,22 @@
+package order;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Details of an order that come with it: extra details as JSON text, how it is to be paid, the
+ * methods it accepts and the booster factor. Any of them may be missing.
+ */
+public final class OrderDetails {
+    public final String extraDetails;
+    public final List paymentItems;
+    public final Collection paymentMethods;
+    public final Double boosterFactor;
+
+    public OrderDetails(String extraDetails, List paymentItems, Collection paymentMethods, Double boosterFactor) {
+        this.extraDetails = extraDetails;
+        this.paymentItems = paymentItems;
+        this.paymentMethods = paymentMethods;
+        this.boosterFactor = boosterFactor;
+    }
+}

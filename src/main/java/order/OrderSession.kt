@@ -1,0 +1,7 @@
+package order
+
+/**
+ * The session an order is served in: the order, its discount policy and the rates its cost is
+ * computed with.
+ */
+class OrderSession(@JvmField val order: Order, @JvmField val discountPolicy: Any?, @JvmField val rates: Any?)

@@ -1,0 +1,84 @@
+package state;
+
+import app.model2.OrderStatus;
+
+import java.util.List;
+
+import order.Order;
+import order.OrderDetails;
+import order.OrderSession;
+import order.OrderTotals;
+import order.Tariff;
+import payments.CurrencyCode;
+import payments.Money;
+
+/**
+ * An order at one moment: the session it is in, its details (may be missing), its status, the
+ * payments made for it, what has been paid and the extra products on it.
+ */
+public final class OrderState {
+    public final Object session;
+    private final OrderDetails details;
+    private final OrderStatus status;
+    private final List payments;
+    private final Money paid;
+    private final Object products;
+
+    public OrderState(Object session, OrderDetails details, OrderStatus status, List payments, Money paid, Object products) {
+        this.session = session;
+        this.details = details;
+        this.status = status;
+        this.payments = payments;
+        this.paid = paid;
+        this.products = products;
+    }
+
+    public Order order() {
+        return ((OrderSession) session).order;
+    }
+
+    public OrderDetails details() {
+        return details;
+    }
+
+    public OrderStatus status() {
+        return status;
+    }
+
+    public List paymentHistory() {
+        return payments;
+    }
+
+    /** The latest payment, or null when none was made. */
+    public Object currentPayment() {
+        return payments.isEmpty() ? null : payments.get(payments.size() - 1);
+    }
+
+    public Money paidAmount() {
+        return paid;
+    }
+
+    public Money finalCost() {
+        OrderTotals totals = order().totals;
+        return totals == null ? null : totals.totalCost;
+    }
+
+    public Object extraProducts() {
+        return products;
+    }
+
+    /**
+     * Totals from the tariff alone: the base cost plus the distance, time and waiting parts, in
+     * the currency given; no extra cost, tax or discount yet.
+     */
+    public OrderTotals computeTotals(Tariff tariff, Object rates, CurrencyCode currency) {
+        long amount = tariff.baseCost != null ? tariff.baseCost : 0L;
+        for (Money part : new Money[]{tariff.distanceCost, tariff.timeCost, tariff.waitingCost}) {
+            if (part != null && part.amount != null) {
+                amount += part.amount;
+            }
+        }
+        Money tariffCost = new Money(amount, currency);
+        return new OrderTotals(tariffCost, null, null, null, tariffCost, null, null, null, null);
+    }
+}
