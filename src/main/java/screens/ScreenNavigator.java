@@ -3,12 +3,16 @@ package screens;
 import android.app.Activity;
 import android.content.Intent;
 
+import commonrouting.ScreenRouter;
+
+import driverrouting.ActivityRouter;
+
 import navigation.Transition;
 
 /**
  * Opens the driver app's screens from the current activity, each for a result.
  */
-public class ScreenNavigator {
+public class ScreenNavigator implements ScreenRouter, ActivityRouter {
     /**
      * Extra holding the name of the transition the opened screen comes in with.
      */
@@ -20,8 +24,24 @@ public class ScreenNavigator {
         this.activity = activity;
     }
 
+    @Override
     public void open(Class<? extends Activity> screen, int requestCode, Transition transition) {
-        Intent intent = new Intent(activity, screen);
+        start(new Intent(activity, screen), requestCode, transition);
+    }
+
+    /** The default screen is the one the app starts with. */
+    @Override
+    public void openDefault(int requestCode, Transition transition) {
+        start(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()), requestCode, transition);
+    }
+
+    @Override
+    public void close(int resultCode) {
+        activity.setResult(resultCode);
+        activity.finish();
+    }
+
+    private void start(Intent intent, int requestCode, Transition transition) {
         intent.putExtra(EXTRA_TRANSITION, transition.name());
         activity.startActivityForResult(intent, requestCode);
     }

@@ -1,7 +1,48 @@
 package state;
 
+import java.util.function.Function;
+
+import ui.contract.Bindable;
+
 /**
- * Binding of one view of a screen state.
+ * Binding of one view of a screen state. The state keeps the value and visibility; once the
+ * screen's view is bound, the extractor picks this binding's view out of it and the state is shown
+ * there, and every later change goes straight to it.
  */
 public class StateView {
+    public final Object owner;
+    public final Function extractor;
+    public Object value;
+    public boolean visible = true;
+    public Object view;
+
+    public StateView() {
+        this(null, null);
+    }
+
+    public StateView(Object owner, Function extractor) {
+        this.owner = owner;
+        this.extractor = extractor;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+        if (view instanceof Bindable) {
+            ((Bindable) view).setValue(value);
+        }
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+        if (view instanceof Bindable) {
+            ((Bindable) view).setVisible(visible);
+        }
+    }
+
+    /** Takes this binding's view out of the screen's view and shows the current state in it. */
+    public void bind(Object screenView) {
+        view = extractor.apply(screenView);
+        setValue(value);
+        setVisible(visible);
+    }
 }

@@ -1,14 +1,7 @@
 package app.core;
 
-import components.AppComponents;
-
 /**
- * The driver's application-wide context, built over the application's component container.
+ * What a screen presenter is built with: the app's services for the screen.
  */
-public final class AppContext {
-    public final AppComponents components;
-
-    public AppContext(AppComponents components) {
-        this.components = components;
-    }
+public class AppContext {
 }

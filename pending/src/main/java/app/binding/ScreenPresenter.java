@@ -197,7 +197,7 @@ import app.ui.fields.DialogHost;
 import app.ui.fields.IconFieldView;
 import app.ui.fields.ImageField;
 import app.ui.fields.StateSummary;
-import app.ui.fields.StateView;
+import state.StateView;
 import app.ui.fields.TextFieldView;
 import app.ui.fields.TimePickerField;
 import app.values.ValueFunction;

@@ -2,11 +2,11 @@ package app.screen;
 
 import app.presentation.dependency.DependencyExtractor;
 import app.settings.SettingsPresenter;
-import app.state.BaseState;
+import app.screen.BaseState;
 import app.stateview.ButtonStateView;
 import app.stateview.ImageStateView;
-import app.stateview.ListStateView;
-import app.stateview.StateView;
+import app.viewstate.ListStateView;
+import state.StateView;
 
 /**
  * Base for screens that expose a title, subtitle, image, two buttons and a list as state views

@@ -173,7 +173,7 @@ import app.ui.ItemView;
 import app.ui.ListItemView;
 import app.ui.StatePanel;
 import app.ui.StateSummary;
-import app.ui.StateView;
+import state.StateView;
 import app.ui.ToggleField;
 import app.ui.ValueBinding;
 import app.ui.ValueView;

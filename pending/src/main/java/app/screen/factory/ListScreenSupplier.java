@@ -3,7 +3,7 @@ package app.screen.factory;
 import app.dispatch3.TopUpMethodsPresenter;
 import app.presenter.ConfigPresenter;
 import app.presenter.ListScreen;
-import transitions.TransitionType;
+import navigation.Transition;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -28,7 +28,7 @@ public final class ListScreenSupplier implements Supplier {
         switch (this.kind) {
             case 0:
                 ListScreen listScreen = new ListScreen(this.owner.appContext, this.items);
-                listScreen.transition = TransitionType.LEFT_TO_RIGHT;
+                listScreen.transition = Transition.LEFT_TO_RIGHT;
                 return listScreen;
             // Builds the same ConfigPresenter as the default branch but sets no transition, while
             // the default sets TO_BOTTOM.
@@ -40,13 +40,13 @@ public final class ListScreenSupplier implements Supplier {
                 return new ConfigPresenter(screenContext.appContext, this.items);
             case 2:
                 TopUpMethodsPresenter topUpMethodsPresenter = new TopUpMethodsPresenter(this.owner.appContext, this.items);
-                topUpMethodsPresenter.transition = TransitionType.FADE;
+                topUpMethodsPresenter.transition = Transition.FADE;
                 return topUpMethodsPresenter;
             default:
                 ScreenContext screenContext2 = this.owner;
                 screenContext2.getClass();
                 ConfigPresenter configPresenter = new ConfigPresenter(screenContext2.appContext, this.items);
-                configPresenter.transition = TransitionType.TO_BOTTOM;
+                configPresenter.transition = Transition.TO_BOTTOM;
                 return configPresenter;
         }
     }

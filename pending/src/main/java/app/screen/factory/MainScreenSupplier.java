@@ -38,7 +38,7 @@ import observers.ConsumerSubscription;
 import reactive.MappedObservable;
 import statestreams.StateSubscription;
 import subjects.BooleanStates;
-import transitions.TransitionType;
+import navigation.Transition;
 
 import com.google.android.material.datepicker.h_2;
 import com.google.firebase.messaging.p_2;
@@ -63,8 +63,8 @@ public final class MainScreenSupplier implements Supplier {
     @Override // java.util.function.Supplier
     public final Object get() {
         // The two transitions most cases use. Kinds 2, 10 and 22 set none, and kind 18 uses FADE.
-        TransitionType transitionType = TransitionType.TO_BOTTOM;
-        TransitionType transitionType2 = TransitionType.LEFT_TO_RIGHT;
+        Transition transitionType = Transition.TO_BOTTOM;
+        Transition transitionType2 = Transition.LEFT_TO_RIGHT;
         switch (this.kind) {
             case 0:
                 // Kind 23 builds exactly this. Kind 16 differs only in sliding left to right.
@@ -195,7 +195,7 @@ public final class MainScreenSupplier implements Supplier {
                 return aboutPresenter;
             case 18:
                 ServiceInfoPresenter serviceInfoPresenter = new ServiceInfoPresenter(this.owner.appContext);
-                serviceInfoPresenter.transition = TransitionType.FADE;
+                serviceInfoPresenter.transition = Transition.FADE;
                 return serviceInfoPresenter;
             case 19:
                 // The int argument here and for kind 26 is used in place of the boolean that kinds

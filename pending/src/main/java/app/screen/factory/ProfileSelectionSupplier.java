@@ -10,7 +10,7 @@ import commands.ViewCommand;
 import comparators.ProfileComparator;
 import effects.EffectAction;
 import payments.ProfileList;
-import transitions.TransitionType;
+import navigation.Transition;
 
 import java.util.ArrayList;
 import java.util.function.Supplier;
@@ -39,14 +39,14 @@ public final class ProfileSelectionSupplier implements Supplier {
                 VehicleInfoPresenter vehicleInfoPresenter = new VehicleInfoPresenter(appContext, skip);
                 // Only the vehicle presenter also sets an exit transition. Kind 2 sets no
                 // transition at all.
-                vehicleInfoPresenter.exitTransition = TransitionType.LEFT_TO_RIGHT;
-                vehicleInfoPresenter.transition = TransitionType.LEFT_TO_RIGHT;
+                vehicleInfoPresenter.exitTransition = Transition.LEFT_TO_RIGHT;
+                vehicleInfoPresenter.transition = Transition.LEFT_TO_RIGHT;
                 return vehicleInfoPresenter;
             case 1:
                 app.core.AppContext appContext2 = ((ScreenContext) this.owner).appContext;
                 boolean skip2 = this.skipBackHandling;
                 DocumentSavePresenter documentSavePresenter = new DocumentSavePresenter(appContext2, skip2);
-                documentSavePresenter.transition = TransitionType.LEFT_TO_RIGHT;
+                documentSavePresenter.transition = Transition.LEFT_TO_RIGHT;
                 return documentSavePresenter;
             case 2:
                 return new ProfilePresenter(((ScreenContext) this.owner).appContext, this.skipBackHandling);
@@ -55,7 +55,7 @@ public final class ProfileSelectionSupplier implements Supplier {
                 app.core.AppContext appContext3 = baseNode.context;
                 ProfileList profileList = baseNode.session.account.profiles;
                 SelectProfileController controller = new SelectProfileController(appContext3);
-                controller.selectTransition = TransitionType.LEFT_TO_RIGHT;
+                controller.selectTransition = Transition.LEFT_TO_RIGHT;
                 controller.action = new EffectAction(10);
                 // An empty profile list is a hard failure. A single profile only logs a warning
                 // and the list is still shown.
