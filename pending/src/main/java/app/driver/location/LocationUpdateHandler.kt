@@ -91,6 +91,13 @@ class LocationUpdateHandler : o_2 {
 
     constructor(ignored: Int)
 
+    // The launcher's delegate: target is the launcher activity, pendingFuture its dialog creator,
+    // and warned tells whether the launch went past the Play services check.
+    constructor(activity: Any?, dialogCreator: Any?) : this(activity) { pendingFuture = dialogCreator }
+    val activity: Any? get() = target
+    var launched: Boolean get() = warned; set(value) { warned = value }
+    fun proceed() = continueLaunch()
+
     /**
      * This uses the same monitor as the synchronized block in accept, so both see target
      * consistently.

@@ -29,6 +29,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
+import com.lanviren.taxi.driver.R
 
 class DriverLauncherActivity : DriverSession(), LauncherCallbacks {
 
