@@ -1,0 +1,10 @@
+package buffers
+
+import records.Record
+
+/**
+ * Writes a record into a buffer of its own.
+ */
+interface BufferWriter {
+    fun writeToBuffer(buffer: Record): Record
+}
