@@ -7,5 +7,8 @@ import logs.LogSink
  */
 object EnumPreferences {
     @JvmField val logger = LogSink("EnumPreferences")
-    @JvmField val cache = java.util.concurrent.ConcurrentHashMap<String, String>()
+    @JvmField val cache = java.util.LinkedHashMap<String, String>()
+
+    /** The same in-memory cache under the name the cached-value supplier reads. */
+    @JvmField val enumCache = cache
 }
