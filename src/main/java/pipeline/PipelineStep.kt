@@ -1,0 +1,6 @@
+package pipeline
+
+/**
+ * A step of the request pipeline that sends through [executor].
+ */
+class PipelineStep(@JvmField val executor: TransportExecutor)

@@ -1,0 +1,31 @@
+// Stand-in for kj.g_2 (RxJava's shrunk Completable sources, merged by kind): kind 0 defers to the Completable its supplier makes at subscription time; kind 1 runs a Runnable (or Callable).
+package kj;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+
+import java.util.concurrent.Callable;
+
+public final class g_2 extends bj.a_2 {
+    public final Object value;
+    public final int kind;
+
+    public g_2(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        Completable source;
+        if (kind == 0) {
+            source = Completable.defer(() -> (CompletableSource) ((ej.j_2) value).get());
+        } else if (value instanceof Runnable) {
+            source = Completable.fromRunnable((Runnable) value);
+        } else {
+            source = Completable.fromCallable((Callable<?>) value);
+        }
+        source.subscribe(observer);
+    }
+}
