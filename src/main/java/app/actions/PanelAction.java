@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * Actions of a panel screen: leaving it.
+ */
+public enum PanelAction {
+    EXIT
+}

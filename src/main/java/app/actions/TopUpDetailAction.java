@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * Actions of the top-up details screen: leaving it.
+ */
+public enum TopUpDetailAction {
+    EXIT
+}
