@@ -122,6 +122,14 @@ public class Logger2 {
         error(error);
     }
 
+    public void logError(Throwable error) {
+        error(error);
+    }
+
+    public void logError(String message, Throwable error) {
+        error(message, error);
+    }
+
     public void logWarning(String message) {
         log(LogLevel.WARNING, null, message);
     }
