@@ -10,6 +10,7 @@ import app.device.EnumPreferences;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFlagConsumerTest {
+
+    @After
+    public void clearCache() {
+        EnumPreferences.cache.clear();
+    }
 
     @Test
     public void storesEmulatorResultAndMarksRootUnknownOnTimeout() {
