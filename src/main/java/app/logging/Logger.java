@@ -15,4 +15,11 @@ public class Logger extends Logger2 {
     public static Logger getLogger(Class<?> type) {
         return forClass(type);
     }
+
+    /**
+     * Reports an error that should not have happened.
+     */
+    public void reportError(Throwable error) {
+        report(error);
+    }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.internal.m_2
 import com.google.android.gms.common.api.internal.o_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
-import common.Logger
+import app.logging.Logger
 import converters.SwitchConverter
 import credentials.Credential
 import functions.SwitchFunction

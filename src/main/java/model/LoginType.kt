@@ -1,0 +1,9 @@
+package model
+
+/**
+ * How the driver signs in.
+ */
+enum class LoginType {
+    PHONE,
+    EMAIL,
+}
