@@ -21,4 +21,11 @@ class DropdownState(val dropdown: AutoCompleteTextView) {
             dropdown.showDropDown()
         }
     }
+
+    /**
+     * Shows the popup's open state on the field itself, so its end arrow can be drawn checked.
+     */
+    fun onPopupChanged(isPopupShowing: Boolean) {
+        dropdown.isActivated = isPopupShowing
+    }
 }
