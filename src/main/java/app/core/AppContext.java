@@ -1,7 +1,15 @@
 package app.core;
 
+import components.AppComponents;
+
 /**
- * What a screen presenter is built with: the app's services for the screen.
+ * What a screen presenter is built with: the app's services for the screen, over the
+ * application's component container.
  */
 public class AppContext {
+    public final AppComponents components;
+
+    public AppContext(AppComponents components) {
+        this.components = components;
+    }
 }

@@ -10,6 +10,12 @@ import ui.contract.Toggleable;
 public abstract class ToggleBinding extends BaseBinding implements Toggleable {
     public boolean checked;
     public Consumer changeListener = null;
+    /** Told when the toggle's view is selected (clicked); set by setSelectionListener. */
+    public Consumer<?> callback;
+
+    public void setSelectionListener(Consumer<?> callback) {
+        this.callback = callback;
+    }
 
     public abstract void refresh();
 

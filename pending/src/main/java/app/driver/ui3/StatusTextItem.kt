@@ -1,5 +1,6 @@
 package app.driver.ui3
 
+import com.lanviren.taxi.driver.R
 import android.view.View
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import theme.ThemeColors

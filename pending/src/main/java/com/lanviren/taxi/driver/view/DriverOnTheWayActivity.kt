@@ -135,6 +135,7 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
 
     companion object {
         const val NO_RESULT: Int = 0
+        @JvmStatic fun readEta(activity: DriverOnTheWayActivity): Int = activity.etaValue
     }
 
 }

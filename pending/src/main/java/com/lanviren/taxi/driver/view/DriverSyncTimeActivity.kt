@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import content.Checks
+import com.lanviren.taxi.driver.R
 import app.messaging3.PushListener
 import clicks.OnClickAdapter
 import app.driver.actions.ActionConsumer
