@@ -15,4 +15,11 @@ public final class AppComponents {
     public BindingRegistry bindings;
     public SharedState sharedState;
     public List<Module> modules;
+
+    /**
+     * The features the container was built with: its modules.
+     */
+    public List<Module> getFeatures() {
+        return modules;
+    }
 }

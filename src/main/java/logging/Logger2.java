@@ -113,6 +113,11 @@ public class Logger2 {
         log(LogLevel.ERROR, error, String.valueOf(error));
     }
 
+    /** Writes a plain message at INFO. */
+    public void log(String message) {
+        log(LogLevel.INFO, null, message);
+    }
+
     /** Writes a message with the error that came with it. */
     public void log(String message, Throwable error) {
         warn(message, error);

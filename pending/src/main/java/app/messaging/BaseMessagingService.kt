@@ -58,7 +58,7 @@ abstract class BaseMessagingService : FirebaseMessagingService() {
 
     final override fun onNewToken(token: String) {
         logger.log("New firebase token received")
-        val app: DriverApp = DriverApp.get(this)
+        val app: DriverApp = DriverApp.fromContext(this)
         val driverComponent = app.driverComponent
         // Without an owner, the new token is logged but not forwarded.
         if (driverComponent.owner != null) {

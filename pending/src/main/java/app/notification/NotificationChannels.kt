@@ -107,8 +107,8 @@ abstract class NotificationChannels {
          * it posts and returns true.
          */
         fun showNotification(context: Context, channelId: String, smallIconResId: Int, intent: Intent, tag: String, title: String, tickerText: String?, text: String?): Boolean {
-            val dialer: DialerFeature? = DriverApp.from(context)
-                .components
+            val dialer: DialerFeature? = DriverApp.fromContext(context)
+                .getComponents()
                 .features
                 .firstOrNull { it is DialerFeature } as DialerFeature?
 

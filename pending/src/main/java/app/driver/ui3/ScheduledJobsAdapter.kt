@@ -1,5 +1,6 @@
 package app.driver.ui3
 
+import com.lanviren.taxi.driver.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.presenter.RowClickAction
