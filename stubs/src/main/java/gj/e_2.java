@@ -1,18 +1,13 @@
 // Stand-in for gj.e_2 (RxJava's internal Functions helper under its shrunk name): the shared empty callbacks and argument checks.
 package gj;
 
-import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-
 public final class e_2 {
     /** An action that does nothing. */
-    public static final ej.a_2 c = () -> {
-    };
+    public static final gj.b_2 c = new gj.b_2();
     /** A consumer that ignores its value. */
-    public static final ej.f_2 d = value -> {
-    };
+    public static final app.dispatch6.z_2 d = new app.dispatch6.z_2();
     /** An error nobody handles goes to RxJava's global error handler. */
-    public static final ej.f_2 f = error -> RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable) error));
+    public static final app.dispatch6.C_2 f = new app.dispatch6.C_2();
     /** A predicate every value passes. */
     public static final ej.i_2 g = value -> true;
 

@@ -2,9 +2,6 @@ package app.rx.internal;
 
 import app.dispatch6.ErrorCallback;
 
-import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-
 /**
  * Shared callbacks for observers that bring no handler of their own.
  */
@@ -12,7 +9,7 @@ public final class Callbacks {
     /**
      * For subscribers that handle no error: the error goes to the global error handler.
      */
-    public static final ErrorCallback ON_ERROR = error -> RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
+    public static final ErrorCallback ON_ERROR = gj.e_2.f;
 
     private Callbacks() {
     }
