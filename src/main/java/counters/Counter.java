@@ -4,9 +4,9 @@ package counters;
  * A mutable int that its owner advances.
  */
 public class Counter {
-    public int value;
+    public long value;
 
-    public Counter(int value) {
+    public Counter(long value) {
         this.value = value;
     }
 }

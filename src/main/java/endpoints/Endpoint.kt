@@ -1,8 +1,8 @@
 package endpoints
 
 /**
- * A server's host and port.
+ * A server address the app can connect to.
  */
-class Endpoint(@JvmField val host: String, @JvmField val port: Int) {
-    fun address(): String = "$host:$port"
+data class Endpoint(val host: String, val port: Int) {
+    fun describe(): String = "$host:$port"
 }

@@ -24,7 +24,7 @@ import background.PresenterCoroutine
 import camera.CameraTask
 import app.driver.ui3.DoubleTextChipViewHolder
 import chips.LayoutHolderOwner
-import clock.Clock
+import app.dispatch6.Clock
 import com.appsflyer.AFLogger
 import com.google.android.material.textfield.TextInputLayout
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity
@@ -533,7 +533,7 @@ class TaggedRunnable(val target: Any, val tag: Int) : Runnable
             {
                 val owner = target as LayoutHolderOwner
                 val layoutHolder = (owner.layoutHolder as LazyHolder<*>).value as OfferLayoutHolder
-                layoutHolder.refresh()
+                layoutHolder.updateFadeAndHint()
                 return
             }
             27 ->

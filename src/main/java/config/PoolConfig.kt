@@ -1,0 +1,6 @@
+package config
+
+/**
+ * How many endpoints a pool keeps active at most.
+ */
+class PoolConfig(val maxActive: Int)
