@@ -1,0 +1,22 @@
+package subjects;
+
+import app.rx.core.Stream;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+/**
+ * A stream its owner pushes into; observers get only the values pushed after they subscribed.
+ */
+public class OrderList extends Stream {
+    public final PublishSubject<Object> subject = PublishSubject.create();
+
+    public void onNext(Object value) {
+        subject.onNext(value);
+    }
+
+    @Override
+    protected void subscribeActual(Observer observer) {
+        subject.subscribe(observer);
+    }
+}
