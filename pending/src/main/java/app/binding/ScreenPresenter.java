@@ -48,14 +48,14 @@ import app.commands.TimeCheckEvent;
 import app.commands.TimeSettingsEventHolder;
 import app.commands.TimeSettingsKind;
 import app.commands.TimeZoneInfo;
-import app.commands.ViewEvent;
+import presentation.ViewEvent;
 import app.commands.ViewEventWithKind;
 import app.commands.ViewKind;
 import app.commands.ViewKind2;
 import commonutil.ScaleConstants;
 import commonutil.TextUtils2;
 import app.config.Config;
-import app.config.Message;
+import common.BaseEvent;
 import app.consumers.EventConsumer;
 import app.dialog.ActionTarget;
 import app.dialog.ButtonStyle;
@@ -232,9 +232,9 @@ public final class ScreenPresenter extends BaseController {
      * Only SHOW_SUBSCRIPTION_INFO is handled, and other kinds leave the screen as it was. The
      * empty view is shown exactly when neither plan is present.
      */
-    private final void bindSubscriptionInfo(Message message) {
-        Message event = (PayloadEvent21) message;
-        if (event.type == SubscriptionInfoEvent.SHOW_SUBSCRIPTION_INFO) {
+    private final void bindSubscriptionInfo(BaseEvent message) {
+        BaseEvent event = (PayloadEvent21) message;
+        if (event.action == SubscriptionInfoEvent.SHOW_SUBSCRIPTION_INFO) {
             RangeState data = (RangeState) event.payload;
             TripDetails info = data.details;
             Integer extraDays = data.extraDays;
@@ -329,9 +329,9 @@ public final class ScreenPresenter extends BaseController {
      * Handles time-check events by ordinal: 0 sync mode, 1 server time, 2 offset text, 3 error, 4
      * loading, 5 navigation. Higher ordinals are ignored.
      */
-    private final void bindSettingsState(Message message) {
-        Message event = (PayloadEvent13) message;
-        Enum type = event.type;
+    private final void bindSettingsState(BaseEvent message) {
+        BaseEvent event = (PayloadEvent13) message;
+        Enum type = event.action;
         Object payload = event.payload;
         int ordinal = ((TimeCheckEvent) type).ordinal();
         String text = null;
@@ -425,9 +425,9 @@ public final class ScreenPresenter extends BaseController {
     /**
      * Handles events for the profile screen (14) by ordinal. Any ordinal above 10 is ignored.
      */
-    private final void bindPaymentState(Message message) {
-        Message event = (PayloadEvent15) message;
-        Enum type = event.type;
+    private final void bindPaymentState(BaseEvent message) {
+        BaseEvent event = (PayloadEvent15) message;
+        Enum type = event.action;
         Object payload = event.payload;
         int ordinal = ((PaymentKind) type).ordinal();
         ButtonStyle primary = ButtonStyle.PRIMARY;
@@ -553,9 +553,9 @@ public final class ScreenPresenter extends BaseController {
      * Handles events for screen 18 by ordinal: 0 title, 1 list, 2 location prompt, 3 loading, 4
      * attention dialog, 5 payment-method status. Other ordinals are ignored.
      */
-    private final void bindDialogState(Message message) {
-        Message event = (DriverRouteEvent) message;
-        Enum type = event.type;
+    private final void bindDialogState(BaseEvent message) {
+        BaseEvent event = (DriverRouteEvent) message;
+        Enum type = event.action;
         Object payload = event.payload;
         int ordinal = ((ProviderKind) type).ordinal();
         BindingState state = binding;
@@ -1131,7 +1131,7 @@ public final class ScreenPresenter extends BaseController {
      * that a branch does not list are ignored.
      */
     @Override
-    public final void applyViewState(Message message) {
+    public final void applyViewState(BaseEvent message) {
         int type = screenType;
         IconLoader icons = this.iconLoader;
         ButtonStyle primary = ButtonStyle.PRIMARY;
@@ -1141,12 +1141,12 @@ public final class ScreenPresenter extends BaseController {
         switch (type) {
             case 0:
                 {
-                    Message event = (ViewEvent) message;
+                    BaseEvent event = (ViewEvent) message;
                     // Only the first ViewKind constant is handled on this screen, and every other
                     // kind is ignored. All switches on ordinal() in this class depend on the
                     // declaration order of their enum, so reordering constants changes which
                     // branch runs.
-                    if (((ViewKind) event.type).ordinal() == 0) {
+                    if (((ViewKind) event.action).ordinal() == 0) {
                         ViewPayload data = (ViewPayload) event.payload;
                         Integer zero = 0;
                         ArrayList levels = data.levels;
@@ -1414,8 +1414,8 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 1:
                 {
-                    Message event = (DriverEvent) message;
-                    Enum kind = event.type;
+                    BaseEvent event = (DriverEvent) message;
+                    Enum kind = event.action;
                     Object payload = event.payload;
                     switch (((DriverEventKind) kind).ordinal()) {
                         case 0:
@@ -1773,8 +1773,8 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 2:
                 {
-                    Message event = (ViewEventWithKind) message;
-                    Enum kind = event.type;
+                    BaseEvent event = (ViewEventWithKind) message;
+                    Enum kind = event.action;
                     Object payload = event.payload;
                     int ordinal = ((ViewKind2) kind).ordinal();
                     if (ordinal != 0) {
@@ -1794,8 +1794,8 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 3:
                 {
-                    Message event = (ReviewEvent) message;
-                    Enum kind = event.type;
+                    BaseEvent event = (ReviewEvent) message;
+                    Enum kind = event.action;
                     Object payload = event.payload;
                     int ordinal = ((ReviewKind) kind).ordinal();
                     if (ordinal != 0) {
@@ -1854,8 +1854,8 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 4:
                 {
-                    Message event = (ProviderEventHolder) message;
-                    Enum kind = event.type;
+                    BaseEvent event = (ProviderEventHolder) message;
+                    Enum kind = event.action;
                     Object payload = event.payload;
                     switch (((DriverRouteKind) kind).ordinal()) {
                         case 0:
@@ -1936,8 +1936,8 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 5:
                 {
-                    Message event = (MessageEvent) message;
-                    Enum kind = event.type;
+                    BaseEvent event = (MessageEvent) message;
+                    Enum kind = event.action;
                     Object payload = event.payload;
                     int ordinal = ((MessageKind) kind).ordinal();
                     if (ordinal != 0) {
@@ -1969,8 +1969,8 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 6:
                 {
-                    Message event = (ShareEvent) message;
-                    if (((ShareKind) event.type).ordinal() == 0) {
+                    BaseEvent event = (ShareEvent) message;
+                    if (((ShareKind) event.action).ordinal() == 0) {
                         ((CommentState) state).statusText.setValue((FundsStatus) event.payload == FundsStatus.NO_FUNDS
                                 ? resources.strings().insufficientFunds()
                                 : resources.strings().fundsAvailable());
@@ -1987,8 +1987,8 @@ public final class ScreenPresenter extends BaseController {
                 return;
             case 8:
                 {
-                    Message event = (PaymentEventHolder) message;
-                    Enum kind = event.type;
+                    BaseEvent event = (PaymentEventHolder) message;
+                    Enum kind = event.action;
                     Object payload = event.payload;
                     int ordinal = ((PaymentEventKind) kind).ordinal();
                     if (ordinal != 0) {
@@ -2076,17 +2076,17 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 9:
                 {
-                    Message event = (ItemsEventHolder) message;
+                    BaseEvent event = (ItemsEventHolder) message;
                     // Only SET_ITEMS is applied on this screen, and other kinds are ignored.
-                    if (((ItemsEvent) event.type).equals(ItemsEvent.SET_ITEMS)) {
+                    if (((ItemsEvent) event.action).equals(ItemsEvent.SET_ITEMS)) {
                         ((MapState) state).itemList.setValue((List) event.payload);
                     }
                     return;
                 }
             case 10:
                 {
-                    Message event = (OnboardingEventHolder) message;
-                    Enum kind = event.type;
+                    BaseEvent event = (OnboardingEventHolder) message;
+                    Enum kind = event.action;
                     Object payload = event.payload;
                     int ordinal = ((OnboardingEvent) kind).ordinal();
                     if (ordinal != 0) {
@@ -2136,9 +2136,9 @@ public final class ScreenPresenter extends BaseController {
                 return;
             case 13:
                 {
-                    Message event = (TimeSettingsEventHolder) message;
+                    BaseEvent event = (TimeSettingsEventHolder) message;
                     // Only ENABLE_SET_TIME is applied, and other kinds are ignored.
-                    if (event.type == TimeSettingsKind.ENABLE_SET_TIME) {
+                    if (event.action == TimeSettingsKind.ENABLE_SET_TIME) {
                         ActionField setTimeButton = ((TimeState) state).setTimeButton;
                         Boolean enabled = (Boolean) event.payload;
                         setTimeButton.enabled.accept(enabled);
@@ -2157,8 +2157,8 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 16:
                 {
-                    Message event = (SharedEventHolder) message;
-                    Enum kind = event.type;
+                    BaseEvent event = (SharedEventHolder) message;
+                    Enum kind = event.action;
                     Object payload = event.payload;
                     int ordinal = ((ListEventKind) kind).ordinal();
                     if (ordinal != 0) {
@@ -2186,8 +2186,8 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 17:
                 {
-                    Message event = (PhotoEventHolder) message;
-                    if (((PhotoKind) event.type).ordinal() == 0) {
+                    BaseEvent event = (PhotoEventHolder) message;
+                    if (((PhotoKind) event.action).ordinal() == 0) {
                         // The payload is read as a URL string.
                         ImageRef image = ImageRef.fromUrl((String) event.payload);
                         ((PhotoState) state).imageField.setValue(image);
@@ -2199,8 +2199,8 @@ public final class ScreenPresenter extends BaseController {
                 return;
             default:
                 {
-                    Message event = (CheckoutEventHolder) message;
-                    Enum kind = event.type;
+                    BaseEvent event = (CheckoutEventHolder) message;
+                    Enum kind = event.action;
                     Object payload = event.payload;
                     int ordinal = ((CheckoutEvent) kind).ordinal();
                     if (ordinal != 0) {

@@ -21,7 +21,7 @@ import commonutil.KeyValueEntry;
 
 import java.util.function.Function;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import provider.ComponentProvider;
 
@@ -61,10 +61,10 @@ public final class MainActivityAccessor implements Function {
                 SelectTopUpMethodActivity selectTopUpMethodActivity = (SelectTopUpMethodActivity) obj;
                 // Each call goes through the holder's getValue rather than a stored view. The
                 // result cast checks at run time that the value really is a TextBinding.
-                return (TextBinding) ((LazyHolder) selectTopUpMethodActivity.messageText).getValue();
+                return (TextBinding) ((Lazy) selectTopUpMethodActivity.messageText).getValue();
             case 2:
                 SelectTopUpMethodActivity selectTopUpMethodActivity2 = (SelectTopUpMethodActivity) obj;
-                return (SubscriptionInfo) ((LazyHolder) selectTopUpMethodActivity2.subscriptionInfo).getValue();
+                return (SubscriptionInfo) ((Lazy) selectTopUpMethodActivity2.subscriptionInfo).getValue();
             case 3:
                 KeyValueEntry keyValueEntry = (KeyValueEntry) obj;
                 // Returns the entry's value, never its key.
@@ -76,11 +76,11 @@ public final class MainActivityAccessor implements Function {
                 DriverMainActivity driverMainActivity21 = (DriverMainActivity) driverScreenHost;
                 // Cases 4, 10 and 16 all yield ServiceSettings from different fields, so only the
                 // index, not the result type, tells which view comes back.
-                return (ServiceSettings) ((LazyHolder) driverMainActivity21.mapFragment).getValue();
+                return (ServiceSettings) ((Lazy) driverMainActivity21.mapFragment).getValue();
             case 5:
                 DriverScreenHost driverScreenHost2 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity22 = (DriverMainActivity) driverScreenHost2;
-                return (ButtonView) ((LazyHolder) driverMainActivity22.creditButton).getValue();
+                return (ButtonView) ((Lazy) driverMainActivity22.creditButton).getValue();
             case 6:
                 DriverScreenHost driverScreenHost3 = (DriverScreenHost) obj;
                 // Like case 0, this needs the host to implement ComponentProvider as well.
@@ -88,87 +88,87 @@ public final class MainActivityAccessor implements Function {
             case 7:
                 DriverScreenHost driverScreenHost4 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity23 = (DriverMainActivity) driverScreenHost4;
-                return (CounterHolder) ((LazyHolder) driverMainActivity23.tripCounter).getValue();
+                return (CounterHolder) ((Lazy) driverMainActivity23.tripCounter).getValue();
             case 8:
                 DriverScreenHost driverScreenHost5 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity = (DriverMainActivity) driverScreenHost5;
-                return (ActivityTextHolder) ((LazyHolder) driverMainActivity.emptyView).getValue();
+                return (ActivityTextHolder) ((Lazy) driverMainActivity.emptyView).getValue();
             case 9:
                 DriverScreenHost driverScreenHost6 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity2 = (DriverMainActivity) driverScreenHost6;
-                return (TextBinding) ((LazyHolder) driverMainActivity2.pickupAddress).getValue();
+                return (TextBinding) ((Lazy) driverMainActivity2.pickupAddress).getValue();
             case 10:
                 DriverScreenHost driverScreenHost7 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity3 = (DriverMainActivity) driverScreenHost7;
-                return (ServiceSettings) ((LazyHolder) driverMainActivity3.footerView).getValue();
+                return (ServiceSettings) ((Lazy) driverMainActivity3.footerView).getValue();
             case 11:
                 DriverScreenHost driverScreenHost8 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity4 = (DriverMainActivity) driverScreenHost8;
-                return (IndicatorVisibilityControl) ((LazyHolder) driverMainActivity4.toolbarTitle).getValue();
+                return (IndicatorVisibilityControl) ((Lazy) driverMainActivity4.toolbarTitle).getValue();
             case 12:
                 DriverScreenHost driverScreenHost9 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity5 = (DriverMainActivity) driverScreenHost9;
-                return (SwitchHolder) ((LazyHolder) driverMainActivity5.searchField).getValue();
+                return (SwitchHolder) ((Lazy) driverMainActivity5.searchField).getValue();
             case 13:
                 DriverScreenHost driverScreenHost10 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity6 = (DriverMainActivity) driverScreenHost10;
-                return (TextBinding) ((LazyHolder) driverMainActivity6.progressView).getValue();
+                return (TextBinding) ((Lazy) driverMainActivity6.progressView).getValue();
             case 14:
                 DriverScreenHost driverScreenHost11 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity7 = (DriverMainActivity) driverScreenHost11;
-                return (LadderView) ((LazyHolder) driverMainActivity7.dropoffAddress).getValue();
+                return (LadderView) ((Lazy) driverMainActivity7.dropoffAddress).getValue();
             case 15:
                 DriverScreenHost driverScreenHost12 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity8 = (DriverMainActivity) driverScreenHost12;
-                return (ButtonView) ((LazyHolder) driverMainActivity8.availabilityToggle).getValue();
+                return (ButtonView) ((Lazy) driverMainActivity8.availabilityToggle).getValue();
             case 16:
                 DriverScreenHost driverScreenHost13 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity9 = (DriverMainActivity) driverScreenHost13;
-                return (ServiceSettings) ((LazyHolder) driverMainActivity9.carPlate).getValue();
+                return (ServiceSettings) ((Lazy) driverMainActivity9.carPlate).getValue();
             case 17:
                 DriverScreenHost driverScreenHost14 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity10 = (DriverMainActivity) driverScreenHost14;
-                return (ButtonView) ((LazyHolder) driverMainActivity10.mainSheet).getValue();
+                return (ButtonView) ((Lazy) driverMainActivity10.mainSheet).getValue();
             case 18:
                 DriverScreenHost driverScreenHost15 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity11 = (DriverMainActivity) driverScreenHost15;
-                return (ButtonView) ((LazyHolder) driverMainActivity11.sheetHeader).getValue();
+                return (ButtonView) ((Lazy) driverMainActivity11.sheetHeader).getValue();
             case 19:
                 DriverScreenHost driverScreenHost16 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity12 = (DriverMainActivity) driverScreenHost16;
-                return (TextBinding) ((LazyHolder) driverMainActivity12.sheetContent).getValue();
+                return (TextBinding) ((Lazy) driverMainActivity12.sheetContent).getValue();
             case 20:
                 DriverScreenHost driverScreenHost17 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity13 = (DriverMainActivity) driverScreenHost17;
-                return (ButtonView) ((LazyHolder) driverMainActivity13.balanceView).getValue();
+                return (ButtonView) ((Lazy) driverMainActivity13.balanceView).getValue();
             case 21:
                 DriverScreenHost driverScreenHost18 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity14 = (DriverMainActivity) driverScreenHost18;
-                return (MenuHolder) ((LazyHolder) driverMainActivity14.menuButton).getValue();
+                return (MenuHolder) ((Lazy) driverMainActivity14.menuButton).getValue();
             case 22:
                 DriverScreenHost driverScreenHost19 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity15 = (DriverMainActivity) driverScreenHost19;
-                return (ButtonHolder) ((LazyHolder) driverMainActivity15.settingsButton).getValue();
+                return (ButtonHolder) ((Lazy) driverMainActivity15.settingsButton).getValue();
             case 23:
                 DriverScreenHost driverScreenHost20 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity16 = (DriverMainActivity) driverScreenHost20;
-                return (TextBinding) ((LazyHolder) driverMainActivity16.listView).getValue();
+                return (TextBinding) ((Lazy) driverMainActivity16.listView).getValue();
             case 24:
                 DriverScreenHost driverScreenHost21 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity17 = (DriverMainActivity) driverScreenHost21;
-                return (ButtonView) ((LazyHolder) driverMainActivity17.statusPanel).getValue();
+                return (ButtonView) ((Lazy) driverMainActivity17.statusPanel).getValue();
             case 25:
                 DriverScreenHost driverScreenHost22 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity18 = (DriverMainActivity) driverScreenHost22;
-                return (ButtonView) ((LazyHolder) driverMainActivity18.priceLabel).getValue();
+                return (ButtonView) ((Lazy) driverMainActivity18.priceLabel).getValue();
             case 26:
                 DriverScreenHost driverScreenHost23 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity19 = (DriverMainActivity) driverScreenHost23;
-                return (ButtonView) ((LazyHolder) driverMainActivity19.etaLabel).getValue();
+                return (ButtonView) ((Lazy) driverMainActivity19.etaLabel).getValue();
             case 27:
                 DriverScreenHost driverScreenHost24 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity20 = (DriverMainActivity) driverScreenHost24;
-                return (ButtonView) ((LazyHolder) driverMainActivity20.distanceLabel).getValue();
+                return (ButtonView) ((Lazy) driverMainActivity20.distanceLabel).getValue();
             case 28:
                 ActionHolder actionHolder = (ActionHolder) obj;
                 // This is the inverse of the default branch: it unwraps the action an ActionHolder

@@ -16,7 +16,7 @@ import app.actions.TripAction;
 import app.events.VerificationAction;
 
 import app.arch.Config;
-import app.arch.Event;
+import common.BaseEvent;
 
 import app.banners.Banner;
 
@@ -556,20 +556,20 @@ public final class ScreenPresenter extends BaseController {
      * the branches. Ordinals without a case return without changing the view.
      */
     @Override
-    public final void onEvent(Event event) {
+    public final void onEvent(BaseEvent event) {
         switch (this.kind2) {
             case 0: {
                 TopUpMethodsEvent topUpMethodsEvent = (TopUpMethodsEvent) event;
                 // Only SHOW_TOP_UP_METHODS updates the view, and any other TopUpMethodsAction is
                 // ignored.
-                if (topUpMethodsEvent.type == TopUpMethodsAction.SHOW_TOP_UP_METHODS) {
+                if (topUpMethodsEvent.action == TopUpMethodsAction.SHOW_TOP_UP_METHODS) {
                     ((MainScreenReceiver) this.state).secondaryListener.setValue((List) topUpMethodsEvent.payload);
                 }
                 return;
             }
             case 1: {
                 AccountFormEvent accountFormEvent = (AccountFormEvent) event;
-                Enum enum_ = accountFormEvent.type;
+                Enum enum_ = accountFormEvent.action;
                 Object object = accountFormEvent.payload;
                 switch (((AccountFormAction) enum_).ordinal()) {
                     case 0: {
@@ -626,7 +626,7 @@ public final class ScreenPresenter extends BaseController {
             }
             case 2: {
                 PaymentConfirmEvent paymentConfirmEvent = (PaymentConfirmEvent) event;
-                Enum enum_ = paymentConfirmEvent.type;
+                Enum enum_ = paymentConfirmEvent.action;
                 Object object = paymentConfirmEvent.payload;
                 switch (((PaymentConfirmAction) enum_).ordinal()) {
                     case 0: {
@@ -707,7 +707,7 @@ public final class ScreenPresenter extends BaseController {
             }
             case 3: {
                 StatusEvent statusEvent = (StatusEvent) event;
-                if (statusEvent.type == StatusAction.SHOW_STATUS) {
+                if (statusEvent.action == StatusAction.SHOW_STATUS) {
                     UserRoleEvent userRoleEvent = (UserRoleEvent) statusEvent.payload;
                     GeoService payService = this.strings();
                     WalletStatusState view = (WalletStatusState) this.state;
@@ -735,7 +735,7 @@ public final class ScreenPresenter extends BaseController {
             }
             case 4: {
                 MessagesEvent messagesEvent = (MessagesEvent) event;
-                Enum enum_ = messagesEvent.type;
+                Enum enum_ = messagesEvent.action;
                 Object object2 = messagesEvent.payload;
                 switch (((TransactionsAction) enum_).ordinal()) {
                     case 0: {
@@ -799,7 +799,7 @@ public final class ScreenPresenter extends BaseController {
             }
             case 5: {
                 PaymentFeedbackEvent paymentFeedbackEvent = (PaymentFeedbackEvent) event;
-                Enum enum_ = paymentFeedbackEvent.type;
+                Enum enum_ = paymentFeedbackEvent.action;
                 Object object = paymentFeedbackEvent.payload;
                 switch (((PaymentFeedbackAction) enum_).ordinal()) {
                     case 0: {
@@ -889,14 +889,14 @@ public final class ScreenPresenter extends BaseController {
             case 6: {
                 ModesEvent modesEvent = (ModesEvent) event;
                 // Only ordinal 0 fills the mode list, and other ModesAction values are ignored.
-                if (((ModesAction) modesEvent.type).ordinal() == 0) {
+                if (((ModesAction) modesEvent.action).ordinal() == 0) {
                     ((ListState) this.state).modeList.setItems(TextUtils2.mapList((List) modesEvent.payload, new PresenterMapper(this, 19)));
                 }
                 return;
             }
             case 7: {
                 ConsentEvent consentEvent = (ConsentEvent) event;
-                Enum enum_ = consentEvent.type;
+                Enum enum_ = consentEvent.action;
                 Object object = consentEvent.payload;
                 switch (((ConsentAction) enum_).ordinal()) {
                     case 0: {
@@ -919,7 +919,7 @@ public final class ScreenPresenter extends BaseController {
             }
             case 8: {
                 DatePickerEvent datePickerEvent = (DatePickerEvent) event;
-                Enum enum_ = datePickerEvent.type;
+                Enum enum_ = datePickerEvent.action;
                 Object object = datePickerEvent.payload;
                 switch (((DatePickerAction) enum_).ordinal()) {
                     case 0: {
@@ -943,7 +943,7 @@ public final class ScreenPresenter extends BaseController {
             }
             case 9: {
                 AccountInfoEvent accountInfoEvent = (AccountInfoEvent) event;
-                Enum enum_ = accountInfoEvent.type;
+                Enum enum_ = accountInfoEvent.action;
                 Object object = accountInfoEvent.payload;
                 switch (((AccountInfoAction) enum_).ordinal()) {
                     case 0: {
@@ -1005,7 +1005,7 @@ public final class ScreenPresenter extends BaseController {
             }
             case 10: {
                 AccountEditEvent accountEditEvent = (AccountEditEvent) event;
-                Enum enum_ = accountEditEvent.type;
+                Enum enum_ = accountEditEvent.action;
                 Object object = accountEditEvent.payload;
                 switch (((AccountEditAction) enum_).ordinal()) {
                     case 0: {
@@ -1084,14 +1084,14 @@ public final class ScreenPresenter extends BaseController {
             case 11: {
                 InstructionEvent instructionEvent = (InstructionEvent) event;
                 // Only SHOW_INSTRUCTION is handled. The payload must be a String for the cast.
-                if (instructionEvent.type == InstructionAction.SHOW_INSTRUCTION) {
+                if (instructionEvent.action == InstructionAction.SHOW_INSTRUCTION) {
                     ((ChannelViewModel) this.state).secondaryRoute.setValue((String) instructionEvent.payload);
                 }
                 return;
             }
             case 12: {
                 NavigationEvent navigationEvent = (NavigationEvent) event;
-                Enum enum_ = navigationEvent.type;
+                Enum enum_ = navigationEvent.action;
                 Object object = navigationEvent.payload;
                 switch (((NavigationAction) enum_).ordinal()) {
                     case 0: {
@@ -1131,7 +1131,7 @@ public final class ScreenPresenter extends BaseController {
             }
             default: {
                 NotificationsEvent notificationsEvent = (NotificationsEvent) event;
-                Enum enum_ = notificationsEvent.type;
+                Enum enum_ = notificationsEvent.action;
                 Object object = notificationsEvent.payload;
                 switch (((NotificationsAction) enum_).ordinal()) {
                     case 0: {
