@@ -206,4 +206,20 @@ public final class TextUtils2 {
         }
         return sb.length() == 0 ? null : sb.toString();
     }
+
+    /**
+     * A phone number as typed, reduced to its digits and a leading "+"; spaces, dashes, dots and
+     * brackets are dropped. Null for null text or text with no digits.
+     */
+    public static String replaceCampus(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        String digits = digitsOnly(trimmed);
+        if (digits == null) {
+            return null;
+        }
+        return trimmed.startsWith("+") ? "+" + digits : digits;
+    }
 }

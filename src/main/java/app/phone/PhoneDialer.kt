@@ -16,11 +16,16 @@ import java.util.LinkedHashMap
 class PhoneDialer(
     val context: Context,
 ) {
-    private val logger = Logger2.create(PhoneDialer::class.java)
+    val logger = Logger2.create(PhoneDialer::class.java)
     private val staticValue by lazy(Initializers(17))
     private val contextValue by lazy(PhoneDialerInitializers(this, 0))
     private val cache = LinkedHashMap<Any?, Any?>()
     private val derivedValue by lazy(PhoneDialerInitializers(this, 1))
+    /** The device's phone code, computed on first use. */
+    val lazyCountryData: Lazy<RegionPhoneCode> = lazy { derivedValue as RegionPhoneCode }
+    /** The phone codes met so far, one per region. */
+    @Suppress("UNCHECKED_CAST")
+    val phoneCodes: MutableMap<String, RegionPhoneCode> get() = cache as MutableMap<String, RegionPhoneCode>
 
     /**
      * Uses ACTION_CALL only when CALL_PHONE is granted and the SIM is ready; otherwise ACTION_VIEW
