@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import content.Checks
+import com.lanviren.taxi.driver.R
 import composables.MainBubbleView
 import overlay.ScreenOverlayView
 import state.ToggleState
