@@ -5,6 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toolbar;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
 import com.lanviren.taxi.driver.R;
 
 /**
@@ -16,6 +21,11 @@ public abstract class BaseActivity extends Activity {
      * System UI flags of every screen: stable insets, content laid out behind the navigation bar.
      */
     public static final int STABLE_FLAG = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+
+    /**
+     * Told the bottom inset each time it is applied, in the order they were registered.
+     */
+    public final List<Function1<Object, ?>> insetCallbacks = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +44,9 @@ public abstract class BaseActivity extends Activity {
     protected void applyBottomInset(int padBottom) {
         View content = findViewById(android.R.id.content);
         content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), padBottom);
+        for (Function1<Object, ?> callback : insetCallbacks) {
+            callback.invoke(padBottom);
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package screens
 
 import android.app.Activity
+import base.BaseActivity
 
 object ScreenSetup {
     /**
@@ -9,5 +10,13 @@ object ScreenSetup {
     @JvmStatic
     fun setContentLayout(activity: Activity, layoutId: Int) {
         activity.setContentView(layoutId)
+    }
+
+    /**
+     * Has callback told the screen's bottom inset each time it is applied.
+     */
+    @JvmStatic
+    fun register(activity: BaseActivity, callback: (Any?) -> Any?) {
+        activity.insetCallbacks.add(callback)
     }
 }

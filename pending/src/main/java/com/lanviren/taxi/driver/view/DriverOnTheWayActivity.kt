@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import bindings.FieldBinding
-import callbacks.ActivityCallback
+import app.ui.callbacks.SwitchFunction as ActivityCallback
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
-import driverui.OnTheWayCallback
+import app.driver.ui3.OnTheWayRunnable as OnTheWayCallback
 import app.driver.ui3.ActivityViewFactory as OnTheWayExtraProviders
 import driverui.OnTheWayListener
 import app.driver.ui3.ViewFactory as OnTheWayProviders
@@ -30,6 +30,7 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
     val mapFragment: DriverMapFragment by Lazies.create(OnTheWayProviders(this, 5) as () -> DriverMapFragment)
     private val orderTitle by Lazies.create(OnTheWayProviders(this, 16))
     val routeView: View by Lazies.create(OnTheWayProviders(this, 27) as () -> View)
+    val slideToActionView = Lazies.create(OnTheWayExtraProviders(this, 0))
     private val pickupView by Lazies.create(OnTheWayExtraProviders(this, 6))
     private val dropoffView by Lazies.create(OnTheWayExtraProviders(this, 7))
     private val driverAvatar by Lazies.create(OnTheWayExtraProviders(this, 8))
