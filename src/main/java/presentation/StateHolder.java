@@ -3,5 +3,5 @@ package presentation;
 /**
  * Holds a screen's state: the presenter its view model belongs to.
  */
-public interface StateHolder {
+public interface StateHolder extends widgets.StateHolder {
 }

@@ -5,10 +5,11 @@ import app.widgets.StateHolder;
 /**
  * Screen state base, tied to the holder that created it.
  */
-public abstract class BaseState {
+public abstract class BaseState extends widgets.ScreenState {
     public final StateHolder holder;
 
     public BaseState(StateHolder holder) {
+        super(holder);
         this.holder = holder;
     }
 }

@@ -146,7 +146,7 @@ import app.route.actions.RouteActionFactory;
 import app.route.fields.RouteFieldFactory;
 import app.routes.RouteRequestFactory;
 import app.rx.EventSource;
-import app.rx.EventStream;
+import app.stream.EventStream;
 import app.rx.StreamDefaults;
 import app.rx.hooks.StreamHooks;
 import app.screen.BuilderCallback;
@@ -190,7 +190,7 @@ import app.ui.event.TransferDetailsAction;
 import app.ui.event.TryItAction;
 import app.ui.fields.ActionField;
 import app.ui.fields.AmountInputField;
-import app.ui.fields.BindingState;
+import widgets.ScreenState;
 import app.ui.fields.ButtonField;
 import app.ui.fields.ChoiceField;
 import app.ui.fields.DialogHost;
@@ -335,7 +335,7 @@ public final class ScreenPresenter extends BaseController {
         Object payload = event.payload;
         int ordinal = ((TimeCheckEvent) type).ordinal();
         String text = null;
-        BindingState state = binding;
+        ScreenState state = binding;
         boolean visible = true;
         // text starts as null, so branches that leave it unset clear the target field. visible is
         // always true, so "x == null ? false : visible" means "x is not null".
@@ -432,7 +432,7 @@ public final class ScreenPresenter extends BaseController {
         int ordinal = ((PaymentKind) type).ordinal();
         ButtonStyle primary = ButtonStyle.PRIMARY;
         ResourceHub resources = this.resources;
-        BindingState state = binding;
+        ScreenState state = binding;
         switch (ordinal) {
             case 0:
                 {
@@ -558,7 +558,7 @@ public final class ScreenPresenter extends BaseController {
         Enum type = event.action;
         Object payload = event.payload;
         int ordinal = ((ProviderKind) type).ordinal();
-        BindingState state = binding;
+        ScreenState state = binding;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 ResourceHub resources = this.resources;
@@ -892,7 +892,7 @@ public final class ScreenPresenter extends BaseController {
      * fields set here.
      */
     @Override
-    public final BindingState createViewModel() {
+    public final ScreenState createViewModel() {
         switch (screenType) {
             case 0:
                 {
@@ -1137,7 +1137,7 @@ public final class ScreenPresenter extends BaseController {
         ButtonStyle primary = ButtonStyle.PRIMARY;
         String none = null;
         ResourceHub resources = this.resources;
-        BindingState state = binding;
+        ScreenState state = binding;
         switch (type) {
             case 0:
                 {

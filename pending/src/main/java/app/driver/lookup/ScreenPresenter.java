@@ -161,7 +161,7 @@ import app.selection.ModeActionMapper;
 
 import app.statefunctions.StateFunction;
 
-import app.streams.EventStream;
+import app.stream.EventStream;
 
 import app.strings.Texts;
 

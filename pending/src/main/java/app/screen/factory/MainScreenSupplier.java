@@ -32,7 +32,7 @@ import errors.ErrorHandlers;
 import filters.SessionFilter;
 import handlers.ActionHandler;
 import hooks.ObservableValue;
-import observables.EventStream;
+import app.stream.EventStream;
 import observables.ObservableSources;
 import observers.ConsumerSubscription;
 import reactive.MappedObservable;
