@@ -4,7 +4,7 @@ package bj;
 public abstract class a_2 extends io.reactivex.rxjava3.core.Completable {
 
     /** Subscribes with no callbacks; a failure goes to RxJava's error handler (shrunk subscribe()). */
-    public final cj.c_2 j() {
+    public final fj.a_2 j() {
         jj.f_2 observer = new jj.f_2(0, gj.e_2.f, gj.e_2.c);
         subscribe(observer);
         return observer;
