@@ -83,7 +83,7 @@ public final class HttpRequestParser implements Mapper {
         String query = json.optString("query", null);
         JsonArray headerArray = json.getArray("headers");
         ArrayList headers = new ArrayList();
-        int size = headerArray.list.size();
+        int size = headerArray.items.size();
         for (int i = 0; i < size; i++) {
             JsonObject entry = headerArray.getObject(i);
             // Each header entry is an object with one key. Only one key per entry is read, and an
@@ -120,7 +120,7 @@ public final class HttpRequestParser implements Mapper {
             // Any failure while reading header entries is rethrown as IllegalArgumentException,
             // with the original as its cause.
             try {
-                for (int i = 0; i < headerArray.list.size(); i++) {
+                for (int i = 0; i < headerArray.items.size(); i++) {
                     list.add(headerArray.getObject(i));
                 }
             } catch (Throwable t) {

@@ -1,7 +1,7 @@
 package app.location;
 
 import app.driver.core.DriverSessionPresenter;
-import app.logging.LogLevel;
+import loglevels.LogLevel;
 import app.logging.Logger2;
 
 import commonutil.TextUtils2;

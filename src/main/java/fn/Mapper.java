@@ -1,0 +1,8 @@
+package fn;
+
+/**
+ * Turns one value into another.
+ */
+public interface Mapper {
+    Object map(Object obj);
+}

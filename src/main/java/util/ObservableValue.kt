@@ -1,0 +1,15 @@
+package util
+
+import android.util.Base64
+
+/**
+ * Byte payloads carried as Base64 text in request descriptions.
+ */
+object ObservableValue {
+    /** Encodes [bytes] as Base64 text with android.util.Base64 [flags] (2 leaves out line breaks). */
+    @JvmStatic
+    fun encodeBytes(bytes: ByteArray, flags: Int): String = Base64.encodeToString(bytes, flags)
+
+    @JvmStatic
+    fun decodeBytes(text: String): ByteArray = Base64.decode(text, Base64.DEFAULT)
+}
