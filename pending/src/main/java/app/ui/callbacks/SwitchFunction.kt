@@ -39,7 +39,7 @@ import components.AppComponent
 import fonts.FontRequest
 import fonts.FontResolver
 import geometry.Point
-import hosts.Host
+import starter.StarterHost as Host
 import lambdas.KindCallback
 import layout.Coordinates
 import lazylayout.LayoutItemProvider
