@@ -4,9 +4,10 @@ import java.util.Optional
 
 /**
  * Presenter of the side menu: the driver's profile it shows, whether the ladder entry is there,
- * whether the credit was seen, and where an available update is.
+ * whether the credit was seen, and where an available update is. ActionRouter names it
+ * WalletPresenter, which is to be this presenter (a subclass of it).
  */
-class SideMenuPresenter {
+open class SideMenuPresenter {
     class CreditState {
         @JvmField var viewed: Boolean = false
     }
