@@ -32,7 +32,7 @@ import files.FileServer;
 import filters.ResultFilter;
 import flowables.Debounce;
 import flowables.Map2;
-import form.FormAction;
+import app.form.FormAction;
 import form.UserInfoState;
 import form.VerificationState;
 import functions.ErrorConsumer;

@@ -5,7 +5,7 @@ import async.Unit;
 import base.ImageBasePresenter;
 import base.ImageChoice;
 import app.dispatch8.LegalPageNode;
-import commands.VehicleCommand;
+import app.commands.VehicleCommand;
 import commands.VehicleFieldError;
 import commonutil.Session;
 import commonutil.TextUtils2;
