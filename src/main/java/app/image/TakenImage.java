@@ -13,4 +13,8 @@ public final class TakenImage implements ImagePayload {
     public TakenImage(Uri uri) {
         this.uri = uri;
     }
+
+    public static TakenImage of(Uri uri) {
+        return new TakenImage(uri);
+    }
 }

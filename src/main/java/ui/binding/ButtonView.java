@@ -26,4 +26,9 @@ public class ButtonView extends TextBinding {
     public ButtonView(View view) {
         super(view);
     }
+
+    /** Shows the button's label. */
+    public void bindText(String text) {
+        showText(text);
+    }
 }
