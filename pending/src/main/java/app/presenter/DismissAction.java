@@ -1,12 +1,11 @@
 package app.presenter;
 
 import app.commands.OnboardingEvent;
-import app.function.Task;
 
 /**
  * Mode 0 hides the progress shown for the Stripe action. Any other mode closes the presenter.
  */
-public final class DismissAction implements Task {
+public final class DismissAction implements ej.a_2 {
     public final int mode;
     public final OnboardingPresenter presenter;
 

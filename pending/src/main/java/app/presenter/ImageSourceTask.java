@@ -1,7 +1,7 @@
 package app.presenter;
 
 import base.ImageChoice;
-import commands.ProfileCommand;
+import app.commands.ProfileCommand;
 
 /**
  * Index 0 asks the profile screen to obtain the image for the choice. Any other index reports the

@@ -1,8 +1,6 @@
 package app.presenter;
 
 import app.commands.OnboardingEvent;
-import app.function.Consumer2;
-import app.function.Mapper;
 import app.model2.ProfileHolder;
 import app.money.TaskSupplier;
 import app.request.Request2;
@@ -13,7 +11,7 @@ import app.screen.factory.ScreenFactory;
  * One class serves as both mapper and consumer; mode selects the apply branch, while accept
  * ignores it.
  */
-public final class OnboardingCallback implements Mapper, Consumer2 {
+public final class OnboardingCallback implements ej.h_2, ej.f_2 {
     public final int mode;
     public final OnboardingPresenter presenter;
 

@@ -10,7 +10,7 @@ import app.icons.IconLoader;
 import app.input.ForwardingPresenter;
 import app.input.LayoutSpec;
 import app.jobs.SearchResult;
-import app.jobs.SearchType;
+import contacts.SearchMode;
 import app.model2.License;
 import app.mvp.ViewConfig;
 import app.mvp.ViewEvent;
@@ -34,7 +34,7 @@ import java.util.Optional;
 // поиск по номеру телефона
 public final class PhoneSearchPresenter extends BasePresenter {
 
-    public SearchType searchType; // вариант поиска
+    public SearchMode searchType; // вариант поиска
     public String searchText;
     public final Bj.h_2 searchSubject = new Bj.h_2();
 // сценарий поиска
@@ -58,8 +58,8 @@ public final class PhoneSearchPresenter extends BasePresenter {
     	super.onAttach();
     	// This screen always runs as phone search. Type and text are reset only when the type
     	// really changes, so re-attaching with phone search already set keeps the typed text.
-    	if (searchType != SearchType.BY_PHONE_NUMBER) {
-    		searchType = SearchType.BY_PHONE_NUMBER;        
+    	if (searchType != SearchMode.BY_PHONE_NUMBER) {
+    		searchType = SearchMode.BY_PHONE_NUMBER;        
         	postCommandWithData(ContactSearchEvent.SET_SEARCH_TYPE, searchType);
 
         	// The cleared text is whatever normalize gives for null. It is compared before
@@ -111,7 +111,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
         		postCommand(ContactSearchEvent.REQUEST_SEARCH_TYPE);
         		break;
         	case 2:
-                SearchType type = (SearchType) payload; // вариант поиска
+                SearchMode type = (SearchMode) payload; // вариант поиска
                 // This is the same reset as in onAttach. Picking the type already in use leaves
                 // the text untouched but still requests focus.
                 if (this.searchType != type) {

@@ -3,7 +3,7 @@ package app.presenter;
 import async.Operation;
 import base.ImageBasePresenter;
 import base.ImageChoice;
-import commands.ProfileCommand;
+import app.commands.ProfileCommand;
 import commonutil.TextUtils2;
 import app.core.AppContext;
 import app.binding.ScreenPresenter;
@@ -14,11 +14,11 @@ import framework.Config;
 import helpers.ImageEncoder;
 import image.ImageHandle;
 import app.api.TextReader;
-import layout.Direction;
+import navigation.Transition;
 import app.model2.License;
 import app.model2.VerificationError;
 import navigation.Router;
-import picker.PickerSource;
+import app.dispatch8.ImageSourceType;
 import preconditions.Checks;
 import profile.ProfileBinding;
 import profileform.ProfileFormState;
@@ -37,14 +37,14 @@ public final class ProfilePresenter extends ImageBasePresenter {
     public String licenseNumber;
     public String fullName;
     public ImageHandle profileImage;
-    public final Direction direction;
+    public final Transition direction;
     public final boolean editable;
 
     public ProfilePresenter(AppContext context, boolean editable) {
         super(context);
         this.editable = editable;
         this.profileImage = null;
-        this.direction = Direction.LEFT_TO_RIGHT;
+        this.direction = Transition.LEFT_TO_RIGHT;
         // The stored profile may be null, and every use below handles that.
         this.profile = driverPresenter().vehicleSettings;
         viewStateFactory = new StateFactory(14);
@@ -75,7 +75,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
             case PHOTO_OPTIONS_PICKED: {
                 ImageChoice choice = (ImageChoice) payload;
                 // Ordinal 0 picks the camera; any other choice picks the gallery.
-                PickerSource source = choice.ordinal() != 0 ? PickerSource.GALLERY : PickerSource.CAMERA;
+                ImageSourceType source = choice.ordinal() != 0 ? ImageSourceType.GALLERY : ImageSourceType.CAMERA;
                 services.imagePicker().pick(source,
                         new ImageSourceTask(this, choice, 0),
                         null,
@@ -192,8 +192,8 @@ public final class ProfilePresenter extends ImageBasePresenter {
     }
 
     @Override
-    public final Direction getDirection() {
-        Direction direction = this.direction;
+    public final Transition getDirection() {
+        Transition direction = this.direction;
         return (direction != null) ? direction : defaultDirection;
     }
 }

@@ -5,7 +5,7 @@ import app.commands.RecipientsCommand;
 import app.model2.RecipientSearchRequest;
 import commonutil.TextUtils2;
 import converters.RecipientMapper;
-import orders.SearchMode;
+import contacts.SearchMode;
 import payments.ChatId;
 import predicates.IdFilter;
 import presenting.PresenterCallback;

@@ -197,14 +197,14 @@ public final class TaskRunnable implements ej.a_2 {
                 break;
             case 17: {
                 ScreenFlow current = (ScreenFlow) target;
-                current.host.direction = Direction.LEFT_TO_RIGHT;
+                current.host.direction = Transition.LEFT_TO_RIGHT;
                 current.navigator().back();
             }
             break;
             // Same work as the previous action.
             case 18: {
                 ScreenFlow current = (ScreenFlow) target;
-                current.host.direction = Direction.LEFT_TO_RIGHT;
+                current.host.direction = Transition.LEFT_TO_RIGHT;
                 current.navigator().back();
             }
             break;
