@@ -29,7 +29,7 @@ import components.ScreenComponent;
 import deletion.DeleteRequest;
 import deletion.DeleteResult;
 import events.BindingContext;
-import events.UiEvent;
+import common.BaseEvent;
 import graph.ScreenGraph;
 import graph.ServicesFunction;
 import interactors.Factory;
@@ -90,7 +90,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
     }
 
     @Override
-    public final void handleEvent(UiEvent event) {
+    public final void handleEvent(BaseEvent event) {
         switch (mode) {
             case 0: {
                 // Action 0 closes the screen. Action 1 handles the permission or settings flow.
@@ -130,7 +130,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
             }
             default: {
                 gj.b_2 var21 = gj.e_2.c;
-                UiEvent accountEvent = (AccountSettingsEvent)event;
+                BaseEvent accountEvent = (AccountSettingsEvent)event;
                 int ordinal = ((AccountSettingsAction)accountEvent.action).ordinal();
                 // Action 0 closes the screen. Action 1 is the confirmed logout. Action 2 loads
                 // settings. Action 3 opens a profile item.

@@ -26,7 +26,7 @@ import app.list.ListBinding;
 import app.model2.AccountSettings;
 import app.model2.ProfileHolder;
 import app.mvp.ViewConfig;
-import app.mvp.ViewEvent;
+import common.BaseEvent;
 import app.offers.OfferCache;
 import app.offers.OfferCallback;
 import app.orders.OrdersComponent;
@@ -81,7 +81,7 @@ public final class PreordersPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(ViewEvent a)
+    public final void onEvent(BaseEvent a)
         throws IOException
     {
         JobBoardEvent b = (JobBoardEvent) a;

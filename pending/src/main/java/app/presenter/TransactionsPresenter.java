@@ -35,7 +35,7 @@ import listeners.IndexedListener;
 import listeners.ScreenListener;
 import logging.AppLogger;
 import mappers.ResponseMapper;
-import mvp.PresenterEvent;
+import common.BaseEvent;
 import mvp.ViewContext;
 import navigation.Navigator;
 import navigation.NavigatorAction;
@@ -67,7 +67,7 @@ import screens.TransactionsBinding;
 import screens.UpdateFactory;
 import styling.Styles;
 import texts.JobTexts;
-import transactions.TransactionsEvent;
+import app.events.TransactionsEvent;
 import transactions.TransactionsEventType;
 import views.ScreenController;
 import wallet.TransactionCategory;
@@ -91,7 +91,7 @@ import java.util.TreeMap;
  * methods test for 0, so only kinds 0 and 1 line up across all of them.
  */
 public final class TransactionsPresenter
-        extends BasePresenter<ScreenController, PresenterEvent> {
+        extends BasePresenter<ScreenController, BaseEvent> {
     public final int kind;
     public final Object store;
     public Navigator presenterRouter;
@@ -126,7 +126,7 @@ public final class TransactionsPresenter
     }
 
     @Override
-    public final void handleEvent(PresenterEvent event) {
+    public final void handleEvent(BaseEvent event) {
         // Shared by two branches: the matching entry when opening an order, and the stored list
         // when reading a page.
         Object found = null;
@@ -134,7 +134,7 @@ public final class TransactionsPresenter
             case 0:
                 TripListEvent tripListEvent =
                         (TripListEvent) event;
-                switch (((TripListAction) tripListEvent.type).ordinal()) {
+                switch (((TripListAction) tripListEvent.action).ordinal()) {
                     case 0:
                         finish();
                         return;
@@ -177,7 +177,7 @@ public final class TransactionsPresenter
             default:
                 TransactionsEvent transactionsEvent =
                         (TransactionsEvent) event;
-                switch (((TransactionsEventType) transactionsEvent.type).ordinal()) {
+                switch (((TransactionsEventType) transactionsEvent.action).ordinal()) {
                     case 0:
                         finish();
                         return;

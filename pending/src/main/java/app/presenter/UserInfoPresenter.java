@@ -40,7 +40,7 @@ import handlers.Connector;
 import help.HelpFlags;
 import hooks.ObservableValue;
 import images.ImageLoader;
-import interaction.ActionEvent;
+import common.BaseEvent;
 import interaction.StateRequest;
 import app.ui.event.LicenseAction;
 import app.ui.event.LicenseEvent;
@@ -200,10 +200,10 @@ public final class UserInfoPresenter extends BasePresenter {
      * a LicenseEvent.
      */
     @Override
-    public final void handleEvent(ActionEvent actionEvent) {
-        ActionEvent event = (UserInfoEvent) actionEvent;
+    public final void handleEvent(BaseEvent actionEvent) {
+        BaseEvent event = (UserInfoEvent) actionEvent;
         Object payload = event.payload;
-        int ordinal = ((UserInfoAction) event.type).ordinal();
+        int ordinal = ((UserInfoAction) event.action).ordinal();
         FormAction avatarOptions = FormAction.SHOW_EDIT_AVATAR_OPTIONS;
         // editable selects the analytics event variant and decides whether a photo-less avatar tap
         // shows instructions.
@@ -555,7 +555,7 @@ public final class UserInfoPresenter extends BasePresenter {
                 // License events: 0 updates the number text, 1 shows the avatar options, 2 opens
                 // the get-in-touch screen.
                 LicenseEvent licenseEvent = (LicenseEvent) payload;
-                int licenseAction = ((LicenseAction) licenseEvent.type).ordinal();
+                int licenseAction = ((LicenseAction) licenseEvent.action).ordinal();
                 if (licenseAction == 0) {
                     licenseNumber = (String) licenseEvent.payload;
                 } else if (licenseAction == 1) {

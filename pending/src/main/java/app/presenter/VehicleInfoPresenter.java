@@ -17,7 +17,7 @@ import encoding.EncodedImage;
 import environment.AppRoot;
 import flows.ObservableValue;
 import form.ViewHolderAction;
-import framework.BaseEvent;
+import common.BaseEvent;
 import framework.Config;
 import helpers.ImageEncoder;
 import image.ImageHandle;

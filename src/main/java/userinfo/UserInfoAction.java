@@ -1,0 +1,26 @@
+package userinfo;
+
+/** Actions for the user info form. The presenter dispatches on ordinal(), so the order is fixed.
+ */
+public enum UserInfoAction {
+    BACK_CLICKED,
+    LOGOUT_CLICKED,
+    CLOSE,
+    SAVE_CLICKED,
+    NAME_CHANGED,
+    NAME_EDIT_DONE,
+    EMAIL_CHANGED,
+    EMAIL_EDIT_DONE,
+    PHONE_NUMBER_CHANGED,
+    PHONE_CODE_CLICKED,
+    PHONE_EDIT_DONE,
+    EMERGENCY_PHONE_NUMBER_CHANGED,
+    EMERGENCY_PHONE_CODE_CLICKED,
+    EMERGENCY_PHONE_EDIT_DONE,
+    AVATAR_CLICKED,
+    AVATAR_SELECTED,
+    LICENSE_EVENT,
+    PHOTO_SOURCE_SELECTED,
+    AVATAR_REMOVED,
+    RECONNECT_CLICKED,
+}
