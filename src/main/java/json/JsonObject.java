@@ -76,6 +76,18 @@ public final class JsonObject {
         }
     }
 
+    public String getString(String key, String fallback) {
+        return optString(key, fallback);
+    }
+
+    public JsonObject getObject(String key) {
+        Object value = require(key);
+        if (value instanceof JsonObject) {
+            return (JsonObject) value;
+        }
+        throw new JsonException(key + " is not an object");
+    }
+
     public JsonArray getArray(String key) {
         Object value = require(key);
         if (value instanceof JsonArray) {

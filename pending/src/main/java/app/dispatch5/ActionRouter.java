@@ -24,7 +24,7 @@ import app.wallet.WalletArgs;
 import app.wallet.WalletNavigation;
 import app.flow.Trigger;
 import app.stop.StopInfo;
-import app.json.JsonObject;
+import json.JsonObject;
 import app.log.AppLog;
 import app.message.MessageBatch;
 import app.messaging4.SendException;

@@ -29,7 +29,7 @@ import app.callbacks.Consumer2;
 import app.functional.ValueConsumer;
 import app.functional.ValuePredicate;
 import app.functional.ValueMapper;
-import app.json.JsonObject;
+import json.JsonObject;
 import app.log.AppLog;
 import app.messaging4.SendException;
 import app.crash.Reporter;

@@ -21,7 +21,7 @@ import app.filter.IndexedPredicate;
 import app.listener.Update;
 import app.sink.MessageSubscriber;
 import app.analytics.Analytics;
-import app.json.JsonObject;
+import json.JsonObject;
 import app.log.AppLog;
 import app.messaging4.SendException;
 import app.event.Event;

@@ -1,0 +1,8 @@
+package app.callbacks
+
+/**
+ * Tests two values together.
+ */
+interface PairPredicate {
+    fun test(first: Any?, second: Any?): Boolean
+}

@@ -1,0 +1,8 @@
+package app.callbacks
+
+/**
+ * Takes a result.
+ */
+interface ResultConsumer {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,8 @@
+package app.getter;
+
+/**
+ * Supplies a value when asked.
+ */
+public interface Getter {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * An update handed to a MessageSubscriber.
+ */
+public class Update {
+}
