@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.ContextHolder;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.AnalyticsParam;
 import app.booking.BookingRequestBuilder;
 import app.chat.ClearTask;
@@ -178,7 +178,7 @@ public final class PreordersPresenter extends BasePresenter {
                 disposables.c(observable0.j());
               	return;
             case 7: // добавить в календарь
-		    	Analytics.track("Preorder_AddToCalendar");   
+		    	Analytics.logEvent("Preorder_AddToCalendar");   
                 // The info is set by OrdersEventHandler kind 4. It is null until an assigned
                 // preorder has been seen.
                 calendarLauncher.launch(this.preorderInfo);

@@ -84,7 +84,7 @@ import states.BaseState;
 import subjects.BooleanStates;
 import subjects.SignalSubject;
 import commonutil.TextUtils2;
-import transitions.TransitionDirection;
+import navigation.Transition;
 import userinfo.UserInfoAction;
 import userinfo.UserInfoEvent;
 import utils.DisposableUtils;
@@ -125,7 +125,7 @@ public final class UserInfoPresenter extends BasePresenter {
     public final boolean emailVisible;
     public final boolean checkChanges;
     public final AccountInfo initialProfile;
-    public final TransitionDirection backDirection;
+    public final Transition backDirection;
     public final ProfileUpdater profileUpdater;
     public final boolean editable;
     public final DriverSession lifecycleHelper;
@@ -140,7 +140,7 @@ public final class UserInfoPresenter extends BasePresenter {
                              boolean showBackButton,
                              boolean emailVisible,
                              boolean licenseEditable,
-                             TransitionDirection backDirection,
+                             Transition backDirection,
                              boolean licenseRequired)
     {
         super(appContext);
@@ -235,7 +235,7 @@ public final class UserInfoPresenter extends BasePresenter {
                         emit(FormAction.CONFIRM_LOGOUT);
                         break;
                     case 2:
-                        direction = TransitionDirection.LEFT_TO_RIGHT;
+                        direction = Transition.LEFT_TO_RIGHT;
                         environment.navigateBack();
                         break;
                     case 3:
@@ -291,7 +291,7 @@ public final class UserInfoPresenter extends BasePresenter {
                             // whitespace-only names fail here.
                             if (TextUtils2.trimToNull(this.firstName) == null) {
                                 String e = Analytics.eventName("PersInfo_EmptyName", flag);
-                                Analytics.track(e);
+                                Analytics.logEvent(e);
                                 emit(FormAction.SHOW_USER_NAME_ERROR);
                                 valid = false;
                             } else {
@@ -562,7 +562,7 @@ public final class UserInfoPresenter extends BasePresenter {
                     publish(avatarOptions, avatar != null);
                 } else if (licenseAction == 2) {
                     HelpFlags.helpRequested = true;
-                    Analytics.track("DriverRegistration_NeedHelp_Tap");
+                    Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
                     ScreenFactory coordinator2 = coordinator;
                     OperatorInfo operator = driverSession().operator;
                     GetInTouchScreenSupplier getInTouchScreenSupplier =
@@ -716,7 +716,7 @@ public final class UserInfoPresenter extends BasePresenter {
             licenseNode.setClosable(enabled);
         }
         if (enabled) {
-            TransitionDirection transitionDirection = this.backDirection;
+            Transition transitionDirection = this.backDirection;
             if (transitionDirection != null) {
                 this.direction = transitionDirection;
                 applyTransition();
@@ -753,7 +753,7 @@ public final class UserInfoPresenter extends BasePresenter {
         }
         if (avatar != null) {
             String event = Analytics.eventName("PersInfo_PhotoUpload", this.editable);
-            Analytics.track(event);
+            Analytics.logEvent(event);
         }
         this.avatar = avatar;
         refreshViewState();
