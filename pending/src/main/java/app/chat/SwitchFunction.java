@@ -34,7 +34,7 @@ import app.internal.Wrapper;
 import app.money.CachedNumberFormatter;
 import app.money.FieldExtractor;
 import app.money.FormatKey;
-import app.money.NumberStyle;
+import app.money.FormatStyle;
 import app.presenter.ListPresenter;
 import app.presenter.PaymentHost;
 import app.screen.factory.ActivityNavigationConsumer;
@@ -54,7 +54,7 @@ import containers.Triple;
 import data.JobMapper;
 import entries.BaseEntry;
 import entries.cards.CardEntry;
-import format.NumberFormats;
+import app.format.NumberFormats;
 import history.HistoryQuery;
 import indexes.CardIndex;
 import links.DeepLink;
@@ -126,7 +126,7 @@ public final class SwitchFunction implements Function {
                 // carried by the key.
                 CachedNumberFormatter formatter = (CachedNumberFormatter) captured;
                 FormatKey key = (FormatKey) x;
-                return NumberFormats.create(NumberStyle.DECIMAL, formatter.settings,
+                return NumberFormats.create(FormatStyle.DECIMAL, formatter.settings,
                         key.minDigits, key.maxDigits, true);
             }
             // Forwards the event to the channel and returns TRUE, so a side effect can be used

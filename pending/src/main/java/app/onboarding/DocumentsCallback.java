@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.layout.LayoutDirection;
 
-import app.reactive.functions.Consumer2;
+import app.functions.Consumer2;
 
 import app.ui.documents.DriverRegistrationPresenter;
 

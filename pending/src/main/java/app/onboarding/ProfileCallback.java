@@ -12,7 +12,7 @@ import app.phone.RegionPhoneCode;
 
 import app.presenter.BasePresenter;
 
-import app.reactive.functions.Consumer2;
+import app.functions.Consumer2;
 
 import app.bootstrap.Flags;
 

@@ -1,0 +1,6 @@
+package app.money;
+
+public enum FormatStyle {
+    DECIMAL,
+    PERCENT
+}
