@@ -274,7 +274,7 @@ class AppHelper : RangeUpdateCallback, InstanceFactory, DecodableImage, Completi
             formatter.format(parsed, 2)
         } catch (e: Exception) {
             (this.third as PhoneDialer).logger.error(
-                "Can't format to international number: +" + (this.first as RegionPhoneCode).getCountryCode() + (this.second as String?),
+                "Can't format to international number: +" + (this.first as RegionPhoneCode).countryCode + (this.second as String?),
                 e
             )
             // Formatting failures are logged with the country code and raw number, and the result
@@ -288,7 +288,7 @@ class AppHelper : RangeUpdateCallback, InstanceFactory, DecodableImage, Completi
         // fails parseLong below and also gives null.
         val numberE164 = TextUtils2.digitsOnly(this.second as String?) ?: return null
         val numberInfo = ParsedPhoneNumber()
-        val countryCode = (this.first as RegionPhoneCode).getCountryCode()
+        val countryCode = (this.first as RegionPhoneCode).countryCode
         numberInfo.hasCountryCode = true
         numberInfo.countryCode = countryCode
         try {

@@ -25,9 +25,9 @@ import java.util.zip.GZIPOutputStream
 class CallbackAdapter(
     val target: Any,
     val kind: Int,
-) : ej.f_2<Any?>, OnSuccessListener<Any?>,
+) : ej.f_2, OnSuccessListener<Any?>,
     OnFailureListener,
-    ej.h_2<Any?, Any?>, app.map.overlay.OverlayFunction, ej.i_2<Any?>,
+    ej.h_2, app.map.overlay.OverlayFunction, ej.i_2,
     app.callbacks.EventSink {
     override fun handle(map: app.mapview.MapHandle?) {
         (target as driver.offer.OfferMapFragment).onMapReady(map)
