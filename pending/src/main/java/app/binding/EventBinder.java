@@ -21,7 +21,7 @@ import java.util.function.Function;
 
 import jobs.PendingUpdate;
 
-import logging.ErrorReporter;
+import logging.Logger2;
 
 import panels.PanelState;
 
@@ -36,13 +36,13 @@ import requests.HeaderWriter;
 import requests.RequestState;
 
 import spans.AccentColor;
-import spans.AccentColorStyle;
-import spans.ColorStyle;
-import spans.NamedTextStyle;
-import spans.SpanParser;
-import spans.StrikethroughStyle;
+import app.text.SpannableFormatter;
+import app.text.model.RgbColorAttribute;
+import app.text.model.StrikethroughAttribute;
+import app.text.model.StyleAttribute;
+import app.text.model.ThemeColorAttribute;
+import app.text.model.UnderlineAttribute;
 import spans.TextStyle;
-import spans.UnderlineStyle;
 
 import streamimpl.BasicEmitter;
 
@@ -221,7 +221,7 @@ public final class EventBinder implements BiConsumer {
                 String textStyleIndex = (String) obj;
                 String color = (String) obj2;
 
-                ErrorReporter logger = SpanParser.LOGGER;
+                Logger2 logger = SpannableFormatter.logger;
                 // A null attribute name throws here, before the string switch.
                 textStyleIndex.getClass();
                 switch (textStyleIndex) {
@@ -229,12 +229,12 @@ public final class EventBinder implements BiConsumer {
                         // Only the exact text "true" adds a span. Any other value, null included,
                         // adds nothing.
                         if ("true".equals(color)) {
-                            marker.add(UnderlineStyle.INSTANCE);
+                            marker.add(UnderlineAttribute.INSTANCE);
                         }
                         return;
                     case "strikethrough":
                         if ("true".equals(color)) {
-                            marker.add(StrikethroughStyle.INSTANCE);
+                            marker.add(StrikethroughAttribute.INSTANCE);
                         }
                         return;
 
@@ -257,7 +257,7 @@ public final class EventBinder implements BiConsumer {
                             }
 
                             // Narrowing to int keeps the low 32 bits, which hold the ARGB value.
-                            marker.add(new ColorStyle((int) rgb));
+                            marker.add(new RgbColorAttribute((int) rgb));
                             return;
 
                         } catch (Throwable e) {
@@ -301,7 +301,7 @@ public final class EventBinder implements BiConsumer {
                         }
                         // Unknown style names are reported and add no span.
                         if (style != null) {
-                            marker.add(new NamedTextStyle(style));
+                            marker.add(new StyleAttribute(style));
                             return;
                         }
                         logger.report(new IllegalArgumentException("Unknown style name in spannable string format tag: " + color));
@@ -324,7 +324,7 @@ public final class EventBinder implements BiConsumer {
                         }
                         // Unknown color names are reported and add no span.
                         if (color_custom != null) {
-                            marker.add(new AccentColorStyle(color_custom));
+                            marker.add(new ThemeColorAttribute(color_custom));
                             return;
                         }
                         logger.report(new IllegalArgumentException("Unknown color name in spannable string format tag: " + color));

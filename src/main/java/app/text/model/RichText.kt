@@ -15,17 +15,8 @@ class RichTextSpan(@JvmField val text: String, @JvmField val attributes: List<Te
  */
 interface TextAttribute
 
-/**
- * Named font style of a span, in the order of the app's font attributes.
- */
-enum class FontStyle { BUTTON, HEADING1, HEADING2, HEADING3, HEADING4, HEADING5, PARAGRAPH, NOTICE }
 
-/**
- * Colour of the app theme.
- */
-enum class ThemeColor { PRIMARY, SECONDARY, ERROR }
-
-data class StyleAttribute(@JvmField val style: FontStyle) : TextAttribute
+data class StyleAttribute(@JvmField val style: spans.TextStyle) : TextAttribute
 
 object UnderlineAttribute : TextAttribute
 
@@ -33,4 +24,4 @@ object StrikethroughAttribute : TextAttribute
 
 data class RgbColorAttribute(@JvmField val color: Int) : TextAttribute
 
-data class ThemeColorAttribute(@JvmField val color: ThemeColor) : TextAttribute
+data class ThemeColorAttribute(@JvmField val color: spans.AccentColor) : TextAttribute
