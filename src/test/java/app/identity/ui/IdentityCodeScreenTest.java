@@ -11,12 +11,12 @@ import android.text.style.TextAppearanceSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
-import app.text.model.FontStyle;
+import spans.TextStyle;
 import app.text.model.RgbColorAttribute;
 import app.text.model.RichText;
 import app.text.model.RichTextSpan;
 import app.text.model.StyleAttribute;
-import app.text.model.ThemeColor;
+import spans.AccentColor;
 import app.text.model.ThemeColorAttribute;
 import app.text.model.UnderlineAttribute;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
@@ -68,7 +68,7 @@ public class IdentityCodeScreenTest {
                 new RichTextSpan("now", Arrays.asList(
                         UnderlineAttribute.INSTANCE,
                         new RgbColorAttribute(Color.RED),
-                        new StyleAttribute(FontStyle.HEADING2))))));
+                        new StyleAttribute(TextStyle.STYLE_02_H2))))));
         Spanned shown = (Spanned) text.getText();
         assertEquals("Call now", shown.toString());
         assertEquals(0, shown.getSpans(0, 5, Object.class).length);
@@ -80,7 +80,7 @@ public class IdentityCodeScreenTest {
         assertSame(TextAppearanceSpan.class, shown.getSpans(5, 8, Object.class)[0].getClass());
 
         row.setValue(new RichText(Collections.singletonList(new RichTextSpan("x",
-                Collections.singletonList(new ThemeColorAttribute(ThemeColor.ERROR))))));
+                Collections.singletonList(new ThemeColorAttribute(AccentColor.ACCENT_NEGATIVE))))));
         assertEquals(activity.getColor(R.color.theme_error),
                 ((Spanned) text.getText()).getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor());
 
