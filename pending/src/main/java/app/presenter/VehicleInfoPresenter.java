@@ -16,7 +16,7 @@ import driver.Navigable;
 import encoding.EncodedImage;
 import environment.AppRoot;
 import flows.ObservableValue;
-import form.ViewHolderAction;
+import app.commands.IntPair;
 import common.BaseEvent;
 import framework.Config;
 import helpers.ImageEncoder;
@@ -25,7 +25,7 @@ import app.api.TextReader;
 import layout.Direction;
 import app.model2.License;
 import model.RequestError;
-import model.VehicleInfo;
+import app.model.VehicleInfo;
 import app.model2.VerificationError;
 import navigation.Router;
 import picker.PickerSource;
@@ -237,7 +237,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 }
                 // The range 1..50 is inclusive, and the same bounds go to the error view.
                 if ((mVehicleInfo.passengerNumber < 1) || (mVehicleInfo.passengerNumber > 50)) {
-                    setState(VehicleCommand.SHOW_PASSENGER_NUMBER_ERROR, new ViewHolderAction((short) 1, (short) 50));
+                    setState(VehicleCommand.SHOW_PASSENGER_NUMBER_ERROR, new IntPair((short) 1, (short) 50));
                     return;
                 }
                 if (mVehicleInfo.color == null) {

@@ -205,7 +205,7 @@ public final class VehicleInfoPresenter extends BaseController {
                 vehicleFormState5.plateNumberField.setText(vehicleInfo.plateNumber);
                 // A null or non-positive passenger count shows as an empty field, so a stored 0 is
                 // not displayed.
-                vehicleFormState5.passengerNumberField.setText(vehicleInfo.passengerCount != null && vehicleInfo.passengerCount.intValue() > 0 ? String.valueOf(vehicleInfo.passengerCount.intValue()) : null);
+                vehicleFormState5.passengerNumberField.setText(vehicleInfo.passengerNumber != null && vehicleInfo.passengerNumber.intValue() > 0 ? String.valueOf(vehicleInfo.passengerNumber.intValue()) : null);
                 vehicleFormState5.optionsField.setOptions(vehicleInfo.options);
                 vehicleFormState5.labelField.setText(vehicleInfo.label);
                 return;
