@@ -1,19 +1,64 @@
 package app.dispatch8;
 
+import app.config.Config;
 import app.core.AppContext;
-
-import navigation.Transition;
+import common.BaseEvent;
+import io.reactivex.rxjava3.subjects.CompletableSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
- * Base of the screen presenters: the app context the screen is built with, and the transitions its
- * screen comes in and leaves with (null leaves them to the screen's default).
+ * A screen's presenter, one node of a navigation flow: it builds the screen's view from a
+ * configuration, takes the events the view sends, sends commands back to it and keeps its
+ * subscriptions until it detaches. Closing completes the node, successfully or not.
  */
-public abstract class Presenter {
+public abstract class Presenter extends BaseNode {
     public final AppContext context;
-    public Transition transition;
-    public Transition exitTransition;
+    public final cj.b_2 disposables = new cj.b_2();
+    /** Commands for the screen, in the order they were posted. */
+    public final PublishSubject<BaseEvent> commands = PublishSubject.create();
+    /** Completes when the presenter closes. */
+    public final CompletableSubject closed = CompletableSubject.create();
 
     protected Presenter(AppContext context) {
         this.context = context;
+    }
+
+    public abstract Dispatcher createView(Config config);
+
+    public abstract void onEvent(BaseEvent event);
+
+    public void onCreate() {
+    }
+
+    public void onAttach() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onDetach() {
+        disposables.d();
+    }
+
+    public final boolean isActive() {
+        return !closed.hasComplete();
+    }
+
+    public void postCommand(Enum command) {
+        postCommandWithData(command, null);
+    }
+
+    public void postCommandWithData(Enum command, Object data) {
+        commands.onNext(new ViewCommand(command, data));
+    }
+
+    public void close() {
+        close(false);
+    }
+
+    /** success tells the flow whether the node's job was done. */
+    public void close(boolean success) {
+        this.success = success;
+        closed.onComplete();
     }
 }

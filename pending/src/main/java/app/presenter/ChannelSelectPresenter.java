@@ -8,14 +8,14 @@ import app.functions.IndexedFactory;
 import app.model2.Account;
 import app.model2.AccountSettings;
 import app.strings.Strings;
-import app.ui.ViewContext;
-import app.ui.ViewEvent;
+import app.config.Config;
+import common.BaseEvent;
 import app.ui.binding.channel.ChannelSelectBinding;
 import app.ui.channels.ChannelSelectView;
 import app.ui.event.ChannelSettingsAction;
 import app.ui.event.ChannelSettingsEvent;
 import app.ui.holder.ViewHolderAction;
-import app.ui.view.PresenterView;
+import app.dispatch8.Dispatcher;
 import app.wiring2.AppComponent;
 import payments.ChatId;
 
@@ -47,21 +47,21 @@ public final class ChannelSelectPresenter extends BasePresenter {
 
     public ChannelSelectPresenter(AppContext context, boolean showBackAsCross) {
         super(context);
-        emit(ChannelsEvent.SHOW_BACK_AS_CROSS, showBackAsCross);
+        postCommandWithData(ChannelsEvent.SHOW_BACK_AS_CROSS, showBackAsCross);
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
+    public final void onEvent(BaseEvent event) {
         ChannelSettingsEvent cse = (ChannelSettingsEvent) event;
         // Branches on the enum's ordinal, so reordering ChannelSettingsAction changes which branch
         // runs.
-        switch (((ChannelSettingsAction) cse.kind).ordinal()) {
+        switch (((ChannelSettingsAction) cse.action).ordinal()) {
             case 0:
                 pending = false;
-                finish();
+                close();
                 break;
             case 1: {
-                ViewHolderAction ca = (ViewHolderAction) cse.source;
+                ViewHolderAction ca = (ViewHolderAction) cse.payload;
                 // The cast unboxes, so a null checked value throws here.
                 if ((Boolean) ca.checked) {
                     selectedChannels.add((ChatId) ca.channelId);
@@ -71,13 +71,13 @@ public final class ChannelSelectPresenter extends BasePresenter {
                 // The whole state is sent again on every toggle, so the view redraws from the
                 // current selection.
                 var state = new FilterState(selectedAccount, channels, selectedChannels);
-                emit(ChannelsEvent.SHOW_CHANNELS, state);
+                postCommandWithData(ChannelsEvent.SHOW_CHANNELS, state);
             } break;
             case 2: {
                 // An unchanged selection skips the save and closes at once with pending set.
                 if (!selectedChannels.equals(initialChannels)) {
-                    emit(ChannelsEvent.SHOW_PROGRESS, Boolean.TRUE);
-                    var driverSession = getSession();
+                    postCommandWithData(ChannelsEvent.SHOW_PROGRESS, Boolean.TRUE);
+                    var driverSession = session();
                     // The settings get a list copied from the set, so later toggles do not reach
                     // the saved value.
                     var channels = new ArrayList<>(selectedChannels);
@@ -94,7 +94,7 @@ public final class ChannelSelectPresenter extends BasePresenter {
                     disposables.c(subscriptions);
                 } else {
                     pending = true;
-                    finish();
+                    close();
                 }
             } break;
             default:
@@ -105,7 +105,7 @@ public final class ChannelSelectPresenter extends BasePresenter {
     @Override
     public final void onStart() {
         super.onStart();
-        bj.m_2 source = getSession().changes;
+        bj.m_2 source = session().changes;
         ChannelsLoadHandler handler = new ChannelsLoadHandler(this, 0);
         app.dispatch6.C_2 onError = gj.e_2.f;
         jj.i_2 observer = new jj.i_2(handler, onError);
@@ -115,7 +115,7 @@ public final class ChannelSelectPresenter extends BasePresenter {
     }
 
     @Override
-    public final PresenterView createView(ViewContext js) {
+    public final Dispatcher createView(Config js) {
         ChannelSelectView view = new ChannelSelectView(js, 1);
         Strings rb = view.strings();
         ChannelSelectBinding binding = (ChannelSelectBinding) view.binding;
@@ -127,7 +127,7 @@ public final class ChannelSelectPresenter extends BasePresenter {
     }
 
     @Override
-    public final void attach(AppComponent component) {
+    public final void inject(AppComponent component) {
         component.getClass();
     }
 }

@@ -30,7 +30,7 @@ public final class ConfigPresenter extends TaskPresenter {
 
     @Override
     public final void init() {
-        AppComponent sc = getSession().component;
+        AppComponent sc = session().component;
         CoreModule core = sc.core;
         root = core.root();
         PlatformModule platform = sc.platform;

@@ -20,10 +20,10 @@ public final class DismissAction implements ej.a_2 {
             case 0:
                 OnboardingEvent event = OnboardingEvent.SHOW_PROGRESS;
                 Boolean value = Boolean.FALSE;
-                this.presenter.setState(event, value);
+                this.presenter.postCommandWithData(event, value);
                 return;
             default:
-                this.presenter.finish();
+                this.presenter.close();
                 return;
         }
     }

@@ -1,14 +1,13 @@
 package app.presenter;
 
 import app.binding.ScreenPresenter;
-import app.controller.ViewController;
 import app.core.AppContext;
 import app.dispatch4.TaskDispatcher;
 import app.driver.ui2.DriverBaseState;
 import app.ui.event.BackAction;
 import app.ui.event.BackEvent;
-import app.view.Config;
-import app.view.Event;
+import app.config.Config;
+import common.BaseEvent;
 import app.wiring2.AppComponent;
 import com.google.firebase.messaging.p_2;
 
@@ -16,21 +15,21 @@ public final class ExitPresenter extends BasePresenter {
     public p_2 session;
 
     @Override
-    public final void handleEvent(Event event) {
+    public final void onEvent(BaseEvent event) {
         BackEvent backEvent = (BackEvent) event;
         // Only EXIT closes the screen. Every other BackAction is ignored.
         if (backEvent.action == BackAction.EXIT) {
-            finish();
+            close();
         }
     }
 
     @Override
-    public final void attachComponent(AppComponent appComponent) {
+    public final void inject(AppComponent appComponent) {
         this.session = appComponent.messagingClient();
     }
 
     @Override
-    public final ViewController createView(Config config) {
+    public final ScreenPresenter createView(Config config) {
         // The view is cast to DriverBaseState, so config 11 must produce that state type.
         ScreenPresenter screen = new ScreenPresenter(config, 11);
         DriverBaseState state = (DriverBaseState) screen.view;

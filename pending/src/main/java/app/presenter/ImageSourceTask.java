@@ -22,10 +22,10 @@ public final class ImageSourceTask implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                this.presenter.setState(ProfileCommand.OBTAIN_IMAGE, this.choice);
+                this.presenter.postCommandWithData(ProfileCommand.OBTAIN_IMAGE, this.choice);
                 return;
             default:
-                this.presenter.setState(ProfileCommand.SHOW_PERMISSION_DECLINED, this.choice);
+                this.presenter.postCommandWithData(ProfileCommand.SHOW_PERMISSION_DECLINED, this.choice);
                 return;
         }
     }

@@ -4,8 +4,8 @@ import app.core.AppContext;
 import app.icons.IconSet;
 import app.images.Icon;
 import app.strings.Strings;
-import app.ui.ViewContext;
-import app.ui.ViewEvent;
+import app.config.Config;
+import common.BaseEvent;
 import app.ui.binding.guide.GuideBinding;
 import app.ui.binding.guide.GuideItem;
 import app.ui.binding.info.InfoBinding;
@@ -17,7 +17,7 @@ import app.ui.field.Field;
 import app.ui.layout.ItemLayout;
 import app.ui.list.ListField;
 import app.ui.screen.ScreenView;
-import app.ui.view.PresenterView;
+import app.dispatch8.Dispatcher;
 import app.wiring2.AppComponent;
 
 import java.util.LinkedList;
@@ -39,25 +39,25 @@ public final class ListScreenPresenter extends BasePresenter {
     private final void ignoreComponent(AppComponent component) {}
 
     @Override
-    public final void onEvent(ViewEvent event) {
+    public final void onEvent(BaseEvent event) {
         switch (mode) {
             case 0:
-                GuideAction kind = (GuideAction) ((GuideEvent) event).kind;
+                GuideAction kind = (GuideAction) ((GuideEvent) event).action;
                 // Only the first action closes the screen. Other actions are ignored.
                 if (kind.ordinal() == 0) {
-                    finish();
+                    close();
                 }
                 break;
             default:
-                InfoAction action = (InfoAction) ((InfoEvent) event).kind;
+                InfoAction action = (InfoAction) ((InfoEvent) event).action;
                 if (action.ordinal() == 0) {
-                    finish();
+                    close();
                 }
         }
     }
 
     @Override
-    public final void attach(AppComponent component) {
+    public final void inject(AppComponent component) {
         switch (mode) {
             case 0:
                 break;
@@ -67,7 +67,7 @@ public final class ListScreenPresenter extends BasePresenter {
     }
 
     @Override
-    public final PresenterView createView(ViewContext js) {
+    public final Dispatcher createView(Config js) {
         switch (mode) {
             case 0:
                 // The guide ignores the passed context and uses the platform's own.
@@ -77,7 +77,7 @@ public final class ListScreenPresenter extends BasePresenter {
         }
     }
 
-    private PresenterView bindInfo(ViewContext js) {
+    private Dispatcher bindInfo(Config js) {
         ScreenView view = new ScreenView(js, 7);
         InfoBinding binding = (InfoBinding) view.binding;
         binding.navigationIcon.set(view.icons.get("ARROW_LEFT"));
@@ -87,9 +87,9 @@ public final class ListScreenPresenter extends BasePresenter {
         return view;
     }
 
-    private PresenterView bindGuide() {
+    private Dispatcher bindGuide() {
         // The guide screen is built from the platform's own view context.
-        ViewContext viewContext = getSession().component.platform.viewContext();
+        Config viewContext = session().component.platform.viewContext();
         F2.v_2.g(viewContext);
         ScreenView view = new ScreenView(viewContext, 15);
         Strings rb = view.strings();

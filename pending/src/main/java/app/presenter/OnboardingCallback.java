@@ -27,7 +27,7 @@ public final class OnboardingCallback implements ej.h_2, ej.f_2 {
         onboardingPresenter.getClass();
         // Onboarding mode is on exactly when the profile has not been onboarded yet.
         Boolean value = !profile.onboarded;
-        onboardingPresenter.setState(OnboardingEvent.SET_ONBOARDING_MODE, value);
+        onboardingPresenter.postCommandWithData(OnboardingEvent.SET_ONBOARDING_MODE, value);
     }
 
     @Override

@@ -12,8 +12,8 @@ import app.input.LayoutSpec;
 import app.jobs.SearchResult;
 import contacts.SearchMode;
 import app.model2.License;
-import app.mvp.ViewConfig;
-import app.mvp.ViewEvent;
+import app.config.Config;
+import common.BaseEvent;
 import app.recipients.RecipientSource;
 import app.res.ResourceProvider;
 import app.screen.factory.RunnerTask;
@@ -22,7 +22,6 @@ import app.search.SearchTask;
 import app.driver.mapping.DriverRouteState;
 import app.ui.event.RecipientSearchAction;
 import app.ui.event.RecipientSearchEvent;
-import app.view.BaseScreen;
 import app.wiring2.AppComponent;
 import app.wiring2.SearchModule;
 import commonutil.TextUtils2;
@@ -97,7 +96,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
 	}
 
     @Override
-    public final void onEvent(ViewEvent viewEvent) {
+    public final void onEvent(BaseEvent viewEvent) {
         RecipientSearchEvent event = (RecipientSearchEvent) viewEvent;
         Enum action = event.action;
         Object payload = event.payload;
@@ -164,7 +163,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
 
     // построить экран
     @Override
-    public final BaseScreen createView(ViewConfig c) {
+    public final ScreenPresenter createView(Config c) {
     	ScreenPresenter screen = new ScreenPresenter(c, 4);
         // ScreenPresenter variant 4 is expected to carry a DriverRouteState view, otherwise this
         // cast throws.

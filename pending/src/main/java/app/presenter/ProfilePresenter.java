@@ -9,8 +9,8 @@ import app.core.AppContext;
 import app.binding.ScreenPresenter;
 import driver.Navigable;
 import encoding.EncodedImage;
-import framework.BaseEvent;
-import framework.Config;
+import common.BaseEvent;
+import app.config.Config;
 import helpers.ImageEncoder;
 import image.ImageHandle;
 import app.api.TextReader;
@@ -46,12 +46,12 @@ public final class ProfilePresenter extends ImageBasePresenter {
         this.profileImage = null;
         this.direction = Transition.LEFT_TO_RIGHT;
         // The stored profile may be null, and every use below handles that.
-        this.profile = driverPresenter().vehicleSettings;
+        this.profile = session().vehicleSettings;
         viewStateFactory = new StateFactory(14);
     }
 
     @Override
-    public final void handleAction(BaseEvent e) {
+    public final void onEvent(BaseEvent e) {
         ProfileEditEvent event = (ProfileEditEvent) e;
         ProfileEditAction action = (ProfileEditAction) event.action;
         Object payload = event.payload;
@@ -70,7 +70,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
                 fullName = (String) payload;
                 break;
             case PHOTO_TAP:
-                setState(ProfileCommand.SHOW_EDIT_IMAGE_OPTIONS, profileImage != null);
+                postCommandWithData(ProfileCommand.SHOW_EDIT_IMAGE_OPTIONS, profileImage != null);
                 break;
             case PHOTO_OPTIONS_PICKED: {
                 ImageChoice choice = (ImageChoice) payload;
@@ -96,7 +96,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
                     }
                     // The license number is required; whitespace-only text counts as empty.
                     if (TextUtils2.nullIfBlank(licenseNumber) == null) {
-                        setState(ProfileCommand.SHOW_LICENSE_REQUIRED_ERROR, true);
+                        postCommandWithData(ProfileCommand.SHOW_LICENSE_REQUIRED_ERROR, true);
                         break;
                     }
                     License profile = this.profile;
@@ -111,8 +111,8 @@ public final class ProfilePresenter extends ImageBasePresenter {
                         // The failed encode left imageData at the copy's stored value, so this
                         // restores the stored photo.
                         profileImage = EncodedImage.decode(userProfile.imageData);
-                        setState(ProfileCommand.SET_PROFILE_IMAGE, profileImage);
-                        emit(ProfileCommand.SHOW_LOAD_IMAGE_ERROR);
+                        postCommandWithData(ProfileCommand.SET_PROFILE_IMAGE, profileImage);
+                        postCommand(ProfileCommand.SHOW_LOAD_IMAGE_ERROR);
                         break;
                     }
                     userProfile.licenseNumber = TextUtils2.nullIfBlank(licenseNumber);
@@ -133,7 +133,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
 
     @Override
     public final void setUp() {
-        Config config = driverPresenter().vehicleStream.environment.config();
+        Config config = session().vehicleStream.environment.config();
         Checks.checkNonNull(config);
         ProfileBinding binding = new ProfileBinding(config, 14);
         ProfileFormState state = (ProfileFormState) binding.state;
@@ -151,28 +151,28 @@ public final class ProfilePresenter extends ImageBasePresenter {
     @Override
     public final void onStart() {
         super.onStart();
-        setState(ProfileCommand.ALLOW_EDIT, this.editable);
+        postCommandWithData(ProfileCommand.ALLOW_EDIT, this.editable);
         License profile = this.profile;
         // This runs on every start, so edits typed before a stop are replaced by the stored
         // values.
         if (profile != null) {
             licenseNumber = profile.licenseNumber;
-            setState(ProfileCommand.SET_LICENSE, licenseNumber);
+            postCommandWithData(ProfileCommand.SET_LICENSE, licenseNumber);
             fullName = TextUtils2.nullIfBlank(profile.fullName);
-            setState(ProfileCommand.SET_FULL_NAME, fullName);
+            postCommandWithData(ProfileCommand.SET_FULL_NAME, fullName);
             profileImage = EncodedImage.decode(profile.imageData);
-            setState(ProfileCommand.SET_PROFILE_IMAGE, profileImage);
+            postCommandWithData(ProfileCommand.SET_PROFILE_IMAGE, profileImage);
         }
     }
 
     @Override
     public final void onConnectionError() {
-        emit(ProfileCommand.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+        postCommand(ProfileCommand.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
     }
 
     @Override
     public final void onUpdateError(VerificationError error) {
-        setState(ProfileCommand.SHOW_UPDATE_ACCOUNT_ERROR, error);
+        postCommandWithData(ProfileCommand.SHOW_UPDATE_ACCOUNT_ERROR, error);
     }
 
     @Override
@@ -183,11 +183,11 @@ public final class ProfilePresenter extends ImageBasePresenter {
             oldImage.release();
         }
         profileImage = imageSource;
-        setState(ProfileCommand.SET_PROFILE_IMAGE, imageSource);
+        postCommandWithData(ProfileCommand.SET_PROFILE_IMAGE, imageSource);
     }
 
     @Override
-    public final ScreenPresenter getDisplayModel(Config config) {
+    public final ScreenPresenter createView(Config config) {
         return binding;
     }
 

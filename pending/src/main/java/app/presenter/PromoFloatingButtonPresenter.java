@@ -13,14 +13,13 @@ import java.util.ArrayList;
 import model.PromoRequest;
 import model.PromoType;
 import modules.ServiceModule;
-import mvp.Config;
-import mvp.PresenterAction;
+import app.config.Config;
+import common.BaseEvent;
 import app.wrapper.TaggedWrapper;
 import promoui.PromoBinding;
 import app.dispatch2.Lookup;
 import res.ResourceProvider;
 import app.sync.SwitchDispatcher;
-import view.ScreenView;
 
 /**
  * Floating promo button; fetches its promo on enter and records in promoShown which action closed
@@ -36,8 +35,8 @@ public final class PromoFloatingButtonPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEnter() {
-        super.onEnter();
+    public final void onStart() {
+        super.onStart();
         // Unwraps the nesting built in bindComponent: adapter, then Holder, then Lookup; both
         // places must change together.
         Lookup l = (Lookup) ((Holder) promoState.target).target;
@@ -57,30 +56,30 @@ public final class PromoFloatingButtonPresenter extends BasePresenter {
         cj.c_2[] subs1 = {y3.m_2.E(new pj.g_2(filtered, dispatcher, 2)).k(gj.e_2.d, gj.e_2.f)};
         // The subscription is kept with the presenter's other subscriptions rather than held
         // locally.
-        this.subscriptions.c(subs1);
+        this.disposables.c(subs1);
     }
 
     @Override
-    public final void onAction(PresenterAction action) {
+    public final void onEvent(BaseEvent action) {
         TryItEvent event = (TryItEvent) action;
         // Branches follow TryItAction ordinals: 0 leaves promoShown false, 1 sets it true; both
         // close the screen.
-        switch (((TryItAction) event.kind).ordinal()) {
+        switch (((TryItAction) event.action).ordinal()) {
             case 0: {
                 promoShown = false;
-                finish();
+                close();
                 break;
             }
             case 1: {
                 promoShown = true;
-                finish();
+                close();
                 break;
             }
         }
     }
 
     @Override
-    public final void bindComponent(AppComponent component) {
+    public final void inject(AppComponent component) {
         TaggedWrapper wrapper = (TaggedWrapper) ((ServiceModule) component.parent.module).serviceProvider.get();
         F2.v_2.g(wrapper);
         Lookup lookup = new Lookup(wrapper);
@@ -91,7 +90,7 @@ public final class PromoFloatingButtonPresenter extends BasePresenter {
     }
 
     @Override
-    public final ScreenView createViewModel(Config config) {
+    public final ScreenPresenter createView(Config config) {
         ScreenPresenter scrPresenter = new ScreenPresenter(config, 17);
         ResourceProvider c = scrPresenter.resources();
         PromoBinding p = (PromoBinding) scrPresenter.binding;

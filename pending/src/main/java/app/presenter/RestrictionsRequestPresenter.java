@@ -17,12 +17,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Optional;
 import java.util.stream.Stream;
-import mvp.Config;
-import mvp.PresenterAction;
+import app.config.Config;
+import common.BaseEvent;
 import prefs.PreferenceStore;
 import restrictions.RestrictionsState;
 import restrictionsui.RestrictionsBinding;
-import view.ScreenView;
 
 /**
  * Screen listing restrictions; in request mode a checked item removes the option to skip.
@@ -45,8 +44,8 @@ public final class RestrictionsRequestPresenter extends BasePresenter {
         // throws.
         Collection<Restriction> rs = restrictions.items;
         ArrayList dto = TextUtils2.mapList(rs, new ViewFieldGetter(16));
-        setState(RestrictionsEvent.SET_RESTRICTIONS_DATA, dto);
-        setState(RestrictionsEvent.SET_REQUEST_MODE, requestMode);
+        postCommandWithData(RestrictionsEvent.SET_RESTRICTIONS_DATA, dto);
+        postCommandWithData(RestrictionsEvent.SET_REQUEST_MODE, requestMode);
         // Data and mode are pushed in both modes, but only request mode can disallow skipping.
         if (requestMode) {
             // a checked restriction may not be skipped
@@ -58,21 +57,21 @@ public final class RestrictionsRequestPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onAction(PresenterAction action) {
+    public final void onEvent(BaseEvent action) {
         RestrictionPickerEvent event = (RestrictionPickerEvent) action;
         // Branches follow RestrictionPickerAction ordinals, so reordering its constants changes
         // which branch runs.
-        switch (((RestrictionPickerAction) event.kind).ordinal()) {
+        switch (((RestrictionPickerAction) event.action).ordinal()) {
             case 0: {
-                // event.target is an Integer index into restrictions.items and must be in range.
-                Restriction r = (Restriction) restrictions.items.get((Integer) event.target);
+                // event.payload is an Integer index into restrictions.items and must be in range.
+                Restriction r = (Restriction) restrictions.items.get((Integer) event.payload);
                 r.select();
                 break;
             }
             // Ordinal 1 closes without writing anything; ordinal 2 records the denial before
             // closing.
             case 1: {
-                finish();
+                close();
                 break;
             }
             case 2: {
@@ -87,19 +86,19 @@ public final class RestrictionsRequestPresenter extends BasePresenter {
                 if (subject != null) {
                     subject.onNext(Optional.ofNullable(value));
                 }
-                finish();
+                close();
                 break;
             }
         }
     }
 
     @Override
-    public final void bindComponent(AppComponent component) {
+    public final void inject(AppComponent component) {
         this.restrictions = (RestrictionsState) component.graph.restrictionsProvider.get();
     }
 
     @Override
-    public final ScreenView createViewModel(Config config) {
+    public final ScreenPresenter createView(Config config) {
         ScreenPresenter scrPresenter = new ScreenPresenter(config, 16);
         RestrictionsBinding c = (RestrictionsBinding) scrPresenter.binding;
         c.backButton.bind(scrPresenter.icons.get("ARROW_LEFT"));

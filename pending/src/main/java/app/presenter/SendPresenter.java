@@ -14,14 +14,14 @@ import app.resources.Resources;
 import app.strings.Strings;
 import app.text.TextUtil;
 import app.transfer.TransferRepository;
-import app.ui.ViewContext;
-import app.ui.ViewEvent;
+import app.config.Config;
+import common.BaseEvent;
 import app.ui.binding.send.SendBinding;
 import app.ui.event.TransferDetailsAction;
 import app.ui.event.TransferDetailsEvent;
 import app.ui.field.Field;
 import app.ui.screen.ScreenView;
-import app.ui.view.PresenterView;
+import app.dispatch8.Dispatcher;
 import app.wiring2.AppComponent;
 import app.wiring2.ServiceComponent;
 import payments.ChatId;
@@ -56,7 +56,7 @@ public final class SendPresenter extends BasePresenter {
         super(context);
         this.recipient = recipient;
         this.sendType = sendType;
-        DriverSessionPresenter session = getSession();
+        DriverSessionPresenter session = session();
         bj.m_2 changes = session.changes;
         StatusConsumer consumer = new StatusConsumer(this, 0);
         app.dispatch6.C_2 onError = gj.e_2.f;
@@ -72,17 +72,17 @@ public final class SendPresenter extends BasePresenter {
         // A restart clears sending, but sent is kept, so a completed transfer cannot be repeated.
         sending = false;
         updateSendEnabled();
-        emit(TransferEvent.SHOW_PROGRESS, Boolean.FALSE);
-        emit(TransferEvent.SET_RECIPIENT_INFO, recipient);
+        postCommandWithData(TransferEvent.SHOW_PROGRESS, Boolean.FALSE);
+        postCommandWithData(TransferEvent.SET_RECIPIENT_INFO, recipient);
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
+    public final void onEvent(BaseEvent event) {
         TransferDetailsEvent ade = (TransferDetailsEvent) event;
-        Object source = ade.source;
-        switch (((TransferDetailsAction) ade.kind).ordinal()) {
+        Object source = ade.payload;
+        switch (((TransferDetailsAction) ade.action).ordinal()) {
             case 0:
-                finish();
+                close();
                 break;
             case 1:
                 // May become null. updateSendEnabled then disables sending.
@@ -102,7 +102,7 @@ public final class SendPresenter extends BasePresenter {
                 if (text != null) {
                     builder.append(text).append('\n');
                 }
-                final License license = (License) getSession().license;
+                final License license = (License) session().license;
                 int typeOrdinal = sendType.ordinal();
                 // Ordinal 0 uses license.code, 1 uses the card's code, and any other type uses an
                 // empty string.
@@ -112,7 +112,7 @@ public final class SendPresenter extends BasePresenter {
                 // Marked before the request is built, so send is disabled until a status arrives.
                 sending = true;
                 updateSendEnabled();
-                emit(TransferEvent.SHOW_PROGRESS, Boolean.TRUE);
+                postCommandWithData(TransferEvent.SHOW_PROGRESS, Boolean.TRUE);
                 ServiceHolder holder = component;
                 ChatId chatId = recipient.chatId;
                 // Unwraps the two ServiceHolder layers built in attach, so attach must have run
@@ -134,7 +134,7 @@ public final class SendPresenter extends BasePresenter {
             case 4:
                 // Set before finish so the flag is already in place when the screen closes.
                 failed = true;
-                finish();
+                close();
                 break;
             default:
                 break;
@@ -142,7 +142,7 @@ public final class SendPresenter extends BasePresenter {
     }
 
     @Override
-    public final void attach(AppComponent component) {
+    public final void inject(AppComponent component) {
         this.component = new ServiceHolder(new ServiceHolder(new TransferRepository((ServiceComponent) component.serviceProvider.get()), 11), 18);
         F2.v_2.g(component.config.instance());
     }
@@ -158,11 +158,11 @@ public final class SendPresenter extends BasePresenter {
             long value = amount;
             enabled = value > 0L;
         }
-        emit(TransferEvent.ENABLE_SEND, enabled);
+        postCommandWithData(TransferEvent.ENABLE_SEND, enabled);
     }
 
     @Override
-    public final PresenterView createView(ViewContext js) {
+    public final Dispatcher createView(Config js) {
         ScreenView view = new ScreenView(js, 8);
         SendBinding binding = (SendBinding) view.binding;
         binding.navigationIcon.set(view.icons.get("ARROW_LEFT"));

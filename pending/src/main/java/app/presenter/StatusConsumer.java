@@ -24,10 +24,10 @@ public final class StatusConsumer implements ej.f_2 {
     public final void accept(Object obj) {
         switch (mode) {
             case 0: {
-                ProfileHolder walletHolder = (ProfileHolder) presenter.getSession().wallet;
+                ProfileHolder walletHolder = (ProfileHolder) presenter.session().wallet;
                 // Mode 0 ignores obj. The stored currency is what later transfers are built with.
                 CurrencyCode currency = presenter.currency = walletHolder.currency;
-                presenter.emit(TransferEvent.SET_CURRENCY, currency);
+                presenter.postCommandWithData(TransferEvent.SET_CURRENCY, currency);
                 break;
             }
             default: {
@@ -37,11 +37,11 @@ public final class StatusConsumer implements ej.f_2 {
                     presenter.sent = true;
                     presenter.updateSendEnabled();
                     LocationRequest analytics = new LocationRequest(presenter.amount, presenter.currency);
-                    presenter.emit(TransferEvent.SHOW_SUCCESS_STATUS,
+                    presenter.postCommandWithData(TransferEvent.SHOW_SUCCESS_STATUS,
                             new ViewHolderAction(presenter.recipient, analytics));
                 } else {
                     // Any status other than SUCCESS is reported, and sent stays false.
-                    presenter.emit(TransferEvent.SHOW_ERROR_STATUS, ts);
+                    presenter.postCommandWithData(TransferEvent.SHOW_ERROR_STATUS, ts);
                 }
                 break;
             }

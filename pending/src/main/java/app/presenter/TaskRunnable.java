@@ -65,7 +65,7 @@ public final class TaskRunnable implements ej.a_2 {
             case 1: {
                 // Hides the progress indicator and drops the finished load handle.
                 TransactionsPresenter presenter = (TransactionsPresenter) target;
-                presenter.emit(TransactionsEvent.SHOW_PROGRESS, Boolean.FALSE);
+                presenter.postCommandWithData(TransactionsEvent.SHOW_PROGRESS, Boolean.FALSE);
                 presenter.loadSubscription = null;
             }
             break;
@@ -74,7 +74,7 @@ public final class TaskRunnable implements ej.a_2 {
                 break;
             case 3: {
                 DocumentSavePresenter obj = (DocumentSavePresenter) target;
-                obj.emit(SaveEvent.ENABLE_SAVE, Boolean.TRUE);
+                obj.postCommandWithData(SaveEvent.ENABLE_SAVE, Boolean.TRUE);
                 // Edit mode is left only when finishing the step succeeds.
                 if (((FormFlow) obj.lifecycle).finishStep(false)) {
                     obj.setEditMode(false);
@@ -83,11 +83,11 @@ public final class TaskRunnable implements ej.a_2 {
             break;
             case 4: {
                 DriverRegistrationPresenter presenter = (DriverRegistrationPresenter) target;
-                presenter.emit(SaveEvent.ENABLE_SAVE, Boolean.TRUE);
+                presenter.postCommandWithData(SaveEvent.ENABLE_SAVE, Boolean.TRUE);
                 if (((FormFlow) presenter.lifecycle).finishStep(false)) {
-                    // Set before finish() is called.
+                    // Set before close() is called.
                     presenter.rightToLeft = true;
-                    presenter.finish();
+                    presenter.close();
                 }
             }
             break;
@@ -216,20 +216,20 @@ public final class TaskRunnable implements ej.a_2 {
             break;
             case 20: {
                 TitleNode presenter = (TitleNode) target;
-                presenter.emit(TitleCommand.SHOW_PROGRESS, Boolean.FALSE);
+                presenter.postCommandWithData(TitleCommand.SHOW_PROGRESS, Boolean.FALSE);
                 break;
             }
             case 21: {
                 LegalPageNode presenter = (LegalPageNode) target;
-                presenter.emit(LegalPageCommand.SHOW_PROGRESS, Boolean.FALSE);
+                presenter.postCommandWithData(LegalPageCommand.SHOW_PROGRESS, Boolean.FALSE);
                 break;
             }
             case 22: {
                 NodeWrapper presenter = (NodeWrapper) target;
                 presenter.inProgress = false;
                 // Progress is hidden before the node finishes.
-                presenter.post(WrapperCommand.HIDE_PROGRESS);
-                presenter.finish();
+                presenter.postCommand(WrapperCommand.HIDE_PROGRESS);
+                presenter.close();
             }
             break;
             case 23: {

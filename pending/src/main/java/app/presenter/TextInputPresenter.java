@@ -5,11 +5,10 @@ import app.commands.TitleEvent;
 import app.commentview.CommentLayout;
 import app.core.AppContext;
 import app.model2.DialogTitle;
-import app.mvp.ViewConfig;
-import app.mvp.ViewEvent;
+import app.config.Config;
+import common.BaseEvent;
 import app.ui.event.CommentAction;
 import app.ui.event.CommentEvent;
-import app.view.BaseScreen;
 import app.wiring2.AppComponent;
 
     // диалог ввода текста
@@ -34,7 +33,7 @@ public final class TextInputPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(ViewEvent a) {
+    public final void onEvent(BaseEvent a) {
         CommentEvent b = (CommentEvent) a;
         Enum p0 = b.action;
         switch (((CommentAction) p0).ordinal()) {
@@ -60,7 +59,7 @@ public final class TextInputPresenter extends BasePresenter {
     public final void inject(AppComponent a) {}
 
     @Override
-    public final BaseScreen createView(ViewConfig c) {
+    public final ScreenPresenter createView(Config c) {
     	ScreenPresenter screen = new ScreenPresenter(c, 6);
         CommentLayout layout = (CommentLayout) screen.view;
     	

@@ -1,11 +1,10 @@
 package app.presenter;
 
 import app.commands.TimeCommand;
-import app.core.Config;
-import app.core.UiEvent;
-import app.di.AppComponent;
+import app.config.Config;
+import common.BaseEvent;
+import app.wiring2.AppComponent;
 import app.binding.ScreenPresenter;
-import app.screen.Screen;
 import app.ui.event.TimePickerAction;
 import app.ui.event.TimePickerEvent;
 import app.views.FormLayout;
@@ -28,12 +27,12 @@ public final class TimeSettingPresenter extends BasePresenter {
     }
 
     @Override
-    public void bindComponent(AppComponent appComponent) {
+    public void inject(AppComponent appComponent) {
 
     }
 
     @Override
-    public Screen createScreen(Config config) {
+    public ScreenPresenter createView(Config config) {
         var pr = new ScreenPresenter(config, 13);
         FormLayout layout = (FormLayout) pr.binding;
         layout.backButton.setText(pr.strings.get("ARROW_LEFT"));
@@ -49,21 +48,21 @@ public final class TimeSettingPresenter extends BasePresenter {
     }
 
     @Override
-    public void onEvent(UiEvent event) {
+    public void onEvent(BaseEvent event) {
         var ev = (TimePickerEvent) event;
         // Ordinal 0 clears the selection and notifies, 1 stores the value and toggles the set
         // button, and 2 notifies without changing the value. Reordering TimePickerAction changes
         // this mapping.
-        int ord = ((TimePickerAction) ev.kind).ordinal();
+        int ord = ((TimePickerAction) ev.action).ordinal();
         if (ord != 0) {
             if (ord != 1) {
                 if (ord == 2) {
                     this.notifyTimeChanged();
                 }
             } else {
-                this.selectedTime = (Integer) ev.value;
+                this.selectedTime = (Integer) ev.payload;
                 boolean enable = this.selectedTime != null;
-                this.send(TimeCommand.ENABLE_SET_TIME, enable);
+                this.postCommandWithData(TimeCommand.ENABLE_SET_TIME, enable);
             }
         } else {
             this.selectedTime = null;

@@ -1,0 +1,12 @@
+package app.dispatch8;
+
+import common.BaseEvent;
+
+/**
+ * A command a presenter sends to its screen: the command constant and the value that goes with it.
+ */
+public final class ViewCommand extends BaseEvent {
+    public ViewCommand(Enum command, Object value) {
+        super(command, value);
+    }
+}
