@@ -110,7 +110,7 @@ import pojo.businessLogic.PollSource;
 import providers.ComponentProvider;
 import routing.MessageRouter;
 import app.model.SessionHolder;
-import signals.Request2;
+import app.request.Request2;
 import singles.ChainSource;
 import singles.ThenSource;
 import status.StatusProvider;
