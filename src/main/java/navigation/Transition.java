@@ -8,5 +8,7 @@ public enum Transition {
     LEFT_TO_RIGHT,
     FROM_BOTTOM,
     TO_BOTTOM,
-    FADE
+    FADE,
+    /** The system's own window animation. */
+    DEFAULT_SYSTEM
 }

@@ -25,7 +25,7 @@ import app.callbacks.ResultConsumer;
 import app.callbacks.BiMapper;
 import app.callbacks.PairPredicate;
 import app.callbacks.ResultMapper;
-import app.callbacks.Consumer2;
+import app.functions.Consumer2;
 import app.functional.ValueConsumer;
 import app.functional.ValuePredicate;
 import app.functional.ValueMapper;

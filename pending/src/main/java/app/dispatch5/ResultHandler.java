@@ -30,7 +30,7 @@ import app.collect.CollectionUtils;
 import app.callbacks.BiMapper;
 import app.callbacks.ResultConsumer;
 import app.callbacks.ResultMapper;
-import app.callbacks.Consumer2;
+import app.functions.Consumer2;
 import app.callbacks.Runner;
 import app.functional.ValuePredicate;
 import app.functional.Action;

@@ -10,7 +10,7 @@ import messages.Message;
 import payments.MergeRequest;
 import payments.PasswordMergeRequest;
 import payments.SubmitRequest;
-import transitions.TransitionDirection;
+import navigation.Transition;
 import typedmessages.MessageType;
 import typedmessages.TypedMessage;
 import verification.VerificationData;
@@ -30,7 +30,7 @@ public final class MergeVerificationController extends VerificationCodeControlle
     public jj.f_2 submitSubscription;
     public VerificationError accountResult;
 
-    public MergeVerificationController(final AppContext owner, final TransitionDirection dir, final String s, final VerificationTarget verificationTarget, final VerificationData verificationData) {
+    public MergeVerificationController(final AppContext owner, final Transition dir, final String s, final VerificationTarget verificationTarget, final VerificationData verificationData) {
         super(owner, dir, s, verificationTarget, verificationData);
         // mergeAllowed is read once, at construction.
         this.mergeAllowed = this.sender().settings.enabled;

@@ -14,7 +14,7 @@ import actions.TextsData;
 import queues.BoundedQueue;
 import options.Option;
 import holders.ValueHolder;
-import transitions.TransitionDirection;
+import navigation.Transition;
 
 /**
  * One Supplier serves several owner types. The index decides both the cast and what is built, so a
@@ -65,7 +65,7 @@ public final class StepSupplier implements Supplier {
                 initializeAppStep.disabledController = disabledController;
                 // The disabled-app controller is stored on the step and opens with the system
                 // default transition.
-                disabledController.direction = TransitionDirection.DEFAULT_SYSTEM;
+                disabledController.direction = Transition.DEFAULT_SYSTEM;
                 return disabledController;
             }
             case 3: {

@@ -20,7 +20,7 @@ import payments.ContactType;
 import payments.DeliveryChannelType;
 import payments.SendStatus;
 import queues.BoundedQueue;
-import transitions.TransitionDirection;
+import navigation.Transition;
 import typedmessages.MessageType;
 import typedmessages.TypedMessage;
 import verification.VerificationData;
@@ -39,14 +39,14 @@ public abstract class VerificationCodeController extends BaseController {
     public final Bj.h_2 resendSubject;
     public int codeLength;
     public final String sessionId;
-    public TransitionDirection enterDirection;
-    public TransitionDirection exitDirection;
+    public Transition enterDirection;
+    public Transition exitDirection;
     public ForwardingHandler state;
     public final TaggedDispatcher onTimeoutAction;
     public String verificationCode;
     public LocationUpdateHandler pageSettings;
 
-    public VerificationCodeController(final AppContext owner, final TransitionDirection dir, final String sessionId, final VerificationTarget target, final VerificationData data) {
+    public VerificationCodeController(final AppContext owner, final Transition dir, final String sessionId, final VerificationTarget target, final VerificationData data) {
         super(owner);
         this.resendSubject = new Bj.h_2();
         this.state = new ForwardingHandler(this, 11);
@@ -150,7 +150,7 @@ public abstract class VerificationCodeController extends BaseController {
                 // In WaitingState, back is ignored. Otherwise the screen leaves with a
                 // left-to-right exit.
                 if (!(this.state instanceof WaitingState)) {
-                    this.exitDirection = TransitionDirection.LEFT_TO_RIGHT;
+                    this.exitDirection = Transition.LEFT_TO_RIGHT;
                     this.setTransitionDirection(false);
                     this.refresh();
                     return;
@@ -210,17 +210,17 @@ public abstract class VerificationCodeController extends BaseController {
      * defaulting to LEFT_TO_RIGHT.
      */
     public final void setTransitionDirection(final boolean b) {
-        TransitionDirection direction;
+        Transition direction;
         if (b) {
             if (this.enterDirection != null) {
                 direction = this.enterDirection;
             } else {
-                direction = TransitionDirection.RIGHT_TO_LEFT;
+                direction = Transition.RIGHT_TO_LEFT;
             }
         } else if (this.exitDirection != null) {
             direction = this.exitDirection;
         } else {
-            direction = TransitionDirection.LEFT_TO_RIGHT;
+            direction = Transition.LEFT_TO_RIGHT;
         }
         this.direction = direction;
     }
