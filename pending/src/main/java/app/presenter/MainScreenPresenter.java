@@ -43,7 +43,7 @@ import modules.CoreModule;
 import payments.AccountInfo;
 import payments.RequestParams;
 import permissions.PendingPermissionTask;
-import permissions.Permission;
+import app.permissions.PermissionType;
 import permissions.PermissionArgs;
 import permissions.PermissionCallback;
 import permissions.PermissionRequester;
@@ -108,7 +108,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                         // With permission granted, a pending task runs once and is cleared. With
                         // no pending task, location settings open. Without permission, the
                         // location service prompt is posted.
-                        boolean allow = ((Set)this.dataSource).contains(Permission.LOCATION_PERMISSION);
+                        boolean allow = ((Set)this.dataSource).contains(PermissionType.LOCATION_PERMISSION);
                         if (allow) {
                             PendingPermissionTask runnable = (PendingPermissionTask)this.pendingAction;
                             if (runnable != null) {

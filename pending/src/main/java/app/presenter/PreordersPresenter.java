@@ -6,7 +6,7 @@ import app.analytics.AnalyticsParam;
 import app.booking.BookingRequestBuilder;
 import app.chat.ClearTask;
 import app.commands.JobsListEvent;
-import app.config.Flags;
+import analytics.AnalyticsConfig;
 import app.core.AppContext;
 import app.core2.ResourceHub;
 import app.dispatch4.OperationDispatcher;
@@ -95,7 +95,7 @@ public final class PreordersPresenter extends BasePresenter {
             case 1: // включить/выключить прием предзаказов
                 Boolean toggleValue = (Boolean) p1;
                 boolean toggle = toggleValue; 
-                final boolean flag = Flags.enabled;
+                final boolean flag = AnalyticsConfig.enabled;
              	Analytics.trackWith("Driver_Preorders_OnOff", new AnalyticsParam(2, toggle));
              		
                 DriverSessionPresenter session = session();

@@ -56,7 +56,7 @@ import observables.MapObservable;
 import observables.OnErrorObservable;
 import observers.Subscriber;
 import app.phone2.PhoneNumberParser;
-import permissions.Permission;
+import app.permissions.PermissionType;
 import permissions.PermissionManager;
 import app.callbacks.AppHelper;
 import preconditions.Checks;
@@ -493,7 +493,7 @@ public final class UserInfoPresenter extends BasePresenter {
                                 TextUtils2.isCallable(emergencyPhone.toE164()) &&
                                 (!callPermissionRequested)) {
                             PermissionManager permissionManager = environment.permissionManager();
-                            Permission callPhone = Permission.CALL_PHONE;
+                            PermissionType callPhone = PermissionType.CALL_PHONE;
                             if (permissionManager.status(callPhone) != 1) {
                                 callPermissionRequested = true;
                                 permissionManager.request(callPhone, new Connector(9));
@@ -525,11 +525,11 @@ public final class UserInfoPresenter extends BasePresenter {
                         // PhotoSource ordinal 0 asks for the camera; any other source asks for the
                         // gallery.
                         PhotoSource source = (PhotoSource) payload;
-                        Permission permission;
+                        PermissionType permission;
                         if (source.ordinal() != 0) {
-                            permission = Permission.GALLERY;
+                            permission = PermissionType.GALLERY;
                         } else {
-                            permission = Permission.CAMERA;
+                            permission = PermissionType.CAMERA;
                         }
                         environment.permissionManager().requestThen(permission,
                                 new StateAction(this, source, 0), null,
