@@ -30,7 +30,7 @@ import app.presenter.VehicleInfoPresenter;
 
 import bootstrap.AppBootstrap;
 
-import screen.LayoutDirection;
+import app.layout.LayoutDirection;
 import screen.Lifecycle;
 import screen.ScreenController;
 

@@ -26,7 +26,7 @@ import app.dispatch8.TitleNode;
 import app.events.DateBounds;
 import app.events.DatePickerAction;
 import app.events.UrlAction;
-import app.gallery.ImageAction;
+import app.commands.ImageEvent;
 import app.image.TaskHolder;
 import app.imaging.ImageFunctionFactory;
 import app.info.InfoHandler;
@@ -53,7 +53,7 @@ import app.settings2.SettingsHandler;
 import app.settings2.SettingsScreenState;
 import app.signin.flow.InitializeAppStep;
 import app.signin.flow.RestoreSessionStep;
-import app.transition.ScreenTransition;
+import navigation.Transition;
 import app.ui.event.TripOrderAction;
 import app.ui.event.TripOrderEvent;
 import app.viewholder.ViewHolderAction;
@@ -102,8 +102,8 @@ public final class TaskSupplier implements Supplier {
     @Override // java.util.function.Supplier
     public final Object get() {
         int i = this.caseId;
-        ScreenTransition leftToRight = ScreenTransition.LEFT_TO_RIGHT;
-        ScreenTransition toBottom = ScreenTransition.TO_BOTTOM;
+        Transition leftToRight = Transition.LEFT_TO_RIGHT;
+        Transition toBottom = Transition.TO_BOTTOM;
         Object second = this.secondArg;
         Object first = this.firstArg;
         switch (i) {
@@ -153,7 +153,7 @@ public final class TaskSupplier implements Supplier {
                 ImageSource imageSource = (ImageSource) second;
                 BaseNode imageNode = new ProgressScreen(paymentScreenFactory3.context);
                 imageNode.resultMapper = new ImageFunctionFactory(13);
-                imageNode.post(ImageAction.SHOW_IMAGE, imageSource);
+                imageNode.post(ImageEvent.SHOW_IMAGE, imageSource);
                 imageNode.transition = toBottom;
                 return imageNode;
             case 8:
@@ -204,7 +204,7 @@ public final class TaskSupplier implements Supplier {
                 // This undoes the offset added above, so the picker gets a plain epoch instant
                 // rather than wall-clock time.
                 dateRangeAction.post(DatePickerAction.SET_DATE, Long.valueOf(j3 - TimeZone.getDefault().getOffset(j3)));
-                dateRangeAction.transition = ScreenTransition.FADE;
+                dateRangeAction.transition = Transition.FADE;
                 return dateRangeAction;
             case 10:
                 ScreenPresenter screenPresenter = (ScreenPresenter) first;
@@ -226,7 +226,7 @@ public final class TaskSupplier implements Supplier {
                 AccountInfo accountInfo = (AccountInfo) second;
                 // This case sets its own transition through the constructor instead of assigning
                 // the field afterwards.
-                return new UserInfoPresenter(mainScreenFactory3.context, accountInfo, true, true, false, ScreenTransition.LEFT_TO_RIGHT, false);
+                return new UserInfoPresenter(mainScreenFactory3.context, accountInfo, true, true, false, Transition.LEFT_TO_RIGHT, false);
             case 14:
                 MainScreenFactory mainScreenFactory4 = (MainScreenFactory) first;
                 String text = (String) second;

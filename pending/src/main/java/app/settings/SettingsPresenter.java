@@ -68,7 +68,7 @@ import app.onboarding.Functions;
 import app.core.Config;
 import app.core.Event;
 
-import ui.style.BannerStyle;
+import app.style.MessageStyle;
 
 import ui.binding.ButtonView;
 
@@ -395,24 +395,24 @@ public final class SettingsPresenter extends BaseController {
                             // keeps the NORMAL style with null text. In both cases the banner is
                             // hidden.
                             String s = null;
-                            BannerStyle v2 = null;
+                            MessageStyle v2 = null;
                             if(uploadStatus0 != null) {
                                 int v3 = uploadStatus0.ordinal();
-                                v2 = BannerStyle.NORMAL;
+                                v2 = MessageStyle.NORMAL;
                                 if(v3 == 0) {
-                                    v2 = BannerStyle.NORMAL;
+                                    v2 = MessageStyle.NORMAL;
                                     s = resourceProvider0.statusPendingText();
                                 }
                                 else if(v3 == 1) {
-                                    v2 = BannerStyle.NORMAL;
+                                    v2 = MessageStyle.NORMAL;
                                     s = resourceProvider0.statusProcessingText();
                                 }
                                 else if(v3 == 2) {
-                                    v2 = BannerStyle.SUCCESS;
+                                    v2 = MessageStyle.SUCCESS;
                                     s = resourceProvider0.statusSuccessText();
                                 }
                                 else if(v3 == 3) {
-                                    v2 = BannerStyle.ERROR;
+                                    v2 = MessageStyle.ERROR;
                                     s = resourceProvider0.statusErrorText();
                                 }
                             }

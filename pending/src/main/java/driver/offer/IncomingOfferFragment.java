@@ -3,10 +3,10 @@ package driver.offer;
 import util.Checks;
 
 import events.EstimationInfo;
-import events.IncomingOfferCommand;
+import app.commands.EstimationEvent;
 import events.OfferAcceptState;
 import app.commands.PayloadEvent19;
-import events.ViewCommand;
+import app.commands.OfferEvent;
 
 import app.driver.core.DriverSessionPresenter;
 
@@ -235,8 +235,8 @@ public final class IncomingOfferFragment extends OfferFragment {
                     this.setupEta((Long) estimationEvent.payload);
                     return;
                 case 6: {
-                    PayloadEvent19 payloadEvent19 = new PayloadEvent19(IncomingOfferCommand.SHOW_OFFLINE_CONFIRMATION_DIALOG, null);
-                    this.dispatch(ViewCommand.CUSTOM, payloadEvent19);
+                    PayloadEvent19 payloadEvent19 = new PayloadEvent19(EstimationEvent.SHOW_OFFLINE_CONFIRMATION_DIALOG, null);
+                    this.dispatch(OfferEvent.CUSTOM, payloadEvent19);
                     return;
                 }
                 case 7: {
@@ -391,13 +391,13 @@ public final class IncomingOfferFragment extends OfferFragment {
         final boolean showAcceptActive = inAcceptWindow && !this.offerAccepted && !takenNow;
         final boolean showExpired = !inAcceptWindow && !this.offerAccepted;
         final OfferAcceptState acceptState = new OfferAcceptState(expiresAt, createdAt, acceptable, showAccept, showAcceptActive, showExpired, !takenNow, this.offerAccepted);
-        final PayloadEvent19 payloadEvent19 = new PayloadEvent19(IncomingOfferCommand.UPDATE_OFFER_ACCEPT_STATE, acceptState);
-        this.dispatch(ViewCommand.CUSTOM, payloadEvent19);
+        final PayloadEvent19 payloadEvent19 = new PayloadEvent19(EstimationEvent.UPDATE_OFFER_ACCEPT_STATE, acceptState);
+        this.dispatch(OfferEvent.CUSTOM, payloadEvent19);
         if (acceptable && !this.offerAccepted) {
-            this.dispatchCommand(ViewCommand.PLAY_SOUND);
+            this.dispatchCommand(OfferEvent.PLAY_SOUND);
         }
         else {
-            this.dispatch(ViewCommand.STOP_SOUND, Boolean.FALSE);
+            this.dispatch(OfferEvent.STOP_SOUND, Boolean.FALSE);
         }
         // Refresh the state again once the offer expires.
         if (expiresAt != null) {
@@ -412,8 +412,8 @@ public final class IncomingOfferFragment extends OfferFragment {
 
     @Override
     public final void publishOfferInfo() {
-        this.dispatch(ViewCommand.SET_MEASUREMENT, this.measurement);
-        final ViewCommand offerInfoCommand = ViewCommand.SET_OFFER_INFO;
+        this.dispatch(OfferEvent.SET_MEASUREMENT, this.measurement);
+        final OfferEvent offerInfoCommand = OfferEvent.SET_OFFER_INFO;
         final Offer offer = this.offer;
         this.dispatch(offerInfoCommand, offer);
         this.mapController.refresh();
@@ -533,8 +533,8 @@ public final class IncomingOfferFragment extends OfferFragment {
     public final void sendEstimationInfo(final DriverOffer driverOffer) {
         // destinationPoint may still be null here and is passed on as is.
         final EstimationInfo estimationInfo = new EstimationInfo(driverOffer.getEta(), driverOffer.getDistance(), this.destinationPoint);
-        final PayloadEvent19 payloadEvent19 = new PayloadEvent19(IncomingOfferCommand.SET_ESTIMATION_INFO, estimationInfo);
-        this.dispatch(ViewCommand.CUSTOM, payloadEvent19);
+        final PayloadEvent19 payloadEvent19 = new PayloadEvent19(EstimationEvent.SET_ESTIMATION_INFO, estimationInfo);
+        this.dispatch(OfferEvent.CUSTOM, payloadEvent19);
     }
 
     @Override

@@ -5,7 +5,7 @@ import util.Checks;
 import events.SeeLaterAcceptState;
 import events.SeeLaterCommand;
 import events.SeeLaterEvent;
-import events.ViewCommand;
+import app.commands.OfferEvent;
 
 import app.driver.core.DriverSessionPresenter;
 
@@ -16,7 +16,7 @@ import app.ui.TaggedRunnable;
 
 import commonutil.Session;
 
-import settings.SettingChange;
+import app.commands.TimezoneEvent;
 
 import actions.KeyedConsumer;
 
@@ -98,7 +98,7 @@ public final class SeeLaterOfferFragment extends OfferFragment {
         this.actionFactory = new ActionFactory(22);
         Boolean showAsFullButton = !compactButton;
         // The full-size button is requested when compactButton is false.
-        this.dispatch(ViewCommand.CUSTOM, new SeeLaterEvent(SeeLaterCommand.SHOW_SEE_LATER_AS_FULL_BUTTON, showAsFullButton));
+        this.dispatch(OfferEvent.CUSTOM, new SeeLaterEvent(SeeLaterCommand.SHOW_SEE_LATER_AS_FULL_BUTTON, showAsFullButton));
     }
 
     @Override
@@ -161,11 +161,11 @@ public final class SeeLaterOfferFragment extends OfferFragment {
     }
 
     @Override
-    public final void onConfigChanged(final SettingChange change) {
+    public final void onConfigChanged(final TimezoneEvent change) {
         super.onConfigChanged(change);
         // Only a TIMEZONE change republishes the offer info; other changes are left to the
         // superclass.
-        if (change == SettingChange.TIMEZONE) {
+        if (change == TimezoneEvent.TIMEZONE) {
             this.publishOfferInfo();
         }
     }
@@ -189,7 +189,7 @@ public final class SeeLaterOfferFragment extends OfferFragment {
     public final void setExitAllowed(final boolean allowed) {
         // The flag and the view are updated together so they cannot disagree.
         this.exitAllowed = allowed;
-        this.dispatch(ViewCommand.CUSTOM, new SeeLaterEvent(SeeLaterCommand.ALLOW_EXIT, allowed));
+        this.dispatch(OfferEvent.CUSTOM, new SeeLaterEvent(SeeLaterCommand.ALLOW_EXIT, allowed));
     }
 
     @Override
@@ -204,12 +204,12 @@ public final class SeeLaterOfferFragment extends OfferFragment {
         final Session clock = this.clock;
         final long now = clock.now();
         final SeeLaterAcceptState acceptState = new SeeLaterAcceptState(expiresAt, createdAt, acceptable);
-        this.dispatch(ViewCommand.CUSTOM, new SeeLaterEvent(SeeLaterCommand.UPDATE_OFFER_ACCEPT_STATE, acceptState));
+        this.dispatch(OfferEvent.CUSTOM, new SeeLaterEvent(SeeLaterCommand.UPDATE_OFFER_ACCEPT_STATE, acceptState));
         if (this.alreadyAlerted) {
             return;
         }
-        final ViewCommand stopSound = ViewCommand.STOP_SOUND;
-        final ViewCommand playSound = ViewCommand.PLAY_SOUND;
+        final OfferEvent stopSound = OfferEvent.STOP_SOUND;
+        final OfferEvent playSound = OfferEvent.PLAY_SOUND;
         if (expiresAt != null) {
             final long remaining = expiresAt - clock.now();
             // Strictly positive, so at exactly expiresAt the sound is stopped. For example,
@@ -235,8 +235,8 @@ public final class SeeLaterOfferFragment extends OfferFragment {
 
     @Override
     public final void publishOfferInfo() {
-        this.dispatch(ViewCommand.SET_MEASUREMENT, this.measurement);
-        this.dispatch(ViewCommand.SET_OFFER_INFO, this.offer);
+        this.dispatch(OfferEvent.SET_MEASUREMENT, this.measurement);
+        this.dispatch(OfferEvent.SET_OFFER_INFO, this.offer);
         final OfferMapController mapController = this.mapController;
         mapController.refresh();
         // Zoom mode 3 is set before fitting, so the fit runs under that mode.

@@ -34,7 +34,7 @@ import runtime.ControllerContext;
 import snackbar.SnackbarCallbacks;
 import stream.EventStream;
 import strings.Strings;
-import toolbar.ButtonStyle;
+import app.resources2.ButtonStyle;
 import toolbar.ToolbarButton;
 import ui.ButtonView;
 import ui.FlowNavigator;
