@@ -25,7 +25,7 @@ public abstract class Presenter extends BaseNode {
 
     public abstract Dispatcher createView(Config config);
 
-    public abstract void onEvent(BaseEvent event);
+    public abstract void handleEvent(BaseEvent event);
 
     public void onCreate() {
     }

@@ -51,7 +51,7 @@ public final class ChannelSelectPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(BaseEvent event) {
+    public final void handleEvent(BaseEvent event) {
         ChannelSettingsEvent cse = (ChannelSettingsEvent) event;
         // Branches on the enum's ordinal, so reordering ChannelSettingsAction changes which branch
         // runs.

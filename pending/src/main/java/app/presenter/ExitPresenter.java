@@ -15,7 +15,7 @@ public final class ExitPresenter extends BasePresenter {
     public p_2 session;
 
     @Override
-    public final void onEvent(BaseEvent event) {
+    public final void handleEvent(BaseEvent event) {
         BackEvent backEvent = (BackEvent) event;
         // Only EXIT closes the screen. Every other BackAction is ignored.
         if (backEvent.action == BackAction.EXIT) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import base.ImageChoice;
+import app.dispatch8.ImageSourceType;
 import app.commands.ProfileCommand;
 
 /**
@@ -10,9 +10,9 @@ import app.commands.ProfileCommand;
 public final class ImageSourceTask implements Runnable {
     public final int index;
     public final ProfilePresenter presenter;
-    public final ImageChoice choice;
+    public final ImageSourceType choice;
 
-    public ImageSourceTask(ProfilePresenter profilePresenter, ImageChoice imageChoice, int index) {
+    public ImageSourceTask(ProfilePresenter profilePresenter, ImageSourceType imageChoice, int index) {
         this.index = index;
         this.presenter = profilePresenter;
         this.choice = imageChoice;

@@ -39,7 +39,7 @@ public final class ListScreenPresenter extends BasePresenter {
     private final void ignoreComponent(AppComponent component) {}
 
     @Override
-    public final void onEvent(BaseEvent event) {
+    public final void handleEvent(BaseEvent event) {
         switch (mode) {
             case 0:
                 GuideAction kind = (GuideAction) ((GuideEvent) event).action;

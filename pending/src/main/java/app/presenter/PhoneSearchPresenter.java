@@ -96,7 +96,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
 	}
 
     @Override
-    public final void onEvent(BaseEvent viewEvent) {
+    public final void handleEvent(BaseEvent viewEvent) {
         RecipientSearchEvent event = (RecipientSearchEvent) viewEvent;
         Enum action = event.action;
         Object payload = event.payload;

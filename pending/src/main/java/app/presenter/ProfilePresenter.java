@@ -2,7 +2,6 @@ package app.presenter;
 
 import async.Operation;
 import base.ImageBasePresenter;
-import base.ImageChoice;
 import app.commands.ProfileCommand;
 import commonutil.TextUtils2;
 import app.core.AppContext;
@@ -51,7 +50,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
     }
 
     @Override
-    public final void onEvent(BaseEvent e) {
+    public final void handleEvent(BaseEvent e) {
         ProfileEditEvent event = (ProfileEditEvent) e;
         ProfileEditAction action = (ProfileEditAction) event.action;
         Object payload = event.payload;
@@ -73,7 +72,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
                 postCommandWithData(ProfileCommand.SHOW_EDIT_IMAGE_OPTIONS, profileImage != null);
                 break;
             case PHOTO_OPTIONS_PICKED: {
-                ImageChoice choice = (ImageChoice) payload;
+                ImageSourceType choice = (ImageSourceType) payload;
                 // Ordinal 0 picks the camera; any other choice picks the gallery.
                 ImageSourceType source = choice.ordinal() != 0 ? ImageSourceType.GALLERY : ImageSourceType.CAMERA;
                 services.imagePicker().pick(source,

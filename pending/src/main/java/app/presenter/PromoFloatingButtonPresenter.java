@@ -60,7 +60,7 @@ public final class PromoFloatingButtonPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(BaseEvent action) {
+    public final void handleEvent(BaseEvent action) {
         TryItEvent event = (TryItEvent) action;
         // Branches follow TryItAction ordinals: 0 leaves promoShown false, 1 sets it true; both
         // close the screen.

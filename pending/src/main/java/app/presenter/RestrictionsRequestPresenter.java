@@ -57,7 +57,7 @@ public final class RestrictionsRequestPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(BaseEvent action) {
+    public final void handleEvent(BaseEvent action) {
         RestrictionPickerEvent event = (RestrictionPickerEvent) action;
         // Branches follow RestrictionPickerAction ordinals, so reordering its constants changes
         // which branch runs.

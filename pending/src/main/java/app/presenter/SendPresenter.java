@@ -77,7 +77,7 @@ public final class SendPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(BaseEvent event) {
+    public final void handleEvent(BaseEvent event) {
         TransferDetailsEvent ade = (TransferDetailsEvent) event;
         Object source = ade.payload;
         switch (((TransferDetailsAction) ade.action).ordinal()) {

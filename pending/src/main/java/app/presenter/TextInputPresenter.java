@@ -33,7 +33,7 @@ public final class TextInputPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(BaseEvent a) {
+    public final void handleEvent(BaseEvent a) {
         CommentEvent b = (CommentEvent) a;
         Enum p0 = b.action;
         switch (((CommentAction) p0).ordinal()) {

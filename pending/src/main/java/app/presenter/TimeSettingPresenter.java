@@ -48,7 +48,7 @@ public final class TimeSettingPresenter extends BasePresenter {
     }
 
     @Override
-    public void onEvent(BaseEvent event) {
+    public void handleEvent(BaseEvent event) {
         var ev = (TimePickerEvent) event;
         // Ordinal 0 clears the selection and notifies, 1 stores the value and toggles the set
         // button, and 2 notifies without changing the value. Reordering TimePickerAction changes
