@@ -51,7 +51,7 @@ import app.ui.event.ProviderSelectAction;
 import app.ui.event.ProviderSelectEvent;
 import app.ui.event.StripeOnboardingAction;
 import app.ui.event.StripeOnboardingEvent;
-import app.util.Checks;
+import app.checks.Checks;
 import app.view.Config;
 import app.view.Event;
 import app.views.ScreenView;

@@ -17,8 +17,8 @@ import app.ui.event.TripListAction;
 import app.ui.event.TripListEvent;
 import app.wiring2.AppComponent;
 import app.wrapper.JobStore;
-import checks.ProvisionChecks;
-import cleanup.DisposeHelper;
+import app.checks.Checks;
+import app.util.DisposeUtils;
 import commonutil.DateUtils;
 import commonutil.TextUtils2;
 import config.ConfigChange;
@@ -267,11 +267,11 @@ public final class TransactionsPresenter
                 super.onPause();
                 // Both kinds drop any load in flight when paused. A disposed subscription counts
                 // as idle, so the next request starts a new load.
-                DisposeHelper.dispose(loadSubscription);
+                DisposeUtils.disposeSafely(loadSubscription);
                 return;
             default:
                 super.onPause();
-                DisposeHelper.dispose(loadSubscription);
+                DisposeUtils.disposeSafely(loadSubscription);
                 return;
         }
     }
@@ -354,12 +354,12 @@ public final class TransactionsPresenter
         switch (this.kind) {
             case 0:
                 Navigator navigator = appComponent.navigationModule.navigator();
-                ProvisionChecks.requireProvided(navigator);
+                Checks.requireNonNull(navigator);
                 this.presenterRouter = navigator;
                 return;
             default:
                 Navigator navigator2 = appComponent.navigationModule.navigator();
-                ProvisionChecks.requireProvided(navigator2);
+                Checks.requireNonNull(navigator2);
                 this.presenterRouter = navigator2;
                 return;
         }

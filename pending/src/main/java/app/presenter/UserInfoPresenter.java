@@ -59,7 +59,7 @@ import app.phone2.PhoneNumberParser;
 import app.permissions.PermissionType;
 import permissions.PermissionManager;
 import app.callbacks.AppHelper;
-import preconditions.Checks;
+import app.checks.Checks;
 import presentation.BasePresenter;
 import app.dispatch8.LegalPageNode;
 import presentation.NodeBase;
@@ -87,7 +87,7 @@ import commonutil.TextUtils2;
 import navigation.Transition;
 import userinfo.UserInfoAction;
 import userinfo.UserInfoEvent;
-import utils.DisposableUtils;
+import app.util.DisposeUtils;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -602,8 +602,8 @@ public final class UserInfoPresenter extends BasePresenter {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        DisposableUtils.dispose(saveDisposable);
-        DisposableUtils.dispose(licenseSubscription);
+        DisposeUtils.disposeSafely(saveDisposable);
+        DisposeUtils.disposeSafely(licenseSubscription);
         if (this.avatar != null) {
             this.avatar.release();
         }

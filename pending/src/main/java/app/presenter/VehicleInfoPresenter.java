@@ -29,7 +29,7 @@ import app.model.VehicleInfo;
 import app.model2.VerificationError;
 import navigation.Router;
 import picker.PickerSource;
-import preconditions.Checks;
+import app.checks.Checks;
 import reactive.Event;
 import resources.ResourceProvider;
 import screens.DefaultScreenSupplier;
@@ -290,10 +290,10 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
         AppComponent appComponent = driverPresenter().vehicleStream;
         AppRoot environment = appComponent.environment;
         Session session = environment.session();
-        Checks.checkNonNull(session);
+        Checks.checkNotNull(session);
         mClock = session;
         Config config = environment.config();
-        Checks.checkNonNull(config);
+        Checks.checkNotNull(config);
         VehicleInfoBinding binding = new VehicleInfoBinding(config, 2);
         ResourceProvider texts = binding.resources();
         VehicleFormState state = (VehicleFormState) binding.state;
@@ -316,7 +316,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
         state.passengerNumberField.setMaxLength(260);
         mBinding = binding;
         ScreenFactory screenFactory = appComponent.config.screenFactory();
-        Checks.checkNonNull(screenFactory);
+        Checks.checkNotNull(screenFactory);
         mScreenFactory = screenFactory;
     }
 
