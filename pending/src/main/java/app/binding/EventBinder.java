@@ -1,6 +1,6 @@
 package app.binding;
 
-import base.SwipeTarget;
+import items.SwipeTarget;
 
 import ui.binding.ButtonView;
 import ui.binding.CodeEditBinding;
@@ -8,7 +8,7 @@ import ui.binding.ProgressView;
 
 import com.lanviren.taxi.design.customviews.code.CodeEdit;
 
-import icons.IconLoader;
+import app.icons.IconLoader;
 
 import app.driver.ui3.RowViewHolder;
 
@@ -52,7 +52,7 @@ import tasks.ValueUpdateTask;
 
 import commonutil.KeyValueEntry;
 
-import uicontract.StatusLevel;
+import app.style.MessageStyle;
 import uicontract.SwipeAction;
 import uicontract.ValueField;
 import uicontract.ValueView;
@@ -105,8 +105,8 @@ public final class EventBinder implements BiConsumer {
                 // Success shows the success icon and status. Any other outcome shows the warning
                 // icon with normal status.
                 String iconName = item.succeeded ? "IC_SMALL_SUCCESS" : "IC_SMALL_WARNING";
-                StatusLevel newState = item.succeeded ? StatusLevel.SUCCESS : StatusLevel.NORMAL;
-                styler.setStatus(newState);
+                MessageStyle newState = item.succeeded ? MessageStyle.SUCCESS : MessageStyle.NORMAL;
+                styler.applyStyle(newState);
 
                 UiUtils.bindIcon(presenter, iconName, progressView);
                 return;

@@ -24,6 +24,10 @@ class TextColorStyler : StyledViewBinding {
         this.mode = mode
     }
 
+    fun setText(text: String?) {
+        (container as TextView).text = text
+    }
+
     /**
      * Modes that switch on ordinal throw p_2 for any style past the third, so a new MessageStyle
      * constant needs a case in each of them. Any mode above 8 uses the last branch.

@@ -1,0 +1,23 @@
+package app.icons;
+
+import android.content.Context;
+
+import java.util.Locale;
+
+import app.phone.IconResource;
+
+/**
+ * Finds the app's icons by name: each is the drawable named like the icon, in lower case.
+ */
+public final class IconLoader {
+    public final Context context;
+
+    public IconLoader(Context context) {
+        this.context = context;
+    }
+
+    public IconResource load(String name) {
+        return new IconResource(context.getResources().getIdentifier(
+                name.toLowerCase(Locale.ROOT), "drawable", context.getPackageName()));
+    }
+}

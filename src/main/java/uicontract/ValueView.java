@@ -1,0 +1,8 @@
+package uicontract;
+
+/**
+ * A view that shows a value.
+ */
+public interface ValueView {
+    void setValue(Object value);
+}
