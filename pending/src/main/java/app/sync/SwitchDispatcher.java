@@ -20,10 +20,10 @@ import app.di.Holder;
 
 import app.dns.Answer;
 import app.dns.DnsClient;
-import app.dns.DnsResponse;
+import dnsmessage.DnsResponse;
 import app.dns.Question;
 import app.dns.RecordType;
-import app.dns.records.DnsRecord;
+import dnsrecords.DnsRecord;
 import app.dns.records.QuestionEntry;
 
 import app.driversettings.DriverSettingsItem;

@@ -1,0 +1,13 @@
+package app.util
+
+/**
+ * Two values handed on together.
+ */
+class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?) {
+    override fun equals(other: Any?): Boolean =
+        other is ValuePair && first == other.first && second == other.second
+
+    override fun hashCode(): Int = 31 * (first?.hashCode() ?: 0) + (second?.hashCode() ?: 0)
+
+    override fun toString(): String = "($first, $second)"
+}
