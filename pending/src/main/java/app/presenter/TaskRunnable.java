@@ -3,14 +3,14 @@ package app.presenter;
 import app.approval.ApprovalFlow;
 import app.auth.CodeRequest;
 import app.signin.flow.ResendCodeCallback;
-import app.commands.ApprovalEvent;
+import app.commands.ApprovalCommand;
 import app.config.ConfigFetcher;
 import app.config.log.ConfigLog;
 import app.config.realtime.RealtimeConfig;
 import app.config.realtime.RealtimeConfigHandle;
 import app.driver.core.DriverSessionPresenter;
-import app.events.SaveEvent;
-import app.events.TransactionsEvent;
+import app.events.DocumentAction;
+import app.commands.JobsCommand;
 import app.filters.IndexedPredicate;
 import app.flow.FormFlow;
 import app.onboarding.ProfileStep;
@@ -34,7 +34,7 @@ import driver.offer.IncomingOfferFragment;
 import app.queue.EventQueue;
 import app.status.StatusHolder;
 import app.system.SystemMonitor;
-import app.ui.dialog.Direction;
+import navigation.Transition;
 import app.util.Backoff;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class TaskRunnable implements ej.a_2 {
             case 1: {
                 // Hides the progress indicator and drops the finished load handle.
                 TransactionsPresenter presenter = (TransactionsPresenter) target;
-                presenter.postCommandWithData(TransactionsEvent.SHOW_PROGRESS, Boolean.FALSE);
+                presenter.postCommandWithData(JobsCommand.SHOW_PROGRESS, Boolean.FALSE);
                 presenter.loadSubscription = null;
             }
             break;
@@ -74,7 +74,7 @@ public final class TaskRunnable implements ej.a_2 {
                 break;
             case 3: {
                 DocumentSavePresenter obj = (DocumentSavePresenter) target;
-                obj.postCommandWithData(SaveEvent.ENABLE_SAVE, Boolean.TRUE);
+                obj.postCommandWithData(DocumentAction.ENABLE_SAVE, Boolean.TRUE);
                 // Edit mode is left only when finishing the step succeeds.
                 if (((FormFlow) obj.lifecycle).finishStep(false)) {
                     obj.setEditMode(false);
@@ -83,7 +83,7 @@ public final class TaskRunnable implements ej.a_2 {
             break;
             case 4: {
                 DriverRegistrationPresenter presenter = (DriverRegistrationPresenter) target;
-                presenter.postCommandWithData(SaveEvent.ENABLE_SAVE, Boolean.TRUE);
+                presenter.postCommandWithData(DocumentAction.ENABLE_SAVE, Boolean.TRUE);
                 if (((FormFlow) presenter.lifecycle).finishStep(false)) {
                     // Set before close() is called.
                     presenter.rightToLeft = true;
@@ -93,7 +93,7 @@ public final class TaskRunnable implements ej.a_2 {
             break;
             case 5: {
                 ApprovalPresenter presenter = (ApprovalPresenter) target;
-                presenter.sendCustomEvent(ApprovalEvent.SHOW_PROGRESS, Boolean.FALSE);
+                presenter.postCommandWithData(ApprovalCommand.SHOW_PROGRESS, Boolean.FALSE);
                 if (((ApprovalFlow) presenter.lifecycle).complete(false)) {
                     presenter.applyEditMode(false);
                 }
