@@ -58,11 +58,11 @@ import app.config.Config;
 import common.BaseEvent;
 import app.consumers.EventConsumer;
 import app.dialog.ActionTarget;
-import app.dialog.ButtonStyle;
+import app.resources2.ButtonStyle;
 import app.dialog.actions.ActionItem;
 import app.dialogs.InfoDialog;
-import app.dialogs.QueryBuilder;
-import app.dialogs.QueryResult;
+import app.core.QueryBuilder;
+import app.core.QueryResult;
 import app.dialogs.SelectionDialog;
 import app.driver.mapping.ActivityBinderFunction;
 import app.driver.mapping.DriverRouteState;
@@ -472,7 +472,7 @@ public final class ScreenPresenter extends BaseController {
                     boolean canDelete = (Boolean) payload;
                     StringResources strings = resources.strings();
                     QueryBuilder query = new QueryBuilder(3);
-                    query.addCancel(new ValueSupplier(11), strings.cancel());
+                    query.setDismiss(new ValueSupplier(11), strings.cancel());
                     query.addOption(new ValueSupplier(6), strings.takePhoto());
                     query.addOption(new ValueSupplier(7), strings.choosePhoto());
                     if (canDelete) {
@@ -496,8 +496,8 @@ public final class ScreenPresenter extends BaseController {
                     query.message = source == CaptureSource.CAMERA
                             ? strings.cameraPermissionMessage()
                             : strings.galleryPermissionMessage();
-                    query.addButton(new ValueSupplier(5), getHelper().settingsLabel());
-                    query.addCancel(new ValueSupplier(11), strings.cancel());
+                    query.addOption(new ValueSupplier(5), getHelper().settingsLabel());
+                    query.setDismiss(new ValueSupplier(11), strings.cancel());
                     QueryResult dialog = query.build();
                     ((ProfileState) state).dialogs.show(dialog);
                     return;
@@ -527,10 +527,10 @@ public final class ScreenPresenter extends BaseController {
                 {
                     DialogHostPresenter dialogs = ((ProfileState) state).dialogs;
                     QueryBuilder query = new QueryBuilder(3);
-                    query.addCancel(new ValueSupplier(11), resources.strings().cancel());
+                    query.setDismiss(new ValueSupplier(11), resources.strings().cancel());
                     query.title = resources.strings().errorTitle();
                     query.message = resources.strings().licenseMessage();
-                    query.addButton(new ValueSupplier(4), resources.strings().continueAction());
+                    query.addOption(new ValueSupplier(4), resources.strings().continueAction());
                     dialogs.show(query.build());
                     return;
                 }
@@ -632,8 +632,8 @@ public final class ScreenPresenter extends BaseController {
                 QueryBuilder query = new QueryBuilder(3);
                 query.title = strings.locationTitle();
                 query.message = strings.locationMessage();
-                query.addButton(new DialogActionFactory(17), strings.enable());
-                query.addCancel(new ValueSupplier(11), strings.notNow());
+                query.addOption(new DialogActionFactory(17), strings.enable());
+                query.setDismiss(new ValueSupplier(11), strings.notNow());
                 QueryResult dialog = query.build();
                 ((MapState) state).dialogs.show(dialog);
                 return;
@@ -1603,8 +1603,8 @@ public final class ScreenPresenter extends BaseController {
                             {
                                 DialogHostPresenter dialogs = ((DriverStateHolder) state).dialogs;
                                 QueryBuilder query = new QueryBuilder(3);
-                                query.addButton(new PendingEventFactory(3), getComponent().supportAction());
-                                query.addCancel(new ValueSupplier(11), resources.strings().cancel());
+                                query.addOption(new PendingEventFactory(3), getComponent().supportAction());
+                                query.setDismiss(new ValueSupplier(11), resources.strings().cancel());
                                 query.title = getComponent().supportTitle();
                                 query.message = getComponent().supportMessage();
                                 dialogs.show(query.build());
@@ -1692,8 +1692,8 @@ public final class ScreenPresenter extends BaseController {
                             {
                                 DialogHostPresenter dialogs = ((DriverStateHolder) state).dialogs;
                                 QueryBuilder query = new QueryBuilder(3);
-                                query.addButton(new PendingEventFactory(6), resources.strings().callSupport());
-                                query.addButton(new ValueSupplier(11), resources.strings().ok());
+                                query.addOption(new PendingEventFactory(6), resources.strings().callSupport());
+                                query.addOption(new ValueSupplier(11), resources.strings().ok());
                                 // This dialog has no title and two plain buttons, support first
                                 // and OK second.
                                 query.message = getComponent().locationMessage();
@@ -1729,7 +1729,7 @@ public final class ScreenPresenter extends BaseController {
                                 QueryBuilder query = new QueryBuilder(3);
                                 query.title = getComponent().batteryTitle();
                                 query.message = getComponent().batteryMessage();
-                                query.addButton(new ValueSupplier(11), resources.strings().close());
+                                query.addOption(new ValueSupplier(11), resources.strings().close());
                                 dialogs.show(query.build());
                                 break;
                             }
@@ -1741,9 +1741,9 @@ public final class ScreenPresenter extends BaseController {
                                 QueryBuilder query = new QueryBuilder(3);
                                 query.title = resources.strings().exitTitle();
                                 query.message = resources.strings().exitMessage();
-                                query.addCancel(new ValueSupplier(11), resources.strings().ok());
+                                query.setDismiss(new ValueSupplier(11), resources.strings().ok());
                                 if (withSettings) {
-                                    query.addButton(new PendingEventFactory(7), getHelper().settingsLabel());
+                                    query.addOption(new PendingEventFactory(7), getHelper().settingsLabel());
                                 }
                                 ((DriverStateHolder) state).dialogs.show(query.build());
                                 break;
@@ -1902,7 +1902,7 @@ public final class ScreenPresenter extends BaseController {
                                 query.title = provider.searchTypeTitle();
                                 query.addOption(new RouteActionFactory(7), provider.searchByName());
                                 query.addOption(new RouteActionFactory(8), provider.searchByPhone());
-                                query.addCancel(new RouteActionFactory(9), resources.strings().cancel());
+                                query.setDismiss(new RouteActionFactory(9), resources.strings().cancel());
                                 QueryResult dialog = query.build();
                                 ((DriverRouteState) state).dialogs.show(dialog);
                                 break;

@@ -25,7 +25,7 @@ import app.base.BaseController;
 import app.builders.AddressBuilders;
 
 import app.buttons.ButtonLabel;
-import app.buttons.ButtonStyle;
+import app.resources2.ButtonStyle;
 
 import app.callbacks.PresenterCallback;
 
