@@ -2,4 +2,9 @@
 package fj;
 
 public interface a_2 extends cj.c_2 {
+
+    /** Whether the subscription has ended, by completion, failure or disposal (shrunk isDisposed()). */
+    default boolean e() {
+        return isDisposed();
+    }
 }
