@@ -18,4 +18,37 @@ public abstract class m_2 extends io.reactivex.rxjava3.core.Observable<Object> {
             }
         };
     }
+
+    /** Combines the latest values of both sources each time either emits (shrunk combineLatest). */
+    public static m_2 d(Object first, Object second, ej.c_2 combiner) {
+        return wrap2(io.reactivex.rxjava3.core.Observable.combineLatest(
+                (io.reactivex.rxjava3.core.ObservableSource<Object>) first,
+                (io.reactivex.rxjava3.core.ObservableSource<Object>) second, combiner::apply));
+    }
+
+    /** The values of the first source, then those of the second (shrunk concat). */
+    public static m_2 f(Object first, Object second) {
+        return wrap2(io.reactivex.rxjava3.core.Observable.concat(
+                (io.reactivex.rxjava3.core.ObservableSource<Object>) first,
+                (io.reactivex.rxjava3.core.ObservableSource<Object>) second));
+    }
+
+    /** One subscription to this source, shared by all subscribers while any is subscribed (shrunk share). */
+    public final m_2 t() {
+        return wrap2(share());
+    }
+
+    /** Switches to the source the mapper makes of each value, dropping the previous one (shrunk switchMap). */
+    public final m_2 x(ej.h_2 mapper) {
+        return wrap2(switchMap(value -> (io.reactivex.rxjava3.core.ObservableSource<Object>) mapper.apply(value)));
+    }
+
+    private static m_2 wrap2(io.reactivex.rxjava3.core.Observable<Object> source) {
+        return new m_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
 }
