@@ -54,8 +54,8 @@ import session.SessionManager;
 import app.state.StateHolder;
 import app.state.StateKind;
 
-import app.steps.Step;
-import app.steps.StepChain;
+import steps.Step;
+import steps.StepChain;
 
 import app.storage.DiskCache;
 

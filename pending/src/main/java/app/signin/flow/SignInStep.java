@@ -26,7 +26,7 @@ public abstract class SignInStep extends Step {
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         // Starting only asks the parent to recompute its state.
         this.parent.updateState();
     }
