@@ -50,7 +50,7 @@ public final class RecipientSearch implements ValueCallback, ValueTransform {
 
             case 1:
                 if (((Boolean) obj).booleanValue()) {
-                    this.presenter.finish();
+                    this.presenter.close();
                 }
                 return;
 

@@ -1,0 +1,21 @@
+package reactive.hooks;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import reactive.Deferred;
+import reactive.SingleResult;
+
+/**
+ * Passes each newly built stream through RxJava's assembly hook.
+ */
+public final class AssemblyHooks {
+    private AssemblyHooks() {
+    }
+
+    public static SingleResult onSingleAssembly(SingleResult source) {
+        return SingleResult.wrap(RxJavaPlugins.onAssembly(source));
+    }
+
+    public static Deferred onDeferredAssembly(Deferred source) {
+        return Deferred.wrap(RxJavaPlugins.onAssembly(source));
+    }
+}
