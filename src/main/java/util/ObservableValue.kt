@@ -11,5 +11,8 @@ object ObservableValue {
     fun encodeBytes(bytes: ByteArray, flags: Int): String = Base64.encodeToString(bytes, flags)
 
     @JvmStatic
+    fun encode(bytes: ByteArray, flags: Int): String = encodeBytes(bytes, flags)
+
+    @JvmStatic
     fun decodeBytes(text: String): ByteArray = Base64.decode(text, Base64.DEFAULT)
 }

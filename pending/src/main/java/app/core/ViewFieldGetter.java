@@ -21,9 +21,9 @@ import commonutil.KeyValueEntry;
 
 import app.driver.ui2.DriverContext;
 
-import lazyvalue.LazyHolder;
+import kotlin.Lazy;
 
-import utils.ObservableValue;
+import util.ObservableValue;
 
 import orders.OrderItem;
 
@@ -73,21 +73,21 @@ public final class ViewFieldGetter implements Function {
             case 4:
                 // Kinds 4 to 11 take the send-credit screen's lazily held views through getValue.
                 // Each cast must match the view type held there.
-                return (ButtonView) ((LazyHolder) ((DriverSendCreditActivity) ((SendCreditView) obj)).recipientButton).getValue();
+                return (ButtonView) ((Lazy) ((DriverSendCreditActivity) ((SendCreditView) obj)).recipientButton).getValue();
             case 5:
-                return (ButtonView) ((LazyHolder) ((DriverSendCreditActivity) ((SendCreditView) obj)).amountButton).getValue();
+                return (ButtonView) ((Lazy) ((DriverSendCreditActivity) ((SendCreditView) obj)).amountButton).getValue();
             case 6:
-                return (ButtonView) ((LazyHolder) ((DriverSendCreditActivity) ((SendCreditView) obj)).currencyButton).getValue();
+                return (ButtonView) ((Lazy) ((DriverSendCreditActivity) ((SendCreditView) obj)).currencyButton).getValue();
             case 7:
-                return (ButtonView) ((LazyHolder) ((DriverSendCreditActivity) ((SendCreditView) obj)).noteButton).getValue();
+                return (ButtonView) ((Lazy) ((DriverSendCreditActivity) ((SendCreditView) obj)).noteButton).getValue();
             case 8:
-                return (TimeInfo) ((LazyHolder) ((DriverSendCreditActivity) ((SendCreditView) obj)).timeInfo).getValue();
+                return (TimeInfo) ((Lazy) ((DriverSendCreditActivity) ((SendCreditView) obj)).timeInfo).getValue();
             case 9:
-                return (ChipBinding) ((LazyHolder) ((DriverSendCreditActivity) ((SendCreditView) obj)).chips).getValue();
+                return (ChipBinding) ((Lazy) ((DriverSendCreditActivity) ((SendCreditView) obj)).chips).getValue();
             case 10:
-                return (ButtonView) ((LazyHolder) ((DriverSendCreditActivity) ((SendCreditView) obj)).sendButton).getValue();
+                return (ButtonView) ((Lazy) ((DriverSendCreditActivity) ((SendCreditView) obj)).sendButton).getValue();
             case 11:
-                return (TextBinding) ((LazyHolder) ((DriverSendCreditActivity) ((SendCreditView) obj)).statusText).getValue();
+                return (TextBinding) ((Lazy) ((DriverSendCreditActivity) ((SendCreditView) obj)).statusText).getValue();
             case 12:
                 // Kind 12 returns the value side of a key-value entry.
                 return (CreditEntry) ((KeyValueEntry) obj).value;
@@ -118,19 +118,19 @@ public final class ViewFieldGetter implements Function {
             case 23:
                 // Kinds 23 to 27 read the Stripe info screen's lazy views. Kind 28 and any higher
                 // kind read the subscription details screen.
-                return (ButtonView) ((LazyHolder) ((DriverStripeInfoActivity) ((StripeInfoView) obj)).stripeViewModel).getValue();
+                return (ButtonView) ((Lazy) ((DriverStripeInfoActivity) ((StripeInfoView) obj)).stripeViewModel).getValue();
             case 24:
-                return (ButtonView) ((LazyHolder) ((DriverStripeInfoActivity) ((StripeInfoView) obj)).stripeAccountView).getValue();
+                return (ButtonView) ((Lazy) ((DriverStripeInfoActivity) ((StripeInfoView) obj)).stripeAccountView).getValue();
             case 25:
-                return (ButtonView) ((LazyHolder) ((DriverStripeInfoActivity) ((StripeInfoView) obj)).stripeStatusView).getValue();
+                return (ButtonView) ((Lazy) ((DriverStripeInfoActivity) ((StripeInfoView) obj)).stripeStatusView).getValue();
             case 26:
-                return (TextBinding) ((LazyHolder) ((DriverStripeInfoActivity) ((StripeInfoView) obj)).stripeActionView).getValue();
+                return (TextBinding) ((Lazy) ((DriverStripeInfoActivity) ((StripeInfoView) obj)).stripeActionView).getValue();
             case 27:
-                return (TextBinding) ((LazyHolder) ((DriverStripeInfoActivity) ((StripeInfoView) obj)).stripeDetailsView).getValue();
+                return (TextBinding) ((Lazy) ((DriverStripeInfoActivity) ((StripeInfoView) obj)).stripeDetailsView).getValue();
             case 28:
-                return (ButtonView) ((LazyHolder) ((DriverSubscriptionDetailsActivity) ((DriverContext) obj)).subscriptionPlanView).getValue();
+                return (ButtonView) ((Lazy) ((DriverSubscriptionDetailsActivity) ((DriverContext) obj)).subscriptionPlanView).getValue();
             default:
-                return (ServiceSettings) ((LazyHolder) ((DriverSubscriptionDetailsActivity) ((DriverContext) obj)).subscriptionPriceView).getValue();
+                return (ServiceSettings) ((Lazy) ((DriverSubscriptionDetailsActivity) ((DriverContext) obj)).subscriptionPriceView).getValue();
         }
     }
 }

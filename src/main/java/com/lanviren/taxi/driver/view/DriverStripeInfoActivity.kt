@@ -12,11 +12,11 @@ class DriverStripeInfoActivity : BaseScreenActivity(), StripeInfoView {
      * Views come from the factory lazily, chosen by index, on first read. NONE means no
      * synchronization, so read them from one thread.
      */
-    private val stripeViewModel by lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 0))
-    private val stripeAccountView by lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 1))
-    private val stripeStatusView by lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 2))
-    private val stripeActionView by lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 3))
-    private val stripeDetailsView by lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 4))
+    @JvmField val stripeViewModel = lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 0))
+    @JvmField val stripeAccountView = lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 1))
+    @JvmField val stripeStatusView = lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 2))
+    @JvmField val stripeActionView = lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 3))
+    @JvmField val stripeDetailsView = lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,8 +11,8 @@ import screens.SubscriptionDetailsViewFactory
 import base.BaseScreenActivity
 
 class DriverSubscriptionDetailsActivity : BaseScreenActivity(), DriverContext {
-    private val subscriptionPlanView by Lazies.of(SubscriptionDetailsViewFactory(this, 0))
-    private val subscriptionPriceView by Lazies.of(SubscriptionDetailsViewFactory(this, 1))
+    @JvmField val subscriptionPlanView = Lazies.of(SubscriptionDetailsViewFactory(this, 0))
+    @JvmField val subscriptionPriceView = Lazies.of(SubscriptionDetailsViewFactory(this, 1))
     private val subscriptionDateView by Lazies.of(SubscriptionDetailsViewFactory(this, 2))
     private val subscriptionStatusView by Lazies.of(SubscriptionDetailsViewFactory(this, 3))
     private val subscriptionRenewView by Lazies.of(SubscriptionDetailsViewFactory(this, 4))
