@@ -1,0 +1,6 @@
+package loginapi
+
+/**
+ * Signs the driver in.
+ */
+interface LoginService
