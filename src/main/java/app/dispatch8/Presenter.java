@@ -5,6 +5,7 @@ import app.core.AppContext;
 import common.BaseEvent;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import java.util.function.BiFunction;
 
 /**
  * A screen's presenter, one node of a navigation flow: it builds the screen's view from a
@@ -14,8 +15,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 public abstract class Presenter extends BaseNode {
     public final AppContext context;
     public final cj.b_2 disposables = new cj.b_2();
-    /** Commands for the screen, in the order they were posted. */
-    public final PublishSubject<BaseEvent> commands = PublishSubject.create();
+    /** Builds the message a command is sent to the screen as; screens with their own messages replace it. */
+    public BiFunction actionFactory = (command, data) -> new ViewCommand((Enum) command, data);
+    /** Command messages for the screen, in the order they were posted. */
+    public final PublishSubject<Object> commands = PublishSubject.create();
     /** Completes when the presenter closes. */
     public final CompletableSubject closed = CompletableSubject.create();
 
@@ -49,7 +52,7 @@ public abstract class Presenter extends BaseNode {
     }
 
     public void postCommandWithData(Enum command, Object data) {
-        commands.onNext(new ViewCommand(command, data));
+        commands.onNext(actionFactory.apply(command, data));
     }
 
     public void close() {

@@ -24,7 +24,7 @@ import app.commands.ProfileCommand;
 import app.commands.ProfileUpdate;
 import app.commands.RatingCommand;
 import app.commands.RatingUpdate;
-import app.commands.RecipientsCommand;
+import app.commands.ContactSearchEvent;
 import app.commands.RecipientsUpdate;
 import app.commands.SettingsCommand;
 import app.commands.SettingsUpdate;
@@ -83,7 +83,7 @@ public final class ActionFactory
 
         switch (this.kind) {
             case 0:
-                return new RecipientsUpdate((RecipientsCommand) ((Enum) action),
+                return new RecipientsUpdate((ContactSearchEvent) ((Enum) action),
                         view);
             case 1:
                 return new ProfileUpdate((ProfileCommand) ((Enum) action),

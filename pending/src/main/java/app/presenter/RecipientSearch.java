@@ -1,7 +1,7 @@
 package app.presenter;
 
 import api.ApiClient;
-import app.commands.RecipientsCommand;
+import app.commands.ContactSearchEvent;
 import app.model2.RecipientSearchRequest;
 import commonutil.TextUtils2;
 import converters.RecipientMapper;
@@ -45,7 +45,7 @@ public final class RecipientSearch implements ValueCallback, ValueTransform {
         switch (this.kind) {
 
             case 0:
-                this.presenter.postCommandWithData(RecipientsCommand.SHOW_PROGRESS, true);
+                this.presenter.postCommandWithData(ContactSearchEvent.SHOW_PROGRESS, true);
                 return;
 
             case 1:
@@ -57,12 +57,12 @@ public final class RecipientSearch implements ValueCallback, ValueTransform {
             default:
                 List list = (List) obj;
 
-                this.presenter.postCommandWithData(RecipientsCommand.SHOW_RECIPIENTS, list);
+                this.presenter.postCommandWithData(ContactSearchEvent.SHOW_RECIPIENTS, list);
 
                 // The empty placeholder needs both no results and a query with text, so an empty
                 // query never shows it.
                 boolean isEmpty = list.isEmpty() && TextUtils2.hasText(this.presenter.query);
-                this.presenter.postCommandWithData(RecipientsCommand.SHOW_EMPTY_LIST_PLACEHOLDER, isEmpty);
+                this.presenter.postCommandWithData(ContactSearchEvent.SHOW_EMPTY_LIST_PLACEHOLDER, isEmpty);
                 return;
         }
 

@@ -38,8 +38,8 @@ public final class RestrictionsRequestPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEnter() {
-        super.onEnter();
+    public final void onStart() {
+        super.onStart();
         // restrictions is assigned in bindComponent, so that must run before onEnter or this line
         // throws.
         Collection<Restriction> rs = restrictions.items;
@@ -51,7 +51,7 @@ public final class RestrictionsRequestPresenter extends BasePresenter {
             // a checked restriction may not be skipped
             Stream<Restriction> stream = (rs == null ? Collections.<Restriction>emptyList() : rs).stream();
             if (stream.anyMatch(Restriction::isChecked)) {
-                dispatch(RestrictionsEvent.DISALLOW_TO_SKIP);
+                postCommand(RestrictionsEvent.DISALLOW_TO_SKIP);
             }
         }
     }
