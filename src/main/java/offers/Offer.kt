@@ -3,6 +3,6 @@ package offers
 /**
  * An order offered to the driver.
  */
-class Offer(@JvmField val eligible: Boolean) {
+open class Offer(@JvmField val eligible: Boolean) {
     fun isEligible(): Boolean = eligible
 }

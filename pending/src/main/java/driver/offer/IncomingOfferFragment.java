@@ -5,7 +5,7 @@ import util.Checks;
 import events.EstimationInfo;
 import app.commands.EstimationEvent;
 import events.OfferAcceptState;
-import app.commands.PayloadEvent19;
+import app.commands.EstimationCommand;
 import app.commands.OfferEvent;
 
 import app.driver.core.DriverSessionPresenter;
@@ -15,7 +15,7 @@ import model.GeoLocation;
 import model.LocationSource;
 import model.PickupPlace;
 import model.PlaceInfo;
-import model.ResourceId;
+import payments.ChatId;
 import payments.RoutePoint;
 import model.UnitSystem;
 
@@ -235,7 +235,7 @@ public final class IncomingOfferFragment extends OfferFragment {
                     this.setupEta((Long) estimationEvent.payload);
                     return;
                 case 6: {
-                    PayloadEvent19 payloadEvent19 = new PayloadEvent19(EstimationEvent.SHOW_OFFLINE_CONFIRMATION_DIALOG, null);
+                    EstimationCommand payloadEvent19 = new EstimationCommand(EstimationEvent.SHOW_OFFLINE_CONFIRMATION_DIALOG, null);
                     this.dispatch(OfferEvent.CUSTOM, payloadEvent19);
                     return;
                 }
@@ -391,7 +391,7 @@ public final class IncomingOfferFragment extends OfferFragment {
         final boolean showAcceptActive = inAcceptWindow && !this.offerAccepted && !takenNow;
         final boolean showExpired = !inAcceptWindow && !this.offerAccepted;
         final OfferAcceptState acceptState = new OfferAcceptState(expiresAt, createdAt, acceptable, showAccept, showAcceptActive, showExpired, !takenNow, this.offerAccepted);
-        final PayloadEvent19 payloadEvent19 = new PayloadEvent19(EstimationEvent.UPDATE_OFFER_ACCEPT_STATE, acceptState);
+        final EstimationCommand payloadEvent19 = new EstimationCommand(EstimationEvent.UPDATE_OFFER_ACCEPT_STATE, acceptState);
         this.dispatch(OfferEvent.CUSTOM, payloadEvent19);
         if (acceptable && !this.offerAccepted) {
             this.dispatchCommand(OfferEvent.PLAY_SOUND);
@@ -462,7 +462,7 @@ public final class IncomingOfferFragment extends OfferFragment {
         final DriverOffer driverOffer = (DriverOffer) this.offer;
         final long longValue = eta;
         final OfferRepository repository = offerActions.repository;
-        final ResourceId offerId = driverOffer.getId();
+        final ChatId offerId = driverOffer.getId();
         final OfferApi api = repository.api;
         final SetEtaRequest request = new SetEtaRequest(api, offerId, longValue);
         final Subscription[] requestSubscriptions = {Assembly.completable(new ActionCompletable(request, 0)).subscribe()};
@@ -533,7 +533,7 @@ public final class IncomingOfferFragment extends OfferFragment {
     public final void sendEstimationInfo(final DriverOffer driverOffer) {
         // destinationPoint may still be null here and is passed on as is.
         final EstimationInfo estimationInfo = new EstimationInfo(driverOffer.getEta(), driverOffer.getDistance(), this.destinationPoint);
-        final PayloadEvent19 payloadEvent19 = new PayloadEvent19(EstimationEvent.SET_ESTIMATION_INFO, estimationInfo);
+        final EstimationCommand payloadEvent19 = new EstimationCommand(EstimationEvent.SET_ESTIMATION_INFO, estimationInfo);
         this.dispatch(OfferEvent.CUSTOM, payloadEvent19);
     }
 
