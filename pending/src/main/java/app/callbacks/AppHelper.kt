@@ -91,7 +91,7 @@ class AppHelper : RangeUpdateCallback, InstanceFactory, DecodableImage, Completi
             val entry = (this.first as List<*>)[sourceStart + j] as KeyValueEntry
             (wrapper.payload as ArrayList<Any?>)[sourceStart] = Section(entry.key as SectionHeader, entry.value as List<*>)
             val target = position + j
-            val offset = Wrapper.offsetOf(wrapper, target)
+            val offset = Wrapper.groupHeaderPosition(wrapper, target)
             // Each change covers the section's items plus one more row; a section of 3 items gives
             // a count of 4.
             list.add(RangeChange(target, 0, offset, ((wrapper.payload as ArrayList<*>)[position] as Section).items.size + 1))
@@ -104,7 +104,7 @@ class AppHelper : RangeUpdateCallback, InstanceFactory, DecodableImage, Completi
         val wrapper = this.third as Wrapper
         // The offset is read once, before any removal, because every removed section starts at the
         // same flat position.
-        val offset = Wrapper.offsetOf(wrapper, position)
+        val offset = Wrapper.groupHeaderPosition(wrapper, position)
         val sections = wrapper.payload as ArrayList<*>
         for (j in 0 until count) {
             // Removing at the same index on each pass works because the following sections shift
@@ -128,7 +128,7 @@ class AppHelper : RangeUpdateCallback, InstanceFactory, DecodableImage, Completi
             sections.add(target, section)
             // The offset is taken after the insert so it reflects the new section's place in the
             // updated list.
-            val offset = Wrapper.offsetOf(wrapper, target)
+            val offset = Wrapper.groupHeaderPosition(wrapper, target)
             list.add(RangeChange(target, 0, offset, items.size + 1))
         }
         (this.second as SectionChangeListener).onInserted(true, list)
