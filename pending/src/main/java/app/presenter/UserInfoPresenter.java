@@ -63,7 +63,7 @@ import app.checks.Checks;
 import presentation.BasePresenter;
 import app.dispatch8.LegalPageNode;
 import presentation.NodeBase;
-import presentation.PhotoSource;
+import app.dispatch8.ImageSourceType;
 import presentation.StateAction;
 import presentation.StateCallback;
 import app.dispatch8.StateSetter;
@@ -524,7 +524,7 @@ public final class UserInfoPresenter extends BasePresenter {
                     case 17: {
                         // PhotoSource ordinal 0 asks for the camera; any other source asks for the
                         // gallery.
-                        PhotoSource source = (PhotoSource) payload;
+                        ImageSourceType source = (ImageSourceType) payload;
                         PermissionType permission;
                         if (source.ordinal() != 0) {
                             permission = PermissionType.GALLERY;

@@ -1,9 +1,8 @@
 package app.presenter;
 
 import analytics.Analytics;
-import async.Unit;
+import kotlin.Unit;
 import base.ImageBasePresenter;
-import base.ImageChoice;
 import app.dispatch8.LegalPageNode;
 import app.commands.VehicleCommand;
 import commands.VehicleFieldError;
@@ -18,17 +17,17 @@ import environment.AppRoot;
 import flows.ObservableValue;
 import app.commands.IntPair;
 import common.BaseEvent;
-import framework.Config;
+import app.config.Config;
 import helpers.ImageEncoder;
 import image.ImageHandle;
 import app.api.TextReader;
-import layout.Direction;
+import navigation.Transition;
 import app.model2.License;
 import model.RequestError;
 import app.model.VehicleInfo;
 import app.model2.VerificationError;
 import navigation.Router;
-import picker.PickerSource;
+import app.dispatch8.ImageSourceType;
 import app.checks.Checks;
 import reactive.Event;
 import resources.ResourceProvider;
@@ -37,7 +36,7 @@ import app.screen.factory.GetInTouchScreenSupplier;
 import screens.ScreenFactory;
 import driver.DriverSession;
 import streams.ResultSingle;
-import tracking.Tracking;
+import help.HelpFlags;
 import app.ui.event.VehicleDetailsAction;
 import app.ui.event.VehicleDetailsEvent;
 import app.driver.profile.VehicleFormState;
@@ -59,7 +58,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
     public final DriverSession mSessionLocks = new DriverSession(this);
     public VehicleInfoBinding mBinding;
     public Session mClock;
-    public Direction mLayoutDirection;
+    public Transition mLayoutDirection;
     public ScreenFactory mScreenFactory;
     public final boolean mPhotoRequired;
     public final boolean mImageRequired;
@@ -116,7 +115,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 ((Router) (Navigable) services.navigator).goBack();
                 break;
             case NEED_HELP: {
-                Tracking.helpRequested = true;
+                HelpFlags.helpRequested = true;
                 Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
                 ScreenFactory screenFactory = mScreenFactory;
                 Event[] events = {screenFactory.create(this,
@@ -191,9 +190,9 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 setState(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, mVehicleImage != null);
                 break;
             case PHOTO_OPTIONS_PICKED: {
-                ImageChoice choice = (ImageChoice) payload;
+                ImageSourceType choice = (ImageSourceType) payload;
                 // Ordinal 0 picks the camera; any other choice picks the gallery.
-                PickerSource source = choice.ordinal() != 0 ? PickerSource.GALLERY : PickerSource.CAMERA;
+                ImageSourceType source = choice.ordinal() != 0 ? ImageSourceType.GALLERY : ImageSourceType.CAMERA;
                 services.imagePicker().pick(source,
                         new VehicleImageTask(this, choice, 0),
                         null,
@@ -380,8 +379,8 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
     }
 
     @Override
-    public final Direction getDirection() {
-        Direction localeDirection = mLayoutDirection;
+    public final Transition getDirection() {
+        Transition localeDirection = mLayoutDirection;
         // Falls back to defaultDirection while no layout direction is set.
         return (localeDirection != null) ? localeDirection : defaultDirection;
     }
