@@ -32,7 +32,7 @@ public final class ExitPresenter extends BasePresenter {
     public final ScreenPresenter createView(Config config) {
         // The view is cast to DriverBaseState, so config 11 must produce that state type.
         ScreenPresenter screen = new ScreenPresenter(config, 11);
-        DriverBaseState state = (DriverBaseState) screen.view;
+        DriverBaseState state = (DriverBaseState) screen.binding;
         state.navigationIcon.set(screen.icons.get("ARROW_LEFT"));
         state.primaryPanel.set(screen.resources().exitPrimaryText());
         state.secondaryPanel.set(screen.resources().exitSecondaryText());

@@ -167,7 +167,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
     	ScreenPresenter screen = new ScreenPresenter(c, 4);
         // ScreenPresenter variant 4 is expected to carry a DriverRouteState view, otherwise this
         // cast throws.
-        DriverRouteState layout = (DriverRouteState) screen.view;
+        DriverRouteState layout = (DriverRouteState) screen.binding;
         					
         ForwardingPresenter backButton = layout.backButton;
         IconLoader icons = screen.icons;

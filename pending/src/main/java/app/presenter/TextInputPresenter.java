@@ -61,7 +61,7 @@ public final class TextInputPresenter extends BasePresenter {
     @Override
     public final ScreenPresenter createView(Config c) {
     	ScreenPresenter screen = new ScreenPresenter(c, 6);
-        CommentLayout layout = (CommentLayout) screen.view;
+        CommentLayout layout = (CommentLayout) screen.binding;
     	
         layout.backButton.forward(screen.icons.load("ARROW_LEFT"));
         layout.title.forward(screen.resources().commentTitle());

@@ -1,0 +1,7 @@
+package app.presenter;
+
+/**
+ * Marks a presenter whose screen does not follow the session's lifecycle updates.
+ */
+public interface ExemptPresenter {
+}
