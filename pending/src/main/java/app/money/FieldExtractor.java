@@ -21,8 +21,8 @@ import app.driver.ui3.StatusTextStyler;
 import app.driver.ui3.StepsListView;
 import app.offerscreen.OfferScreen;
 import app.orders.OrderItem;
-import app.util.LazyHolder;
-import app.viewholder.ViewHolderAction;
+import kotlin.Lazy;
+import pairs.ViewHolderAction;
 import ui.binding.ButtonView;
 import ui.binding.ServiceSettings;
 import ui.binding.TextBinding;
@@ -55,14 +55,14 @@ public final class FieldExtractor implements Function {
             case 1:
                 // The lazy cases call getValue() on the holder and cast the result. A holder of
                 // another type, or a value of another type, throws ClassCastException.
-                return (LadderView) ((LazyHolder) ((DriverMainViewHolder) obj).menuLazy).getValue();
+                return (LadderView) ((Lazy) ((DriverMainViewHolder) obj).menuLazy).getValue();
             case 2:
-                return (LadderView) ((LazyHolder) ((DriverMainViewHolder) obj).headerLazy).getValue();
+                return (LadderView) ((Lazy) ((DriverMainViewHolder) obj).headerLazy).getValue();
             case 3:
-                return (FooterPanel) ((LazyHolder) ((DriverMainViewHolder) obj).footerLazy).getValue();
+                return (FooterPanel) ((Lazy) ((DriverMainViewHolder) obj).footerLazy).getValue();
             case 4:
                 // The entry's value must be a ViewHolderAction whose node is an OfferScreen.
-                return (OfferScreen) ((ViewHolderAction) ((KeyValueEntry) obj).value).node;
+                return (OfferScreen) ((ViewHolderAction) ((KeyValueEntry) obj).value).second;
             case 5:
                 // Every call returns a new, empty map that orders its keys in descending order.
                 return new TreeMap(Collections.reverseOrder());
@@ -70,51 +70,51 @@ public final class FieldExtractor implements Function {
                 // This returns the item's key unchanged, null included.
                 return ((OrderItem) obj).key;
             case 7:
-                return (ServiceSettings) ((LazyHolder) ((DriverOnTheWayActivity) obj).pickupView).getValue();
+                return (ServiceSettings) ((Lazy) ((DriverOnTheWayActivity) obj).pickupView).getValue();
             case 8:
-                return (RatingBarView) ((LazyHolder) ((DriverOnTheWayActivity) obj).ratingBar).getValue();
+                return (RatingBarView) ((Lazy) ((DriverOnTheWayActivity) obj).ratingBar).getValue();
             case 9:
-                return (StatusTextStyler) ((LazyHolder) ((DriverOnTheWayActivity) obj).navButton).getValue();
+                return (StatusTextStyler) ((Lazy) ((DriverOnTheWayActivity) obj).navButton).getValue();
             case 10:
-                return (ShareButtonView) ((LazyHolder) ((DriverOnTheWayActivity) obj).shareButton).getValue();
+                return (ShareButtonView) ((Lazy) ((DriverOnTheWayActivity) obj).shareButton).getValue();
             case 11:
-                return (TextBinding) ((LazyHolder) ((DriverOnTheWayActivity) obj).loadingView).getValue();
+                return (TextBinding) ((Lazy) ((DriverOnTheWayActivity) obj).loadingView).getValue();
             case 12:
-                return (SlideToActionColorHolder) ((LazyHolder) ((DriverOnTheWayActivity) obj).emptyHint).getValue();
+                return (SlideToActionColorHolder) ((Lazy) ((DriverOnTheWayActivity) obj).emptyHint).getValue();
             case 13:
-                return (ButtonView) ((LazyHolder) ((DriverOnTheWayActivity) obj).listFooter).getValue();
+                return (ButtonView) ((Lazy) ((DriverOnTheWayActivity) obj).listFooter).getValue();
             case 14:
-                return (ConfirmButtonItem) ((LazyHolder) ((DriverOnTheWayActivity) obj).tagView).getValue();
+                return (ConfirmButtonItem) ((Lazy) ((DriverOnTheWayActivity) obj).tagView).getValue();
             case 15:
-                return (TextBinding) ((LazyHolder) ((DriverOnTheWayActivity) obj).badgeView).getValue();
+                return (TextBinding) ((Lazy) ((DriverOnTheWayActivity) obj).badgeView).getValue();
             case 16:
-                return (DriverAvatarView) ((LazyHolder) ((DriverOnTheWayActivity) obj).driverAvatar).getValue();
+                return (DriverAvatarView) ((Lazy) ((DriverOnTheWayActivity) obj).driverAvatar).getValue();
             case 17:
-                return (DriverOnTheWayVisibilityHolder) ((LazyHolder) ((DriverOnTheWayActivity) obj).chatButton).getValue();
+                return (DriverOnTheWayVisibilityHolder) ((Lazy) ((DriverOnTheWayActivity) obj).chatButton).getValue();
             case 18:
-                return (ButtonView) ((LazyHolder) ((DriverOnTheWayActivity) obj).totalView).getValue();
+                return (ButtonView) ((Lazy) ((DriverOnTheWayActivity) obj).totalView).getValue();
             case 19:
-                return (ButtonView) ((LazyHolder) ((DriverOnTheWayActivity) obj).callButton).getValue();
+                return (ButtonView) ((Lazy) ((DriverOnTheWayActivity) obj).callButton).getValue();
             case 20:
-                return (OnTheWayIconVisibility) ((LazyHolder) ((DriverOnTheWayActivity) obj).tipView).getValue();
+                return (OnTheWayIconVisibility) ((Lazy) ((DriverOnTheWayActivity) obj).tipView).getValue();
             case 21:
-                return (OnTheWayDelegate) ((LazyHolder) ((DriverOnTheWayActivity) obj).extraView).getValue();
+                return (OnTheWayDelegate) ((Lazy) ((DriverOnTheWayActivity) obj).extraView).getValue();
             case 22:
-                return (CounterView) ((LazyHolder) ((DriverOnTheWayActivity) obj).counterView).getValue();
+                return (CounterView) ((Lazy) ((DriverOnTheWayActivity) obj).counterView).getValue();
             case 23:
-                return (DefaultValueView) ((LazyHolder) ((DriverOnTheWayActivity) obj).adapterHolder).getValue();
+                return (DefaultValueView) ((Lazy) ((DriverOnTheWayActivity) obj).adapterHolder).getValue();
             case 24:
-                return (StepsListView) ((LazyHolder) ((DriverOnTheWayActivity) obj).stepsList).getValue();
+                return (StepsListView) ((Lazy) ((DriverOnTheWayActivity) obj).stepsList).getValue();
             case 25:
-                return (OnTheWayPanelView) ((LazyHolder) ((DriverOnTheWayActivity) obj).timerView).getValue();
+                return (OnTheWayPanelView) ((Lazy) ((DriverOnTheWayActivity) obj).timerView).getValue();
             case 26:
-                return (SignView) ((LazyHolder) ((DriverOnTheWayActivity) obj).signView).getValue();
+                return (SignView) ((Lazy) ((DriverOnTheWayActivity) obj).signView).getValue();
             case 27:
-                return (ButtonView) ((LazyHolder) ((DriverOnTheWayActivity) obj).receiptView).getValue();
+                return (ButtonView) ((Lazy) ((DriverOnTheWayActivity) obj).receiptView).getValue();
             case 28:
-                return (OnTheWayStatusItemA) ((LazyHolder) ((DriverOnTheWayActivity) obj).dropoffView).getValue();
+                return (OnTheWayStatusItemA) ((Lazy) ((DriverOnTheWayActivity) obj).dropoffView).getValue();
             default:
-                return (SecondaryValueView) ((LazyHolder) ((DriverOnTheWayActivity) obj).headerView).getValue();
+                return (SecondaryValueView) ((Lazy) ((DriverOnTheWayActivity) obj).headerView).getValue();
         }
     }
 }

@@ -56,7 +56,7 @@ import app.signin.flow.RestoreSessionStep;
 import navigation.Transition;
 import app.ui.event.TripOrderAction;
 import app.ui.event.TripOrderEvent;
-import app.viewholder.ViewHolderAction;
+import pairs.ViewHolderAction;
 import app.wallet.AccountArgs;
 import app.wallet.TopUpArgs;
 import app.wallet.flow.WalletInteractor;
