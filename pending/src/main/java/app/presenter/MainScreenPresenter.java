@@ -54,7 +54,7 @@ import screens.ScreenArgs;
 import screens.ShowArgs;
 import services.Owner;
 import settings.Settings2;
-import tracking.Analytics;
+import analytics.Analytics;
 import ui.locationservices.LocationServicesPresenter;
 import util.WrappedFunction;
 import widgets.StartAction;
@@ -78,8 +78,8 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
     public Object dataSource;
 
     public MainScreenPresenter(AppContext var1) {
-        this.mode = 1;
         super(var1);
+        this.mode = 1;
         // In mode 1 this value is passed into every ProfileStep.
         this.cashEnabled = ((DriverSettings)this.getSession().settings).cashPaymentEnabled;
         this.itemFactory = new ActionFactory(27);
@@ -372,8 +372,8 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
      * The Set becomes the initial permission set.
      */
     public MainScreenPresenter(AppContext var1, Set var2, boolean var3) {
-        this.mode = 0;
         super(var1);
+        this.mode = 0;
         this.itemFactory = new ItemFactory(16);
         PermissionRequester checker = new LocationChecker(this, this.owner, true);
         this.locationChecker = checker;

@@ -60,7 +60,7 @@ import app.permissions.PermissionType;
 import permissions.PermissionManager;
 import app.callbacks.AppHelper;
 import app.checks.Checks;
-import presentation.BasePresenter;
+import base.ImageBasePresenter;
 import app.dispatch8.LegalPageNode;
 import presentation.NodeBase;
 import app.dispatch8.ImageSourceType;
@@ -97,7 +97,7 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the user info form. It keeps the edited field values, validates them on save,
  * sends contact changes to verification, and publishes form actions for the view.
  */
-public final class UserInfoPresenter extends BasePresenter {
+public final class UserInfoPresenter extends ImageBasePresenter {
     public ScreenFactory coordinator;
     public Disposable saveDisposable;
     public boolean dataChanged;
