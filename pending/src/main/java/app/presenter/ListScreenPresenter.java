@@ -16,7 +16,7 @@ import app.ui.event.InfoEvent;
 import app.ui.field.Field;
 import app.ui.layout.ItemLayout;
 import app.ui.list.ListField;
-import app.ui.screen.ScreenView;
+import app.binding.ScreenPresenter;
 import app.dispatch8.Dispatcher;
 import app.wiring2.AppComponent;
 
@@ -78,7 +78,7 @@ public final class ListScreenPresenter extends BasePresenter {
     }
 
     private Dispatcher bindInfo(Config js) {
-        ScreenView view = new ScreenView(js, 7);
+        ScreenPresenter view = new ScreenPresenter(js, 7);
         InfoBinding binding = (InfoBinding) view.binding;
         binding.navigationIcon.set(view.icons.get("ARROW_LEFT"));
         binding.title.set(view.strings().infoTitle());
@@ -91,7 +91,7 @@ public final class ListScreenPresenter extends BasePresenter {
         // The guide screen is built from the platform's own view context.
         Config viewContext = session().component.platform.viewContext();
         F2.v_2.g(viewContext);
-        ScreenView view = new ScreenView(viewContext, 15);
+        ScreenPresenter view = new ScreenPresenter(viewContext, 15);
         Strings rb = view.strings();
         GuideBinding binding = (GuideBinding) view.binding;
         Field navigationIcon = binding.navigationIcon;

@@ -19,7 +19,6 @@ import app.model2.VerificationError;
 import navigation.Router;
 import app.dispatch8.ImageSourceType;
 import preconditions.Checks;
-import profile.ProfileBinding;
 import profileform.ProfileFormState;
 import app.ui.event.ProfileEditAction;
 import app.ui.event.ProfileEditEvent;
@@ -32,7 +31,7 @@ import java.io.IOException;
 public final class ProfilePresenter extends ImageBasePresenter {
 
     public final License profile;
-    public ProfileBinding binding;
+    public ScreenPresenter binding;
     public String licenseNumber;
     public String fullName;
     public ImageHandle profileImage;
@@ -134,8 +133,8 @@ public final class ProfilePresenter extends ImageBasePresenter {
     public final void setUp() {
         Config config = session().vehicleStream.environment.config();
         Checks.checkNonNull(config);
-        ProfileBinding binding = new ProfileBinding(config, 14);
-        ProfileFormState state = (ProfileFormState) binding.state;
+        ScreenPresenter binding = new ScreenPresenter(config, 14);
+        ProfileFormState state = (ProfileFormState) binding.binding;
         state.backButton.forward(binding.iconLoader.load("ARROW_LEFT"));
         state.title.forward(binding.actionContext.provider().title());
         state.toggle.forward(binding.resources().profileTitle());

@@ -20,7 +20,7 @@ import app.ui.binding.send.SendBinding;
 import app.ui.event.TransferDetailsAction;
 import app.ui.event.TransferDetailsEvent;
 import app.ui.field.Field;
-import app.ui.screen.ScreenView;
+import app.binding.ScreenPresenter;
 import app.dispatch8.Dispatcher;
 import app.wiring2.AppComponent;
 import app.wiring2.ServiceComponent;
@@ -163,7 +163,7 @@ public final class SendPresenter extends BasePresenter {
 
     @Override
     public final Dispatcher createView(Config js) {
-        ScreenView view = new ScreenView(js, 8);
+        ScreenPresenter view = new ScreenPresenter(js, 8);
         SendBinding binding = (SendBinding) view.binding;
         binding.navigationIcon.set(view.icons.get("ARROW_LEFT"));
         Field image = binding.image;

@@ -57,7 +57,7 @@ public final class TimeSettingPresenter extends BasePresenter {
         if (ord != 0) {
             if (ord != 1) {
                 if (ord == 2) {
-                    this.notifyTimeChanged();
+                    this.close();
                 }
             } else {
                 this.selectedTime = (Integer) ev.payload;
@@ -66,7 +66,7 @@ public final class TimeSettingPresenter extends BasePresenter {
             }
         } else {
             this.selectedTime = null;
-            this.notifyTimeChanged();
+            this.close();
         }
 
     }
