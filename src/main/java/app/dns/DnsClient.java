@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * DNS session state shared by its requests: answers cached until their TTL runs out and failed
  * requests cached for a short while.
  */
-public final class DnsClient {
+public final class DnsClient implements app.request.ResponseHandler {
     public final ExpiringCache answerCache = new ExpiringCache();
     public final ExpiringCache errorCache = new ExpiringCache();
     /** The record types read from responses, by their code on the wire. */

@@ -736,7 +736,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
                         reset(4);
                         SessionManager chatPresenter = this.chatPresenter;
                         if (chatPresenter != null) {
-                            chatPresenter.close(reason, true);
+                            chatPresenter.disconnect(reason, true);
                         }
                     }
                     return true;

@@ -40,7 +40,7 @@ public final class InitializeAppStep extends SignInStep {
     public final void onFinish() {
         // The listener is detached first. Open screens are refreshed, and appReady lets a later
         // subscribe show the initializing state at once.
-        this.session.listeners2.remove(this.listener);
+        this.session.listeners.remove(this.listener);
         if (this.launchController != null) {
             this.launchController.refresh();
         }
@@ -52,7 +52,7 @@ public final class InitializeAppStep extends SignInStep {
 
     @Override
     public final boolean canSkip() {
-        return this.session.lastEvent == ConnectionState.SignedIn;
+        return this.session.lastState == ConnectionState.SignedIn;
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class InitializeAppStep extends SignInStep {
         final SessionManager session = this.session;
         // Removing before adding keeps repeated subscribe calls from registering the listener
         // twice.
-        session.listeners2.remove(this.listener);
+        session.listeners.remove(this.listener);
         session.addListener(this.listener);
         if (this.appReady) {
             this.navigateToState(ConnectionState.InitializingApp);
         }
         // An existing session reconnects. Without one, the installation is refreshed instead.
-        if (session.hasSession()) {
+        if (session.hasPendingTask()) {
             session.connect2();
         } else {
             session.refreshInstallation();
