@@ -118,7 +118,7 @@ public final class EventBinder implements BiConsumer {
                 // do not refocus. Null counts as no request.
                 if (requestFocus != null && requestFocus) {
                     picker.requestInputFocus();
-                    entryPoint.enabledState.set(Boolean.FALSE);
+                    entryPoint.enabledState.setValue(Boolean.FALSE);
                 }
                 return;
 

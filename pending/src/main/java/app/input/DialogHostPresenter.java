@@ -10,10 +10,10 @@ import app.driver.dialog.DialogHostView;
 
 import callbacks.IndexedCallback;
 import dialogs.DialogRequest;
-import events.OrderList;
-import factories.ViewFactory;
+import subjects.OrderList;
+import java.util.function.Function;
 import logging.Logger2;
-import screens.ScreenScope;
+import app.lifetime.LifetimeScope;
 import tasks.Binder;
 
 public abstract class DialogHostPresenter extends StatePanel {
@@ -29,8 +29,8 @@ public abstract class DialogHostPresenter extends StatePanel {
     public boolean attached;
 
     public DialogHostPresenter(
-            final ScreenScope scope,
-            final ViewFactory view,
+            final LifetimeScope scope,
+            final Function view,
             final Binder binder
     ) {
         super(scope, view);

@@ -4,9 +4,9 @@ import presenter.StatePanel;
 
 import app.binding.EventBinder;
 
-import events.OrderList;
+import subjects.OrderList;
 import logging.Logger2;
-import screens.ScreenScope;
+import app.lifetime.LifetimeScope;
 import tasks.Binder;
 import views.DismissibleView;
 
@@ -21,7 +21,7 @@ public abstract class DialogPresenter extends StatePanel {
     public final OrderList disposables = new OrderList();
 
     public DialogPresenter(
-            final ScreenScope scope,
+            final LifetimeScope scope,
             final Function view,
             final Binder helper
     ) {

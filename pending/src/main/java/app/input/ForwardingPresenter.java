@@ -2,7 +2,7 @@ package app.input;
 
 import presenter.Property;
 import presenter.StatePanel;
-import scopes.AppScope;
+import app.lifetime.LifetimeScope;
 
 import app.binding.EventBinder;
 
@@ -13,7 +13,7 @@ public abstract class ForwardingPresenter extends StatePanel {
     public final Property relay;
 
     public ForwardingPresenter(
-            final AppScope scope,
+            final LifetimeScope scope,
             final Function view,
             final Function contentProvider
     ) {

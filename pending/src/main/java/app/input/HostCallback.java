@@ -57,7 +57,7 @@ public final class HostCallback implements BiConsumer {
                     }
                 } catch (final NoSuchElementException e) {
                     final Logger2 logger = DialogHostPresenter.LOG;
-                    logger.error("Error on finishing an animation in the host " + String.valueOf(owner.host) + " when visibility changed to " + visible + " for dialog with request " + String.valueOf(openedRequest), e);
+                    logger.error("Error on finishing an animation in the host " + String.valueOf(owner.view) + " when visibility changed to " + visible + " for dialog with request " + String.valueOf(openedRequest), e);
                 }
                 // The visibility event is emitted even when advancing the queue failed.
                 final VisibilityChange currentVisibility = new VisibilityChange(openedRequest, visible);

@@ -1,7 +1,7 @@
 package app.input;
 
-import app.collection.OrderList;
-import app.context.PresenterEnvironment;
+import subjects.OrderList;
+import app.lifetime.LifetimeScope;
 import app.dispatch3.CallbackDispatcher2;
 import app.payment.PaymentValueExtractor;
 import app.presenter.ListenerOwner;
@@ -15,7 +15,7 @@ import java.util.function.Function;
 public abstract class ListenableInputBase extends ForwardingPresenter implements ListenerOwner {
    public final OrderList listeners = new OrderList();
 
-   public ListenableInputBase(PresenterEnvironment delegate, Function stateFactory) {
+   public ListenableInputBase(LifetimeScope delegate, Function stateFactory) {
       super(delegate, stateFactory, new PaymentValueExtractor(29));
    }
 

@@ -1,19 +1,18 @@
 package app.input;
 
-import app.access.Binder;
+import tasks.Binder;
 import app.binding.EventBinder;
-import app.components.ComponentRegistry;
-import app.environment.AppEnvironment;
-import app.presenter.BoundProperty;
-import app.view.BaseView;
-import app.widget.DialogView;
+import java.util.function.Function;
+import app.lifetime.LifetimeScope;
+import presenter.Property;
+import views.DismissibleView;
 
 import java.util.function.Supplier;
 
 public final class PendingValueField extends DialogPresenter {
-    public final BoundProperty pending = bindProperty(new EventBinder(this, 8));
+    public final Property pending = bind(new EventBinder(this, 8));
 
-    public PendingValueField(AppEnvironment __environment_ref, ComponentRegistry __components, Binder __internal_access) {
+    public PendingValueField(LifetimeScope __environment_ref, Function __components, Binder __internal_access) {
         super(__environment_ref, __components, __internal_access);
     }
 
@@ -21,35 +20,35 @@ public final class PendingValueField extends DialogPresenter {
     public final void onDetach(Object o) {
         // Both detach paths drop a cleared entry (key kept, text null), so it does not survive the
         // view. An entry that still holds text is kept.
-        super.unbindView((DialogView) o);
-        BoundProperty property = this.pending;
+        super.release((DismissibleView) o);
+        Property property = this.pending;
         StampedValue current = (StampedValue) property.value;
         if (current != null && current.value == null) {
-            property.set((Object) null);
+            property.setValue((Object) null);
         }
 
     }
 
     @Override
-    public final void unbindView(BaseView view) {
-        super.unbindView((DialogView) view);
-        BoundProperty property = this.pending;
+    public final void release(DismissibleView view) {
+        super.release((DismissibleView) view);
+        Property property = this.pending;
         StampedValue current = (StampedValue) property.value;
         if (current != null && current.value == null) {
-            property.set((Object) null);
+            property.setValue((Object) null);
         }
 
     }
 
     public final void clearPending() {
-        BoundProperty property = this.pending;
+        Property property = this.pending;
         StampedValue current = (StampedValue) property.value;
         // Clearing keeps the key of the pending text and only nulls the text. It does nothing when
         // nothing is pending.
         if (current != null) {
             Integer key = current.key;
             StampedValue cleared = new StampedValue(key, (String) null);
-            property.set(cleared);
+            property.setValue(cleared);
         }
 
     }
@@ -60,6 +59,6 @@ public final class PendingValueField extends DialogPresenter {
         // throws NullPointerException here.
         int hash = text.hashCode();
         StampedValue stamped = new StampedValue(Integer.valueOf(hash), text);
-        this.pending.set(stamped);
+        this.pending.setValue(stamped);
     }
 }

@@ -2,9 +2,9 @@ package app.input;
 
 import app.binding.EventBinder;
 
-import factories.ViewFactory;
+import java.util.function.Function;
 import presenter.Property;
-import screens.ScreenScope;
+import app.lifetime.LifetimeScope;
 import tasks.Binder;
 
 import java.util.function.Supplier;
@@ -13,8 +13,8 @@ public final class ProgressPresenter extends DialogPresenter {
     public final Property timer;
 
     public ProgressPresenter(
-            final ScreenScope scope,
-            final ViewFactory view,
+            final LifetimeScope scope,
+            final Function view,
             final Binder binder
     ) {
         super(scope, view, binder);

@@ -2,13 +2,13 @@ package app.input;
 
 import app.binding.EventBinder;
 import app.binding.ViewBinder;
-import app.collection.OrderList;
+import subjects.OrderList;
 import app.dispatch3.CallbackDispatcher2;
-import app.presenter.BoundProperty;
+import presenter.Property;
 import app.presenter.ListenerForwarder;
 import app.presenter.ListenerOwner;
-import app.presenter.StateApplicator;
-import app.presenter.StatePanel;
+import app.lifetime.LifetimeScope;
+import presenter.StatePanel;
 import app.view.TextInputView;
 
 import java.util.function.Function;
@@ -18,30 +18,30 @@ import java.util.function.Function;
  * separate value listeners.
  */
 public abstract class TextInputBase extends StatePanel implements ListenerOwner {
-   public final BoundProperty textState = bindProperty(new ViewBinder(4));
-   public final BoundProperty valueState = bindProperty(new ViewBinder(5));
+   public final Property textState = bind(new ViewBinder(4));
+   public final Property valueState = bind(new ViewBinder(5));
    public final OrderList textListeners;
    public final OrderList valueListeners;
-   public final BoundProperty customState = bindProperty(new ViewBinder(6));
-   public final BoundProperty enabledState;
-   public final BoundProperty textOutput;
-   public final BoundProperty textOutputSink;
+   public final Property customState = bind(new ViewBinder(6));
+   public final Property enabledState;
+   public final Property textOutput;
+   public final Property textOutputSink;
    public String lastText;
 
-   public TextInputBase(StateApplicator __context, Function __initial_params_, String initialText) {
+   public TextInputBase(LifetimeScope __context, Function __initial_params_, String initialText) {
       super(__context, __initial_params_);
       ViewBinder flagBinder = new ViewBinder(7);
       Boolean initialFlag = Boolean.FALSE;
-      new BoundProperty(this, initialFlag, flagBinder);
+      new Property(this, initialFlag, flagBinder);
       EventBinder enabledBinder = new EventBinder(this, 1);
-      this.enabledState = new BoundProperty(this, initialFlag, enabledBinder);
+      this.enabledState = new Property(this, initialFlag, enabledBinder);
       this.textListeners = new OrderList();
       this.valueListeners = new OrderList();
-      this.textState.set(initialText);
+      this.textState.setValue(initialText);
       ViewBinder outputBinder = new ViewBinder(25);
-      this.textOutput = this.bindProperty(outputBinder);
+      this.textOutput = this.bind(outputBinder);
       ViewBinder sinkBinder = new ViewBinder(26);
-      this.textOutputSink = this.bindProperty(sinkBinder);
+      this.textOutputSink = this.bind(sinkBinder);
    }
 
    @Override
@@ -68,37 +68,37 @@ public abstract class TextInputBase extends StatePanel implements ListenerOwner 
       // A non-null fallback hides any explicit output text. The fallback, even null, is always
       // remembered and pushed to the sink.
       if(text != null) {
-         this.textOutput.set((Object)null);
+         this.textOutput.setValue((Object)null);
       }
 
       this.lastText = text;
-      this.textOutputSink.set(text);
+      this.textOutputSink.setValue(text);
    }
 
    // A non-null text replaces the fallback; null restores the last fallback text
    public final void setTextAndClear(String text) {
-      BoundProperty output = this.textOutput;
-      BoundProperty sink = this.textOutputSink;
+      Property output = this.textOutput;
+      Property sink = this.textOutputSink;
       if(text != null) {
-         sink.set((Object)null);
-         output.set(text);
+         sink.setValue((Object)null);
+         output.setValue(text);
       } else {
          // With no remembered fallback, the sink keeps whatever it held before.
-         output.set((Object)null);
+         output.setValue((Object)null);
          String fallback = this.lastText;
          if(fallback != null) {
-            sink.set(fallback);
+            sink.setValue(fallback);
          }
 
       }
    }
 
    public final void setCustomText(String text) {
-      this.customState.set(text);
+      this.customState.setValue(text);
    }
 
    public final void setValue(Object value) {
-      this.valueState.set(value);
+      this.valueState.setValue(value);
    }
 
    public final void flush() {

@@ -2,7 +2,7 @@ package app.driver.mapping;
 
 import app.format.ModelFormatter;
 
-import app.support.LazyHolder;
+import kotlin.Lazy;
 
 import app.orders.ContentRow;
 import app.orders.JobItem;
@@ -66,15 +66,15 @@ public final class ActivityBinderFunction implements Function {
             case 0:
                 // Cases 0 to 4 read lazily held views of DriverRecipientSearchActivity, so obj
                 // must be that activity even though it is first cast to DriverPanelBase.
-                return (TextBinding) ((LazyHolder) ((DriverRecipientSearchActivity) ((DriverPanelBase) obj)).textBinding).getValue();
+                return (TextBinding) ((Lazy) ((DriverRecipientSearchActivity) ((DriverPanelBase) obj)).textBinding).getValue();
             case 1:
-                return (ChipBinding) ((LazyHolder) ((DriverRecipientSearchActivity) ((DriverPanelBase) obj)).chipBinding).getValue();
+                return (ChipBinding) ((Lazy) ((DriverRecipientSearchActivity) ((DriverPanelBase) obj)).chipBinding).getValue();
             case 2:
-                return (ImageView2) ((LazyHolder) ((DriverRecipientSearchActivity) ((DriverPanelBase) obj)).imageView).getValue();
+                return (ImageView2) ((Lazy) ((DriverRecipientSearchActivity) ((DriverPanelBase) obj)).imageView).getValue();
             case 3:
-                return (ButtonView) ((LazyHolder) ((DriverRecipientSearchActivity) ((DriverPanelBase) obj)).buttonView).getValue();
+                return (ButtonView) ((Lazy) ((DriverRecipientSearchActivity) ((DriverPanelBase) obj)).buttonView).getValue();
             case 4:
-                return (LadderView) ((LazyHolder) ((DriverRecipientSearchActivity) ((DriverPanelBase) obj)).ladderView).getValue();
+                return (LadderView) ((Lazy) ((DriverRecipientSearchActivity) ((DriverPanelBase) obj)).ladderView).getValue();
             case 5:
                 // Cases 5 and 6 are inverses: one wraps a PlaceItem in a LocationKey, the other
                 // unwraps it.
@@ -84,40 +84,40 @@ public final class ActivityBinderFunction implements Function {
             case 7:
                 // Cases 7 to 10 require a DriverRegistrationCompletedActivity passed as a
                 // MessagingListener.
-                return (ButtonView) ((LazyHolder) ((DriverRegistrationCompletedActivity) ((MessagingListener) obj)).titleView).getValue();
+                return (ButtonView) ((Lazy) ((DriverRegistrationCompletedActivity) ((MessagingListener) obj)).titleView).getValue();
             case 8:
-                return (ButtonView) ((LazyHolder) ((DriverRegistrationCompletedActivity) ((MessagingListener) obj)).messageView).getValue();
+                return (ButtonView) ((Lazy) ((DriverRegistrationCompletedActivity) ((MessagingListener) obj)).messageView).getValue();
             case 9:
-                return (TextBinding) ((LazyHolder) ((DriverRegistrationCompletedActivity) ((MessagingListener) obj)).statusIconView).getValue();
+                return (TextBinding) ((Lazy) ((DriverRegistrationCompletedActivity) ((MessagingListener) obj)).statusIconView).getValue();
             case 10:
-                return (TextBinding) ((LazyHolder) ((DriverRegistrationCompletedActivity) ((MessagingListener) obj)).continueButton).getValue();
+                return (TextBinding) ((Lazy) ((DriverRegistrationCompletedActivity) ((MessagingListener) obj)).continueButton).getValue();
             case 11:
                 return ((PlaceSource) obj).getPlace();
             case 12:
                 // Cases 12 to 15 require a DriverReportUnpaidActivity passed as an
                 // UnpaidReportScreen.
-                return (ButtonView) ((LazyHolder) ((DriverReportUnpaidActivity) ((UnpaidReportScreen) obj)).unpaidHeaderView).getValue();
+                return (ButtonView) ((Lazy) ((DriverReportUnpaidActivity) ((UnpaidReportScreen) obj)).unpaidHeaderView).getValue();
             case 13:
-                return (ButtonView) ((LazyHolder) ((DriverReportUnpaidActivity) ((UnpaidReportScreen) obj)).unpaidListView).getValue();
+                return (ButtonView) ((Lazy) ((DriverReportUnpaidActivity) ((UnpaidReportScreen) obj)).unpaidListView).getValue();
             case 14:
-                return (ChipBinding) ((LazyHolder) ((DriverReportUnpaidActivity) ((UnpaidReportScreen) obj)).unpaidTotalView).getValue();
+                return (ChipBinding) ((Lazy) ((DriverReportUnpaidActivity) ((UnpaidReportScreen) obj)).unpaidTotalView).getValue();
             case 15:
-                return (TextBinding) ((LazyHolder) ((DriverReportUnpaidActivity) ((UnpaidReportScreen) obj)).unpaidEmptyView).getValue();
+                return (TextBinding) ((Lazy) ((DriverReportUnpaidActivity) ((UnpaidReportScreen) obj)).unpaidEmptyView).getValue();
             case 16:
                 // Cases 16 to 22 require a DriverScheduledJobsActivity passed as an OrdersScreen.
-                return (ButtonView) ((LazyHolder) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsToolbarView).getValue();
+                return (ButtonView) ((Lazy) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsToolbarView).getValue();
             case 17:
-                return (ButtonView) ((LazyHolder) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsListView).getValue();
+                return (ButtonView) ((Lazy) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsListView).getValue();
             case 18:
-                return (SwitchBinding) ((LazyHolder) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsEmptyView).getValue();
+                return (SwitchBinding) ((Lazy) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsEmptyView).getValue();
             case 19:
-                return (LadderView) ((LazyHolder) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsErrorView).getValue();
+                return (LadderView) ((Lazy) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsErrorView).getValue();
             case 20:
-                return (ProgressView) ((LazyHolder) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsSortView).getValue();
+                return (ProgressView) ((Lazy) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsSortView).getValue();
             case 21:
-                return (PlaceHolderItem) ((LazyHolder) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsDateView).getValue();
+                return (PlaceHolderItem) ((Lazy) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsDateView).getValue();
             case 22:
-                return (ScheduledJobsListWrapper) ((LazyHolder) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsAppBarView).getValue();
+                return (ScheduledJobsListWrapper) ((Lazy) ((DriverScheduledJobsActivity) ((OrdersScreen) obj)).jobsAppBarView).getValue();
             case 23:
                 return ((ContentRow) obj).orderType;
             case 24:

@@ -11,7 +11,7 @@ import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 import com.lanviren.taxi.driver.view.DriverTimeInputActivity;
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 
-import delegates.LazyHolder;
+import kotlin.Lazy;
 
 import java.util.Collections;
 import java.util.List;
@@ -54,53 +54,53 @@ public final class ViewStateMapper implements Function {
         // including a negative one, takes the default image case.
         switch (kind) {
             case 0: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
                 // Input must be both a DriverContext and a DriverSubscriptionDetailsActivity. The
                 // value comes from the holder's getValue; the holder itself is never returned.
-                lazy = (LazyHolder) ((DriverSubscriptionDetailsActivity) (DriverContext) input).firstButton;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).firstButton;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 1: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSubscriptionDetailsActivity) (DriverContext) input).secondButton;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).secondButton;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 2: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSubscriptionDetailsActivity) (DriverContext) input).firstSubscriptionInfo;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).firstSubscriptionInfo;
                 lock = lazy.getValue();
                 return (SubscriptionInfo) lock;
             }
             case 3: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSubscriptionDetailsActivity) (DriverContext) input).serviceSettings;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).serviceSettings;
                 lock = lazy.getValue();
                 return (ServiceSettings) lock;
             }
             case 4: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSubscriptionDetailsActivity) (DriverContext) input).thirdButton;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).thirdButton;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 5: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSubscriptionDetailsActivity) (DriverContext) input).fourthButton;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).fourthButton;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 6: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSubscriptionDetailsActivity) (DriverContext) input).secondSubscriptionInfo;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).secondSubscriptionInfo;
                 lock = lazy.getValue();
                 return (SubscriptionInfo) lock;
             }
@@ -108,52 +108,52 @@ public final class ViewStateMapper implements Function {
                 // Returns the session's current value unchanged.
                 return ((DriverSession) (PushListener) input).current();
             case 8: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
                 // Input must be both a PushListener and a DriverSyncTimeActivity for kinds 8-14.
-                lazy = (LazyHolder) ((DriverSyncTimeActivity) (PushListener) input).serviceSettings;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).serviceSettings;
                 lock = lazy.getValue();
                 return (ServiceSettings) lock;
             }
             case 9: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSyncTimeActivity) (PushListener) input).firstButton;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).firstButton;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 10: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSyncTimeActivity) (PushListener) input).secondButton;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).secondButton;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 11: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSyncTimeActivity) (PushListener) input).thirdButton;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).thirdButton;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 12: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSyncTimeActivity) (PushListener) input).fourthButton;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).fourthButton;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 13: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSyncTimeActivity) (PushListener) input).firstText;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).firstText;
                 lock = lazy.getValue();
                 return (TextBinding) lock;
             }
             case 14: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverSyncTimeActivity) (PushListener) input).secondText;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).secondText;
                 lock = lazy.getValue();
                 return (TextBinding) lock;
             }
@@ -177,72 +177,72 @@ public final class ViewStateMapper implements Function {
                 return (Object) ObservableValue.of(SchedulerTask.INSTANCE);
             }
             case 20: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
                 // Input must be both a TimeInputView and a DriverTimeInputActivity for kinds
                 // 20-22.
-                lazy = (LazyHolder) ((DriverTimeInputActivity) (TimeInputView) input).button;
+                lazy = (Lazy) ((DriverTimeInputActivity) (TimeInputView) input).button;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 21: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverTimeInputActivity) (TimeInputView) input).timeInfo;
+                lazy = (Lazy) ((DriverTimeInputActivity) (TimeInputView) input).timeInfo;
                 lock = lazy.getValue();
                 return (TimeInfo) lock;
             }
             case 22: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverTimeInputActivity) (TimeInputView) input).text;
+                lazy = (Lazy) ((DriverTimeInputActivity) (TimeInputView) input).text;
                 lock = lazy.getValue();
                 return (TextBinding) lock;
             }
             case 23:
                 return ((AccountSettings) input).value;
             case 24: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
                 // Input must be both a DriverScreenView and a DriverVehicleInfoActivity for kind
                 // 24 onward.
-                lazy = (LazyHolder) ((DriverVehicleInfoActivity) (DriverScreenView) input).button;
+                lazy = (Lazy) ((DriverVehicleInfoActivity) (DriverScreenView) input).button;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 25: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverVehicleInfoActivity) (DriverScreenView) input).firstChip;
+                lazy = (Lazy) ((DriverVehicleInfoActivity) (DriverScreenView) input).firstChip;
                 lock = lazy.getValue();
                 return (ChipBinding) lock;
             }
             case 26: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverVehicleInfoActivity) (DriverScreenView) input).secondChip;
+                lazy = (Lazy) ((DriverVehicleInfoActivity) (DriverScreenView) input).secondChip;
                 lock = lazy.getValue();
                 return (ChipBinding) lock;
             }
             case 27: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverVehicleInfoActivity) (DriverScreenView) input).vehicle;
+                lazy = (Lazy) ((DriverVehicleInfoActivity) (DriverScreenView) input).vehicle;
                 lock = lazy.getValue();
                 return (DriverVehicle) lock;
             }
             case 28: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
-                lazy = (LazyHolder) ((DriverVehicleInfoActivity) (DriverScreenView) input).text;
+                lazy = (Lazy) ((DriverVehicleInfoActivity) (DriverScreenView) input).text;
                 lock = lazy.getValue();
                 return (TextBinding) lock;
             }
             default: {
-                final LazyHolder lazy;
+                final Lazy lazy;
                 final Object lock;
                 // Reached by kind 29 and by any kind not listed above.
-                lazy = (LazyHolder) ((DriverVehicleInfoActivity) (DriverScreenView) input).image;
+                lazy = (Lazy) ((DriverVehicleInfoActivity) (DriverScreenView) input).image;
                 lock = lazy.getValue();
                 return (ImageView2) lock;
             }

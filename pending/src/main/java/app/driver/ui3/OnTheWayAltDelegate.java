@@ -2,7 +2,7 @@ package app.driver.ui3;
 
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import ui.binding.IconHolder;
 import views.DelegateBase;
 
@@ -19,16 +19,16 @@ public final class OnTheWayAltDelegate extends DelegateBase {
 
     @Override
     public final void setOnClick(Runnable runnable) {
-        ((IconHolder) ((LazyHolder) this.activity.balanceView).getValue()).setOnClick(runnable);
+        ((IconHolder) ((Lazy) this.activity.balanceView).getValue()).setOnClick(runnable);
     }
 
     @Override
     public final void setEnabled(boolean z) {
-        ((IconHolder) ((LazyHolder) this.activity.balanceView).getValue()).setEnabled(z);
+        ((IconHolder) ((Lazy) this.activity.balanceView).getValue()).setEnabled(z);
     }
 
     @Override
     public final void setVisible(boolean z) {
-        ((IconHolder) ((LazyHolder) this.activity.balanceView).getValue()).setVisible(z);
+        ((IconHolder) ((Lazy) this.activity.balanceView).getValue()).setVisible(z);
     }
 }

@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 
 import app.phone.IconResource;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import ui.binding.IconHolder;
 import views.IconVisibilityBase;
 
@@ -21,6 +21,6 @@ public final class OnTheWayIconVisibility extends IconVisibilityBase {
      */
     @Override
     public final void setVisible(boolean z) {
-        ((IconHolder) ((LazyHolder) this.activity.addressView).getValue()).setImage(new IconResource(z ? R.drawable.ic_arrow_down_small : R.drawable.ic_arrow_up_small));
+        ((IconHolder) ((Lazy) this.activity.addressView).getValue()).setImage(new IconResource(z ? R.drawable.ic_arrow_down_small : R.drawable.ic_arrow_up_small));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.bindings;
 
-import app.util.LazyHolder;
+import kotlin.Lazy;
 
 import app.messages.ChatMessage;
 
@@ -65,52 +65,52 @@ public final class ActivityMemberGetter implements Function {
                 // Every activity branch returns the holder's value from getValue, never the
                 // LazyHolder itself. Casting through the screen interface and then the concrete
                 // class means only that activity is accepted.
-                result = (StatusTextItem) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).mapOverlay).getValue();
+                result = (StatusTextItem) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).mapOverlay).getValue();
                 break;
             case 1:
-                result = (ButtonView) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).footerView).getValue();
+                result = (ButtonView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).footerView).getValue();
                 break;
             case 2:
-                result = (OnTheWayStatusItemB) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).driverNameView).getValue();
+                result = (OnTheWayStatusItemB) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).driverNameView).getValue();
                 break;
             case 3:
-                result = (TextBinding) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).vehicleInfo).getValue();
+                result = (TextBinding) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).vehicleInfo).getValue();
                 break;
             case 4:
-                result = (OnTheWayFareView) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).fareLabel).getValue();
+                result = (OnTheWayFareView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).fareLabel).getValue();
                 break;
             case 5:
-                result = (OnTheWayFooterView) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).etaLabel).getValue();
+                result = (OnTheWayFooterView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).etaLabel).getValue();
                 break;
             case 6:
-                result = (TertiaryValueView) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).statusLabel).getValue();
+                result = (TertiaryValueView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).statusLabel).getValue();
                 break;
             case 7:
-                result = (ButtonView) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).actionButton).getValue();
+                result = (ButtonView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).actionButton).getValue();
                 break;
             case 8:
-                result = (OnTheWayHeaderView) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).cancelButton).getValue();
+                result = (OnTheWayHeaderView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).cancelButton).getValue();
                 break;
             case 9:
-                result = (TextBinding) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).titleView).getValue();
+                result = (TextBinding) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).titleView).getValue();
                 break;
             case 10:
-                result = (OnTheWayAltDelegate) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).iconView).getValue();
+                result = (OnTheWayAltDelegate) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).iconView).getValue();
                 break;
             case 11:
-                result = (OnTheWayAltIconVisibility) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).closeButton).getValue();
+                result = (OnTheWayAltIconVisibility) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).closeButton).getValue();
                 break;
             case 12:
-                result = (ButtonView) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).infoPanel).getValue();
+                result = (ButtonView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).infoPanel).getValue();
                 break;
             case 13:
-                result = (OnTheWayToggleView) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).photoView).getValue();
+                result = (OnTheWayToggleView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).photoView).getValue();
                 break;
             case 14:
-                result = (ButtonView) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).sheetView).getValue();
+                result = (ButtonView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).sheetView).getValue();
                 break;
             case 15:
-                result = (LadderView) ((LazyHolder) ((DriverOnTheWayActivity) (OnTheWayScreen) o).noteView).getValue();
+                result = (LadderView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).noteView).getValue();
                 break;
             case 16:
                 ChatMessage message = (ChatMessage)o;
@@ -119,22 +119,22 @@ public final class ActivityMemberGetter implements Function {
                 result = new ReceiptRow(message.id, message.body, message.getPart(2), message.kind == 2);
                 break;
             case 17:
-                result = (ButtonView) ((LazyHolder) ((TopUpActivity) (PaymentScreen) o).primaryButton).getValue();
+                result = (ButtonView) ((Lazy) ((TopUpActivity) (PaymentScreen) o).primaryButton).getValue();
                 break;
             case 18:
-                result = (ProgressView) ((LazyHolder) ((TopUpActivity) (PaymentScreen) o).progressView).getValue();
+                result = (ProgressView) ((Lazy) ((TopUpActivity) (PaymentScreen) o).progressView).getValue();
                 break;
             case 19:
-                result = (ValueView) ((LazyHolder) ((TopUpActivity) (PaymentScreen) o).valueView).getValue();
+                result = (ValueView) ((Lazy) ((TopUpActivity) (PaymentScreen) o).valueView).getValue();
                 break;
             case 20:
-                result = (TimeInfo) ((LazyHolder) ((TopUpActivity) (PaymentScreen) o).timeInfo).getValue();
+                result = (TimeInfo) ((Lazy) ((TopUpActivity) (PaymentScreen) o).timeInfo).getValue();
                 break;
             case 21:
-                result = (TextBinding) ((LazyHolder) ((TopUpActivity) (PaymentScreen) o).messageText).getValue();
+                result = (TextBinding) ((Lazy) ((TopUpActivity) (PaymentScreen) o).messageText).getValue();
                 break;
             case 22:
-                result = (ButtonView) ((LazyHolder) ((TopUpActivity) (PaymentScreen)o).secondaryButton).getValue();
+                result = (ButtonView) ((Lazy) ((TopUpActivity) (PaymentScreen)o).secondaryButton).getValue();
                 break;
             case 23:
                 // The input is returned unchanged, and a non-Long input throws ClassCastException.
@@ -146,20 +146,20 @@ public final class ActivityMemberGetter implements Function {
                 result = new CardActionEvent(CardAction.SET_CVV, TextUtils2.sanitize(cvv));
                 break;
             case 25:
-                result = (ProgressView) ((LazyHolder) ((DriverPaymentActivity) (PaymentView) o).progressView).getValue();
+                result = (ProgressView) ((Lazy) ((DriverPaymentActivity) (PaymentView) o).progressView).getValue();
                 break;
             case 26:
-                result = (ButtonView) ((LazyHolder) ((DriverPaymentActivity) (PaymentView) o).actionButton).getValue();
+                result = (ButtonView) ((Lazy) ((DriverPaymentActivity) (PaymentView) o).actionButton).getValue();
                 break;
             case 27:
-                result = (TextBinding) ((LazyHolder) ((DriverPaymentActivity) (PaymentView) o).titleText).getValue();
+                result = (TextBinding) ((Lazy) ((DriverPaymentActivity) (PaymentView) o).titleText).getValue();
                 break;
             case 28:
-                result = (TextBinding) ((LazyHolder) ((DriverPaymentActivity) (PaymentView) o).messageText).getValue();
+                result = (TextBinding) ((Lazy) ((DriverPaymentActivity) (PaymentView) o).messageText).getValue();
                 break;
             default:
                 // This branch covers mode 29 and every other unmatched mode value.
-                result = (TextBinding) ((LazyHolder) ((DriverPaymentActivity) (PaymentView) o).detailText).getValue();
+                result = (TextBinding) ((Lazy) ((DriverPaymentActivity) (PaymentView) o).detailText).getValue();
         }
 
         return result;

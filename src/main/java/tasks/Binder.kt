@@ -1,0 +1,19 @@
+package tasks
+
+import java.util.ArrayDeque
+
+/**
+ * Runs a presenter's view updates one at a time. The head of the queue runs as soon as it is
+ * queued first; whoever finishes it removes it and runs the next, which stays at the head.
+ */
+class Binder {
+    @JvmField
+    val queue = ArrayDeque<Runnable>()
+
+    fun enqueue(task: Runnable) {
+        queue.add(task)
+        if (queue.peek() === task) {
+            task.run()
+        }
+    }
+}
