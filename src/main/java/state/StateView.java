@@ -2,12 +2,16 @@ package state;
 
 import java.util.function.Function;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import ui.contract.Bindable;
+import ui.contract.DriverVehicle;
 
 /**
  * Binding of one view of a screen state. The state keeps the value and visibility; once the
  * screen's view is bound, the extractor picks this binding's view out of it and the state is shown
- * there, and every later change goes straight to it.
+ * there, and every later change goes straight to it. Taps on the view come out of clicks, values
+ * the user enters in it out of changes.
  */
 public class StateView {
     public final Object owner;
@@ -15,6 +19,8 @@ public class StateView {
     public Object value;
     public boolean visible = true;
     public Object view;
+    public final PublishSubject<Object> clicks = PublishSubject.create();
+    public final PublishSubject<Object> changes = PublishSubject.create();
 
     public StateView() {
         this(null, null);
@@ -42,6 +48,12 @@ public class StateView {
     /** Takes this binding's view out of the screen's view and shows the current state in it. */
     public void bind(Object screenView) {
         view = extractor.apply(screenView);
+        if (view instanceof Bindable) {
+            ((Bindable) view).setAction(() -> clicks.onNext(this));
+        }
+        if (view instanceof DriverVehicle) {
+            ((DriverVehicle) view).setListener(changes::onNext);
+        }
         setValue(value);
         setVisible(visible);
     }

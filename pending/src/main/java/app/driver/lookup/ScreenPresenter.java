@@ -22,7 +22,7 @@ import app.banners.Banner;
 
 import app.base.BaseController;
 
-import app.builders.AddressBuilders;
+import app.events.AddressBuilders;
 
 import app.buttons.ButtonLabel;
 import app.resources2.ButtonStyle;

@@ -1,0 +1,65 @@
+package app.events;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+import app.stream.EventStream;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+
+import state.StateView;
+
+/**
+ * Collects what the user does on a screen into one stream of events: each tap, entered value or
+ * stream value becomes the event the factory builds from its action and value.
+ */
+public final class AddressBuilders {
+    public final Object owner;
+    public final BiFunction eventFactory;
+    private final List<ObservableSource<Object>> sources = new ArrayList<>();
+
+    public AddressBuilders(Object owner, BiFunction eventFactory) {
+        this.owner = owner;
+        this.eventFactory = eventFactory;
+    }
+
+    /** A tap on the field gives the action with no value. */
+    public void onClick(StateView field, Enum action) {
+        sources.add(field.clicks.map(click -> eventFactory.apply(action, null)));
+    }
+
+    /** Each value entered in the field gives the action with that value. */
+    public void onChange(StateView field, Enum action) {
+        sources.add(field.changes.map(value -> eventFactory.apply(action, value)));
+    }
+
+    /** Each value entered in the field gives the action with the mapped value. */
+    public void onText(StateView field, Enum action, Function mapper) {
+        sources.add(field.changes.map(value -> eventFactory.apply(action, mapper.apply(value))));
+    }
+
+    /** Each value of the stream gives the action with the mapped value. */
+    public void onEach(ObservableSource source, Enum action, Function mapper) {
+        sources.add(Observable.wrap((ObservableSource<Object>) source)
+                .map(value -> eventFactory.apply(action, mapper.apply(value))));
+    }
+
+    /** The stream's values are events already. */
+    public void merge(ObservableSource source) {
+        sources.add((ObservableSource<Object>) source);
+    }
+
+    public EventStream build() {
+        Observable<Object> merged = Observable.merge(new ArrayList<>(sources));
+        return new EventStream() {
+            @Override
+            protected void subscribeActual(Observer<? super Object> observer) {
+                merged.subscribe(observer);
+            }
+        };
+    }
+}
