@@ -4,7 +4,7 @@ import app.binding.ScreenPresenter;
 import app.commands.TitleEvent;
 import app.commentview.CommentLayout;
 import app.core.AppContext;
-import app.model2.DialogTitle;
+import app.model2.TextInputModel;
 import app.config.Config;
 import common.BaseEvent;
 import app.ui.event.CommentAction;
@@ -19,7 +19,7 @@ public final class TextInputPresenter extends BasePresenter {
      */
     public String text;    // введенное значение    
     // заголовок диалога
-    public DialogTitle title;
+    public TextInputModel title;
  
     public TextInputPresenter(AppContext screen) {    
         super(screen);
