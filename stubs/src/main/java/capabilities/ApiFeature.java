@@ -9,4 +9,8 @@ public final class ApiFeature {
         this.name = name;
         this.version = version;
     }
+
+    public long getVersion() {
+        return version;
+    }
 }
