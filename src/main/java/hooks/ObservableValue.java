@@ -1,9 +1,18 @@
 package hooks;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import streams.Deferred;
 
 /**
- * Assembly hooks: each source passes through here as it is built.
+ * Assembly hooks: each source passes through here as it is built. The wrap methods hand a new
+ * source to RxJava's assembly hooks and give back the source of the same type (with no hook set,
+ * the source itself).
  */
 public final class ObservableValue {
     private ObservableValue() {
@@ -11,5 +20,25 @@ public final class ObservableValue {
 
     public static Deferred assemble(Deferred source) {
         return source;
+    }
+
+    public static <T extends Single> T wrapSingle(T source) {
+        return (T) RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T extends Observable> T wrapObservable(T source) {
+        return (T) RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T extends Maybe> T wrapMaybe(T source) {
+        return (T) RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T extends Flowable> T wrapFlowable(T source) {
+        return (T) RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T extends Completable> T wrapCompletable(T source) {
+        return (T) RxJavaPlugins.onAssembly(source);
     }
 }

@@ -70,7 +70,7 @@ import app.dispatch8.StateSetter;
 import reactive.Flowable;
 import reactive.Maybe;
 import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import reactive.Single;
 import app.phone.RegionPhoneCode;
 import screens.FallbackSupplier;
