@@ -3,5 +3,11 @@ package state;
 /**
  * Binding of a summary list of a screen state.
  */
-public class StateSummary {
+public class StateSummary extends StateView {
+    public StateSummary() {
+    }
+
+    public StateSummary(Object owner, java.util.function.Function extractor) {
+        super(owner, extractor);
+    }
 }

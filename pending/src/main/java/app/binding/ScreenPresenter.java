@@ -196,7 +196,7 @@ import app.ui.fields.ChoiceField;
 import app.ui.fields.DialogHost;
 import app.ui.fields.IconFieldView;
 import app.ui.fields.ImageField;
-import app.ui.fields.StateSummary;
+import state.StateSummary;
 import state.StateView;
 import app.ui.fields.TextFieldView;
 import app.ui.fields.TimePickerField;
