@@ -3,7 +3,7 @@ package payments;
 /**
  * Identifier of a chat, order or account entry; two ids are equal when their values are.
  */
-public final class ChatId {
+public class ChatId {
     public static final ChatId EMPTY = new ChatId("");
     public static final ChatId DEFAULT = EMPTY;
     public static final ChatId NONE = EMPTY;

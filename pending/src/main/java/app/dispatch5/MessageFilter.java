@@ -213,8 +213,8 @@ public final class MessageFilter implements ValueConsumer, ValuePredicate, Value
                 return !progress;
             case 15:
                 final OrderStatus status = ((Pager) bool).getStatus();
-                // True only for statuses listed in OrderStates.transferringStates.
-                return OrderStates.transferringStates.contains(status);
+                // True only for statuses listed in OrderStates.TRANSFERRING_STATES.
+                return OrderStates.TRANSFERRING_STATES.contains(status);
             case 25:
                 final NavigationEvent navigationEvent = (NavigationEvent) bool;
                 Object eventType = navigationEvent.info.get("NAVIGATION_INFO_TYPE");

@@ -6,7 +6,7 @@ import app.money.FieldExtractor;
 
 import app.orders.OrderItem;
 
-import app.reactive.OrderList;
+import subjects.OrderList;
 
 import java.util.HashMap;
 import java.util.HashSet;

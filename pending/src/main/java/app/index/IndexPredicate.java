@@ -75,7 +75,7 @@ public final class IndexPredicate implements Predicate {
                 // state. Objects.equals counts two null ids as equal.
                 if (!Objects.equals(scope1, scope2)){
                     OrderStatus status = pager1.getStatus();
-                    if (OrderStates.inProgressStates.contains(status)){
+                    if (OrderStates.IN_PROGRESS_STATES.contains(status)){
                         b = true;
                         return b;
                     }
