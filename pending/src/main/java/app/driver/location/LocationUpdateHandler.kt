@@ -52,7 +52,7 @@ import suppliers.SwitchSupplier
 import values.CallableValue
 import values.FlatMappedValue
 import values.MappedValue
-import views.BaseActivity
+import base.BaseActivity
 import widgets.LaunchAction
 
 /**
