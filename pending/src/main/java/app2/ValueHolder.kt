@@ -35,8 +35,8 @@ import crashreports.CrashReportsCore
 import crashsettings.AppSettings
 import encoding.TextEncoding
 import app.core2.ResourceHub
-import gmsclient.ServiceClient
-import gmsclient.ServiceProxy
+import clients.ServiceClient
+import binder.BaseProxy as ServiceProxy
 import headers.RequestMetadata
 import app.ContextHolder
 import io.reactivex.rxjava3.functions.Function

@@ -41,4 +41,23 @@ public abstract class ServiceClient {
     public abstract String serviceDescriptor();
 
     public abstract boolean usesTelemetry();
+
+    private IInterface service;
+
+    /**
+     * Called when the service is bound: its interface is built from the binder.
+     */
+    public final synchronized void onServiceConnected(IBinder binder) {
+        service = createInterface(binder);
+    }
+
+    /**
+     * The bound service's interface; fails while the service is not connected.
+     */
+    public final synchronized IInterface getServiceProxy() {
+        if (service == null) {
+            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+        }
+        return service;
+    }
 }
