@@ -3,7 +3,7 @@ package app.jobs;
 /**
  * The kind of job list shown: regular orders or offers.
  */
-public enum JobType {
+public enum JobType implements app.config.ListConfig {
     ORDER,
     OFFER,
 }

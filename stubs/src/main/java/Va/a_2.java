@@ -1,0 +1,12 @@
+// Stand-in for Va.a_2 (Kotlin's Pair under its shrunk name): two values, c first and d second.
+package Va;
+
+public final class a_2 {
+    public final Object c;
+    public final Object d;
+
+    public a_2(Object first, Object second) {
+        this.c = first;
+        this.d = second;
+    }
+}
