@@ -4,7 +4,7 @@ import app.model2.PaymentMethod;
 
 import app.events.TopUpMethodsAction;
 
-import events.TopUpEventType;
+import app.actions.TopUpAction;
 import events.TopUpEvent;
 
 import base.BasePresenter;
@@ -14,7 +14,7 @@ import callbacks.ScreenCallback;
 import app.core.AppContext;
 
 import flow.Config;
-import flow.UiEvent;
+import common.BaseEvent;
 
 import navigation.ScreenId;
 
@@ -60,9 +60,9 @@ public final class TopUpMethodsPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(UiEvent uiEvent) {
+    public final void onEvent(BaseEvent uiEvent) {
         TopUpEvent event = (TopUpEvent) uiEvent;
-        switch (((TopUpEventType) event.type).ordinal()) {
+        switch (((TopUpAction) event.action).ordinal()) {
             case 0:
                 proceed();
                 break;

@@ -95,7 +95,7 @@ public final class ProfileCallback implements Consumer2 {
         final BaseNode node = (BaseNode) o;
         if (node instanceof BasePresenter) {
             final BasePresenter p = (BasePresenter) node;
-            if (p.state == 2) {
+            if (p.viewState == 2) {
                 controller.finish();
             }
         }
