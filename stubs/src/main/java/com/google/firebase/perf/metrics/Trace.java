@@ -1,0 +1,50 @@
+// Stand-in for com.google.firebase.perf.metrics.Trace: a named trace (d) with start (E) and end (F) times, counters (e), subtraces (v), attributes and its sessions (i).
+package com.google.firebase.perf.metrics;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import perfmetrics.CounterValue;
+import perfsessions.SessionRecord;
+
+public final class Trace {
+    public final String d;
+    public Timer E;
+    public Timer F;
+    public final Map<String, CounterValue> e = new LinkedHashMap<>();
+    public final List<Trace> v = new ArrayList<>();
+    public final List<SessionRecord> i = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> attributes = new LinkedHashMap<>();
+
+    public Trace(String name) {
+        this.d = name;
+    }
+
+    public void start() {
+        E = Timer.now();
+    }
+
+    public void stop() {
+        F = Timer.now();
+    }
+
+    public void incrementMetric(String name, long by) {
+        CounterValue counter = e.get(name);
+        if (counter == null) {
+            counter = new CounterValue(name);
+            e.put(name, counter);
+        }
+        counter.count.addAndGet(by);
+    }
+
+    public void putAttribute(String name, String value) {
+        attributes.put(name, value);
+    }
+
+    public Map<String, String> getAttributes() {
+        return new LinkedHashMap<>(attributes);
+    }
+}
