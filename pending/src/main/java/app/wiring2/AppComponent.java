@@ -15,7 +15,6 @@ import app.tasks.Sink;
 import app.bus.Task;
 
 import app.wiring.ComponentProvider;
-import app.core.CoreComponent;
 import app.wiring.ProviderFactory;
 
 import app.module.Module;
@@ -69,7 +68,7 @@ import app.storage.Store;
  * builds a new object per call from them.
  */
 public final class AppComponent {
-    public final CoreComponent repository;
+    public final app.wiring.AppComponent repository;
     public final Provider3 clientProvider;
     public final KindProvider pager;
     public final KindProvider pagerFactory;
@@ -113,7 +112,7 @@ public final class AppComponent {
      * not compile, and moving a local declaration below its first use breaks the build the same
      * way.
      */
-    public AppComponent(MultiAdapter multiAdapter, Lifecycle lifecycle, AppRoot appRoot, Module module, CoreComponent coreComponent, Settings2 settings) {
+    public AppComponent(MultiAdapter multiAdapter, Lifecycle lifecycle, AppRoot appRoot, Module module, app.wiring.AppComponent coreComponent, Settings2 settings) {
         this.repository = coreComponent;
         this.environment = appRoot;
         this.config = settings;
@@ -230,7 +229,7 @@ public final class AppComponent {
         Set set = (Set) ((Provider3) this.config.sets).get();
         Checks.checkNotNull(set);
         Set set2 = (Set) set;
-        CoreComponent core = this.repository;
+        app.wiring.AppComponent core = this.repository;
         Dispatcher dispatcher = (Dispatcher) core.loggerProvider.get();
         Checks.checkNotNull(dispatcher);
         // The cache value is checked but not kept.
