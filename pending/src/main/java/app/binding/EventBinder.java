@@ -28,7 +28,7 @@ import panels.PanelState;
 import app.input.DialogPresenter;
 import app.input.PendingValueField;
 import app.input.ProgressPresenter;
-import presenters.ProgressUpdate;
+import app.input.ProgressRequest;
 import app.input.StampedValue;
 import app.input.TextInputBase;
 
@@ -175,7 +175,7 @@ public final class EventBinder implements BiConsumer {
             case 6:
                 ProgressPresenter container2 = (ProgressPresenter) this.target;
                 ProgressState state = (ProgressState) obj;
-                ProgressUpdate request = (ProgressUpdate) obj2;
+                ProgressRequest request = (ProgressRequest) obj2;
 
                 // Null requests are dropped. Otherwise the update is queued, not applied here.
                 if (request != null) {

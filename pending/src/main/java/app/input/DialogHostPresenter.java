@@ -9,7 +9,7 @@ import app.binding.EventBinder;
 import app.driver.dialog.DialogHostView;
 
 import callbacks.IndexedCallback;
-import dialogs.DialogRequest;
+import app.dialogs.DialogRequest;
 import subjects.OrderList;
 import java.util.function.Function;
 import logging.Logger2;

@@ -1,7 +1,7 @@
 package app.input;
 
 import commonutil.VisibilityChange;
-import dialogs.DialogRequest;
+import app.dialogs.DialogRequest;
 import logging.Logger2;
 import presenter.Property;
 import results.DialogResult;

@@ -1,0 +1,26 @@
+package app.driver.dialog;
+
+import app.dialogs.DialogRequest;
+
+import java.util.function.BiConsumer;
+
+/**
+ * Shows one dialog at a time for its presenter. onResult gets (request, result) when a dialog
+ * closes with a result; onVisibilityChanged gets (request, visible) when one is shown or hidden.
+ */
+public class DialogHostView {
+    public BiConsumer onResult;
+    public BiConsumer onVisibilityChanged;
+    public DialogRequest shown;
+
+    public void hideDialog() {
+        DialogRequest request = this.shown;
+        if (request == null) {
+            return;
+        }
+        this.shown = null;
+        if (onVisibilityChanged != null) {
+            onVisibilityChanged.accept(request, Boolean.FALSE);
+        }
+    }
+}
