@@ -2,6 +2,8 @@ package app.resources;
 
 import android.content.res.Resources;
 
+import com.lanviren.taxi.driver.R;
+
 /**
  * Reads the texts screens show from the app's resources.
  */
@@ -10,5 +12,361 @@ public class ResourceProvider {
 
     public ResourceProvider(Resources resources) {
         this.resources = resources;
+    }
+
+    public String acceptanceTitle() {
+        return resources.getString(R.string.acceptance_title);
+    }
+
+    public String activeTimeTitle() {
+        return resources.getString(R.string.active_time_title);
+    }
+
+    public String amountHint(Object arg1) {
+        return resources.getString(R.string.amount_hint, arg1);
+    }
+
+    public String amountNote() {
+        return resources.getString(R.string.amount_note);
+    }
+
+    public String autoTimeMode() {
+        return resources.getString(R.string.auto_time_mode);
+    }
+
+    public String batteryMessage() {
+        return resources.getString(R.string.battery_message);
+    }
+
+    public String batteryTitle() {
+        return resources.getString(R.string.battery_title);
+    }
+
+    public String bonusGoal(Object arg1) {
+        return resources.getString(R.string.bonus_goal, arg1);
+    }
+
+    public String bonusReward(Object arg1, Object arg2) {
+        return resources.getString(R.string.bonus_reward, arg1, arg2);
+    }
+
+    public String bonusTrips(Object arg1, Object arg2) {
+        return resources.getString(R.string.bonus_trips, arg1, arg2);
+    }
+
+    public String browseTitle() {
+        return resources.getString(R.string.browse_title);
+    }
+
+    public String callTypeTitle() {
+        return resources.getString(R.string.call_type_title);
+    }
+
+    public String callViaMessenger() {
+        return resources.getString(R.string.call_via_messenger);
+    }
+
+    public String callViaPhone() {
+        return resources.getString(R.string.call_via_phone);
+    }
+
+    public String cancellationTitle() {
+        return resources.getString(R.string.cancellation_title);
+    }
+
+    public String commissionLabel(Object arg1) {
+        return resources.getString(R.string.commission_label, arg1);
+    }
+
+    public String connectLabel() {
+        return resources.getString(R.string.connect_label);
+    }
+
+    public String continueLabel() {
+        return resources.getString(R.string.continue_label);
+    }
+
+    public String countLabel(Object arg1) {
+        return resources.getString(R.string.count_label, arg1);
+    }
+
+    public String currentLevelMessage() {
+        return resources.getString(R.string.current_level_message);
+    }
+
+    public String currentLevelTitle() {
+        return resources.getString(R.string.current_level_title);
+    }
+
+    public String currentNote() {
+        return resources.getString(R.string.current_note);
+    }
+
+    public String failureCard() {
+        return resources.getString(R.string.failure_card);
+    }
+
+    public String failureConfirmation() {
+        return resources.getString(R.string.failure_confirmation);
+    }
+
+    public String failureLimits() {
+        return resources.getString(R.string.failure_limits);
+    }
+
+    public String failureTimeout() {
+        return resources.getString(R.string.failure_timeout);
+    }
+
+    public String feeTitle() {
+        return resources.getString(R.string.fee_title);
+    }
+
+    public String genericError() {
+        return resources.getString(R.string.generic_error);
+    }
+
+    public String highlight(Object arg1) {
+        return resources.getString(R.string.highlight, arg1);
+    }
+
+    public String levelCurrentSince(Object arg1) {
+        return resources.getString(R.string.level_current_since, arg1);
+    }
+
+    public String levelLocked() {
+        return resources.getString(R.string.level_locked);
+    }
+
+    public String levelPassed() {
+        return resources.getString(R.string.level_passed);
+    }
+
+    public String licenseHint() {
+        return resources.getString(R.string.license_hint);
+    }
+
+    public String likeTitle() {
+        return resources.getString(R.string.like_title);
+    }
+
+    public String locationMessage() {
+        return resources.getString(R.string.location_message);
+    }
+
+    public String lockedNote() {
+        return resources.getString(R.string.locked_note);
+    }
+
+    public String manualTimeMode() {
+        return resources.getString(R.string.manual_time_mode);
+    }
+
+    public String nameHint() {
+        return resources.getString(R.string.name_hint);
+    }
+
+    public String nextLevelMessage(Object arg1) {
+        return resources.getString(R.string.next_level_message, arg1);
+    }
+
+    public String nextLevelTitle() {
+        return resources.getString(R.string.next_level_title);
+    }
+
+    public String onboardingDoneMessage() {
+        return resources.getString(R.string.onboarding_done_message);
+    }
+
+    public String onboardingMessage() {
+        return resources.getString(R.string.onboarding_message);
+    }
+
+    public String onboardingPendingMessage() {
+        return resources.getString(R.string.onboarding_pending_message);
+    }
+
+    public String onboardingTitle() {
+        return resources.getString(R.string.onboarding_title);
+    }
+
+    public String paidTitle() {
+        return resources.getString(R.string.paid_title);
+    }
+
+    public String passedMessage(Object arg1) {
+        return resources.getString(R.string.passed_message, arg1);
+    }
+
+    public String passedNote() {
+        return resources.getString(R.string.passed_note);
+    }
+
+    public String passedTitle() {
+        return resources.getString(R.string.passed_title);
+    }
+
+    public String payTitle() {
+        return resources.getString(R.string.pay_title);
+    }
+
+    public String paymentFailedTitle() {
+        return resources.getString(R.string.payment_failed_title);
+    }
+
+    public String periodLabel(Object arg1) {
+        return resources.getString(R.string.period_label, arg1);
+    }
+
+    public String phoneHint() {
+        return resources.getString(R.string.phone_hint);
+    }
+
+    public String priceHint(Object arg1) {
+        return resources.getString(R.string.price_hint, arg1);
+    }
+
+    public String primaryTariffTitle() {
+        return resources.getString(R.string.primary_tariff_title);
+    }
+
+    public String ratingTitle() {
+        return resources.getString(R.string.rating_title);
+    }
+
+    public String requirementsTitle() {
+        return resources.getString(R.string.requirements_title);
+    }
+
+    public String restrictionsMessage() {
+        return resources.getString(R.string.restrictions_message);
+    }
+
+    public String restrictionsTitle() {
+        return resources.getString(R.string.restrictions_title);
+    }
+
+    public String scheduleMessage() {
+        return resources.getString(R.string.schedule_message);
+    }
+
+    public String scheduleTitle() {
+        return resources.getString(R.string.schedule_title);
+    }
+
+    public String scheduledMessage() {
+        return resources.getString(R.string.scheduled_message);
+    }
+
+    public String searchByName() {
+        return resources.getString(R.string.search_by_name);
+    }
+
+    public String searchByPhone() {
+        return resources.getString(R.string.search_by_phone);
+    }
+
+    public String searchTypeTitle() {
+        return resources.getString(R.string.search_type_title);
+    }
+
+    public String secondaryTariffTitle() {
+        return resources.getString(R.string.secondary_tariff_title);
+    }
+
+    public String selectionTitle() {
+        return resources.getString(R.string.selection_title);
+    }
+
+    public String sentMessage() {
+        return resources.getString(R.string.sent_message);
+    }
+
+    public String serverTime(Object arg1) {
+        return resources.getString(R.string.server_time, arg1);
+    }
+
+    public String sosMessage(Object arg1) {
+        return resources.getString(R.string.sos_message, arg1);
+    }
+
+    public String startLevelMessage() {
+        return resources.getString(R.string.start_level_message);
+    }
+
+    public String startLevelTitle() {
+        return resources.getString(R.string.start_level_title);
+    }
+
+    public String supportAction() {
+        return resources.getString(R.string.support_action);
+    }
+
+    public String supportMessage() {
+        return resources.getString(R.string.support_message);
+    }
+
+    public String supportTitle() {
+        return resources.getString(R.string.support_title);
+    }
+
+    public String timeError(Object arg1) {
+        return resources.getString(R.string.time_error, arg1);
+    }
+
+    public String timeOffset(Object arg1) {
+        return resources.getString(R.string.time_offset, arg1);
+    }
+
+    public String topLevelMessage() {
+        return resources.getString(R.string.top_level_message);
+    }
+
+    public String topLevelTitle() {
+        return resources.getString(R.string.top_level_title);
+    }
+
+    public String tripsLabel(Object arg1, Object arg2) {
+        return resources.getString(R.string.trips_label, arg1, arg2);
+    }
+
+    public String tripsTitle() {
+        return resources.getString(R.string.trips_title);
+    }
+
+    public String validUntil(Object arg1) {
+        return resources.getString(R.string.valid_until, arg1);
+    }
+
+    public String visitFixed() {
+        return resources.getString(R.string.visit_fixed);
+    }
+
+    public String visitFixedAt(Object arg1) {
+        return resources.getString(R.string.visit_fixed_at, arg1);
+    }
+
+    public String visitNearest() {
+        return resources.getString(R.string.visit_nearest);
+    }
+
+    public String visitNearestAt(Object arg1) {
+        return resources.getString(R.string.visit_nearest_at, arg1);
+    }
+
+    public String visitNow() {
+        return resources.getString(R.string.visit_now);
+    }
+
+    public String visitTime(Object arg1) {
+        return resources.getString(R.string.visit_time, arg1);
+    }
+
+    public String visitTitle() {
+        return resources.getString(R.string.visit_title);
+    }
+
+    public String withLimit(Object arg1) {
+        return resources.getString(R.string.with_limit, arg1);
     }
 }

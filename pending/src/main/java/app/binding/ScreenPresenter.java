@@ -100,7 +100,7 @@ import app.likes.LikeInfo;
 import app.list.ListScroller;
 import app.list.position.TimezoneIndex;
 import app.lists.MapState;
-import app.localization.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.location.GeoService;
 import app.driver.lookup.MainActivityAccessor;
 import app.mapping.FunctionFactory;
