@@ -39,6 +39,7 @@ import clients.ServiceClient
 import binder.BaseProxy as ServiceProxy
 import headers.RequestMetadata
 import app.ContextHolder
+import com.lanviren.taxi.driver.R
 import io.reactivex.rxjava3.functions.Function
 import keyderivation.KeyDerivationException
 import kotlinx.coroutines.CancellableContinuation
