@@ -13,7 +13,6 @@ import data.Money;
 
 import commonutil.ScaleConstants;
 
-import billing.PaymentMethodKind;
 import billing.Balance;
 import app.model2.PaymentMethod;
 
@@ -130,9 +129,9 @@ public final class PaymentPresenter extends BaseController {
                 break;
             }
             case 2: {
-                PaymentMethodKind paymentMethod = (PaymentMethodKind) data;
+                PaymentMethod paymentMethod = (PaymentMethod) data;
                 // BY_CARD has its own text. Every other kind is looked up by its locale key.
-                state.cardField.setText(paymentMethod == PaymentMethodKind.BY_CARD ? geo().byCardText() : geo().paymentKindText(LocaleKeys.keyOf(paymentMethod)));
+                state.cardField.setText(paymentMethod == PaymentMethod.BY_CARD ? geo().byCardText() : geo().paymentKindText(LocaleKeys.keyOf(paymentMethod)));
                 break;
             }
             case 3: {

@@ -34,7 +34,7 @@ import app.events.DocumentAction;
 import app.events.DocumentEvent;
 
 import app.identity.ui.ItemClickAction;
-import app.identity.ui.MediaSource;
+import app.dispatch8.ImageSourceType;
 
 import app.input.PendingValueField;
 
@@ -221,13 +221,13 @@ public final class SettingsPresenter extends BaseController {
                 return;
             }
             case 9: {
-                MediaSource mediaSource0 = (MediaSource)event0.payload;
+                ImageSourceType mediaSource0 = (ImageSourceType)event0.payload;
                 StringResources strings2 = this.context.strings();
                 QueryBuilder queryBuilder1 = new QueryBuilder(3);
                 queryBuilder1.title = strings2.permissionTitle();
                 // Only CAMERA gets the camera message; any other source, null included, gets the
                 // media message.
-                queryBuilder1.message = (mediaSource0 == MediaSource.CAMERA ? strings2.cameraPermissionMessage() : strings2.mediaPermissionMessage());
+                queryBuilder1.message = (mediaSource0 == ImageSourceType.CAMERA ? strings2.cameraPermissionMessage() : strings2.mediaPermissionMessage());
                 queryBuilder1.setPositive(new ValueSupplier(29), this.appSettings().openLabel());
                 queryBuilder1.setNegative(new ValueSupplier(11), strings2.cancelLabel());
                 QueryResult queryResult1 = queryBuilder1.build();
