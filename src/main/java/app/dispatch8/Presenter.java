@@ -15,6 +15,7 @@ import java.util.function.BiFunction;
 public abstract class Presenter extends BaseNode {
     public final AppContext context;
     public final cj.b_2 disposables = new cj.b_2();
+    public final logging.Logger2 logger = logging.Logger2.forClass(getClass());
     /** Builds the message a command is sent to the screen as; screens with their own messages replace it. */
     public BiFunction actionFactory = (command, data) -> new ViewCommand((Enum) command, data);
     /** Command messages for the screen, in the order they were posted. */
