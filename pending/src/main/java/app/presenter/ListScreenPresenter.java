@@ -9,10 +9,10 @@ import common.BaseEvent;
 import app.ui.binding.guide.GuideBinding;
 import app.ui.binding.guide.GuideItem;
 import app.ui.binding.info.InfoBinding;
-import app.ui.event.GuideAction;
+import app.ui.event.CloseAction;
 import app.ui.event.GuideEvent;
-import app.ui.event.InfoAction;
-import app.ui.event.InfoEvent;
+import app.ui.event.DismissAction;
+import app.ui.event.DismissEvent;
 import app.ui.field.Field;
 import app.ui.layout.ItemLayout;
 import app.ui.list.ListField;
@@ -42,14 +42,14 @@ public final class ListScreenPresenter extends BasePresenter {
     public final void handleEvent(BaseEvent event) {
         switch (mode) {
             case 0:
-                GuideAction kind = (GuideAction) ((GuideEvent) event).action;
+                CloseAction kind = (CloseAction) ((GuideEvent) event).action;
                 // Only the first action closes the screen. Other actions are ignored.
                 if (kind.ordinal() == 0) {
                     close();
                 }
                 break;
             default:
-                InfoAction action = (InfoAction) ((InfoEvent) event).action;
+                DismissAction action = (DismissAction) ((DismissEvent) event).action;
                 if (action.ordinal() == 0) {
                     close();
                 }
