@@ -55,8 +55,8 @@ import reactive.deferred.DeferredSubscriber;
 import reactive.deferred.EmptyDeferred;
 import reactive.deferred.MappedDeferred;
 import reactive.disposables.Subscription;
-import reactive.errors.ErrorHandler;
-import reactive.functions.Callbacks;
+import app.dispatch6.ErrorCallback;
+import app.rx.internal.Callbacks;
 import reactive.hooks.AssemblyHooks;
 import reactive.observers.CallbackObserver;
 import reactive.single.SingleCallback;
@@ -252,7 +252,7 @@ public final class TransactionsPresenter
                             // still running.
                             loadSubscription = (DeferredSubscriber) AssemblyHooks.onDeferredAssembly(
                                             new ChainedDeferred(started, loader, 1))
-                                    .subscribe(new TransactionsCallback(this, 1), Callbacks.ERROR_HANDLER,
+                                    .subscribe(new TransactionsCallback(this, 1), Callbacks.ON_ERROR,
                                             Callbacks.EMPTY_ACTION);
                         }
                         return;
@@ -304,7 +304,7 @@ public final class TransactionsPresenter
                 }
                 EventStream updates = refreshDriverState().transactionUpdates;
                 TransactionsCallback onUpdate = new TransactionsCallback(this, 1);
-                ErrorHandler onError = Callbacks.ERROR_HANDLER;
+                ErrorCallback onError = Callbacks.ON_ERROR;
                 CallbackObserver observer = new CallbackObserver(onUpdate, onError);
                 // The live update observer joins subscriptions and is not assigned to
                 // loadSubscription, so it does not block paging.
@@ -408,7 +408,7 @@ public final class TransactionsPresenter
                             new JobsListener(
                                     this,
                                     1),
-                            Callbacks.ERROR_HANDLER,
+                            Callbacks.ON_ERROR,
                             Callbacks.EMPTY_ACTION);
 
             // Run after loadSubscription is assigned, so progress shows the new load and the empty

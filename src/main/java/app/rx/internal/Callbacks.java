@@ -1,7 +1,5 @@
 package app.rx.internal;
 
-import app.dispatch6.ErrorCallback;
-
 /**
  * Shared callbacks for observers that bring no handler of their own.
  */
@@ -9,7 +7,11 @@ public final class Callbacks {
     /**
      * For subscribers that handle no error: the error goes to the global error handler.
      */
-    public static final ErrorCallback ON_ERROR = gj.e_2.f;
+    public static final app.dispatch6.C_2 ON_ERROR = gj.e_2.f;
+    /**
+     * For subscribers that do nothing on completion.
+     */
+    public static final gj.b_2 EMPTY_ACTION = gj.e_2.c;
 
     private Callbacks() {
     }
