@@ -168,11 +168,11 @@ import app.strings.Texts;
 import app.trips.TripSummary;
 
 import app.ui.DatePickerField;
-import app.ui.IconFieldView;
+import app.ui.fields.IconFieldView;
 import app.ui.ItemView;
 import app.ui.ListItemView;
 import app.ui.StatePanel;
-import app.ui.StateSummary;
+import state.StateSummary;
 import state.StateView;
 import app.ui.ToggleField;
 import app.ui.ValueBinding;
