@@ -11,8 +11,8 @@ public final class DriverOnTheWayVisibilityHolder extends ServiceSettings {
     public final DriverOnTheWayActivity activity;
 
     public DriverOnTheWayVisibilityHolder(DriverOnTheWayActivity driverOnTheWayActivity) {
-        this.activity = driverOnTheWayActivity;
         super(driverOnTheWayActivity, R.id.onTheWayView);
+        this.activity = driverOnTheWayActivity;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class DriverOnTheWayVisibilityHolder extends ServiceSettings {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
         boolean visibleToUser = driverOnTheWayActivity.isVisibleToUser;
         int readEta = DriverOnTheWayActivity.readEta(driverOnTheWayActivity);
-        ToggleUtil.applyVisibility(this.view, visible, visibleToUser, readEta);
+        ToggleUtil.setVisibility(this.view, visible, visibleToUser, readEta);
     }
 }

@@ -24,6 +24,6 @@ public final class OnTheWayFooterView extends ServiceSettings {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
         boolean z = driverOnTheWayActivity.isVisibleToUser;
         int eta = DriverOnTheWayActivity.readEta(driverOnTheWayActivity);
-        ToggleUtil.applyVisibility(view, visible, z, eta);
+        ToggleUtil.setVisibility(view, visible, z, eta);
     }
 }
