@@ -14,6 +14,8 @@ public final class License {
     public String driverId;
     public String driverFullName;
     public boolean active;
+    /** The driver's vehicle, saved together with the licence. */
+    public app.model.VehicleInfo vehicleInfo;
 
     public final License copy() {
         License copy = new License();
@@ -25,6 +27,7 @@ public final class License {
         copy.driverId = this.driverId;
         copy.driverFullName = this.driverFullName;
         copy.active = this.active;
+        copy.vehicleInfo = this.vehicleInfo == null ? null : this.vehicleInfo.copy();
         return copy;
     }
 
@@ -32,6 +35,6 @@ public final class License {
     public String toString() {
         return "License(number=" + number + ", licenseNumber=" + licenseNumber + ", fullName=" + fullName
                 + ", imageData=" + imageData + ", code=" + code + ", driverId=" + driverId
-                + ", driverFullName=" + driverFullName + ", active=" + active + ")";
+                + ", driverFullName=" + driverFullName + ", active=" + active + ", vehicleInfo=" + vehicleInfo + ")";
     }
 }
