@@ -2,7 +2,7 @@ package app.onboarding;
 
 import payments.ChatId;
 import app.payments.ProfileEntry;
-import app.payments.ProfileList;
+import payments.ProfileList;
 
 import app.presenter.TaskRunnable;
 
@@ -90,7 +90,7 @@ public final class ProfileStep extends SignInStep {
             // A single profile is selected automatically unless selection is required. If it is
             // already active, the selection screen still opens.
             if (profileList.size() == 1) {
-                chosen = (ProfileEntry) profileList.entries.get(0);
+                chosen = (ProfileEntry) profileList.items.get(0);
             }
             if (chosen != null) {
                 if (!session.profiles.selectionRequired) {
