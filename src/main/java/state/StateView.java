@@ -13,7 +13,7 @@ import ui.contract.DriverVehicle;
  * there, and every later change goes straight to it. Taps on the view come out of clicks, values
  * the user enters in it out of changes.
  */
-public class StateView {
+public class StateView implements app.input.ValueField {
     public final Object owner;
     public final Function extractor;
     public Object value;
@@ -31,6 +31,7 @@ public class StateView {
         this.extractor = extractor;
     }
 
+    @Override
     public void setValue(Object value) {
         this.value = value;
         if (view instanceof Bindable) {
