@@ -3,8 +3,8 @@ package app.chat;
 import payments.ChatId;
 import payments.MessageKey;
 
-import messages.ChatMessage;
-import messages.ChatMessageMeta;
+import chat.ChatMessage;
+import chat.ChatMessageMeta;
 
 import app.core2.ResourceHub;
 import app.mapping.SwitchMapper;

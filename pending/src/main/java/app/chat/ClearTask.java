@@ -31,7 +31,7 @@ import app.functions.Task;
 import app.callbacks.AppHelper;
 import app.io.ClosableHandle;
 import app.logging.Logger2;
-import app.message.ChatMessage;
+import chat.ChatMessage;
 import app.outbox.ConversationSession;
 import app.outbox.PendingMessageQueue;
 import app.reactive.PublishBuffer;

@@ -70,7 +70,7 @@ import relays.StateFeed;
 import repositories.CardRepository;
 import selection.ViewHolderAction;
 import streams.Completion;
-import streams.EventStream;
+import app.stream.EventStream;
 import streams.SingleResult;
 import strings.Texts;
 import subjects.EventChannel;

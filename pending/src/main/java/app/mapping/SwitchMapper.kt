@@ -99,7 +99,7 @@ class SwitchMapper(val kind: Int) : Function<Any?, Any?> {
                                 // put takes the value first and the key second throughout this
                                 // class. The key names written here match the ones branch 5 reads:
                                 // order_id, messages, time, text, recipient, status.
-                                messageObject.put(message.getTime(2), "time")
+                                messageObject.put(message.getLong(2), "time")
                                 messageObject.put(message.text, "text")
                                 messageObject.put(message.recipient, "recipient")
 

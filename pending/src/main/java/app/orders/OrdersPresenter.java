@@ -15,7 +15,7 @@ import app.context.ActionContext;
 import app.base.BaseController;
 import app.dialogs.QueryBuilder;
 import app.dialogs.QueryResult;
-import app.events.OrderList;
+import subjects.OrderList;
 import app.forms.CardForm;
 import app.driver.list.ActionFactory;
 import app.driver.list.MappingFunction;

@@ -43,7 +43,7 @@ import reducers.EventReducer;
 
 import session.ActionContext;
 
-import streams.EventStream;
+import app.stream.EventStream;
 
 import subjects.OrderList;
 

@@ -36,7 +36,7 @@ import app.screens.PresenterCallback;
 import app.screens.ScreenPresenter;
 import app.session.SessionState;
 import app.settings.SettingsPresenter;
-import app.streams.EventStream;
+import app.stream.EventStream;
 import app.strings.StringHelpers;
 import app.text.TextJoiner;
 import app.tracking.TrackedEvent;

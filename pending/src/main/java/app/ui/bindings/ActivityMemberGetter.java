@@ -2,7 +2,7 @@ package app.ui.bindings;
 
 import kotlin.Lazy;
 
-import app.messages.ChatMessage;
+import chat.ChatMessage;
 
 import app.driver.actions.LadderView;
 
@@ -116,7 +116,7 @@ public final class ActivityMemberGetter implements Function {
                 ChatMessage message = (ChatMessage)o;
                 // The last argument is true only for message kind 2. The third argument is the
                 // message's part 2.
-                result = new ReceiptRow(message.id, message.body, message.getPart(2), message.kind == 2);
+                result = new ReceiptRow(message.meta, message.text, message.getLong(2), message.kind == 2);
                 break;
             case 17:
                 result = (ButtonView) ((Lazy) ((TopUpActivity) (PaymentScreen) o).primaryButton).getValue();
