@@ -1,0 +1,19 @@
+package app.ui.fields;
+
+import java.util.function.Function;
+
+import app.signals.SignalSource;
+
+import state.StateView;
+
+/**
+ * Binding of a list of a screen state: its items, its visibility, and the items the user picks.
+ */
+public class ChoiceField extends StateView {
+    public final SignalSource itemClicks = changes::subscribe;
+    public final SignalSource selections = changes::subscribe;
+
+    public ChoiceField(Object owner, Function extractor) {
+        super(owner, extractor);
+    }
+}
