@@ -1,6 +1,6 @@
 package app.ui.documents;
 
-import app.util.Checks;
+import app.checks.Checks;
 
 import app.commands.ApprovalCommand;
 import app.commands.CustomEventData;
@@ -32,7 +32,7 @@ import app.rx.functions.BrowserHost;
 import app.rx.observers.Subscriber;
 
 import app.rx.source.EventBus;
-import app.rx.source.Stream;
+import app.rx.core.Stream;
 
 import app.rx.plugins.ObservableValue;
 

@@ -1,6 +1,6 @@
 package app.ui.documents;
 
-import app.util.Checks;
+import app.checks.Checks;
 
 import app.registry.RegistryBase;
 
@@ -42,7 +42,7 @@ import app.documents.repository.DocumentIndex;
 
 import app.documents.state.DocumentState;
 
-import app.rx.source.Stream;
+import app.rx.core.Stream;
 
 import app.messages.Config;
 import app.messages.Message;

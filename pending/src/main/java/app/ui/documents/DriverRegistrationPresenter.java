@@ -1,6 +1,6 @@
 package app.ui.documents;
 
-import app.util.Checks;
+import app.checks.Checks;
 
 import app.core.AppContext;
 
@@ -38,7 +38,7 @@ import app.rx.operators.ZipOperator;
 
 import app.rx.plugins.ObservableValue;
 
-import app.rx.source.Stream;
+import app.rx.core.Stream;
 
 import app.rx.functions.Scheduler;
 
