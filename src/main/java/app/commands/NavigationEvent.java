@@ -1,0 +1,5 @@
+package app.commands;
+
+public enum NavigationEvent {
+    OPEN_URL,
+}

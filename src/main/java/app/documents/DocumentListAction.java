@@ -1,0 +1,4 @@
+package app.documents;
+
+public enum DocumentListAction {
+}

@@ -1,0 +1,6 @@
+package commonevent;
+
+public enum DialogAction {
+    CLOSE_DIALOG,
+    EXIT,
+}

@@ -1,0 +1,5 @@
+package commonevent;
+
+public enum ExitAction {
+    EXIT,
+}
