@@ -126,6 +126,26 @@ public class ResourceProvider {
         return resources.getString(R.string.generic_error);
     }
 
+    public String getConfig() {
+        return resources.getString(R.string.plan_renewal_date_label);
+    }
+
+    public String getDefaults() {
+        return resources.getString(R.string.plan_days_left_label);
+    }
+
+    public String getHistory() {
+        return resources.getString(R.string.plan_payment_label);
+    }
+
+    public String getSettings() {
+        return resources.getString(R.string.plan_bonus_label);
+    }
+
+    public String getStatus() {
+        return resources.getString(R.string.plan_renewal_label);
+    }
+
     public String highlight(Object arg1) {
         return resources.getString(R.string.highlight, arg1);
     }
