@@ -6,7 +6,7 @@ import java.util.function.Supplier;
 
 /**
  * Formats the timestamp on each get: kind 0 with the date format, and any other kind via
- * formatLong and fetchTime.
+ * formatLong and countLabel.
  */
 public final class TimeFormatSupplier implements Supplier {
 
