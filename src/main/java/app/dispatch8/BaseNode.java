@@ -5,4 +5,9 @@ package app.dispatch8;
  */
 public class BaseNode {
     public boolean success;
+
+    /** The node as logs name it: its class. */
+    public String describe() {
+        return getClass().getName();
+    }
 }

@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * Where an emitted intent comes from; logged with the intent.
+ */
+public interface IntentSource {
+}
