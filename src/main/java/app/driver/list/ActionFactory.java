@@ -1,16 +1,16 @@
 package app.driver.list;
 
 import app.commands.AmountEvent;
-import app.commands.AmountEventMessage;
+import app.commands.AmountCommand;
 import app.commands.BalanceEvent;
-import app.commands.BalanceEventMessage;
+import app.commands.BalanceCommand;
 import app.commands.ChatEvent;
 import app.commands.ChatEventMessage;
 import app.commands.DriverScreenEvent;
-import app.commands.DriverScreenEventMessage;
+import app.commands.DriverScreenCommand;
 import app.commands.EmptyEventMessage;
 import app.commands.ImageEvent;
-import app.commands.ImageEventMessage;
+import app.commands.ImageCommand;
 import app.commands.MapEvent;
 import app.commands.MapEventMessage;
 import app.commands.NavigationEvent;
@@ -22,11 +22,11 @@ import app.commands.ProfileEventMessage;
 import app.commands.RatingEvent;
 import app.commands.RatingEventMessage;
 import app.commands.RestrictionsEvent;
-import app.commands.RestrictionsEventMessage;
+import app.commands.RestrictionsCommand;
 import app.commands.ShiftEvent;
 import app.commands.ShiftEventMessage;
 import app.commands.SubscriptionsEvent;
-import app.commands.SubscriptionsEventMessage;
+import app.commands.SubscriptionsCommand;
 
 import app.ui.event.CommentAction;
 import app.ui.event.CommentEvent;
@@ -110,22 +110,22 @@ public final class ActionFactory implements BiFunction {
                 return new NavigationEventMessage((NavigationEvent)o, o2);
             }
             case 21: {
-                return new DriverScreenEventMessage((DriverScreenEvent)o, o2);
+                return new DriverScreenCommand((DriverScreenEvent)o, o2);
             }
             case 20: {
-                return new SubscriptionsEventMessage((SubscriptionsEvent)o, o2);
+                return new SubscriptionsCommand((SubscriptionsEvent)o, o2);
             }
             case 19: {
-                return new AmountEventMessage((AmountEvent)o, o2);
+                return new AmountCommand((AmountEvent)o, o2);
             }
             case 18: {
-                return new BalanceEventMessage((BalanceEvent)o, o2);
+                return new BalanceCommand((BalanceEvent)o, o2);
             }
             case 17: {
-                return new ImageEventMessage((ImageEvent)o, o2);
+                return new ImageCommand((ImageEvent)o, o2);
             }
             case 16: {
-                return new RestrictionsEventMessage((RestrictionsEvent)o, o2);
+                return new RestrictionsCommand((RestrictionsEvent)o, o2);
             }
             case 15: {
                 // This kind carries no event. Only a null first argument is accepted; anything

@@ -11,7 +11,7 @@ import app.commands.NavigationEvent;
 import app.commands.NavigationEventMessage;
 import app.commands.RatingEventMessage;
 import app.commands.RestrictionsEvent;
-import app.commands.RestrictionsEventMessage;
+import app.commands.RestrictionsCommand;
 import org.junit.Test;
 
 public class ActionFactoryTest {
@@ -19,7 +19,7 @@ public class ActionFactoryTest {
     public void eachKindBuildsItsMessageCarryingEventAndPayload() {
         Object payload = new Object();
         Command restrictions = (Command) new ActionFactory(16).apply(RestrictionsEvent.DISALLOW_TO_SKIP, payload);
-        assertTrue(restrictions instanceof RestrictionsEventMessage);
+        assertTrue(restrictions instanceof RestrictionsCommand);
         assertSame(RestrictionsEvent.DISALLOW_TO_SKIP, restrictions.event);
         assertSame(payload, restrictions.payload);
 
