@@ -8,6 +8,8 @@ import components.AppComponents;
  */
 public class AppContext {
     public final AppComponents components;
+    /** The driver session the screens built with this context run in; null until one owns it. */
+    public Object owner;
 
     public AppContext(AppComponents components) {
         this.components = components;

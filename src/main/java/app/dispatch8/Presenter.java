@@ -29,7 +29,7 @@ public abstract class Presenter extends BaseNode {
 
     public abstract Dispatcher createView(Config config);
 
-    public abstract void handleEvent(BaseEvent event);
+    public abstract void handleEvent(BaseEvent event) throws java.io.IOException;
 
     public void onCreate() {
     }

@@ -61,7 +61,7 @@ public final class PhoneVerificationPresenter extends BasePresenter {
     @Override
     public final void onStart() {
         super.onStart();
-        emit(VerificationAction.SET_VERIFICATION_CODE, verificationCode);
+        postCommandWithData(VerificationAction.SET_VERIFICATION_CODE, verificationCode);
     }
 
     @Override
@@ -70,16 +70,16 @@ public final class PhoneVerificationPresenter extends BasePresenter {
         Object payload = event.payload;
         switch (((VerificationEventType) event.type).ordinal()) {
             case 0:
-                proceed();
+                close(true);
                 break;
             case 2:
                 String phoneCode = (String) payload;
-                emit(VerificationAction.ALLOW_CONFIRM, phoneCode != null && verificationCode != null ? phoneCode.length() == verificationCode.length() : phoneCode != null ? phoneCode.isEmpty() : verificationCode == null || verificationCode.isEmpty());
+                postCommandWithData(VerificationAction.ALLOW_CONFIRM, phoneCode != null && verificationCode != null ? phoneCode.length() == verificationCode.length() : phoneCode != null ? phoneCode.isEmpty() : verificationCode == null || verificationCode.isEmpty());
                 break;
             case 1:
                 if (Objects.equals((String) payload, verificationCode)) {
                     verified = true;
-                    proceed();
+                    close(true);
                 } else notify(VerificationAction.SHOW_WRONG_VERIFICATION_CODE);
                 break;
         }

@@ -56,19 +56,19 @@ public final class TopUpMethodsPresenter extends BasePresenter {
     @Override
     public final void onStart() {
         super.onStart();
-        emit(TopUpMethodsAction.SHOW_TOP_UP_METHODS, topUpMethods);
+        postCommandWithData(TopUpMethodsAction.SHOW_TOP_UP_METHODS, topUpMethods);
     }
 
     @Override
-    public final void onEvent(BaseEvent uiEvent) {
+    public final void handleEvent(BaseEvent uiEvent) {
         TopUpEvent event = (TopUpEvent) uiEvent;
         switch (((TopUpAction) event.action).ordinal()) {
             case 0:
-                proceed();
+                close(true);
                 break;
             case 1:
                 selectedMethod = (PaymentMethod) event.payload;
-                proceed();
+                close(true);
                 break;
         }
     }

@@ -46,6 +46,11 @@ public abstract class BasePresenter extends Presenter {
 
 	public abstract void inject(AppComponent component);    
 
+    /** The driver session that owns this screen's context. */
+    public DriverSessionPresenter session() {
+        return (DriverSessionPresenter) context.owner;
+    }
+
     @Override
     public final void onCreate() {
     	AppComponent vehicleStream = session().vehicleStream;

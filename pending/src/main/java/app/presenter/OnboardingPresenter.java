@@ -66,8 +66,8 @@ import java.util.Optional;
  */
 public final class OnboardingPresenter extends BasePresenter {
     /**
-     * These hold different types per variant, set in attachComponent and cast back elsewhere. A
-     * presenter used before attachComponent fails on the first cast or call.
+     * These hold different types per variant, set in inject and cast back elsewhere. A
+     * presenter used before inject fails on the first cast or call.
      */
     public Object component;
     public Object model;
@@ -100,7 +100,7 @@ public final class OnboardingPresenter extends BasePresenter {
                         sink.add(factory.open(this, new MainScreenSupplier(factory, 20), new ScreenAction(factory, 26)).toCompletable());
                     }
                 } else {
-                    finish();
+                    close();
                 }
                 return;
             }
@@ -127,7 +127,7 @@ public final class OnboardingPresenter extends BasePresenter {
                         sink.add(subscriber);
                     }
                 } else {
-                    finish();
+                    close();
                 }
                 return;
             }
@@ -138,12 +138,12 @@ public final class OnboardingPresenter extends BasePresenter {
                 if (ordinal3 != 0) {
                     if (ordinal3 != 1) {
                         if (ordinal3 == 2) {
-                            dispatch(OnboardingEvent.SHOW_CONTACT_MANAGER_NOTIFICATION);
+                            postCommand(OnboardingEvent.SHOW_CONTACT_MANAGER_NOTIFICATION);
                         }
                     } else {
                         // Progress is shown before the query starts. DismissAction mode 0, passed
                         // to the filter step further down, turns it back off.
-                        setState(OnboardingEvent.SHOW_PROGRESS, Boolean.TRUE);
+                        postCommandWithData(OnboardingEvent.SHOW_PROGRESS, Boolean.TRUE);
                         DraftHolder draftHolder = (DraftHolder) this.model;
                         MessageHandlerRegistry registry = ((StorageHolder) draftHolder.store).source.registry;
                         // The chain runs in this order: query, filter, handle, select, turn into
@@ -199,7 +199,7 @@ public final class OnboardingPresenter extends BasePresenter {
                         sink.add(subscriber);
                     }
                 } else {
-                    finish();
+                    close();
                 }
                 return;
             }
@@ -261,7 +261,7 @@ public final class OnboardingPresenter extends BasePresenter {
     }
 
     @Override
-    public final void attachComponent(AppComponent appComponent) {
+    public final void inject(AppComponent appComponent) {
         switch (this.variant) {
             case 0: {
                 ScreenFactory factory = appComponent.config.screenFactory();
@@ -310,7 +310,7 @@ public final class OnboardingPresenter extends BasePresenter {
                 return screen;
             }
             case 1:
-                // This returns the screen built in attachComponent and is null if attach has not
+                // This returns the screen built in inject and is null if attach has not
                 // run.
                 return (ScreenPresenter) this.model;
             default: {
@@ -334,7 +334,7 @@ public final class OnboardingPresenter extends BasePresenter {
         this.variant = 1;
         // The action factory is set before the flags, in constructor order.
         this.actionFactory = new ActionFactory(22);
-        setState(OnboardingFlag.SHOW_BACK_AS_CROSS, onboarding);
-        setState(OnboardingFlag.SHOW_ONBOARDING, onboarding);
+        postCommandWithData(OnboardingFlag.SHOW_BACK_AS_CROSS, onboarding);
+        postCommandWithData(OnboardingFlag.SHOW_ONBOARDING, onboarding);
     }
 }

@@ -6,8 +6,8 @@ import android.net.Uri
 import commands.OrderDetailsCommand
 import config.ScreenConfig
 import core.DelayedRetry
-import core.ScreenContext
-import di.PresenterComponent
+import app.core.AppContext as ScreenContext
+import app.wiring2.AppComponent as PresenterComponent
 import app.ui.event.OrderCancellationAction
 import app.ui.event.OrderCancellationEvent
 import factory.SubjectFactory
@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit
 import logging.Logger
 import mapping.ResponseMapper
 import payments.LocationRequest
-import mvp.ViewContext
-import mvp.ViewEvent
+import app.config.Config as ViewContext
+import common.BaseEvent as ViewEvent
 import navigation.OrderSwitchTask
 import navigation.SwitchAction
 import app.sync.SwitchDispatcher
@@ -60,8 +60,8 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
         // A driver fee takes precedence over the cost. It is shown negated in the same unit, so a
         // fee of 150 appears as -150.
         if (driverFee != null) {
-            post(OrderDetailsCommand.SHOW_DRIVER_FEE, LocationRequest(-driverFee.value, driverFee.unit))
-            post(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
+            postCommandWithData(OrderDetailsCommand.SHOW_DRIVER_FEE, LocationRequest(-driverFee.value, driverFee.unit))
+            postCommandWithData(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
         } else {
             val cost = order.cost()
             // A zero cost is treated like a missing cost and goes to the extended details with no
@@ -71,33 +71,33 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
                     // `when` takes the first match, so FINISHED_UNPAID wins even if it is also in
                     // feeStates.
                     OrderStatus.FINISHED_UNPAID -> {
-                        post(OrderDetailsCommand.SHOW_UNPAID_COST, cost)
-                        post(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
+                        postCommandWithData(OrderDetailsCommand.SHOW_UNPAID_COST, cost)
+                        postCommandWithData(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
                     }
                     in OrderStates.feeStates -> {
                         // Without the config flag, fee states render the same way as an order with
                         // no cost.
                         if (order.details().config.showCustomerFee) {
-                            post(OrderDetailsCommand.SHOW_CUSTOMER_FEE, cost)
-                            post(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
+                            postCommandWithData(OrderDetailsCommand.SHOW_CUSTOMER_FEE, cost)
+                            postCommandWithData(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
                         } else {
-                            post(OrderDetailsCommand.SHOW_ORDER_COST, null)
-                            post(OrderDetailsCommand.SHOW_EXTENDED_DETAILS, order)
+                            postCommandWithData(OrderDetailsCommand.SHOW_ORDER_COST, null)
+                            postCommandWithData(OrderDetailsCommand.SHOW_EXTENDED_DETAILS, order)
                         }
                     }
                     else -> {
-                        post(OrderDetailsCommand.SHOW_ORDER_COST, order)
-                        post(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
+                        postCommandWithData(OrderDetailsCommand.SHOW_ORDER_COST, order)
+                        postCommandWithData(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
                     }
                 }
             } else {
-                post(OrderDetailsCommand.SHOW_ORDER_COST, null)
-                post(OrderDetailsCommand.SHOW_EXTENDED_DETAILS, order)
+                postCommandWithData(OrderDetailsCommand.SHOW_ORDER_COST, null)
+                postCommandWithData(OrderDetailsCommand.SHOW_EXTENDED_DETAILS, order)
             }
         }
         // These two commands are posted on every path, after the cost-dependent ones.
-        post(OrderDetailsCommand.SHOW_ORDER_DATA, order)
-        post(OrderDetailsCommand.SET_CANCELLABLE, order.status() in OrderStates.cancellableStates)
+        postCommandWithData(OrderDetailsCommand.SHOW_ORDER_DATA, order)
+        postCommandWithData(OrderDetailsCommand.SET_CANCELLABLE, order.status() in OrderStates.cancellableStates)
     }
 
     override fun handleEvent(event: ViewEvent) {
@@ -106,11 +106,11 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
         val cancellationEvent = event as OrderCancellationEvent
         val payload = cancellationEvent.payload
         when (cancellationEvent.action as OrderCancellationAction) {
-            OrderCancellationAction.BACK -> goBack()
+            OrderCancellationAction.BACK -> close()
             // The payload must be a Boolean: true shows the extended details and false shows the
             // short details.
             OrderCancellationAction.CHANGE_EXTENDED ->
-                post(if (payload as Boolean) OrderDetailsCommand.SHOW_EXTENDED_DETAILS else OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
+                postCommandWithData(if (payload as Boolean) OrderDetailsCommand.SHOW_EXTENDED_DETAILS else OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
             OrderCancellationAction.CALL_CLIENT -> {
                 val contact = order.contact()
                 // The call is made only for an active contact, and queue must then be a non-null
@@ -124,7 +124,7 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
                 // draining is checked before paused, so a contact with both flags set never gets
                 // the SMS path.
                 if (contact.draining) {
-                    compositeDisposable.c(
+                    disposables.c(
                         switchDispatcher.dispatch(
                             this,
                             OrderSwitchTask(switchDispatcher, order, 1),
@@ -146,32 +146,32 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
             }
             OrderCancellationAction.CANCEL_PRE_ACCEPT -> {
                 val task = InteractorTask(6, interactor, order)
-                compositeDisposable.c(y3.m_2.A(kj.g_2(task, 0)).j())
+                disposables.c(y3.m_2.A(kj.g_2(task, 0)).j())
             }
             OrderCancellationAction.CANCEL_PRE_PICKED -> {
                 val action = InteractorAction(interactor, 1)
-                compositeDisposable.c(y3.m_2.A(kj.f_2(action, 2)).j())
+                disposables.c(y3.m_2.A(kj.f_2(action, 2)).j())
             }
             OrderCancellationAction.CANCEL_FILL_RESERVED -> {
                 // Each cancel action expects its own payload type, and a mismatched payload throws
                 // at the cast.
                 val task = InteractorTask(7, interactor, payload as ChannelItem)
-                compositeDisposable.c(y3.m_2.A(kj.g_2(task, 0)).j())
+                disposables.c(y3.m_2.A(kj.g_2(task, 0)).j())
             }
             OrderCancellationAction.CANCEL_CUSTOMER -> {
                 val task = InteractorTask(8, interactor, payload as String)
-                compositeDisposable.c(y3.m_2.A(kj.g_2(task, 0)).j())
+                disposables.c(y3.m_2.A(kj.g_2(task, 0)).j())
             }
             OrderCancellationAction.CANCEL_DRIVER -> {
                 val task = InteractorTask(9, interactor, payload as LocationRequest)
-                compositeDisposable.c(y3.m_2.A(kj.g_2(task, 0)).j())
+                disposables.c(y3.m_2.A(kj.g_2(task, 0)).j())
             }
             else -> {}
         }
     }
 
-    override fun subscribe() {
-        super.subscribe()
+    override fun onAttach() {
+        super.onAttach()
         val orderId = order.details().id
         val request = OrderStateRequest()
         request.orderId = orderId
@@ -195,9 +195,9 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
         val actions = adapter.actionQueue(order)
         val actionObserver = jj.i_2(OrderDetailsCallback(this, 5), onError)
         actions.c(actionObserver)
-        // All four subscriptions are tracked together, so disposing compositeDisposable ends every
+        // All four subscriptions are tracked together, so disposing disposables ends every
         // one of them.
-        compositeDisposable.c(orderObserver, stateDisposable, trackerObserver, actionObserver)
+        disposables.c(orderObserver, stateDisposable, trackerObserver, actionObserver)
     }
 
     override fun inject(component: PresenterComponent) {
@@ -213,5 +213,5 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
         screenContext = core.screenContext()
     }
 
-    override fun createViewState(state: ViewContext): ScreenView = OrderDetailsView(state, state().viewSettings)
+    override fun createView(state: ViewContext): app.dispatch8.Dispatcher = OrderDetailsView(state, state().viewSettings)
 }

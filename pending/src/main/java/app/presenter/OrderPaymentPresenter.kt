@@ -9,9 +9,9 @@ import callbacks.OrderIdMatcher
 import com.google.android.gms.internal.measurement.J0_2
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import core.Callbacks
-import core.PresenterContext
+import app.core.AppContext as PresenterContext
 import details.ExtraDetails
-import di.PresenterComponent
+import app.wiring2.AppComponent as PresenterComponent
 import dialogs.IssueDialog
 import edit.CostType
 import editors.CostEditor
@@ -33,8 +33,8 @@ import model.Money
 import payments.Payment
 import model.PaymentMethod
 import model.PaymentStatus
-import mvp.Event
-import mvp.ViewHost
+import common.BaseEvent as Event
+import app.config.Config as ViewHost
 import order.ConfirmCostRequest
 import order.CostAdjustment
 import order.DriverSettings
@@ -103,14 +103,14 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
             null
         }
         if (Checks.isNotBlank(finalTotal)) {
-            setProperty(ViewKey.SET_DELIVERY_TOTAL_COST, finalTotal)
+            postCommandWithData(ViewKey.SET_DELIVERY_TOTAL_COST, finalTotal)
         }
         // Receipt mode enters at stage 2 before advanceStage runs. In every other case the
         // informational state starts hidden.
         if (showReceipt) {
             paymentStage = 2
         } else {
-            setProperty(ViewKey.SHOW_INFORMATIONAL_STATE, false)
+            postCommandWithData(ViewKey.SHOW_INFORMATIONAL_STATE, false)
         }
         advanceStage()
         // In receipt mode the details are rebuilt because stage 2 changes both the before-discount
@@ -185,7 +185,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
         applyStage()
     }
 
-    override fun onEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         val paymentEvent = event as PaymentEvent
         val type = paymentEvent.type
         val data = paymentEvent.data
@@ -193,7 +193,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
             0 -> {
                 val show = data as Boolean
                 showExtendedDetails = show
-                setProperty(ViewKey.SHOW_EXTENDED_DETAILS, show)
+                postCommandWithData(ViewKey.SHOW_EXTENDED_DETAILS, show)
                 updateOrderDetails()
             }
             1 -> {
@@ -213,7 +213,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
                 disposables.c(observer)
             }
             4 -> {
-                sendCommand(ViewKey.REQUEST_SHOW_REPORT)
+                postCommand(ViewKey.REQUEST_SHOW_REPORT)
             }
             5 -> {
                 close()
@@ -222,7 +222,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
                 // When cash change is enabled, the view is asked to show the change dialog before
                 // paying. Otherwise cash is paid at once.
                 if (orderState.order().cashChangeEnabled) {
-                    sendCommand(ViewKey.REQUEST_GIVE_CHANGE)
+                    postCommand(ViewKey.REQUEST_GIVE_CHANGE)
                 } else {
                     payWithMethod(PaymentMethod.CASH)
                 }
@@ -273,9 +273,9 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
         // A zero cost is shown as empty when the driver may set the total, so the field does not
         // prefill 0.
         val shown = if (canChange && cost != null && cost.amount == 0L) null else cost
-        setProperty(ViewKey.SHOW_CLIENT_SHOULD_PAY, status == OrderStatus.PAYMENT)
-        setProperty(ViewKey.SET_COST_FOR_DISPLAY, shown)
-        setProperty(ViewKey.ALLOW_CHANGE_TOTAL_COST, canChange)
+        postCommandWithData(ViewKey.SHOW_CLIENT_SHOULD_PAY, status == OrderStatus.PAYMENT)
+        postCommandWithData(ViewKey.SET_COST_FOR_DISPLAY, shown)
+        postCommandWithData(ViewKey.ALLOW_CHANGE_TOTAL_COST, canChange)
     }
 
     fun updateDiscount() {
@@ -291,12 +291,12 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
         } else if (orderState.order().totals != null) {
             discount = orderState.order().totals.discount
         }
-        setProperty(ViewKey.SET_DISCOUNT, discount)
+        postCommandWithData(ViewKey.SET_DISCOUNT, discount)
     }
 
     fun updateExtraCost() {
         val totals = orderTotals
-        setProperty(ViewKey.SET_EXTRA_COST, if (totals == null) {
+        postCommandWithData(ViewKey.SET_EXTRA_COST, if (totals == null) {
             // The first argument distinguishes no totals (1), totals without extra cost (2) and
             // totals with extra cost (3).
             ExtraCost(1, null)
@@ -380,7 +380,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
                 prepayments,
                 tax
             )
-            setProperty(ViewKey.SET_ORDER_DETAILS, details)
+            postCommandWithData(ViewKey.SET_ORDER_DETAILS, details)
         }
     }
 
@@ -400,7 +400,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
             }
         }
         val paymentStatus = PaymentStatusModel(orderState.currentPayment(), orderState.status())
-        setProperty(ViewKey.SET_PAYMENT_STATUS, paymentStatus)
+        postCommandWithData(ViewKey.SET_PAYMENT_STATUS, paymentStatus)
     }
 
     // Stage ordinals: 0 initial, 1 paid, 2 receipt, 3 confirming the total
@@ -408,25 +408,25 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
         when (W.c_2.c(paymentStage)) {
             0 -> {
                 updateReportIssue()
-                setProperty(ViewKey.ALLOW_CONFIRM, false)
-                setProperty(ViewKey.SET_PAYMENT_METHODS, null)
+                postCommandWithData(ViewKey.ALLOW_CONFIRM, false)
+                postCommandWithData(ViewKey.SET_PAYMENT_METHODS, null)
             }
             1 -> {
-                setProperty(ViewKey.SET_TITLE, Title.PAID)
-                setProperty(ViewKey.SHOW_INFORMATIONAL_STATE, true)
+                postCommandWithData(ViewKey.SET_TITLE, Title.PAID)
+                postCommandWithData(ViewKey.SHOW_INFORMATIONAL_STATE, true)
             }
             2 -> {
                 updateReportIssue()
-                setProperty(ViewKey.SET_TITLE, Title.RECEIPT)
-                setProperty(ViewKey.ALLOW_CONFIRM, false)
+                postCommandWithData(ViewKey.SET_TITLE, Title.RECEIPT)
+                postCommandWithData(ViewKey.ALLOW_CONFIRM, false)
                 val tariff = orderState.order().tariff
-                setProperty(ViewKey.SET_PAYMENT_METHODS, tariff?.paymentMethods)
-                setProperty(ViewKey.SET_PAYMENT_TYPE_INFO, null)
-                setProperty(ViewKey.SHOW_TOTAL_AND_DETAILS, requiresManualPayment(true) || canEditTotal)
+                postCommandWithData(ViewKey.SET_PAYMENT_METHODS, tariff?.paymentMethods)
+                postCommandWithData(ViewKey.SET_PAYMENT_TYPE_INFO, null)
+                postCommandWithData(ViewKey.SHOW_TOTAL_AND_DETAILS, requiresManualPayment(true) || canEditTotal)
             }
             3 -> {
                 updateReportIssue()
-                setProperty(ViewKey.ALLOW_CONFIRM, true)
+                postCommandWithData(ViewKey.ALLOW_CONFIRM, true)
                 // Offered methods are the intersection of the tariff's methods and the order
                 // details' methods. Missing detail methods are logged and treated as empty, which
                 // yields MANUAL_PAYMENT.
@@ -455,13 +455,13 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
                 } else {
                     PaymentTypeInfo.MANUAL_PAYMENT
                 }
-                setProperty(ViewKey.SET_PAYMENT_TYPE_INFO, typeInfo)
+                postCommandWithData(ViewKey.SET_PAYMENT_TYPE_INFO, typeInfo)
                 if (canEditTotal) {
-                    setProperty(ViewKey.SET_TITLE, Title.SET_TOTAL)
+                    postCommandWithData(ViewKey.SET_TITLE, Title.SET_TOTAL)
                 } else {
-                    setProperty(ViewKey.SET_TITLE, Title.CHANGE_COST)
+                    postCommandWithData(ViewKey.SET_TITLE, Title.CHANGE_COST)
                 }
-                setProperty(ViewKey.SHOW_TOTAL_AND_DETAILS, requiresManualPayment(false) || canEditTotal)
+                postCommandWithData(ViewKey.SHOW_TOTAL_AND_DETAILS, requiresManualPayment(false) || canEditTotal)
             }
         }
     }
@@ -481,12 +481,12 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
         // items.
         val allowed = (method != PaymentMethod.CORPORATE_ACCOUNT && method != PaymentMethod.WALLET && method != PaymentMethod.CREDIT_CARD && method != PaymentMethod.APPLE_PAY) || paymentInProgress
         // Reporting is never offered at stage value 2.
-        setProperty(ViewKey.ALLOW_REPORT_ISSUE, reportable && allowed && paymentStage != 2)
+        postCommandWithData(ViewKey.ALLOW_REPORT_ISSUE, reportable && allowed && paymentStage != 2)
     }
 
     override fun onStart() {
         super.onStart()
-        if (finished) {
+        if (!isActive()) {
             logger.logException(IllegalStateException("Warning: onStart call for finished controller"))
         }
         orderTotals = orderState.order().totals
@@ -510,7 +510,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
         screenFactory = factory
     }
 
-    override fun isRetained(): Boolean {
+    fun isRetained(): Boolean {
         return false
     }
 
@@ -602,12 +602,12 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
     }
 
     fun setProgress(z: Boolean) {
-        setProperty(ViewKey.SHOW_PROGRESS, z)
+        postCommandWithData(ViewKey.SHOW_PROGRESS, z)
     }
 
     fun showWrongTotal(extra: Long) {
         logger.logWarning(Exception(J0_2.l("Wrong cost with extra value: ", extra)))
-        sendCommand(ViewKey.SHOW_WRONG_TOTAL_DIALOG)
+        postCommand(ViewKey.SHOW_WRONG_TOTAL_DIALOG)
     }
 
     /**
@@ -654,7 +654,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
                 allowed = true
             }
         }
-        setProperty(ViewKey.ALLOW_SET_EXTRA_COST, allowed)
+        postCommandWithData(ViewKey.ALLOW_SET_EXTRA_COST, allowed)
     }
 
     fun refreshAll() {
@@ -702,7 +702,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
         return orderTotals!!.totalCost
     }
 
-    override fun createView(host: ViewHost): ScreenView {
+    override fun createView(host: ViewHost): app.dispatch8.Dispatcher {
         val screen = PaymentScreen(host, 2)
         val texts = screen.texts()
         val layout = screen.layout as PaymentLayout

@@ -81,7 +81,7 @@ public final class PreordersPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(BaseEvent a)
+    public final void handleEvent(BaseEvent a)
         throws IOException
     {
         JobBoardEvent b = (JobBoardEvent) a;

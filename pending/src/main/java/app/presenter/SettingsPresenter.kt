@@ -5,14 +5,14 @@ import android.provider.Settings
 import appcontext.AppContextProvider
 import clicks.ViewClickAction
 import app.commands.ItemsEvent
-import core.ScreenContext
+import app.core.AppContext as ScreenContext
 import databinding.SettingsBinding
-import di.PresenterComponent
+import app.wiring2.AppComponent as PresenterComponent
 import app.ui.event.ItemPickerAction
 import app.ui.event.ItemPickerEvent
 import links.LinkFactory
-import mvp.ViewContext
-import mvp.ViewEvent
+import app.config.Config as ViewContext
+import common.BaseEvent as ViewEvent
 import navigation.ContactSwitchCheck
 import navigation.SwitchAction
 import navigation.SwitchCheck
@@ -50,22 +50,22 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
             // For SELECT_ITEM the payload must be a SettingsItem.
             ItemPickerAction.SELECT_ITEM -> when (pickerEvent.payload as SettingsItem) {
                 SettingsItem.SUBSCRIPTION_DETAILS ->
-                    compositeDisposable.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.dispatch(
                             this,
                             SwitchCheck(actionHandler, 6),
                             SwitchAction(actionHandler, 13)).j())
                 SettingsItem.CHANNELS ->
-                    compositeDisposable.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.dispatch(
                             this,
                             SwitchCheck(actionHandler, 4),
                             SwitchAction(actionHandler, 9)).j())
                 SettingsItem.APPEARANCE ->
-                    compositeDisposable.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.dispatch(
                             this,
                             SwitchCheck(actionHandler, 7),
                             SwitchAction(actionHandler, 14)).j())
                 SettingsItem.BACKGROUND_RESTRICTIONS ->
-                    compositeDisposable.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.dispatch(
                             this,
                             SwitchCheck(actionHandler, 5),
                             SwitchAction(actionHandler, 12)).j())
@@ -78,36 +78,36 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
                             SwitchAction(actionHandler, 8))
                     val observer = jj.f_2(0, gj.e_2.f, SettingsAction(this, 0))
                     completable.k(observer)
-                    compositeDisposable.c(observer)
+                    disposables.c(observer)
                 }
                 SettingsItem.NAVIGATION_APP ->
-                    compositeDisposable.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.dispatch(
                             this,
                             RouteCheck(actionHandler, 2),
                             RouteAction(actionHandler, 17)).j())
                 SettingsItem.GET_IN_TOUCH -> {
                     val supportInfo = state().supportInfo
-                    compositeDisposable.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.dispatch(
                             this,
                             ContactSwitchCheck(actionHandler, supportInfo, 0),
                             SwitchAction(actionHandler, 10)).j())
                 }
                 else -> {}
             }
-            ItemPickerAction.PICKER_BACK -> goBack()
+            ItemPickerAction.PICKER_BACK -> close()
             else -> {}
         }
     }
 
-    override fun subscribe() {
-        super.subscribe()
+    override fun onAttach() {
+        super.onAttach()
         val subscriptionChanges = state().subscriptionChanges
         val onError = gj.e_2.f
         val subscriptionObserver = jj.i_2(SettingsCallback(this, 0), onError)
         subscriptionChanges.c(subscriptionObserver)
         // linkFactory.source must be a SettingsRepository, or the cast throws.
         val navigationApps = (linkFactory.source as SettingsRepository).store.load()
-        compositeDisposable.c(
+        disposables.c(
                 subscriptionObserver,
                 y3.m_2.E(pj.i_2(navigationApps, ResultMapper(12), 1)).k(
                         SettingsCallback(this, 1),
@@ -157,10 +157,10 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
         // GET_IN_TOUCH is listed only when the support info passes the availability check.
         if (SupportChecks.isAvailable(state().supportInfo))
             items.add(SettingsItem.GET_IN_TOUCH)
-        post(ItemsEvent.SET_ITEMS, items)
+        postCommandWithData(ItemsEvent.SET_ITEMS, items)
     }
 
-    override fun createViewState(state: ViewContext): ScreenView {
+    override fun createView(state: ViewContext): app.dispatch8.Dispatcher {
         val view = ListScreenView(state, 9)
         val binding = view.binding as SettingsBinding
         binding.navigationIcon.setIcon(view.icons.icon("ARROW_LEFT"))

@@ -36,7 +36,7 @@ import listeners.ScreenListener;
 import logging.AppLogger;
 import mappers.ResponseMapper;
 import common.BaseEvent;
-import mvp.ViewContext;
+import app.config.Config;
 import navigation.Navigator;
 import navigation.NavigatorAction;
 import navigation.NavigatorCallback;
@@ -91,7 +91,7 @@ import java.util.TreeMap;
  * methods test for 0, so only kinds 0 and 1 line up across all of them.
  */
 public final class TransactionsPresenter
-        extends BasePresenter<ScreenController, BaseEvent> {
+        extends BasePresenter {
     public final int kind;
     public final Object store;
     public Navigator presenterRouter;
@@ -136,7 +136,7 @@ public final class TransactionsPresenter
                         (TripListEvent) event;
                 switch (((TripListAction) tripListEvent.action).ordinal()) {
                     case 0:
-                        finish();
+                        close();
                         return;
                     case 1:
                         ChatId chatId = (ChatId) tripListEvent.payload;
@@ -164,7 +164,7 @@ public final class TransactionsPresenter
                     case 2:
                         // An older page is asked for only while attached and above generation 0.
                         // For example, generation 5 loads 4. The field is not changed here.
-                        if (isAttached()) {
+                        if (isActive()) {
                             long current = generation;
                             if (current > 0L) {
                                 loadTransactions(current - 1L);
@@ -179,7 +179,7 @@ public final class TransactionsPresenter
                         (TransactionsEvent) event;
                 switch (((TransactionsEventType) transactionsEvent.action).ordinal()) {
                     case 0:
-                        finish();
+                        close();
                         return;
                     case 1:
                     default:
@@ -191,14 +191,14 @@ public final class TransactionsPresenter
                         // than being held on its own.
                         Subscription[] opened = {
                                 router.perform(this, new RouteTask(12, router, item), new NavigatorCallback(router, 16)).start()};
-                        subscriptions.addAll(opened);
+                        disposables.c(opened);
                         return;
                     case 3:
                         DeferredSubscriber subscription = loadSubscription;
                         // Skips the request while a page is still loading, once generation 0 is
                         // reached, or when detached, so page loads never overlap.
-                        if ((subscription == null || subscription.isDisposed()) && generation > 0L && isAttached()) {
-                            DriverSessionPresenter session = refreshDriverState();
+                        if ((subscription == null || subscription.isDisposed()) && generation > 0L && isActive()) {
+                            DriverSessionPresenter session = session();
                             long previous = generation - 1L;
                             // The generation moves down before any result arrives. For example, 5
                             // becomes 4, and 4 is the page requested.
@@ -288,7 +288,7 @@ public final class TransactionsPresenter
                 updateNoOrdersState();
                 JobStore jobStore =
                         (JobStore) this.store;
-                postState(
+                postCommandWithData(
                         JobsCommand.SHOW_JOBS,
                         (TreeMap)
                                 jobStore.jobsByDay);
@@ -297,12 +297,12 @@ public final class TransactionsPresenter
                 super.onStart();
                 // Stored transactions are shown first. The generation is taken from the first
                 // item, so paging continues below that page.
-                LinkedList linkedList = refreshDriverState().storedTransactions();
+                LinkedList linkedList = session().storedTransactions();
                 if (TextUtils2.isNotEmpty(linkedList)) {
                     generation = ((Transaction) linkedList.get(0)).generation;
                     showTransactions(linkedList);
                 }
-                EventStream updates = refreshDriverState().transactionUpdates;
+                EventStream updates = session().transactionUpdates;
                 TransactionsCallback onUpdate = new TransactionsCallback(this, 1);
                 ErrorCallback onError = Callbacks.ON_ERROR;
                 CallbackObserver observer = new CallbackObserver(onUpdate, onError);
@@ -310,7 +310,7 @@ public final class TransactionsPresenter
                 // loadSubscription, so it does not block paging.
                 updates.subscribe(observer);
                 Subscription[] opened = {observer};
-                subscriptions.addAll(opened);
+                disposables.c(opened);
                 return;
         }
     }
@@ -337,7 +337,7 @@ public final class TransactionsPresenter
                             jobStore.add(create_HistoryMessage);
                         }
                     }
-                    postState(
+                    postCommandWithData(
                             JobsCommand.SHOW_JOBS,
                             (TreeMap)
                                     jobStore.jobsByDay);
@@ -373,7 +373,7 @@ public final class TransactionsPresenter
         DeferredSubscriber subscription = this.loadSubscription;
         if (subscription == null || subscription.isDisposed()) {
             DriverSessionPresenter driverSessionPresenter =
-                    refreshDriverState();
+                    session();
             Long valueOf = generation;
             JobsRequest jobsRequest = new JobsRequest();
             jobsRequest.generation = valueOf;
@@ -484,7 +484,7 @@ public final class TransactionsPresenter
                                 21)
                 )).add(sub_Logger);
             }
-            postState(
+            postCommandWithData(
                     TransactionsAction.SHOW_TRANSACTIONS,
                     new MessageFilter(
                             treeMap,
@@ -505,7 +505,7 @@ public final class TransactionsPresenter
                         subscription.isDisposed()) &&
                         ((TreeMap)
                                 ((JobStore) store).jobsByDay).isEmpty();
-        postState(
+        postCommandWithData(
                 JobsCommand.SHOW_NO_ORDERS,
                 isEmpty);
     }
@@ -519,14 +519,14 @@ public final class TransactionsPresenter
                 !this.loadSubscription.isDisposed()) {
             z = true;
         }
-        postState(JobsCommand.SHOW_PROGRESS, z);
+        postCommandWithData(JobsCommand.SHOW_PROGRESS, z);
     }
 
     @Override
-    public final ScreenController createView(ViewContext viewContext) {
+    public final ScreenController createView(Config viewContext) {
         switch (this.kind) {
             case 0:
-                AppComponent appComponent = refreshDriverState().component;
+                AppComponent appComponent = session().component;
 
                 JobsScreen jobsScreen = new JobsScreen(viewContext,
                         0);

@@ -160,17 +160,17 @@ public final class UserInfoPresenter extends ImageBasePresenter {
             // contact change when nothing was edited. For a null profile it stays (null, null).
             this.currentContact = new Contact(ContactType.PHONE, profile.phone);
         }
-        AccountSettings settings = driverSession().accountSettings;
+        AccountSettings settings = session().accountSettings;
         boolean editable = !settings.readOnly;
         this.editable = editable;
-        Boolean showPhotoRequired = editable && driverSession().profileSettings.photoRequired;
-        publish(FormAction.SHOW_IMAGE_REQUIRED, showPhotoRequired);
+        Boolean showPhotoRequired = editable && session().profileSettings.photoRequired;
+        postCommandWithData(FormAction.SHOW_IMAGE_REQUIRED, showPhotoRequired);
         this.lifecycleHelper = new DriverSession(this);
         this.licenseRequired = licenseRequired;
         this.backAllowed = showBackButton;
         this.licenseEditable = licenseEditable;
         postCustomCommand(FormCommand.ALLOW_LICENSE_EDIT, licenseRequired);
-        DriverSessionPresenter session = driverSession();
+        DriverSessionPresenter session = session();
         if (licenseRequired) {
             // The license is loaded only when one is required. Otherwise userLicense and
             // licenseNumber stay null.
@@ -184,15 +184,15 @@ public final class UserInfoPresenter extends ImageBasePresenter {
         AccountSettings profileSettings = session.accountSettings;
         boolean profileReadOnly = profileSettings.readOnly;
         // Help is offered only when the operator supports it and the profile is editable.
-        Boolean showHelp = !LegalPageNode.supportsHelp(driverSession().operator) || profileReadOnly ? false : true;
+        Boolean showHelp = !LegalPageNode.supportsHelp(session().operator) || profileReadOnly ? false : true;
         postCustomCommand(FormCommand.SHOW_HELP, showHelp);
         Boolean allowDeleteProfile = false;
-        publish(FormAction.ALLOW_DELETE_PROFILE, allowDeleteProfile);
+        postCommandWithData(FormAction.ALLOW_DELETE_PROFILE, allowDeleteProfile);
         Boolean showTitle = !profileReadOnly;
-        publish(FormAction.SHOW_TITLE, showTitle);
+        postCommandWithData(FormAction.SHOW_TITLE, showTitle);
         Boolean disableEditingPhone = profileReadOnly;
-        publish(FormAction.ALLOW_EDIT_PHONE, disableEditingPhone);
-        publish(FormAction.ALLOW_EDIT_EMERGENCY_PHONE, disableEditingPhone);
+        postCommandWithData(FormAction.ALLOW_EDIT_PHONE, disableEditingPhone);
+        postCommandWithData(FormAction.ALLOW_EDIT_EMERGENCY_PHONE, disableEditingPhone);
     }
 
     /**
@@ -223,16 +223,16 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                                 logEvent(true, "backClicked");
                                 setBackEnabled(false);
                             } else {
-                                emit(FormAction.CONFIRM_LOGOUT);
+                                postCommand(FormAction.CONFIRM_LOGOUT);
                             }
                         } else {
                             logEvent(true, "logoutClicked");
-                            emit(FormAction.CONFIRM_LOGOUT);
+                            postCommand(FormAction.CONFIRM_LOGOUT);
                         }
                         break;
                     case 1:
                         logEvent(true, "logoutClicked");
-                        emit(FormAction.CONFIRM_LOGOUT);
+                        postCommand(FormAction.CONFIRM_LOGOUT);
                         break;
                     case 2:
                         direction = Transition.LEFT_TO_RIGHT;
@@ -249,7 +249,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                                 // A non-empty emergency number that does not parse aborts the
                                 // whole save, including the profile part below.
                                 if (emergencyHelper == null) {
-                                    emit(FormAction.SHOW_EMERGENCY_PHONE_ERROR);
+                                    postCommand(FormAction.SHOW_EMERGENCY_PHONE_ERROR);
                                     break;
                                 }
                             } else {
@@ -263,9 +263,9 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                             // running and the value differs from the stored one. An empty field
                             // sends null and clears the stored number.
                             if ((this.licenseSubscription == null || this.licenseSubscription.isDisposed())
-                                    && !Objects.equals(emergencyPhone, driverSession().accountSettings.emergencyPhone)) {
+                                    && !Objects.equals(emergencyPhone, session().accountSettings.emergencyPhone)) {
                                 setLoading(true);
-                                DriverSessionPresenter session = driverSession();
+                                DriverSessionPresenter session = session();
                                 AccountSettings settings = session.accountSettings;
                                 AccountRequest accountRequest = settings.toRequest();
                                 accountRequest.emergencyPhone = emergencyPhone;
@@ -292,24 +292,24 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                             if (TextUtils2.trimToNull(this.firstName) == null) {
                                 String e = Analytics.eventName("PersInfo_EmptyName", flag);
                                 Analytics.logEvent(e);
-                                emit(FormAction.SHOW_USER_NAME_ERROR);
+                                postCommand(FormAction.SHOW_USER_NAME_ERROR);
                                 valid = false;
                             } else {
                                 valid = true;
                             }
                             if (phoneNumberParser.makeNumber(phoneCountry, phoneNumber) == null) {
-                                emit(FormAction.SHOW_USER_PHONE_ERROR);
+                                postCommand(FormAction.SHOW_USER_PHONE_ERROR);
                             }
                             // Clearing an e-mail that the initial profile had is rejected.
                             if (email == null && initialProfile.email != null) {
-                                emit(FormAction.SHOW_USER_EMAIL_ERROR);
+                                postCommand(FormAction.SHOW_USER_EMAIL_ERROR);
                                 valid = false;
                             }
                             boolean proceed;
                             // The photo is checked before the license, so only the first missing
                             // item is requested per tap.
                             if (valid) {
-                                if (driverSession().profileSettings.photoRequired && this.avatar == null) {
+                                if (session().profileSettings.photoRequired && this.avatar == null) {
                                     postCustomCommand(FormCommand.REQUEST_PHOTO, null);
                                     proceed = false;
                                 } else if (!licenseRequired || TextUtils2.trimToNull(this.licenseNumber) != null) {
@@ -352,7 +352,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                                 logger.error("Error on load data from avatar imageData.", exception);
                                 this.avatar = ImageLoader.load(info.photo);
                                 refreshViewState();
-                                emit(FormAction.SHOW_IMAGE_LOAD_ERROR);
+                                postCommand(FormAction.SHOW_IMAGE_LOAD_ERROR);
                                 break;
                             }
 
@@ -444,7 +444,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                         Boolean isSame = Objects.equals(this.email, TextUtils2.trimToNull(this.initialProfile.email));
                         phoneEnabled = isSame;
                         currentContact = new Contact(ContactType.EMAIL, this.email);
-                        publish(FormAction.SET_PHONE_ENABLED, isSame);
+                        postCommandWithData(FormAction.SET_PHONE_ENABLED, isSame);
                         break;
                     }
                     // The number is reparsed on every edit. An unparseable one leaves
@@ -465,7 +465,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                         }
                         currentContact = new Contact(phoneType, result);
                         Boolean isPhone = emailEnabled;
-                        publish(FormAction.SET_EMAIL_ENABLED, isPhone);
+                        postCommandWithData(FormAction.SET_EMAIL_ENABLED, isPhone);
                         break;
                     }
                     // With no country chosen, the picker opens without a preselected code.
@@ -515,7 +515,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                         break;
                     }
                     case 14:
-                        publish(avatarOptions, this.avatar != null);
+                        postCommandWithData(avatarOptions, this.avatar != null);
                         break;
                     case 15:
                         TextReader textReader = (TextReader) payload;
@@ -559,12 +559,12 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                 if (licenseAction == 0) {
                     licenseNumber = (String) licenseEvent.payload;
                 } else if (licenseAction == 1) {
-                    publish(avatarOptions, avatar != null);
+                    postCommandWithData(avatarOptions, avatar != null);
                 } else if (licenseAction == 2) {
                     HelpFlags.helpRequested = true;
                     Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
                     ScreenFactory coordinator2 = coordinator;
-                    OperatorInfo operator = driverSession().operator;
+                    OperatorInfo operator = session().operator;
                     GetInTouchScreenSupplier getInTouchScreenSupplier =
                             new GetInTouchScreenSupplier(coordinator2, operator, 3);
                     FallbackSupplier fallbackSupplier =
@@ -581,12 +581,12 @@ public final class UserInfoPresenter extends ImageBasePresenter {
             postCustomCommand(FormCommand.SHOW_PHOTO_INSTRUCTIONS, null);
             return;
         }
-        publish(avatarOptions, avatar != null);
+        postCommandWithData(avatarOptions, avatar != null);
     }
 
     @Override
     public final void initDependencies() {
-        ProfileComponent profileComponent = driverSession().vehicleStream;
+        ProfileComponent profileComponent = session().vehicleStream;
         FileServer storage = profileComponent.fileServerProvider.get();
         fileServer = storage;
         ScreenFactory navigationFactory = profileComponent.screenFactoryProvider.get();
@@ -614,10 +614,10 @@ public final class UserInfoPresenter extends ImageBasePresenter {
     public final void onStart() {
         super.onStart();
         Boolean showBack = showBackButton;
-        publish(FormAction.SHOW_BACK_BUTTON, showBack);
+        postCommandWithData(FormAction.SHOW_BACK_BUTTON, showBack);
         Boolean emailVisible = this.emailVisible;
-        publish(FormAction.SET_EMAIL_VISIBLE, emailVisible);
-        AccountSettings settings = driverSession().accountSettings;
+        postCommandWithData(FormAction.SET_EMAIL_VISIBLE, emailVisible);
+        AccountSettings settings = session().accountSettings;
         String number = settings.emergencyPhone;
         PhoneNumberParser phoneNumberParser = this.phoneNumberParser;
         // A parseable stored emergency number is split into country and national number. An
@@ -685,7 +685,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
         EventBus eventBus = this.subscriptions;
         eventBus.add(accountSubscriber);
         lifecycleHelper.start();
-        BooleanStates statesObservable = driverSession().states;
+        BooleanStates statesObservable = session().states;
         Joiner stateCallback = new Joiner(this, 0);
         Flowable stateFlowable = ObservableValue.wrapFlowable(new Map2(
                 statesObservable, stateCallback, 3));
@@ -698,9 +698,9 @@ public final class UserInfoPresenter extends ImageBasePresenter {
     @Override
     public final void refreshEnabledState() {
         Boolean isPhone = this.phoneEnabled;
-        publish(FormAction.SET_PHONE_ENABLED, isPhone);
+        postCommandWithData(FormAction.SET_PHONE_ENABLED, isPhone);
         Boolean isEmail = this.emailEnabled;
-        publish(FormAction.SET_EMAIL_ENABLED, isEmail);
+        postCommandWithData(FormAction.SET_EMAIL_ENABLED, isEmail);
     }
 
     /**
@@ -730,7 +730,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
 
     @Override
     public final void onConnectionError() {
-        emit(FormAction.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+        postCommand(FormAction.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
     }
 
     @Override
@@ -738,7 +738,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
         String event = Analytics.eventName("PersInfo_VerificationFail", editable);
         Analytics.trackWithParams(event, new CallbackDispatcher2(verificationError, 28));
         VerificationState verificationState = new VerificationState(verificationError, this.currentContact.type);
-        publish(FormAction.SHOW_UPDATE_ACCOUNT_ERROR, verificationState);
+        postCommandWithData(FormAction.SHOW_UPDATE_ACCOUNT_ERROR, verificationState);
     }
 
     /**
@@ -770,7 +770,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
 
     public final void postCustomCommand(FormCommand formCommand, Object obj) {
         FormCommandData commandData = new FormCommandData(formCommand, obj);
-        publish(FormAction.CUSTOM, commandData);
+        postCommandWithData(FormAction.CUSTOM, commandData);
     }
 
     /**
@@ -779,13 +779,13 @@ public final class UserInfoPresenter extends ImageBasePresenter {
      */
     public final void refreshViewState() {
         UserInfoState state = new UserInfoState(this.firstName, this.email, this.avatar);
-        publish(FormAction.SHOW_USER_INFO, state);
-        publish(FormAction.SET_NATIONAL_NUMBER, this.phoneNumber);
-        publish(FormAction.SET_HINT_NUMBER, this.phoneHint);
-        publish(FormAction.SET_EMERGENCY_NATIONAL_NUMBER, this.emergencyPhoneNumber);
-        publish(FormAction.SET_EMERGENCY_HINT_NUMBER, this.emergencyPhoneHint);
-        publish(FormAction.SET_PHONE_CODE, this.phoneCountry);
-        publish(FormAction.SET_EMERGENCY_PHONE_CODE, this.emergencyPhoneCountry);
+        postCommandWithData(FormAction.SHOW_USER_INFO, state);
+        postCommandWithData(FormAction.SET_NATIONAL_NUMBER, this.phoneNumber);
+        postCommandWithData(FormAction.SET_HINT_NUMBER, this.phoneHint);
+        postCommandWithData(FormAction.SET_EMERGENCY_NATIONAL_NUMBER, this.emergencyPhoneNumber);
+        postCommandWithData(FormAction.SET_EMERGENCY_HINT_NUMBER, this.emergencyPhoneHint);
+        postCommandWithData(FormAction.SET_PHONE_CODE, this.phoneCountry);
+        postCommandWithData(FormAction.SET_EMERGENCY_PHONE_CODE, this.emergencyPhoneCountry);
         if (this.licenseRequired) {
             postCustomCommand(FormCommand.SET_LICENSE, this.licenseNumber);
         }

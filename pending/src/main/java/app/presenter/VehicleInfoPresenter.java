@@ -71,7 +71,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
     public VehicleInfoPresenter(AppContext context, boolean editMode) {
         super(context);
         viewStateFactory = new StateFactory(13);
-        DriverSessionPresenter driverPresenter = driverPresenter();
+        DriverSessionPresenter driverPresenter = session();
         VehicleInfo vehicleInfo = driverPresenter.vehicleSettings.vehicleInfo;
         if (vehicleInfo == null) {
             vehicleInfo = new VehicleInfo();
@@ -92,18 +92,18 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
         // options.
         mPhotoRequired = !verified;
         mImageRequired = driverPresenter.lastSessionMessage.imageRequired;
-        boolean showHelp = LegalPageNode.isAvailable(driverPresenter().sessionInfo) && !verified;
-        setState(VehicleCommand.SHOW_HELP, showHelp);
-        setState(VehicleCommand.SET_EDIT_MODE, editMode);
-        setState(VehicleCommand.SHOW_VEHICLE_INFO, mVehicleInfo);
+        boolean showHelp = LegalPageNode.isAvailable(session().sessionInfo) && !verified;
+        postCommandWithData(VehicleCommand.SHOW_HELP, showHelp);
+        postCommandWithData(VehicleCommand.SET_EDIT_MODE, editMode);
+        postCommandWithData(VehicleCommand.SHOW_VEHICLE_INFO, mVehicleInfo);
         // The required-photo marker shows only when unverified. The UPDATE check on mImageRequired
         // ignores verification.
-        setState(VehicleCommand.SHOW_VEHICLE_IMAGE_REQUIRED, !verified && mImageRequired);
-        setState(VehicleCommand.SHOW_VEHICLE_IMAGE, mVehicleImage);
+        postCommandWithData(VehicleCommand.SHOW_VEHICLE_IMAGE_REQUIRED, !verified && mImageRequired);
+        postCommandWithData(VehicleCommand.SHOW_VEHICLE_IMAGE, mVehicleImage);
     }
 
     @Override
-    public final void handleAction(BaseEvent e) {
+    public final void handleEvent(BaseEvent e) {
         VehicleDetailsEvent event = (VehicleDetailsEvent) e;
         VehicleDetailsAction action = (VehicleDetailsAction) event.action;
         Object payload = event.payload;
@@ -119,9 +119,9 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
                 ScreenFactory screenFactory = mScreenFactory;
                 Event[] events = {screenFactory.create(this,
-                        new GetInTouchScreenSupplier(screenFactory, driverPresenter().sessionInfo, 4),
+                        new GetInTouchScreenSupplier(screenFactory, session().sessionInfo, 4),
                         new DefaultScreenSupplier(screenFactory, 12)).build()};
-                subscriptions.addAll(events);
+                disposables.c(events);
                 break;
             }
             case BRAND_CHANGED:
@@ -181,13 +181,13 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
             }
             case PHOTO_TAP:
                 if (mPhotoRequired && mVehicleImage == null) {
-                    emit(VehicleCommand.SHOW_PHOTO_INSTRUCTIONS);
+                    postCommand(VehicleCommand.SHOW_PHOTO_INSTRUCTIONS);
                 } else {
-                    setState(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, mVehicleImage != null);
+                    postCommandWithData(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, mVehicleImage != null);
                 }
                 break;
             case PHOTO_OPTIONS_TAP:
-                setState(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, mVehicleImage != null);
+                postCommandWithData(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, mVehicleImage != null);
                 break;
             case PHOTO_OPTIONS_PICKED: {
                 ImageSourceType choice = (ImageSourceType) payload;
@@ -205,21 +205,21 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                     mVehicleImage.release();
                 }
                 mVehicleImage = null;
-                setState(VehicleCommand.SHOW_VEHICLE_IMAGE, null);
+                postCommandWithData(VehicleCommand.SHOW_VEHICLE_IMAGE, null);
                 break;
             case UPDATE: {
                 // Checks run in a fixed order and stop at the first failure, so one tap shows at
                 // most one error. The photo is checked before any field.
                 if (mImageRequired && mVehicleImage == null) {
-                    emit(VehicleCommand.NOTIFY_IMAGE_REQUIRED);
+                    postCommand(VehicleCommand.NOTIFY_IMAGE_REQUIRED);
                     return;
                 }
                 if (mVehicleInfo.model == null) {
-                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.MODEL_INVALID);
+                    postCommandWithData(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.MODEL_INVALID);
                     return;
                 }
                 if (mVehicleInfo.year == null) {
-                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.YEAR_EMPTY);
+                    postCommandWithData(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.YEAR_EMPTY);
                     return;
                 }
                 // Date.getYear() returns the year minus 1900, so the accepted range runs from the
@@ -227,27 +227,27 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 // and 1974..2025 passes.
                 int currentYear = new Date(mClock.now()).getYear();
                 if ((mVehicleInfo.year > currentYear + 1901) || (mVehicleInfo.year < currentYear + 1850)) {
-                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.YEAR_INVALID);
+                    postCommandWithData(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.YEAR_INVALID);
                     return;
                 }
                 if (mVehicleInfo.passengerNumber == null) {
-                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.PASSENGER_NUMBER_EMPTY);
+                    postCommandWithData(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.PASSENGER_NUMBER_EMPTY);
                     return;
                 }
                 // The range 1..50 is inclusive, and the same bounds go to the error view.
                 if ((mVehicleInfo.passengerNumber < 1) || (mVehicleInfo.passengerNumber > 50)) {
-                    setState(VehicleCommand.SHOW_PASSENGER_NUMBER_ERROR, new IntPair((short) 1, (short) 50));
+                    postCommandWithData(VehicleCommand.SHOW_PASSENGER_NUMBER_ERROR, new IntPair((short) 1, (short) 50));
                     return;
                 }
                 if (mVehicleInfo.color == null) {
-                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.COLOR_INVALID);
+                    postCommandWithData(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.COLOR_INVALID);
                     return;
                 }
                 if (mVehicleInfo.plateNumber == null) {
-                    setState(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.PLATE_NUMBER_INVALID);
+                    postCommandWithData(VehicleCommand.SHOW_INPUT_ERROR, VehicleFieldError.PLATE_NUMBER_INVALID);
                     return;
                 }
-                License current = driverPresenter().vehicleSettings;
+                License current = session().vehicleSettings;
                 VehicleInfo old = current.vehicleInfo;
                 try {
                     // Encoding happens before the comparison below, so the photo counts when
@@ -260,8 +260,8 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                     ImageHandle vehicleImage = (old != null) ?
                             EncodedImage.decode(current.vehicleInfo.imageData) : null;
                     mVehicleImage = vehicleImage;
-                    setState(VehicleCommand.SHOW_VEHICLE_IMAGE, vehicleImage);
-                    emit(VehicleCommand.SHOW_LOAD_IMAGE_ERROR);
+                    postCommandWithData(VehicleCommand.SHOW_VEHICLE_IMAGE, vehicleImage);
+                    postCommand(VehicleCommand.SHOW_LOAD_IMAGE_ERROR);
                     break;
                 }
                 // The records are compared by toString(), so an unchanged record closes the screen
@@ -286,7 +286,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
     public final void setUp() {
         // Session, config and screen factory are required, and a missing one fails here rather
         // than on first use. mClock is needed later for the UPDATE year bounds.
-        AppComponent appComponent = driverPresenter().vehicleStream;
+        AppComponent appComponent = session().vehicleStream;
         AppRoot environment = appComponent.environment;
         Session session = environment.session();
         Checks.checkNotNull(session);
@@ -340,7 +340,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
         // Only an invalid model is handled here: it shows its own message and completes with Unit.
         // Every other request error becomes REQUEST_FAILED.
         if (error == RequestError.INVALID_CAR_MODEL) {
-            emit(VehicleCommand.SHOW_INVALID_MODEL_ERROR);
+            postCommand(VehicleCommand.SHOW_INVALID_MODEL_ERROR);
             return ObservableValue.just(Unit.INSTANCE);
         }
         return ResultSingle.failure(VerificationError.REQUEST_FAILED);
@@ -348,12 +348,12 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
 
     @Override
     public final void onConnectionError() {
-        emit(VehicleCommand.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+        postCommand(VehicleCommand.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
     }
 
     @Override
     public final void onUpdateError(VerificationError error) {
-        setState(VehicleCommand.SHOW_UPDATE_ACCOUNT_ERROR, error);
+        postCommandWithData(VehicleCommand.SHOW_UPDATE_ACCOUNT_ERROR, error);
     }
 
     @Override
@@ -364,17 +364,17 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
             oldImage.release();
         }
         mVehicleImage = imageSource;
-        setState(VehicleCommand.SHOW_VEHICLE_IMAGE, imageSource);
+        postCommandWithData(VehicleCommand.SHOW_VEHICLE_IMAGE, imageSource);
     }
 
     @Override
     public final void setLoading(boolean loading) {
         super.setLoading(loading);
-        setState(VehicleCommand.SHOW_PROGRESS, loading);
+        postCommandWithData(VehicleCommand.SHOW_PROGRESS, loading);
     }
 
     @Override
-    public final ScreenPresenter getDisplayModel(Config config) {
+    public final ScreenPresenter createView(Config config) {
         return mBinding;
     }
 

@@ -92,7 +92,7 @@ public final class ApprovalPresenter extends BasePresenter {
         Subscriber subscriber = new Subscriber(callback, errorHandler);
         events.subscribeWith(subscriber);
         Event[] subscribed = {subscriber};
-        subscriptions.addAll(subscribed);
+        disposables.c(subscribed);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class ApprovalPresenter extends BasePresenter {
                 // of entering edit mode.
                 if (!editing) {
                     if (approvalStatus == ApprovalStatus.APPROVED) {
-                        sendCustomEvent(ApprovalCommand.NOTIFY_APPROVAL_REQUIRED, null);
+                        postCommandWithData(ApprovalCommand.NOTIFY_APPROVAL_REQUIRED, null);
                     } else {
                         applyEditMode(true);
                     }
@@ -139,11 +139,11 @@ public final class ApprovalPresenter extends BasePresenter {
                 }
                 // Progress is shown before the save stream is subscribed, and the result goes to
                 // TaskRunnable 5.
-                sendCustomEvent(ApprovalCommand.SHOW_PROGRESS, Boolean.TRUE);
+                postCommandWithData(ApprovalCommand.SHOW_PROGRESS, Boolean.TRUE);
                 Stream source = ((ApprovalState) interactor).save();
                 TaskRunnable onResult = new TaskRunnable(this, 5);
                 Event[] events = {ObservableValue.wrap(new SwitchOperator(source, onResult, 0)).subscribe()};
-                subscriptions.addAll(events);
+                disposables.c(events);
                 break;
             }
             default:
@@ -159,7 +159,7 @@ public final class ApprovalPresenter extends BasePresenter {
 
     @Override
     public final void onDocumentsLoaded(Collection result2) {
-        sendCommand(DocumentAction.SHOW_DOCUMENTS, result2);
+        postCommandWithData(DocumentAction.SHOW_DOCUMENTS, result2);
         updateUserActionVisibility();
     }
 
@@ -169,7 +169,7 @@ public final class ApprovalPresenter extends BasePresenter {
     }
 
     public final void sendCustomEvent(ApprovalCommand event, Object payload) {
-        sendCommand(DocumentAction.CUSTOM, new CustomEventData(
+        postCommandWithData(DocumentAction.CUSTOM, new CustomEventData(
                 event,
                 payload
         ));
@@ -184,9 +184,9 @@ public final class ApprovalPresenter extends BasePresenter {
         if (!editMode) {
             ((ApprovalState) interactor).discardChanges();
         }
-        sendCommand(DocumentAction.SET_EDIT_MODE, editMode);
-        sendCustomEvent(ApprovalCommand.SET_EDIT_MODE, editMode);
-        sendCommand(DocumentAction.SHOW_BACK_AS_CROSS, editMode);
+        postCommandWithData(DocumentAction.SET_EDIT_MODE, editMode);
+        postCommandWithData(ApprovalCommand.SET_EDIT_MODE, editMode);
+        postCommandWithData(DocumentAction.SHOW_BACK_AS_CROSS, editMode);
         updateUserActionVisibility();
     }
 
@@ -194,7 +194,7 @@ public final class ApprovalPresenter extends BasePresenter {
      * Always visible in view mode. In edit mode it is visible only while the changes can be saved.
      */
     public final void updateUserActionVisibility() {
-        sendCommand(
+        postCommandWithData(
                 DocumentAction.SHOW_USER_ACTION,
                 !editing || ((ApprovalState) interactor).canSave(true)
         );

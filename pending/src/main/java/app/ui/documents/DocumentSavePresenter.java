@@ -80,8 +80,8 @@ public final class DocumentSavePresenter extends BasePresenter {
         this.showUserAction = showUserAction;
         // The save title and help are hidden here. Edit-mode commands are pushed by setEditMode
         // below.
-        sendCommand(DocumentAction.SET_SAVE_TITLE, false);
-        sendCommand(DocumentAction.SHOW_HELP, false);
+        postCommandWithData(DocumentAction.SET_SAVE_TITLE, false);
+        postCommandWithData(DocumentAction.SHOW_HELP, false);
         setEditMode(editMode);
     }
 
@@ -130,7 +130,7 @@ public final class DocumentSavePresenter extends BasePresenter {
                                 if (cached == null || cached.getUpload() == null) {
                                     continue;
                                 }
-                                sendCommand(DocumentAction.CUSTOM, new PayloadEvent11(ApprovalEvent.NOTIFY_APPROVAL_REQUIRED, null));
+                                postCommandWithData(DocumentAction.CUSTOM, new PayloadEvent11(ApprovalEvent.NOTIFY_APPROVAL_REQUIRED, null));
                                 // Returning here keeps the screen in view mode.
                                 return;
                             }
@@ -150,7 +150,7 @@ public final class DocumentSavePresenter extends BasePresenter {
                 Stream peeked = ObservableValue.wrap(new ZipOperator(source, callback, ignoreError, noAction, noAction, noAction));
                 TaskRunnable onResult = new TaskRunnable(this, 3);
                 Event[] events = {ObservableValue.wrap(new SwitchOperator(peeked, onResult, 0)).subscribe()};
-                subscriptions.addAll(events);
+                disposables.c(events);
                 break;
             }
             case 13:
@@ -175,10 +175,10 @@ public final class DocumentSavePresenter extends BasePresenter {
         if (!editMode) {
             ((DocumentState) interactor).discardChanges();
         }
-        sendCommand(DocumentAction.SHOW_USER_ACTION, !editMode && showUserAction);
-        sendCommand(DocumentAction.SHOW_BACK_AS_CROSS, editMode);
-        sendCommand(DocumentAction.SET_EDIT_MODE, editMode);
-        sendCommand(DocumentAction.SHOW_SAVE_OPTION, editMode);
+        postCommandWithData(DocumentAction.SHOW_USER_ACTION, !editMode && showUserAction);
+        postCommandWithData(DocumentAction.SHOW_BACK_AS_CROSS, editMode);
+        postCommandWithData(DocumentAction.SET_EDIT_MODE, editMode);
+        postCommandWithData(DocumentAction.SHOW_SAVE_OPTION, editMode);
     }
 
     @Override
@@ -190,9 +190,9 @@ public final class DocumentSavePresenter extends BasePresenter {
 
     @Override
     public final void onDocumentsLoaded(Collection pgs) {
-        sendCommand(DocumentAction.SHOW_DOCUMENTS, pgs);
+        postCommandWithData(DocumentAction.SHOW_DOCUMENTS, pgs);
         // The save button state is recomputed each time documents load.
-        sendCommand(DocumentAction.ENABLE_SAVE, ((DocumentState) interactor).canSave(true));
+        postCommandWithData(DocumentAction.ENABLE_SAVE, ((DocumentState) interactor).canSave(true));
     }
 
     @Override

@@ -75,11 +75,11 @@ public final class DriverRegistrationPresenter extends BasePresenter {
         this.backAsCross = backAsCross;
         // Help is shown only if it is available for the current order and the user has not hidden
         // it.
-        sendCommand(DocumentAction.SHOW_HELP, LegalPageNode.isHelpAvailable(getContext().clientOrder) && !((AccountSettings) getContext().accountSettings).helpHidden);
-        sendCommand(DocumentAction.SHOW_BACK_AS_CROSS, backAsCross);
-        sendCommand(DocumentAction.SET_EDIT_MODE, true);
-        sendCommand(DocumentAction.SET_SAVE_TITLE, true);
-        sendCommand(DocumentAction.SHOW_SAVE_OPTION, true);
+        postCommandWithData(DocumentAction.SHOW_HELP, LegalPageNode.isHelpAvailable(getContext().clientOrder) && !((AccountSettings) getContext().accountSettings).helpHidden);
+        postCommandWithData(DocumentAction.SHOW_BACK_AS_CROSS, backAsCross);
+        postCommandWithData(DocumentAction.SET_EDIT_MODE, true);
+        postCommandWithData(DocumentAction.SET_SAVE_TITLE, true);
+        postCommandWithData(DocumentAction.SHOW_SAVE_OPTION, true);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class DriverRegistrationPresenter extends BasePresenter {
             case 0:
                 // With the back shown as a cross, back asks to confirm logout instead of closing.
                 if (backAsCross) {
-                    sendSignal(DocumentAction.CONFIRM_LOGOUT);
+                    postCommand(DocumentAction.CONFIRM_LOGOUT);
                 } else {
                     // Reset before close() so the closing transition runs left to right.
                     rightToLeft = false;
@@ -120,7 +120,7 @@ public final class DriverRegistrationPresenter extends BasePresenter {
                 Scheduler noAction = BrowserHost.emptyAction;
                 Stream peeked = ObservableValue.wrap(new ZipOperator(source, callback, ignoreError, noAction, noAction, noAction));
                 TaskRunnable onResult = new TaskRunnable(this, 4);
-                subscriptions.addAll(ObservableValue.wrap(new SwitchOperator(peeked, onResult, 0)).subscribe());
+                disposables.c(ObservableValue.wrap(new SwitchOperator(peeked, onResult, 0)).subscribe());
                 break;
             }
             case 11:
@@ -133,7 +133,7 @@ public final class DriverRegistrationPresenter extends BasePresenter {
                 Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
                 ScreenProvider provider = driverRegistration;
                 ClientOrder order = getContext().clientOrder;
-                subscriptions.addAll(provider.open(this, new GetInTouchScreenSupplier(provider, order, 2), new ScreenCallback(provider, 10)).subscribe());
+                disposables.c(provider.open(this, new GetInTouchScreenSupplier(provider, order, 2), new ScreenCallback(provider, 10)).subscribe());
                 break;
             }
             default:
@@ -148,8 +148,8 @@ public final class DriverRegistrationPresenter extends BasePresenter {
 
     @Override
     public final void onDocumentsLoaded(Collection pgs) {
-        sendCommand(DocumentAction.SHOW_DOCUMENTS, pgs);
-        sendCommand(DocumentAction.ENABLE_SAVE, ((DocumentState) interactor).canSave(true));
+        postCommandWithData(DocumentAction.SHOW_DOCUMENTS, pgs);
+        postCommandWithData(DocumentAction.ENABLE_SAVE, ((DocumentState) interactor).canSave(true));
     }
 
     @Override
