@@ -2,5 +2,4 @@ package commonevent;
 
 public enum DialogAction {
     CLOSE_DIALOG,
-    EXIT,
 }

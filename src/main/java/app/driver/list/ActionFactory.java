@@ -13,8 +13,8 @@ import app.commands.ImageEvent;
 import app.commands.ImageCommand;
 import app.commands.MapEvent;
 import app.commands.MapEventMessage;
-import app.commands.NavigationEvent;
-import app.commands.NavigationEventMessage;
+import app.commands.OnboardingEvent;
+import app.commands.OnboardingCommand;
 import app.commands.OrderCommand;
 import app.commands.OrderCommandMessage;
 import app.commands.ProfileEvent;
@@ -107,7 +107,7 @@ public final class ActionFactory implements BiFunction {
                 return new OrderCommandMessage((OrderCommand)o, o2);
             }
             case 22: {
-                return new NavigationEventMessage((NavigationEvent)o, o2);
+                return new OnboardingCommand((OnboardingEvent)o, o2);
             }
             case 21: {
                 return new DriverScreenCommand((DriverScreenEvent)o, o2);

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.base.Command;
 import app.commands.EmptyEventMessage;
-import app.commands.NavigationEvent;
-import app.commands.NavigationEventMessage;
+import app.commands.OnboardingCommand;
+import app.commands.OnboardingEvent;
 import app.commands.RatingEventMessage;
 import app.commands.RestrictionsEvent;
 import app.commands.RestrictionsCommand;
@@ -23,7 +23,7 @@ public class ActionFactoryTest {
         assertSame(RestrictionsEvent.DISALLOW_TO_SKIP, restrictions.event);
         assertSame(payload, restrictions.payload);
 
-        assertTrue(new ActionFactory(22).apply(NavigationEvent.OPEN_URL, "u") instanceof NavigationEventMessage);
+        assertTrue(new ActionFactory(22).apply(OnboardingEvent.SHOW_PROGRESS, true) instanceof OnboardingCommand);
         // kinds outside 0..28 build rating messages
         assertTrue(new ActionFactory(-1).apply(null, null) instanceof RatingEventMessage);
         assertTrue(new ActionFactory(99).apply(null, null) instanceof RatingEventMessage);
@@ -36,7 +36,7 @@ public class ActionFactoryTest {
         assertNull(empty.event);
         assertEquals(7, empty.payload);
         try {
-            new ActionFactory(15).apply(NavigationEvent.OPEN_URL, null);
+            new ActionFactory(15).apply(OnboardingEvent.SHOW_PROGRESS, null);
             throw new AssertionError("expected ClassCastException");
         } catch (ClassCastException expected) {
         }
@@ -44,6 +44,6 @@ public class ActionFactoryTest {
 
     @Test(expected = ClassCastException.class)
     public void mismatchedEventTypeThrows() {
-        new ActionFactory(16).apply(NavigationEvent.OPEN_URL, null);
+        new ActionFactory(16).apply(OnboardingEvent.SHOW_PROGRESS, null);
     }
 }

@@ -1,5 +1,0 @@
-package app.commands;
-
-public enum NavigationEvent {
-    OPEN_URL,
-}
