@@ -40,6 +40,10 @@ public abstract class Presenter extends BaseNode {
     public void onStart() {
     }
 
+    /** The counterpart of onStart: the screen stops being shown. */
+    public void onStop() {
+    }
+
     public void onDetach() {
         disposables.d();
     }

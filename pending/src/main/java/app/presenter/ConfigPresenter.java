@@ -44,8 +44,8 @@ public final class ConfigPresenter extends TaskPresenter {
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void onDetach() {
+        super.onDetach();
         // The session is stopped after the base teardown.
         lifecycle.stop();
     }

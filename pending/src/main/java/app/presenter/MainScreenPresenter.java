@@ -28,7 +28,7 @@ import components.RemoteApi;
 import components.ScreenComponent;
 import deletion.DeleteRequest;
 import deletion.DeleteResult;
-import events.BindingContext;
+import app.config.Config;
 import common.BaseEvent;
 import graph.ScreenGraph;
 import graph.ServicesFunction;
@@ -338,7 +338,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
     }
 
     @Override
-    public final ViewBinder createBinding(BindingContext facxe) {
+    public final ViewBinder createView(Config facxe) {
         // Mode 0 binds the location policy view. Mode 1 binds the profile view with the back
         // button hidden and close wired to CloseAction.
         switch (mode) {

@@ -248,7 +248,7 @@ public final class TransactionsPresenter
                             // onStart subscribes for live updates.
                             Deferred started = source.doOnStart(new TransactionsCallback(this, 0));
                             TransactionsLoader loader = new TransactionsLoader(this, 1);
-                            // Kept so the guard above and onPause can tell whether a page load is
+                            // Kept so the guard above and onStop can tell whether a page load is
                             // still running.
                             loadSubscription = (DeferredSubscriber) AssemblyHooks.onDeferredAssembly(
                                             new ChainedDeferred(started, loader, 1))
@@ -261,16 +261,16 @@ public final class TransactionsPresenter
     }
 
     @Override
-    public final void onPause() {
+    public final void onStop() {
         switch (this.kind) {
             case 0:
-                super.onPause();
+                super.onStop();
                 // Both kinds drop any load in flight when paused. A disposed subscription counts
                 // as idle, so the next request starts a new load.
                 DisposeUtils.disposeSafely(loadSubscription);
                 return;
             default:
-                super.onPause();
+                super.onStop();
                 DisposeUtils.disposeSafely(loadSubscription);
                 return;
         }

@@ -600,8 +600,8 @@ public final class UserInfoPresenter extends ImageBasePresenter {
      * in onStart.
      */
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void onDetach() {
+        super.onDetach();
         DisposeUtils.disposeSafely(saveDisposable);
         DisposeUtils.disposeSafely(licenseSubscription);
         if (this.avatar != null) {
