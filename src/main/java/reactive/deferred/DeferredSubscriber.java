@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to a Deferred with a callback for each outcome: the value, the error, or completion
  * without a value. It is the subscription handle too, disposed once an outcome has arrived.
  */
-public final class DeferredSubscriber extends AtomicReference<Disposable> implements MaybeObserver<Object>, cj.c_2 {
+public class DeferredSubscriber extends AtomicReference<Disposable> implements MaybeObserver<Object>, cj.c_2 {
     public final ej.f_2 onValue;
     public final ej.f_2 onError;
     public final ej.a_2 onComplete;
