@@ -59,8 +59,8 @@ import app.ui.screen.MapAction;
 import app.ui.screen.MapEvent;
 import app.ui.screen.OrderAction;
 import app.ui.screen.OrderEvent;
-import app.ui.screen.ProfileAction;
-import app.ui.screen.ProfileEvent;
+import app.account.event.ProfileAction;
+import app.account.event.ProfileEvent;
 import app.ui.screen.SupportAction;
 import app.ui.screen.SupportEvent;
 

@@ -1,0 +1,5 @@
+package app.startup;
+
+/** Actions of the app start. */
+public enum StartupAction {
+}

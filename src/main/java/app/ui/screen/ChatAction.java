@@ -1,0 +1,5 @@
+package app.ui.screen;
+
+/** Actions of the chat screen. */
+public enum ChatAction {
+}

@@ -1,0 +1,5 @@
+package app.ui.screen;
+
+/** Actions of the map screen. */
+public enum MapAction {
+}

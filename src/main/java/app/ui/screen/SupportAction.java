@@ -1,0 +1,5 @@
+package app.ui.screen;
+
+/** Actions of the support screen. */
+public enum SupportAction {
+}
