@@ -2,15 +2,16 @@ package app.driver.ui3
 
 import android.view.View
 import android.widget.ImageView
+import com.lanviren.taxi.driver.R
 import ui.binding.ActivityBinding
 
 /**
  * Binds a route-point type string to its icon. The bound view must be an ImageView, or setValue
  * throws a ClassCastException.
  */
-class LocationIconBinder(view: View, id: Int) : ActivityBinding<String>(view, id) {
+class LocationIconBinder(view: View, id: Int) : ActivityBinding(view, id) {
 
-    override fun setValue(value: String) {
+    override fun setValue(value: Any?) {
         // Unknown types fall back to the pickup icon, as NEXT_PICKUP_LOCATION does.
         // REAL_DROPOFF_LOCATION shares the final drop-off icon.
         val resourceId = when (value) {

@@ -3,6 +3,7 @@ package app.driver.ui3
 import android.view.View
 import app.base.contract.BaseContract
 import app.driver.ui.RatingBadge
+import com.lanviren.taxi.driver.R
 import recycler.ViewHolder
 import ui.binding.ButtonView
 
