@@ -1,8 +1,12 @@
 package app.store
 
+import app.data.DataState
 import app.messages.MessageHub
 
 /**
- * The app's data store; hub publishes what it receives.
+ * The app's data store; hub publishes what it receives, state holds what it currently has.
  */
-class DataStore(@JvmField val hub: MessageHub)
+class DataStore(@JvmField val hub: MessageHub) {
+    @JvmField
+    val state = DataState()
+}

@@ -1,6 +1,6 @@
 package app.streams;
 
-import app.navapps.NavigationApp;
+import app.navigation.NavigationApp;
 import app.navigation.NavigatorSource;
 import app.navigation.SharedCallback;
 import app.options.OptionMapper;

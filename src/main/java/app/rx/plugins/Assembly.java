@@ -1,0 +1,33 @@
+package app.rx.plugins;
+
+import app.rx.core.MaybeValue;
+import app.rx.core.Stream;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+/**
+ * Passes each newly built stream and maybe through RxJava's assembly hooks.
+ */
+public final class Assembly {
+    private Assembly() {
+    }
+
+    public static Stream onStream(Stream stream) {
+        if (RxJavaPlugins.getOnObservableAssembly() == null) {
+            return stream;
+        }
+        Observable<Object> hooked = Observable.wrap(stream);
+        return new Stream() {
+            @Override
+            protected void subscribeActual(Observer observer) {
+                hooked.subscribe(observer);
+            }
+        };
+    }
+
+    public static MaybeValue onMaybe(MaybeValue maybe) {
+        return MaybeValue.from(RxJavaPlugins.onAssembly(maybe));
+    }
+}
