@@ -10,13 +10,13 @@ import ui.binding.ButtonView
  * Chip row holder. Texts are bound through the chip's own text views, not through ids looked up in
  * a layout.
  */
-class DoubleTextChipViewHolder(itemView: DoubleTextChip, override val recyclerView: RecyclerView)
+class DoubleTextChipViewHolder(itemView: DoubleTextChip, val recyclerView: RecyclerView)
     : ViewHolder(itemView), JobRowSpec {
 
-    override val mainTextView: ButtonView =
+    val mainTextView: ButtonView =
         ButtonView(itemView.mainTextView)
 
-    override val secondaryTextView: ButtonView =
+    val secondaryTextView: ButtonView =
         ButtonView(itemView.secondaryTextView)
 
 }

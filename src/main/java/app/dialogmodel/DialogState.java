@@ -1,0 +1,7 @@
+package app.dialogmodel;
+
+/**
+ * The state of a dialog.
+ */
+public enum DialogState {
+}

@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * The kind of an operation.
+ */
+public enum Operation {
+}

@@ -1,0 +1,7 @@
+package header;
+
+/**
+ * The kind of a list header.
+ */
+public enum HeaderType {
+}

@@ -1,0 +1,7 @@
+package status;
+
+/**
+ * The kind of a status.
+ */
+public enum StatusEnum {
+}
