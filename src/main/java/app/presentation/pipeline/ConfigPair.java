@@ -2,7 +2,7 @@ package app.presentation.pipeline;
 
 import attachments.AttachmentInfo;
 
-import requests.RequestConfig;
+import dnsconfig.RequestConfig;
 
 /**
  * StepFunction's default step reads only attachment from this pair.

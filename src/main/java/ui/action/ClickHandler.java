@@ -1,0 +1,6 @@
+package ui.action;
+
+/** Handles a click that carries no view. */
+public interface ClickHandler {
+    void onClick();
+}
