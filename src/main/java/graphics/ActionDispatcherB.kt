@@ -48,8 +48,8 @@ import java.util.concurrent.ScheduledExecutorService
  * Like ActionDispatcherA, kind selects the behaviour in each method, with a shared fallback for
  * kinds that are not listed.
  */
-class ActionDispatcherB(val kind: Int) : ej.i_2<Any?>, r0.i_2, q6.d_2<Any?>,
-    StateBinder, ProfileBinder, ej.h_2<Any?, Any?>, L3.h_2 {
+class ActionDispatcherB(val kind: Int) : ej.i_2, r0.i_2, q6.d_2<Any?>,
+    StateBinder, ProfileBinder, ej.h_2, L3.h_2 {
 
     /**
      * source is ignored; this constructor always builds kind 15.

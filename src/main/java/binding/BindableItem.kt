@@ -1,0 +1,6 @@
+package binding
+
+/**
+ * A list item that a [StateBinder] shows in its holder.
+ */
+interface BindableItem

@@ -1,0 +1,6 @@
+package rendering
+
+/**
+ * The view side a renderer reports to.
+ */
+interface RenderCallbacks

@@ -1,0 +1,6 @@
+package rendering
+
+/**
+ * What a renderer draws: the model it is built with.
+ */
+interface RenderSettings
