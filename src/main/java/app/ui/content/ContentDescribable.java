@@ -9,4 +9,5 @@ public interface ContentDescribable {
     UiText getTitle();
     UiText getContentDescription();
     UiText getSubtitle();
+    void setContentDescription(String description);
 }

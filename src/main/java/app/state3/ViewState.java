@@ -6,7 +6,7 @@ import X.h0_2;
 
 import app.ui.content.ContentDescribable;
 
-import controls.VisibilityControl;
+import uicontract.VisibilityControl;
 
 /**
  * getTitle returns the visibility state and getSubtitle returns the enabled state.
