@@ -43,6 +43,17 @@ public abstract class m_2 extends io.reactivex.rxjava3.core.Observable<Object> {
         return wrap2(switchMap(value -> (io.reactivex.rxjava3.core.ObservableSource<Object>) mapper.apply(value)));
     }
 
+    /** The first value, as a Maybe (shrunk firstElement). */
+    public final h_2 j() {
+        io.reactivex.rxjava3.core.Maybe<Object> first = firstElement();
+        return new h_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {
+                first.subscribe(observer);
+            }
+        };
+    }
+
     private static m_2 wrap2(io.reactivex.rxjava3.core.Observable<Object> source) {
         return new m_2() {
             @Override

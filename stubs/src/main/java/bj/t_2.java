@@ -3,13 +3,22 @@ package bj;
 
 public abstract class t_2 extends io.reactivex.rxjava3.core.Single<Object> {
     /** A Single that emits the value. */
-    public static io.reactivex.rxjava3.core.Single<Object> f(Object value) {
-        return io.reactivex.rxjava3.core.Single.just(value);
+    public static t_2 f(Object value) {
+        return wrap(io.reactivex.rxjava3.core.Single.just(value));
     }
 
     /** A Single that fails with the error. */
-    public static io.reactivex.rxjava3.core.Single<Object> d(Throwable error) {
-        return io.reactivex.rxjava3.core.Single.error(error);
+    public static t_2 d(Throwable error) {
+        return wrap(io.reactivex.rxjava3.core.Single.error(error));
+    }
+
+    private static t_2 wrap(io.reactivex.rxjava3.core.Single<Object> source) {
+        return new t_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super Object> observer) {
+                source.subscribe(observer);
+            }
+        };
     }
 
     /** Subscribes with the two callbacks (shrunk subscribe(onSuccess, onError)). */

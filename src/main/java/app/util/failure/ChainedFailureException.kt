@@ -59,7 +59,7 @@ open class ChainedFailureException : RuntimeException {
         this.kind = 20
     }
 
-    constructor(msg: NoSuchAlgorithmException?, message: String?, args: Array<Any?>?) : super(Logger2.format(message, args), msg) {
+    constructor(msg: NoSuchAlgorithmException?, message: String?, args: Array<Any?>? = null) : super(Logger2.format(message, args), msg) {
         this.kind = 21
     }
 

@@ -15,7 +15,7 @@ import app.cancelscreen.CancellationPresenter
 import app.captcha.CaptchaClient
 import app.captchaerrors.CaptchaNetworkException
 import app.captchaerrors.CaptchaSetupException
-import app.commands.CancellationCommand
+import app.commands.OrderCancellationEvent as CancellationCommand
 import app.commands.OrderStatusCommand
 import app.device.DeviceState
 import app.util.failure.ChainedFailureException
@@ -430,7 +430,7 @@ class TaggedAdapter(
         return Tasks.forResult(null)
     }
 
-    fun getSecondaryFlow(): Bj.h_2 {
+    fun getSecondaryFlow(): Bj.h_2<Any> {
         return (target as OrderRepository).store.secondaryFlow
     }
 
@@ -449,7 +449,7 @@ class TaggedAdapter(
         return bj.m_2.f(bj.m_2.p(items), updates)
     }
 
-    fun getPrimaryFlow(): Bj.h_2 {
+    fun getPrimaryFlow(): Bj.h_2<Any> {
         return (target as OrderRepository).store.primaryFlow
     }
 

@@ -1,0 +1,7 @@
+package app.commands;
+
+public enum OrderStatusCommand {
+    NOTIFY_LINKED_CUSTOMER_CHARGED,
+    REQUEST_CONFIRM_LINKED_CANCELLATION_WITH_FEE,
+    NOTIFY_ORDER_STATUS_UPDATE_FAILED,
+}

@@ -1,0 +1,21 @@
+// Stand-in for c3.b_2 (Glide's asset and resource loaders merged under a shrunk name): kind 0 loads file:///android_asset/ URIs through the asset fetcher factory.
+package c3;
+
+import android.content.res.AssetManager;
+
+public final class b_2 implements p_2 {
+    public final int kind;
+    public final AssetManager assets;
+    public final a_2 fetcherFactory;
+
+    public b_2(int kind, AssetManager assets, a_2 fetcherFactory) {
+        this.kind = kind;
+        this.assets = assets;
+        this.fetcherFactory = fetcherFactory;
+    }
+
+    /** The fetcher of an asset path (the part after file:///android_asset/). */
+    public W2.e_2 fetcher(String assetPath) {
+        return fetcherFactory.h(assets, assetPath);
+    }
+}
