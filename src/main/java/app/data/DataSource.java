@@ -1,8 +1,8 @@
 package app.data;
 
-import app.stream.UpdateStream;
+import app.stream.EventStream;
 
-import payments.AsyncResult;
+import reactive.SingleResult;
 
 import java.util.Optional;
 
@@ -11,6 +11,6 @@ import java.util.Optional;
  */
 public interface DataSource {
   Optional getCurrent();
-  UpdateStream getUpdates();
-  AsyncResult getRoute(String device);
+  EventStream getUpdates();
+  SingleResult getRoute(String device);
 }

@@ -1,6 +1,6 @@
 package app.dns;
 
-import transport.TransportConfig;
+import servers.ServerConfig;
 
 /**
  * Describes one DNS server by its address, port and transport configuration.
@@ -8,9 +8,9 @@ import transport.TransportConfig;
 public final class DnsServerEntry {
     public final int port;
     public final String address;
-    public final TransportConfig config;
+    public final ServerConfig config;
 
-    public DnsServerEntry(int port, String address, TransportConfig config) {
+    public DnsServerEntry(int port, String address, ServerConfig config) {
         this.port = port;
         this.address = address;
         this.config = config;

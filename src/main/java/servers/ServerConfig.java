@@ -1,0 +1,7 @@
+package servers;
+
+/**
+ * The configuration of one DNS server, as the feed delivers it.
+ */
+public class ServerConfig {
+}
