@@ -1,0 +1,6 @@
+package confirmations;
+
+/** Actions of the success confirmation. */
+public enum SuccessAction {
+    SUCCESS_CONFIRMED,
+}
