@@ -5,6 +5,8 @@ package app.dispatch8;
  */
 public class BaseNode {
     public boolean success;
+    /** How the node's screen comes in. */
+    public navigation.Transition transition;
 
     /** The node as logs name it: its class. */
     public String describe() {

@@ -4,7 +4,7 @@ import firstsheet.BottomScreenNodeA;
 import payments.ChatId;
 import secondsheet.BottomScreenNodeB;
 import thirdsheet.BottomScreenNodeC;
-import transitions.TransitionType;
+import navigation.Transition;
 
 import java.util.function.Supplier;
 
@@ -28,17 +28,17 @@ public final class BottomTransitionScreenSupplier implements Supplier {
         switch (this.kind) {
             case 0:
                 BottomScreenNodeA bottomScreenNodeA = new BottomScreenNodeA(this.owner.appContext, this.argument);
-                bottomScreenNodeA.transition = TransitionType.TO_BOTTOM;
+                bottomScreenNodeA.transition = Transition.TO_BOTTOM;
                 return bottomScreenNodeA;
             case 1:
                 BottomScreenNodeB bottomScreenNodeB = new BottomScreenNodeB(this.owner.appContext, this.argument);
-                bottomScreenNodeB.transition = TransitionType.TO_BOTTOM;
+                bottomScreenNodeB.transition = Transition.TO_BOTTOM;
                 return bottomScreenNodeB;
             // Any kind other than 0 or 1 lands here, so an unknown kind yields a BottomScreenNodeC
             // rather than an error.
             default:
                 BottomScreenNodeC bottomScreenNodeC = new BottomScreenNodeC(this.owner.appContext, this.argument);
-                bottomScreenNodeC.transition = TransitionType.TO_BOTTOM;
+                bottomScreenNodeC.transition = Transition.TO_BOTTOM;
                 return bottomScreenNodeC;
         }
     }
