@@ -68,6 +68,11 @@ public final class m_2 {
         };
     }
 
+    /** A failed kotlin.Result holding the exception (createFailure). */
+    public static Object f(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
     /**
      * Throws the exception a failed kotlin.Result holds; any other value passes.
      */

@@ -40,6 +40,19 @@ public final class Trace {
         counter.count.addAndGet(by);
     }
 
+    public void putMetric(String name, long value) {
+        CounterValue counter = e.get(name);
+        if (counter == null) {
+            counter = new CounterValue(name);
+            e.put(name, counter);
+        }
+        counter.count.set(value);
+    }
+
+    public void removeAttribute(String name) {
+        attributes.remove(name);
+    }
+
     public void putAttribute(String name, String value) {
         attributes.put(name, value);
     }

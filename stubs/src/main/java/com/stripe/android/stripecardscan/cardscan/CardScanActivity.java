@@ -7,6 +7,8 @@ import android.graphics.Rect;
 public class CardScanActivity extends Activity {
     public final Rect previewBounds = new Rect();
     public Object cameraPresenter;
+    /** The card-scan events reporter, once set. */
+    public ai.s_2 c0;
 
     /** Bounds of the camera preview in the window. */
     public Rect H() {

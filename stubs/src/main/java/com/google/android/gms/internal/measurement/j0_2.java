@@ -7,6 +7,11 @@ import java.util.Map;
 public final class j0_2 {
     public final Map<String, Object> userProperties = new LinkedHashMap<>();
     public String userId;
+    /** The log tag, the listeners registered (pairs of listener and binder), the bound service if any, and listeners waiting for it. */
+    public final String a = "FA";
+    public final java.util.List<Object> e = new java.util.ArrayList<>();
+    public p0_2 h;
+    public final java.util.List<i0_2> unboundListeners = new java.util.ArrayList<>();
 
     public synchronized void e(Runnable task) {
         task.run();
