@@ -1,0 +1,7 @@
+package host;
+
+/**
+ * A screen hosted by an activity.
+ */
+public interface ActivityHost {
+}
