@@ -98,6 +98,8 @@ abstract class BaseHolder : LoaderFactory, ComponentHost {
 
     open fun onAttach() {}
 
+    open fun onStart() {}
+
     /**
      * Searches [group] and its nested groups for [source]; a group without children matches anything.
      */
@@ -202,7 +204,7 @@ abstract class BaseHolder : LoaderFactory, ComponentHost {
         afterChange(property, oldValue, value)
     }
 
-    open fun requestConfirmCall() {
+    open fun requestConfirm() {
         (target as PickupController).sendAction(ActionType.REQUEST_CONFIRM_CALL)
     }
 
@@ -218,7 +220,7 @@ abstract class BaseHolder : LoaderFactory, ComponentHost {
      * Marks the deadline as reached once the clock passes [deadline], otherwise schedules a new check.
      */
     open fun checkDeadline() {
-        val deadline = deadline()
+        val deadline = getTimeout()
         val controller = target as PickupController
         val timer = controller.timer
         val now = controller.clock.now()
@@ -289,21 +291,21 @@ abstract class BaseHolder : LoaderFactory, ComponentHost {
     /**
      * Invoked once [target] is set or changed.
      */
-    abstract fun afterChange(
+    open fun afterChange(
         property: PropertyRef,
         oldValue: Any?,
         newValue: Any?
-    )
+    ) {}
 
-    abstract fun finish()
+    open fun finish() {}
 
-    abstract fun deadline(): Long
+    open fun getTimeout(): Long = (target as PickupController).pendingDeadline!!
 
-    abstract fun label(): String
+    open fun getName(): String = toString()
 
-    abstract fun onActive()
+    open fun onActive() {}
 
-    abstract fun onInactive()
+    open fun onInactive() {}
 
-    abstract fun dispose()
+    open fun dispose() {}
 }

@@ -1,0 +1,6 @@
+package loaders
+
+/**
+ * Loads the data of a model for the registry that built it.
+ */
+interface Loader

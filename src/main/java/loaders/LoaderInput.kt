@@ -1,0 +1,6 @@
+package loaders
+
+/**
+ * What a [SourceLoader] reads from.
+ */
+interface LoaderInput

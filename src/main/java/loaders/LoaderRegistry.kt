@@ -1,0 +1,6 @@
+package loaders
+
+/**
+ * The registry a [LoaderFactory] builds its loader for.
+ */
+interface LoaderRegistry
