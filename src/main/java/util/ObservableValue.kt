@@ -1,6 +1,16 @@
 package util
 
 import android.util.Base64
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import model.Currency
+import model.Money
+import model.RouteUi
+import pricing.PricedOption
+import routes.RouteConfig
+import java.util.Collections
+import java.util.Optional
 
 /**
  * Byte payloads carried as Base64 text in request descriptions, and new request singles passed
@@ -20,4 +30,23 @@ object ObservableValue {
 
     @JvmStatic
     fun decodeBytes(text: String): ByteArray = Base64.decode(text, Base64.DEFAULT)
+
+    /** Passes a new stream through RxJava's assembly hook. */
+    @JvmStatic
+    fun assemble(source: Observable<Any>): Observable<Any> = RxJavaPlugins.onAssembly(source)
+
+    /** Passes a new Single through RxJava's assembly hook. */
+    @JvmStatic
+    fun assemble(source: Single<Any>): Single<Any> = RxJavaPlugins.onAssembly(source)
+
+    /** A ride qualifies for contributions when there are depositors to contribute. */
+    @JvmStatic
+    fun qualifies(config: RouteConfig, depositors: List<*>): Boolean = depositors.isNotEmpty()
+
+    /** The route option priced at the base amount, with no contributions. */
+    @JvmStatic
+    fun defaultOption(config: RouteConfig, route: RouteUi?, baseAmount: Long): Optional<PricedOption> {
+        val depositors = Collections.EMPTY_LIST
+        return Optional.of(PricedOption(Money(baseAmount, Currency.USD), route, qualifies(config, depositors), depositors, 1.0))
+    }
 }

@@ -15,11 +15,20 @@ public final class Route {
    * instance.
    */
   public static final Route EMPTY = new Route(null, null);
+  public static final Route NONE = EMPTY;
 
   public final Long duration;
   public final Long distance;
   public String polyline;
   public List<RoutePoint> points;
+  public String title, subtitle;
+  public List labels;
+  public boolean isDisabled;
+
+  public Route(model.RouteUi ui) {
+    this(null, null);
+    this.title = ui.title; this.subtitle = ui.subtitle; this.labels = ui.labels; this.isDisabled = ui.isDisabled;
+  }
 
   /**
    * response must be non-null. Its polyline and points are stored as they are.

@@ -21,5 +21,14 @@ abstract class EventStream : Observable<Any>() {
         fun merge(first: ObservableSource<out Any>, second: ObservableSource<out Any>): Observable<Any> {
             return Observable.merge(first, second)
         }
+
+        /** A stream of the one value. */
+        @JvmStatic
+        fun of(value: Any): Observable<Any> = Observable.just(value)
+
+        /** The first stream's events, then the second's (no static form: Observable has one). */
+        fun concat(first: ObservableSource<out Any>, second: ObservableSource<out Any>): Observable<Any> {
+            return Observable.concat(first, second)
+        }
     }
 }

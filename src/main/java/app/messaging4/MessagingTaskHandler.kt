@@ -14,7 +14,7 @@ import builders.MetricsBuilder
 import callbacks.CompletionCallback
 import campaigns.Campaign
 import catalog.CatalogManager
-import checks.CollectionChecks
+import util.CollectionChecks
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -67,7 +67,7 @@ import payments.RequestMapper
 import pricers.OptionPricer
 import pricing.PricedOption
 import queries.RouteQueryResult
-import reactive.EventStream
+import app.stream.EventStream
 import readers.MetricsCursorReader
 import resolvers.OptionResolver
 import responses.CampaignsResponse
@@ -83,7 +83,7 @@ import sessions.SessionController
 import sets.SetOperations
 import settings.SharedSettings
 import snapshot.SnapshotObservers
-import sources.CallableSource
+import reactive.CallableSource
 import state.SubscriptionTracker
 import stations.StationsViewModel
 import subjects.SetSubject
@@ -195,7 +195,7 @@ class MessagingTaskHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                 val added = diff.added as LinkedHashSet<*>
 
                 val isChanged =
-                    if (!CollectionChecks.isNonEmpty(added) && !CollectionChecks.isNonEmpty(removed)) {
+                    if (!CollectionChecks.isNotEmpty(added) && !CollectionChecks.isNotEmpty(removed)) {
                         false
                     } else {
                         setOldOutcome.removeAll(removed)

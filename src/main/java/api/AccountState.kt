@@ -1,0 +1,4 @@
+package api
+
+/** The account's state a session is coordinated for. */
+class AccountState

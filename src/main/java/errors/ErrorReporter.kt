@@ -1,0 +1,6 @@
+package errors
+
+import logs.Logger
+
+/** Reports errors to its logger. */
+class ErrorReporter(@JvmField val logger: Logger)

@@ -1,0 +1,14 @@
+package logs;
+
+/**
+ * The class-tagged logger (logging.Logger2) under the name these callers import.
+ */
+public class Logger extends logging.Logger2 {
+    protected Logger(String tag) {
+        super(tag);
+    }
+
+    public static Logger forClass(Class<?> type) {
+        return new Logger(tagOf(type));
+    }
+}

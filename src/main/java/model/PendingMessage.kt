@@ -1,0 +1,4 @@
+package model
+
+/** A message waiting to be sent, with its payload. */
+class PendingMessage(@JvmField val payload: Any?)

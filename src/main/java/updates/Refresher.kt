@@ -1,0 +1,6 @@
+package updates
+
+/** Reloads what it holds. */
+interface Refresher {
+    fun refresh()
+}

@@ -1,0 +1,6 @@
+// Stand-in for the data-transport library's event priority.
+package transportevents;
+
+public enum EventPriority {
+    DEFAULT
+}
