@@ -25,8 +25,8 @@ public final class AnalyticsHolder
                 this.store = store;
                 // Clear the stored analytics info and notify any listener with an empty value
                 CacheStore cache = store.cache;
-                cache.preferences.remove( "ANALYTICS_INFO_UPDATED_TAG" );
-                o_2 subject = (Bj.o_2) cache.subjects.get( "ANALYTICS_INFO_UPDATED_TAG" );
+                cache.diskCache.remove( "ANALYTICS_INFO_UPDATED_TAG" );
+                o_2 subject = (Bj.o_2) cache.entries.get( "ANALYTICS_INFO_UPDATED_TAG" );
                 // With no subject, nothing is notified. Otherwise listeners get an empty Optional
                 // for the removed value.
                 if ( subject != null )
