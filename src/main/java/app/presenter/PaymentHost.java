@@ -12,6 +12,10 @@ public class PaymentHost {
      * Commands for the screen, in the order they were sent.
      */
     public final PublishSubject<Command> commands = PublishSubject.create();
+    /** The go-online toggle, the check of location services, and the order channels chosen. */
+    public app.widget.SwitchState locationSwitch;
+    public app.location.LocationChecker locationChecker;
+    public final java.util.Set<Object> selectedChannels = new java.util.HashSet<>();
 
     public void dispatch(Command command) {
         commands.onNext(command);
@@ -22,5 +26,10 @@ public class PaymentHost {
      */
     public void post(Enum<?> event, Object value) {
         dispatch(new DriverScreenCommand(event, value));
+    }
+
+    /** Whether the channel choice is valid: when at least one is required, some must be chosen. */
+    public boolean checkChannels(boolean atLeastOne) {
+        return !atLeastOne || !selectedChannels.isEmpty();
     }
 }
