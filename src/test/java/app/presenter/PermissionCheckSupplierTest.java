@@ -1,6 +1,7 @@
 package app.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -10,10 +11,14 @@ public class PermissionCheckSupplierTest {
     public void channelCheckFailsWithoutAChosenChannel() {
         PaymentHost host = new PaymentHost();
         PermissionCheckSupplier check = new PermissionCheckSupplier(host, 1);
-        Throwable error = ((bj.a_2) check.get()).blockingGet();
-        assertEquals("Wrong channels count", error.getMessage());
+        try {
+            ((bj.a_2) check.get()).blockingAwait();
+            fail();
+        } catch (RuntimeException expected) {
+            assertEquals("Wrong channels count", expected.getCause().getMessage());
+        }
 
         host.selectedChannels.add("channel");
-        assertEquals(null, ((bj.a_2) check.get()).blockingGet());
+        ((bj.a_2) check.get()).blockingAwait();
     }
 }
