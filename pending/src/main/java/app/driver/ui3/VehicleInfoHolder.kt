@@ -65,7 +65,7 @@ class VehicleInfoHolder : ServiceSettings, SelectableValue {
             0 -> {
                 // Mode 0 takes a pair: the key picks the image kind, and the value is the encoded
                 // picture, used only for PICTURE.
-                val pair = value as KeyValueEntry<ItemImageType, String?>
+                val pair = value as KeyValueEntry
                 when (pair.key) {
                     ItemImageType.PRIMARY_ICON -> {
                         val imageView = view as ImageView

@@ -5,8 +5,9 @@ import app.driver.profile.DriverScreenView
 import util.Lazies
 import android.os.Bundle
 import android.view.WindowManager
+import com.lanviren.taxi.driver.R
 import app.driver.ui3.BaseLoadingFragment
-import screens.VehicleInfoViewFactory
+import app.driver.ui3.DriverVehicleInfoViewFactory as VehicleInfoViewFactory
 
 class DriverVehicleInfoActivity : BaseLoadingFragment(), DriverScreenView {
     private val vehicleMakeView by Lazies.of(VehicleInfoViewFactory(this, 0))
@@ -32,5 +33,11 @@ class DriverVehicleInfoActivity : BaseLoadingFragment(), DriverScreenView {
         // content is applied.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         Checks.setScreenContent(this, R.layout.driver_vehicle_info_screen)
+    }
+
+    companion object {
+        /** Read by the view factory on each call, which loads this class first. */
+        @JvmField
+        val initialOffset = 0
     }
 }

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * An option a driver's vehicle offers.
+ */
+enum class VehicleOption
