@@ -1,7 +1,10 @@
-// Stand-in for Compose's Color(argb) factory: packs an sRGB ARGB int into a colour value.
+// Stand-in for Compose's Color(argb) factory: packs an sRGB ARGB int into a colour value; DEFAULT is no colour.
 package graphics;
 
 public final class Colors {
+    /** No colour given. */
+    public static final long DEFAULT = ColorValue.UNSPECIFIED;
+
     private Colors() {
     }
 
