@@ -2,34 +2,34 @@ package app.presenter;
 
 import app.commands.AboutCommand;
 import app.commands.AboutUpdate;
-import app.commands.ChatCommand;
-import app.commands.ChatUpdate;
+import app.commands.JobsListCommand;
+import app.commands.JobsListEvent;
 import app.commands.DocumentsCommand;
 import app.commands.DocumentsUpdate;
 import app.commands.EarningsCommand;
 import app.commands.EarningsUpdate;
 import app.commands.LanguageCommand;
 import app.commands.LanguageUpdate;
-import app.commands.LoginCommand;
-import app.commands.LoginUpdate;
-import app.commands.MapCommand;
-import app.commands.MapUpdate;
+import app.commands.TransferCommand;
+import app.commands.TransferEvent;
+import app.commands.ChannelsCommand;
+import app.commands.ChannelsEvent;
 import app.commands.MenuCommand;
-import app.commands.MenuUpdate;
+import app.commands.MenuEvent;
 import app.commands.NotificationsCommand;
 import app.commands.NotificationsUpdate;
 import app.commands.PermissionsCommand;
 import app.commands.PermissionsUpdate;
 import app.commands.ProfileCommand;
 import app.commands.ProfileUpdate;
-import app.commands.RatingCommand;
-import app.commands.RatingUpdate;
+import app.commands.RatingEvent;
+import app.commands.RatingEventMessage;
 import app.commands.ContactSearchEvent;
-import app.commands.RecipientsUpdate;
+import app.commands.ContactSearchCommand;
 import app.commands.SettingsCommand;
 import app.commands.SettingsUpdate;
-import app.commands.ShiftCommand;
-import app.commands.ShiftUpdate;
+import app.commands.ShiftEvent;
+import app.commands.ShiftEventMessage;
 import app.commands.SupportCommand;
 import app.commands.SupportUpdate;
 import app.commands.TutorialCommand;
@@ -83,7 +83,7 @@ public final class ActionFactory
 
         switch (this.kind) {
             case 0:
-                return new RecipientsUpdate((ContactSearchEvent) ((Enum) action),
+                return new ContactSearchCommand((ContactSearchEvent) ((Enum) action),
                         view);
             case 1:
                 return new ProfileUpdate((ProfileCommand) ((Enum) action),
@@ -92,20 +92,20 @@ public final class ActionFactory
                 return new SettingsUpdate((SettingsCommand) ((Enum) action),
                         view);
             case 3:
-                return new ChatUpdate((ChatCommand) ((Enum) action),
+                return new JobsListCommand((JobsListEvent) ((Enum) action),
                         view);
             case 4:
-                return new MapUpdate((MapCommand) ((Enum) action),
+                return new ChannelsCommand((ChannelsEvent) ((Enum) action),
                         view);
 
             case 5:
-                return new LoginUpdate((LoginCommand) ((Enum) action),
+                return new TransferCommand((TransferEvent) ((Enum) action),
                         view);
             case 6:
-                return new ShiftUpdate((ShiftCommand) ((Enum) action),
+                return new ShiftEventMessage((ShiftEvent) ((Enum) action),
                         view);
             case 7:
-                return new RatingUpdate((RatingCommand) ((Enum) action),
+                return new RatingEventMessage((RatingEvent) ((Enum) action),
                         view);
             case 8:
                 return new DocumentsUpdate((DocumentsCommand) ((Enum) action),
@@ -152,7 +152,7 @@ public final class ActionFactory
             case 21:
                 // fall through
             case 22:
-                return new MenuUpdate((MenuCommand) ((Enum) action), view);
+                return new MenuCommand((MenuEvent) ((Enum) action), view);
             case 23:
                 return new TripPaymentEvent((TripPaymentAction) action, view);
             case 24:

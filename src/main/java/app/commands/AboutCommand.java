@@ -1,0 +1,7 @@
+package app.commands;
+
+/**
+ * Commands the about screen's presenter sends to its view.
+ */
+public enum AboutCommand {
+}

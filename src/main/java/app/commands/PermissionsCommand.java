@@ -1,0 +1,7 @@
+package app.commands;
+
+/**
+ * Commands the permissions screen's presenter sends to its view.
+ */
+public enum PermissionsCommand {
+}

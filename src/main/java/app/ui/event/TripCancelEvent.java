@@ -1,0 +1,9 @@
+package app.ui.event;
+
+import common.BaseEvent;
+
+public final class TripCancelEvent extends BaseEvent {
+    public TripCancelEvent(TripCancelAction action, Object payload) {
+        super(action, payload);
+    }
+}

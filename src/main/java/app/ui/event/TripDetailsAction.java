@@ -1,0 +1,7 @@
+package app.ui.event;
+
+/**
+ * What the user did on the TripDetails screen.
+ */
+public enum TripDetailsAction {
+}

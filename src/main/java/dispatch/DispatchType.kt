@@ -1,0 +1,6 @@
+package dispatch
+
+/** How a dispatched event is routed. */
+enum class DispatchType {
+    CUSTOM,
+}
