@@ -1,0 +1,8 @@
+package app.chat;
+
+/**
+ * The chat that a named request is attached to.
+ */
+public final class ChatScope
+{
+}
