@@ -2,13 +2,20 @@ package app.dns;
 
 import dnsconf.DnsConfig;
 
+import servers.ServerConfig;
+
 /**
  * Collects the DNS settings that the feed requests deliver.
  */
 public final class DnsSettingsBuilder {
     public DnsConfig dnsConfig;
+    public ServerConfig serverConfig;
 
     public void applyDnsConfig(DnsConfig config) {
         this.dnsConfig = config;
+    }
+
+    public void applyServerConfig(ServerConfig config) {
+        this.serverConfig = config;
     }
 }

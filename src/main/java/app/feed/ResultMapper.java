@@ -4,14 +4,14 @@ import app.dns.DnsServerEntry;
 
 import host.resolve.DnsQuery;
 
-import reactive.Mapper;
+import func.Mapper;
 
 import servers.ServerConfig;
 
-import viewholders.ViewHolderAction;
+import pairs.ViewHolderAction;
 
 /**
- * Wraps each ServerConfig in a DnsServerEntry with the version and domain of source.data. Both
+ * Wraps each ServerConfig in a DnsServerEntry with the version and domain of source.second. Both
  * kinds build the same entry.
  */
 public final class ResultMapper implements Mapper {
@@ -28,10 +28,10 @@ public final class ResultMapper implements Mapper {
         ServerConfig config = (ServerConfig) payload;
         switch (this.kind) {
             case 0:
-                // source.data must hold a DnsQuery when apply runs, or the cast throws.
-                return new DnsServerEntry(((DnsQuery) source.data).version, ((DnsQuery) source.data).domain, config);
+                // source.second must hold a DnsQuery when apply runs, or the cast throws.
+                return new DnsServerEntry(((DnsQuery) source.second).version, ((DnsQuery) source.second).domain, config);
             default:
-                return new DnsServerEntry(((DnsQuery) source.data).version, ((DnsQuery) source.data).domain, config);
+                return new DnsServerEntry(((DnsQuery) source.second).version, ((DnsQuery) source.second).domain, config);
         }
     }
 }
