@@ -11,6 +11,8 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     public final List<String> events = new ArrayList<>();
+    /** The measurement client that user properties are queued to. */
+    public final com.google.android.gms.internal.measurement.j0_2 client = new com.google.android.gms.internal.measurement.j0_2();
 
     /**
      * The one instance of the application.

@@ -13,7 +13,20 @@ public final class j0_2 {
     public p0_2 h;
     public final java.util.List<i0_2> unboundListeners = new java.util.ArrayList<>();
 
+    /** The worker whose queue runs the tasks handed to it, in order. */
+    public final Worker worker = new Worker();
+
     public synchronized void e(Runnable task) {
         task.run();
+    }
+
+    public final class Worker {
+        public final Queue queue = new Queue();
+    }
+
+    public final class Queue {
+        public void enqueue(Runnable task) {
+            e(task);
+        }
     }
 }
