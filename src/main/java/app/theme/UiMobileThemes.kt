@@ -15,7 +15,18 @@ class ThemeColors(
     @JvmField val primary: ThemeColorSet,
     @JvmField val secondary: ThemeColorSet,
     @JvmField val error: ThemeColorSet,
-)
+) {
+    /** A theme colour read from a context. */
+    class Key(private val read: (Context) -> Int) {
+        fun resolve(context: Context): Int = read(context)
+    }
+
+    companion object {
+        /** The theme's regular text colour. */
+        @JvmField
+        val TEXT = Key { theme.ThemeColors.from(it).regularText.color }
+    }
+}
 
 /**
  * The app's mobile UI theme, read from the context's colours.
