@@ -20,4 +20,8 @@ public final class IconLoader {
         return new IconResource(context.getResources().getIdentifier(
                 name.toLowerCase(Locale.ROOT), "drawable", context.getPackageName()));
     }
+
+    public IconResource find(String name) {
+        return load(name);
+    }
 }

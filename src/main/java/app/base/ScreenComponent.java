@@ -1,0 +1,20 @@
+package app.base;
+
+import java.util.function.Supplier;
+
+/**
+ * The part of the app's object graph that screens take their dependencies from.
+ */
+public class ScreenComponent {
+    public SettingsModule settingsModule;
+
+    /** The settings' dependencies. */
+    public static class SettingsModule {
+        public Storage storage;
+    }
+
+    /** Where the settings are kept: provides the night mode settings. */
+    public static class Storage {
+        public Supplier<Object> nightModeProvider;
+    }
+}
