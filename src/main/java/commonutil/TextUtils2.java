@@ -222,4 +222,39 @@ public final class TextUtils2 {
         }
         return trimmed.startsWith("+") ? "+" + digits : digits;
     }
+
+    /**
+     * Reads a JSON payload into the config's payload type: each public field takes the value of
+     * the key of its name (absent keys leave it unset). A null or blank payload gives null.
+     */
+    public static deserialization.DeserializeResult deserialize(String payload, payments.PaygateConfig config) throws java.io.IOException {
+        if (isBlank(payload)) {
+            return null;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(payload);
+            payments.PaygatePayload result = config.payloadType.getDeclaredConstructor().newInstance();
+            for (java.lang.reflect.Field field : config.payloadType.getFields()) {
+                if (json.has(field.getName()) && !json.isNull(field.getName())) {
+                    Object value = json.get(field.getName());
+                    Class<?> type = field.getType();
+                    if (type == String.class) {
+                        value = String.valueOf(value);
+                    } else if (type == long.class || type == Long.class) {
+                        value = ((Number) value).longValue();
+                    } else if (type == int.class || type == Integer.class) {
+                        value = ((Number) value).intValue();
+                    } else if (type == double.class || type == Double.class) {
+                        value = ((Number) value).doubleValue();
+                    }
+                    field.set(result, value);
+                }
+            }
+            return result;
+        } catch (org.json.JSONException | ClassCastException e) {
+            throw new java.io.IOException("Malformed pay-gate payload", e);
+        } catch (ReflectiveOperationException e) {
+            throw new java.io.IOException("Cannot make " + config.payloadType.getName(), e);
+        }
+    }
 }

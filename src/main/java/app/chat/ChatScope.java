@@ -5,4 +5,7 @@ package app.chat;
  */
 public final class ChatScope
 {
+ * The request a named holder (a title and a body) belongs to.
+ */
+public interface ChatScope {
 }

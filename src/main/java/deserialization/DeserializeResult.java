@@ -1,0 +1,7 @@
+package deserialization;
+
+/**
+ * A value read from serialized text.
+ */
+public interface DeserializeResult {
+}
