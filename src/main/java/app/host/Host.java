@@ -1,10 +1,7 @@
 package app.host;
 
 /**
- * The host that request details are attached to.
- */
-public final class Host {
- * What a holder is built for: the request whose fields it keeps.
+ * The host that request details are attached to: the pay-gate request whose fields they keep.
  */
 public interface Host {
 }
