@@ -1,6 +1,6 @@
 package app.location;
 
-import app.actions.ValueSupplier;
+import app.driver.profile.ValueSupplier;
 import app.logging.Logger2;
 import app.messaging4.MessagingTaskHandler;
 import app.storage.Storage;
