@@ -1,0 +1,7 @@
+package routes;
+
+/**
+ * A set of routes that a Wrapper holds as given.
+ */
+public final class RouteSet {
+}
