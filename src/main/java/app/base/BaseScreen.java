@@ -8,11 +8,15 @@ import app.ui.Config;
 import app.ui.UiEvent;
 import common.BaseEvent;
 
+import java.util.function.BiFunction;
+
 /**
  * A screen presenter that loads what it needs when created, builds its view binding from the
  * screen configuration, handles its view's events and dispatches commands back to it.
  */
 public abstract class BaseScreen extends Presenter {
+    /** Builds this screen's events from the type and value its view sends. */
+    public BiFunction eventFactory;
 
     protected BaseScreen(AppContext context) {
         super(context);
@@ -26,12 +30,21 @@ public abstract class BaseScreen extends Presenter {
 
     @Override
     public final void handleEvent(BaseEvent event) {
-        handleEvent((UiEvent) event);
+        handleEvent(event instanceof UiEvent ? (UiEvent) event : (UiEvent) eventFactory.apply(event.action, event.payload));
     }
 
     @Override
     public void onCreate() {
         load();
+    }
+
+    /** Shows the screen's state again each time the screen starts. */
+    @Override
+    public void onStart() {
+        refresh();
+    }
+
+    public void refresh() {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.base;
 
+import app.di.ScreenModule;
+
 import java.util.function.Supplier;
 
 /**
@@ -7,6 +9,7 @@ import java.util.function.Supplier;
  */
 public class ScreenComponent {
     public SettingsModule settingsModule;
+    public ScreenModule screens;
 
     /** The settings' dependencies. */
     public static class SettingsModule {

@@ -1,0 +1,8 @@
+package app.webevents;
+
+/**
+ * Events of an info screen.
+ */
+public enum InfoEventType {
+    EXIT
+}

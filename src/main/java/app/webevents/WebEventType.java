@@ -1,0 +1,8 @@
+package app.webevents;
+
+/**
+ * Events of a web page screen.
+ */
+public enum WebEventType {
+    EXIT
+}
