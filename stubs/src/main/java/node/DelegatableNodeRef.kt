@@ -1,0 +1,4 @@
+// Stand-in for Compose's DelegatableNode (short package): a node another node can delegate to.
+package node
+
+interface DelegatableNodeRef
