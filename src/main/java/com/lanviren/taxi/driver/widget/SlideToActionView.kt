@@ -17,4 +17,14 @@ class SlideToActionView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     fun setText(text: String?) {
         label.text = text
     }
+
+    /** The slider's own colour. */
+    fun setColor(color: Int) {
+        setBackgroundColor(color)
+    }
+
+    /** The colour of what the slider shows: its label. */
+    fun setContentColor(color: Int) {
+        label.setTextColor(color)
+    }
 }

@@ -11,11 +11,11 @@ import ui.binding.ToggleBinding;
 
 public final class SlideToActionColorHolder extends ToggleBinding {
     @Override
-    public final void applyState() {
+    public final void refresh() {
         View view = this.view;
         Context context = ((SlideToActionView) view).getContext();
-        ((SlideToActionView) view).setColor(context.getColor(this.enabled ? 2131099679 : 2131099677));
-        ((SlideToActionView) view).setContentColor(this.enabled ? ThemeColors.provider.resolve(context).activeColor() : context.getColor(2131100672));
+        ((SlideToActionView) view).setColor(context.getColor(this.checked ? 2131099679 : 2131099677));
+        ((SlideToActionView) view).setContentColor(this.checked ? ThemeColors.provider.resolve(context).activeColor() : context.getColor(2131100672));
     }
 
     @Override
