@@ -7,4 +7,8 @@ public interface VisibilityControl {
     void setEnabled(boolean enabled);
 
     void setVisible(boolean visible);
+
+    /** A control that shows no label keeps none. */
+    default void setLabel(String label) {
+    }
 }

@@ -104,6 +104,14 @@ class TaggedAdapter(
         return api.calls.orders.send(request)
     }
 
+    /** Whether the map controls are on, as last applied after the remote call went through. */
+    @JvmField
+    var controlsEnabled: Boolean = false
+
+    fun applyEnabled(enabled: Boolean) {
+        controlsEnabled = enabled
+    }
+
     fun disableRemoteFeature() {
         try {
             val delegate = target as a5.d_2

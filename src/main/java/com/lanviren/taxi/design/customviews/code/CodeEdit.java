@@ -31,6 +31,23 @@ public class CodeEdit extends EditText {
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
     }
 
+    /** Only text matching the filter's pattern can be typed; the length limit stays. */
+    public void setFilters(bindings.PatternInputFilter filter) {
+        setFilters(codeLength > 0
+                ? new InputFilter[]{new InputFilter.LengthFilter(codeLength), filter}
+                : new InputFilter[]{filter});
+    }
+
+    /** Only these characters can be typed. */
+    public void setDigits(String digits) {
+        setKeyListener(android.text.method.DigitsKeyListener.getInstance(digits));
+    }
+
+    /** The error state shows as the view's activated state. */
+    public void setErrorState(boolean error) {
+        setActivated(error);
+    }
+
     /** Null clears the code. */
     public void setCode(String code) {
         setText(code == null ? "" : code);

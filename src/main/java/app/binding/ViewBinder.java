@@ -217,7 +217,7 @@ public final class ViewBinder implements BiConsumer {
                 settings.getClass();
                 boolean isEnabled = flag3.booleanValue();
                 try {
-                    ipc.RemoteProxy settingsDelegate = (mapdelegates.MapSettingsDelegate) settings.delegate;
+                    ipc.RemoteProxy settingsDelegate = (mapdelegates.MapSettingsDelegate) settings.getTarget();
                     Parcel data = settingsDelegate.obtainData();
 
                     // The local config and settings change only after transact returns. A

@@ -1,0 +1,7 @@
+package uicontract;
+
+/**
+ * The levels a status view shows.
+ */
+public enum StatusLevel {
+}

@@ -1,0 +1,8 @@
+package uicontract;
+
+/**
+ * Shows a status level.
+ */
+public interface StatusView {
+    void setStatus(StatusLevel level);
+}
