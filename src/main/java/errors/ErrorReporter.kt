@@ -3,4 +3,8 @@ package errors
 import logs.Logger
 
 /** Reports errors to its logger. */
-class ErrorReporter(@JvmField val logger: Logger)
+class ErrorReporter(@JvmField val logger: Logger) : ErrorSink {
+    override fun report(error: Throwable) {
+        logger.report(error)
+    }
+}

@@ -1,0 +1,6 @@
+package errors
+
+/** Takes errors to report. */
+interface ErrorSink {
+    fun report(error: Throwable)
+}

@@ -1,0 +1,4 @@
+package taskcallbacks
+
+/** Told of a task's outcome. */
+interface TaskCallback
