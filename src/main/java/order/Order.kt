@@ -11,4 +11,7 @@ class Order(
     @JvmField val paymentInfo: PaymentInfo,
 ) {
     @JvmField var totals: OrderTotals? = null
+
+    /** The order's current status. */
+    var state: Any? = null
 }

@@ -44,7 +44,7 @@ import listing.ListingState;
 
 import media.Attachment;
 
-import messaging.ErrorCodes;
+import app.messaging4.SendException;
 
 import model.ContentType;
 import model.LocationFix;
@@ -125,12 +125,12 @@ public final class AppInfoAdapter implements i_2, g4.f_2, ej.c_2, h_2, A7.e_2, e
                 // Keeps non-mock fixes; AppInfoFilter kind 14 tests the opposite.
                 return !((LocationFix) (input)).mock;
             case 0:
-                int code = ErrorCodes.codeOf((Throwable) (input));
+                int code = SendException.codeOf((Throwable) (input));
                 // Error codes 3 and 4 both match. AppInfoFilter kind 7 uses the same rule.
                 return code == 4 || code == 3;
             case 17:
                 Order order = (Order) input;
-                return OrderStates.cancelledStates.contains(order.getState()) || OrderStates.startedOrArrivedStates.contains(order.getState());
+                return OrderStates.CANCELLED_STATES.contains(order.getState()) || OrderStates.STARTED_AND_ARRIVED_STATES.contains(order.getState());
         }
     }
 

@@ -1,0 +1,8 @@
+package api
+
+/**
+ * Where a banner is shown.
+ */
+enum class BannerPlacement {
+    PROMO_FLOATING_BUTTON,
+}

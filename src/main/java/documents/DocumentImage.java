@@ -1,0 +1,7 @@
+package documents;
+
+/**
+ * An image attached to a driver document.
+ */
+public final class DocumentImage {
+}

@@ -1,0 +1,7 @@
+package formats;
+
+/**
+ * How a card number is laid out.
+ */
+public final class CardFormat {
+}

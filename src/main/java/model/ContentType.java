@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * What an attachment holds.
+ */
+public enum ContentType {
+    IMAGE,
+}

@@ -1,0 +1,6 @@
+package order
+
+/**
+ * Something that happened to one order.
+ */
+class OrderEvent(val orderId: Any?)
