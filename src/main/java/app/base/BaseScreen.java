@@ -15,7 +15,10 @@ import java.util.function.BiFunction;
  * screen configuration, handles its view's events and dispatches commands back to it.
  */
 public abstract class BaseScreen extends Presenter {
-    /** Builds this screen's events from the type and value its view sends. */
+    /**
+     * Builds the message each dispatched action is sent to the view as (the presenter's
+     * actionFactory, under the name these screens set it by).
+     */
     public BiFunction eventFactory;
 
     protected BaseScreen(AppContext context) {
@@ -30,7 +33,7 @@ public abstract class BaseScreen extends Presenter {
 
     @Override
     public final void handleEvent(BaseEvent event) {
-        handleEvent(event instanceof UiEvent ? (UiEvent) event : (UiEvent) eventFactory.apply(event.action, event.payload));
+        handleEvent((UiEvent) event);
     }
 
     @Override
@@ -58,7 +61,7 @@ public abstract class BaseScreen extends Presenter {
     }
 
     public final void dispatch(Enum action, Object value) {
-        postCommandWithData(action, value);
+        commands.onNext((eventFactory != null ? eventFactory : actionFactory).apply(action, value));
     }
 
     /** Closes the screen. */

@@ -1,23 +1,22 @@
 package app.screens;
 
-import app.uievents.StatusEvent;
-import app.uievents.StatusEventType;
+import app.mapping.FunctionFactory;
 
 import java.util.function.BiFunction;
 
 /**
- * Builds a screen's events from the type and value its view sends; kind 21 builds status screen
- * events.
+ * FunctionFactory under the name the status screen builds it by: the event for an action and its
+ * value, the event type chosen by the same kinds (21: a StatusAction's).
  */
 public final class StatusEventFactory implements BiFunction {
-    public final int kind;
+    public final FunctionFactory factory;
 
     public StatusEventFactory(int kind) {
-        this.kind = kind;
+        this.factory = new FunctionFactory(kind);
     }
 
     @Override
     public Object apply(Object type, Object value) {
-        return new StatusEvent((StatusEventType) type, value);
+        return factory.apply(type, value);
     }
 }

@@ -1,13 +1,12 @@
 package app.web;
 
-import app.webevents.WebEvent;
-import app.webevents.WebEventType;
+import app.events.UrlEvent;
 
 import java.util.function.BiFunction;
 
 /**
- * Builds a screen's events from the type and value its view sends; kind 15 builds web page
- * screen events.
+ * Builds the event a web page screen's action is sent to its view as; kind 15: the URL event of
+ * a web action and its URL.
  */
 public final class WebEventFactory implements BiFunction {
     public final int kind;
@@ -18,6 +17,6 @@ public final class WebEventFactory implements BiFunction {
 
     @Override
     public Object apply(Object type, Object value) {
-        return new WebEvent((WebEventType) type, value);
+        return new UrlEvent((Enum) type, value);
     }
 }

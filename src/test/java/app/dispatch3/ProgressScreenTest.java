@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import app.base.ScreenComponent;
 import app.core.AppContext;
-import app.dispatch8.ViewCommand;
 import app.events.CardDetails;
 import app.events.StatusAction;
+import app.events.UserRoleEvent;
 import app.model2.TransactionState;
+import app.uievents.StatusEvent;
 import app.uievents.StatusEventType;
-import common.BaseEvent;
 import components.AppComponents;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import org.junit.Test;
 public class ProgressScreenTest {
 
     @Test
-    public void statusIsShownOnEveryStartAndTheViewsExitEventClosesTheScreen() {
+    public void statusIsSentAsItsEventOnEveryStartAndExitClosesTheScreen() {
         ScreenComponent component = new ScreenComponent();
         component.settingsModule = new ScreenComponent.SettingsModule();
         AppComponents components = new AppComponents();
@@ -36,13 +36,14 @@ public class ProgressScreenTest {
         screen.onStart();
 
         assertEquals(2, sent.size());
-        assertEquals(StatusAction.SHOW_STATUS, ((BaseEvent) sent.get(1)).action);
-        CardDetails details = (CardDetails) ((BaseEvent) sent.get(1)).payload;
+        UserRoleEvent shown = (UserRoleEvent) sent.get(1);
+        assertEquals(StatusAction.SHOW_STATUS, shown.action);
+        CardDetails details = (CardDetails) shown.payload;
         assertSame(state, details.cardConfig);
         assertEquals("declined", details.holderName);
 
         assertTrue(screen.isActive());
-        screen.handleEvent(new ViewCommand(StatusEventType.EXIT, null));
+        screen.handleEvent(new StatusEvent(StatusEventType.EXIT, null));
         assertFalse(screen.isActive());
     }
 }
