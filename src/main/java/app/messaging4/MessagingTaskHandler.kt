@@ -52,12 +52,12 @@ import listeners.SendCallback
 import logging.Logging
 import logs.Logger
 import mappers.EntryMapper
-import messages.MessageDispatcher
+import app.location.LocationWarmUpFilter
 import metrics.ClientMetrics
 import metrics.DropReason
 import model.Currency
 import model.Money
-import model.PendingMessage
+import payments.LatLng2
 import model.RouteUi
 import operators.IntervalSource
 import operators.OperatorStream
@@ -223,28 +223,28 @@ class MessagingTaskHandler(@JvmField val target: Any, @JvmField val kind: Int) :
             }
 
             22 -> {
-                val dsp = target as MessageDispatcher
+                val dsp = target as LocationWarmUpFilter
                 val isReady = t as Boolean
-                val pendingMessages = dsp.pendingMessages
+                val pendingMessages = dsp.warmUpLocations
 
                 if (isReady) {
-                    dsp.connected = true
+                    dsp.warmedUp = true
 
-                    val deliveryRealtime = dsp.deliveryClock.get() as Long
-                    val timeSyncer = dsp.timeSyncer
+                    val deliveryRealtime = dsp.elapsedClock.get() as Long
+                    val timeSyncer = dsp.provider
                     val localTimestamp = System.currentTimeMillis()
 
                     val serverTimestamp = synchronized(timeSyncer) {
-                        if (timeSyncer.lastRequestTime > timeSyncer.lastResponseTime) {
+                        if (timeSyncer.minDelta > timeSyncer.maxDelta) {
                             throw RuntimeException("TimeSyncer is not initialized")
                         }
-                        localTimestamp + timeSyncer.serverOffset()
+                        localTimestamp + timeSyncer.delta()
                     }
 
-                    dsp.clockOffset = serverTimestamp - deliveryRealtime
+                    dsp.timeOffset = serverTimestamp - deliveryRealtime
 
                     for (message in pendingMessages) {
-                        dsp.send(message as PendingMessage)
+                        dsp.onLocation(message as LatLng2)
                     }
 
                     pendingMessages.clear()

@@ -1,7 +1,6 @@
 package app.messaging4;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,8 +14,15 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import messages.MessageDispatcher;
-import model.PendingMessage;
+import android.os.SystemClock;
+
+import app.driver.profile.ValueSupplier;
+import app.location.LocationListener;
+import app.location.LocationSource;
+import app.location.LocationWarmUpFilter;
+import app.storage.Storage;
+
+import payments.LatLng2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,20 +50,41 @@ public class MessagingTaskHandlerTest {
     }
 
     @Test
-    public void readyConnectionSendsTheQueuedMessagesInOrder() {
-        List<PendingMessage> sent = new ArrayList<>();
-        MessageDispatcher dispatcher = new MessageDispatcher(() -> 1_000L, sent::add);
-        PendingMessage first = new PendingMessage("a");
-        PendingMessage second = new PendingMessage("b");
-        dispatcher.send(first);
-        dispatcher.send(second);
-        assertTrue(sent.isEmpty());
+    public void syncedTimeWarmsTheLocationFilterUpAndPassesTheBufferedFixesInOrder() {
+        List<LatLng2> passed = new ArrayList<>();
+        Storage syncer = new Storage();
+        syncer.minDelta = 5_000L;
+        syncer.maxDelta = 5_000L;
+        LocationWarmUpFilter filter = new LocationWarmUpFilter(new LocationSource() {
+            @Override
+            public void setListener(LocationListener listener) {
+            }
 
-        new MessagingTaskHandler(dispatcher, 22).accept(Boolean.TRUE);
+            @Override
+            public void setEnabled(boolean enabled) {
+            }
 
-        assertTrue(dispatcher.connected);
-        assertEquals(Arrays.asList(first, second), sent);
-        assertTrue(dispatcher.pendingMessages.isEmpty());
-        assertFalse(dispatcher.clockOffset == 0L);
+            @Override
+            public void stop() {
+            }
+        }, syncer, new ValueSupplier(20));
+        filter.setListener(passed::add);
+        long now = SystemClock.elapsedRealtime();
+        LatLng2 first = new LatLng2(1.0, 2.0, 5f, 0L, now);
+        LatLng2 second = new LatLng2(1.5, 2.5, 5f, 0L, now);
+        filter.onLocation(first);
+        filter.onLocation(second);
+
+        new MessagingTaskHandler(filter, 22).accept(Boolean.FALSE);
+        assertTrue(passed.isEmpty());
+
+        long before = System.currentTimeMillis();
+        new MessagingTaskHandler(filter, 22).accept(Boolean.TRUE);
+
+        assertTrue(filter.warmedUp);
+        assertEquals(Arrays.asList(first, second), passed);
+        assertTrue(filter.warmUpLocations.isEmpty());
+        // The fixes are stamped with server time: local wall clock plus the synced delta.
+        assertTrue(first.time >= before + 5_000L && first.time <= System.currentTimeMillis() + 5_000L);
     }
 }
