@@ -9,6 +9,8 @@ class MutableScatterMap(initialCapacity: Int = 7) {
     var b: Array<Any?> = arrayOfNulls(0)
     @JvmField
     var c: Array<Any?> = arrayOfNulls(0)
+    val metadata: LongArray get() = a
+    val values: Array<Any?> get() = c
     private var capacity = 0
     var size = 0
         private set
