@@ -1,5 +1,7 @@
 package commonutil;
 
+import android.location.Location;
+import payments.LatLng2;
 import payments.RoutePoint;
 
 public final class GeoUtils {
@@ -14,5 +16,12 @@ public final class GeoUtils {
     public static boolean equalPoints(RoutePoint a, RoutePoint b) {
         return Math.abs(a.latitude - b.latitude) < EPSILON_DEGREES
                 && Math.abs(a.longitude - b.longitude) < EPSILON_DEGREES;
+    }
+
+    /** The distance between two points on the earth's surface, in metres. */
+    public static float distanceMeters(LatLng2 a, LatLng2 b) {
+        float[] result = new float[1];
+        Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, result);
+        return result[0];
     }
 }

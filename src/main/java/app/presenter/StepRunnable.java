@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.commands.OrderCommand;
 import app.functions.Runnable2;
-import app.paging.Pager;
+import orders.Pager;
 
 public final class StepRunnable implements Runnable2 {
     // Selects which action this instance performs.

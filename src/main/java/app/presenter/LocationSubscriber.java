@@ -1,7 +1,7 @@
 package app.presenter;
 
 import commonutil.Session;
-import os.Encryptor;
+import core.Encryptor;
 import subjects.BooleanStates;
 import app.timer.CountdownTimer;
 
@@ -16,8 +16,8 @@ public final class LocationSubscriber extends CountdownTimer {
     public final BooleanStates states;
 
     public LocationSubscriber(TaximeterContext taximeterContext, Encryptor encryptor, Session session, BooleanStates booleanStates) {
-        this.context = taximeterContext;
         super(encryptor, session);
+        this.context = taximeterContext;
         this.states = booleanStates;
     }
 

@@ -7,7 +7,7 @@ import payments.ChatId;
 import helpers.UpdateTask;
 import app.model2.OrderStatus;
 import orders.Pager;
-import os.Encryptor;
+import core.Encryptor;
 import settings.Empty;
 import widget.BaseHolder;
 
@@ -23,8 +23,8 @@ public final class WaitingState extends BaseHolder {
     public final long arrivalDeadline;
 
     public WaitingState(TaximeterContext trip) {
-        this.trip = trip;
         super(trip);
+        this.trip = trip;
         // The grace period is capped at 10 s. With a default timeout of 30000 ms, the deadline is
         // the ARRIVED time plus 10000 ms.
         long gracePeriod = Math.min(10000L, Empty.defaults.timeout);

@@ -1,0 +1,7 @@
+package app.functions;
+
+/**
+ * A task run with no argument.
+ */
+public interface Runnable2 extends Runnable {
+}

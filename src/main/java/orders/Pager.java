@@ -1,0 +1,52 @@
+package orders;
+
+import app.model2.OrderStatus;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import payments.ChatId;
+
+/**
+ * An order as its screen pages through it: its status and the time it reached each status, and
+ * its pages (one per chat it can show), with the index of the page shown.
+ */
+public class Pager {
+    public final List<Page> pages = new ArrayList<>();
+    public int index;
+    private OrderStatus status;
+    private final Map<OrderStatus, Long> timestamps = new EnumMap<>(OrderStatus.class);
+
+    public OrderStatus getStatus() {
+        return status;
+    }
+
+    /** Moves the order to a status, reached at the given time. */
+    public void setStatus(OrderStatus status, long at) {
+        this.status = status;
+        timestamps.put(status, at);
+    }
+
+    /** When the order reached the status; 0 when it has not. */
+    public long timestampOf(OrderStatus status) {
+        Long at = timestamps.get(status);
+        return at == null ? 0L : at;
+    }
+
+    public int getCount() {
+        return pages.size();
+    }
+
+    public Page currentPage() {
+        return pages.get(index);
+    }
+
+    /** One page of the order: the chat it shows. */
+    public static final class Page {
+        public final ChatId chatId;
+
+        public Page(ChatId chatId) {
+            this.chatId = chatId;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import app.commands.OrderCommand;
+import app.model2.OrderStatus;
+import core.Encryptor;
+import events.ActionType;
+import java.util.ArrayList;
+import java.util.List;
+import orders.Pager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import payments.ChatId;
+import payments.LatLng2;
+
+@RunWith(RobolectricTestRunner.class)
+public class WaitingStateTest {
+    private final List<Enum<?>> posted = new ArrayList<>();
+    private long now = 1_000_000L;
+
+    private TaximeterContext trip() {
+        Pager order = new Pager();
+        order.pages.add(new Pager.Page(ChatId.CUSTOMER));
+        order.setStatus(OrderStatus.ARRIVED, now);
+        return new TaximeterContext(() -> now, new Encryptor(Looper.getMainLooper()), order) {
+            @Override
+            public void post(Enum<?> command, Object value) {
+                posted.add(command);
+            }
+
+            @Override
+            public void postAction(ActionType action, Object payload) {
+            }
+
+            @Override
+            public void refreshState() {
+            }
+        };
+    }
+
+    private static LatLng2 metresNorth(double metres) {
+        return new LatLng2(55.0 + metres / 111_195.0, 37.0, 5f, 0L, 0L);
+    }
+
+    @Test
+    public void farStartIsAskedOnceAfterComingNearPickup() {
+        TaximeterContext trip = trip();
+        WaitingState state = new WaitingState(trip);
+        trip.pickupLocation = metresNorth(0);
+
+        trip.driverLocation = metresNorth(400);
+        state.onStart();
+        assertFalse(trip.nearPickup);
+        assertFalse(posted.contains(OrderCommand.REQUEST_START_TRIP_FAR_FROM_PICKUP));
+
+        trip.driverLocation = metresNorth(50);
+        state.onStart();
+        assertTrue(trip.nearPickup);
+
+        trip.driverLocation = metresNorth(200);
+        state.onStart();
+        assertFalse(trip.farStartSent);
+
+        trip.driverLocation = metresNorth(350);
+        state.onStart();
+        state.onStart();
+        assertTrue(trip.farStartSent);
+        assertEquals(1, posted.stream().filter(c -> c == OrderCommand.REQUEST_START_TRIP_FAR_FROM_PICKUP).count());
+    }
+
+    @Test
+    public void anUnconfirmedCallMustBeConfirmedInTheFirstFiveMinutes() {
+        TaximeterContext trip = trip();
+        WaitingState state = new WaitingState(trip);
+        now += 60_000L;
+        state.requestConfirm();
+        assertTrue(posted.contains(OrderCommand.REQUEST_CONFIRM_CALL_WITH_WAITING));
+        assertEquals(1_010_000L, state.getTimeout());
+    }
+}
