@@ -44,8 +44,8 @@ import kotlin.coroutines.CoroutineContext
 open class TaskHolder : MaybeListener, CompletableListener {
     // Selects which role the shared callbacks below play.
     val kind: Int
-    val first: Any?
-    val second: Any?
+    @JvmField val first: Any?
+    @JvmField val second: Any?
 
     constructor(kind: Int, first: Any?, second: Any?) {
         this.kind = kind
@@ -181,6 +181,8 @@ open class TaskHolder : MaybeListener, CompletableListener {
     fun restoreState() {
         (this.second as Publisher).onNext(this.first as LinkedHashMap<*, *>)
     }
+
+    fun publish() = restoreState()
 
     /**
      * flags must be exactly 0x0004 (preInfo) or 0x0008 (postInfo). Any other value with a set bit
