@@ -145,4 +145,8 @@ public class Logger2 {
     public void report(Throwable error) {
         error(error);
     }
+
+    public void reportError(Throwable error) {
+        report(error);
+    }
 }

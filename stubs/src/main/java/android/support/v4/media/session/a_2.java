@@ -1,8 +1,17 @@
-// Stand-in for a support-library internal: range checks for array slices.
+// Stand-in for a support-library internal: range checks for array slices and state checks.
 package android.support.v4.media.session;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    /**
+     * Checks a state: throws IllegalStateException with the message when the condition is false.
+     */
+    public static void p(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
     }
 
     /**

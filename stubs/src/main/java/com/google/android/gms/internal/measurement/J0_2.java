@@ -17,6 +17,10 @@ public final class J0_2 {
         return a + b;
     }
 
+    public static String q(StringBuilder sb, boolean value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
     public static String p(StringBuilder sb, String value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
