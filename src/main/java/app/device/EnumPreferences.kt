@@ -15,6 +15,30 @@ object EnumPreferences {
     /**
      * Stores the flag's name on disk and in the cache, so later reads need not touch the disk.
      */
+    /**
+     * The constant of values() whose name is stored under key: read from memory when cached, else
+     * from disk and then cached; completes without a value when nothing is stored.
+     */
+    @JvmStatic
+    fun observeEnum(storage: BootAwarePreferences, key: String, values: Function0<Any?>): bj.h_2 {
+        val stored = io.reactivex.rxjava3.core.Maybe.defer {
+            val cached = cache[key]
+            if (cached != null) {
+                logger.debug("Got value for $key = $cached from memory")
+                return@defer io.reactivex.rxjava3.core.Maybe.just(cached)
+            }
+            val read = storage.prefs.getString(key, null) ?: return@defer io.reactivex.rxjava3.core.Maybe.empty<String>()
+            logger.log("Got value for $key = $read from disk")
+            cache[key] = read
+            io.reactivex.rxjava3.core.Maybe.just(read)
+        }.map<Any> { name -> (values.invoke() as Array<*>).first { (it as Enum<*>).name == name }!! }
+        return object : bj.h_2() {
+            override fun subscribeActual(observer: io.reactivex.rxjava3.core.MaybeObserver<in Any>) {
+                stored.subscribe(observer)
+            }
+        }
+    }
+
     @JvmStatic
     fun setDeviceFlag(storage: BootAwarePreferences, key: String, value: Enum<*>) {
         storage.prefs.edit().putString(key, value.name).apply()

@@ -29,6 +29,27 @@ public abstract class h_2 extends io.reactivex.rxjava3.core.Maybe<Object> {
         return wrap(value == null ? io.reactivex.rxjava3.core.Maybe.empty() : io.reactivex.rxjava3.core.Maybe.just(value));
     }
 
+    /** The value, or fallback when this completes without one, as a Single (shrunk defaultIfEmpty). */
+    public final t_2 c(Object fallback) {
+        io.reactivex.rxjava3.core.Single<Object> single = defaultIfEmpty(fallback);
+        return new t_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super Object> observer) {
+                single.subscribe(observer);
+            }
+        };
+    }
+
+    /** The same outcome, with the callback told of each subscription first (shrunk doOnSubscribe). */
+    public final h_2 f(ej.f_2 onSubscribe) {
+        return wrap(doOnSubscribe(onSubscribe::accept));
+    }
+
+    /** The same outcome, with the value handed to the callback first (shrunk doOnSuccess). */
+    public final h_2 g(ej.f_2 onSuccess) {
+        return wrap(doOnSuccess(onSuccess::accept));
+    }
+
     private static h_2 wrap(io.reactivex.rxjava3.core.Maybe<Object> source) {
         return new h_2() {
             @Override

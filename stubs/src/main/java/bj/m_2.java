@@ -9,6 +9,11 @@ public abstract class m_2 extends io.reactivex.rxjava3.core.Observable<Object> {
     }
 
     /** An Observable of the one value (shrunk just). */
+    /** Emits each item of the iterable in order, then completes (shrunk fromIterable). */
+    public static m_2 o(Iterable<?> items) {
+        return wrap2(io.reactivex.rxjava3.core.Observable.fromIterable((Iterable<Object>) items));
+    }
+
     public static m_2 p(Object value) {
         io.reactivex.rxjava3.core.Observable<Object> source = io.reactivex.rxjava3.core.Observable.just(value);
         return new m_2() {

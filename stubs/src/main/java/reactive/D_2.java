@@ -1,4 +1,4 @@
-// Stand-in for reactive.D_2 (RxJava's shrunk Observable operators, merged by kind): kind 3 maps each value through the function; built on RxJava 3's Observable.
+// Stand-in for reactive.D_2 (RxJava's shrunk Observable operators, merged by kind): kind 3 maps each value through the function, kind 1 merges the Maybes the function returns for each value; built on RxJava 3's Observable.
 package reactive;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -18,6 +18,11 @@ public final class D_2 extends bj.m_2 {
 
     @Override
     protected void subscribeActual(Observer<? super Object> observer) {
-        Observable.wrap((ObservableSource<Object>) source).map(mapper::apply).subscribe(observer);
+        Observable<Object> upstream = Observable.wrap((ObservableSource<Object>) source);
+        if (kind == 1) {
+            upstream.flatMapMaybe(value -> (io.reactivex.rxjava3.core.MaybeSource<Object>) mapper.apply(value)).subscribe(observer);
+            return;
+        }
+        upstream.map(mapper::apply).subscribe(observer);
     }
 }
