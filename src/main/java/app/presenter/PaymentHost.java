@@ -16,6 +16,8 @@ public class PaymentHost {
     public app.widget.SwitchState locationSwitch;
     public app.location.LocationChecker locationChecker;
     public final java.util.Set<Object> selectedChannels = new java.util.HashSet<>();
+    /** The payment flow whose Google Play payments are checked. */
+    public app.payment.PaymentFlow paymentFlow;
 
     public void dispatch(Command command) {
         commands.onNext(command);
