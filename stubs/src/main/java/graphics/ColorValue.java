@@ -6,11 +6,15 @@ public final class ColorValue {
      * No colour set; no real colour packs to this value.
      */
     public static final long UNSPECIFIED = 16L;
+    public static final long unspecified = UNSPECIFIED;
 
     public final long value;
+    /** The same packed value, under the name the text savers read. */
+    public final long packed;
 
     public ColorValue(long value) {
         this.value = value;
+        this.packed = value;
     }
 
     @Override

@@ -1,4 +1,13 @@
-// Stand-in for Compose foundation's edge-effect OverscrollFactory (type only here: the value LazyListDelegate resolves).
+// Stand-in for Compose foundation's edge-effect OverscrollFactory: the context, density, glow colour and padding its effects are made with.
 package app.flow.compose
 
-class EdgeEffectOverscrollFactory
+import android.content.Context
+import graphics.ColorValue
+import unit.ScreenDensity
+
+class EdgeEffectOverscrollFactory(
+    @JvmField val context: Context,
+    @JvmField val density: ScreenDensity,
+    @JvmField val glowColor: ColorValue,
+    @JvmField val drawPadding: Float,
+)

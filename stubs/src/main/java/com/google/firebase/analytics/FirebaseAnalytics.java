@@ -13,6 +13,8 @@ public final class FirebaseAnalytics {
     public final List<String> events = new ArrayList<>();
     /** The measurement client that user properties are queued to. */
     public final com.google.android.gms.internal.measurement.j0_2 client = new com.google.android.gms.internal.measurement.j0_2();
+    /** The same dispatcher under its shrunk name. */
+    public final com.google.android.gms.internal.measurement.j0_2 a = client;
 
     /**
      * The one instance of the application.

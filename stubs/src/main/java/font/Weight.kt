@@ -1,0 +1,4 @@
+// Stand-in for Compose's FontWeight (short package).
+package font
+
+data class Weight(val weight: Int)

@@ -1,0 +1,4 @@
+// Stand-in for Compose's LazyListState (type only).
+package lazylist
+
+interface ListStateHolder
