@@ -11,12 +11,25 @@ import pricing.PricedOption
 import routes.RouteConfig
 import java.util.Collections
 import java.util.Optional
+import kotlin.math.roundToInt
 
 /**
  * Byte payloads carried as Base64 text in request descriptions, and new request singles passed
  * through RxJava's assembly hook.
  */
 object ObservableValue {
+    /**
+     * [color] (an sRGB value packed as graphics.Colors packs it) with its alpha multiplied by [alpha];
+     * NaN or 1 and above leave it, and so does the unspecified colour.
+     */
+    @JvmStatic
+    fun multiplyAlpha(alpha: Float, color: Long): Long {
+        if (alpha.isNaN() || alpha >= 1f || color == graphics.ColorValue.UNSPECIFIED) return color
+        val argb = (color ushr 32).toInt()
+        val newAlpha = ((argb ushr 24) * alpha.coerceAtLeast(0f)).roundToInt()
+        return graphics.Colors.fromArgb((newAlpha shl 24) or (argb and 0xffffff)) or (color and 0xffffffffL)
+    }
+
     /** Passes a new Single through RxJava's assembly hook. */
     @JvmStatic
     fun wrapSingle(source: bj.t_2): bj.t_2 = y3.m_2.E(source)

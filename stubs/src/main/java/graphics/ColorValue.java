@@ -17,6 +17,10 @@ public final class ColorValue {
         this.packed = value;
     }
 
+    public static boolean isSameColor(long a, long b) {
+        return a == b;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof ColorValue && ((ColorValue) o).value == value;
