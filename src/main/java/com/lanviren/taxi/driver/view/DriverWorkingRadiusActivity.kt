@@ -13,6 +13,7 @@ import insets.InsetsHelper
 import mappadding.MapPaddingBinder
 import android.os.Bundle
 import android.view.View
+import com.lanviren.taxi.driver.R
 
 class DriverWorkingRadiusActivity : DriverSession(), WorkingRadiusContract {
     private val radiusMapHolder by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 0))
