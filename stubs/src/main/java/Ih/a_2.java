@@ -14,11 +14,9 @@ public final class a_2 implements Function0<Object> {
         this.kind = kind;
     }
 
+    /** The one kind its callers pass, 2: the context's analytics. */
     @Override
     public Object invoke() {
-        if (kind == 2) {
-            return FirebaseAnalytics.getInstance(context);
-        }
-        return context;
+        return FirebaseAnalytics.getInstance(context);
     }
 }
