@@ -1,8 +1,8 @@
-// Stand-in for Compose's text savers (short package): how text values are saved to lists and restored; the restores that app.flow.compose.ResultMapper holds are used by their index there.
+// Stand-in for Compose's text savers (short package): how text values are restored from the lists they were saved as; each restore is a branch of app.flow.compose.ResultMapper or app.codec.CodecDispatcher (app.codec.Savers is the same set).
 package text
 
+import app.codec.CodecDispatcher
 import app.flow.compose.ResultMapper
-import geometry.OffsetValue
 
 class TextSaver(@JvmField val restore: (Any) -> Any?)
 
@@ -13,20 +13,12 @@ object TextSavers {
     @JvmField
     val linkStylesSaver = TextSaver(ResultMapper(19))
 
-    /** [x, y], or false for an unspecified offset. */
     @JvmField
-    val offsetSaver = TextSaver { saved ->
-        if (saved == false) {
-            OffsetValue(OffsetValue.pack(Float.NaN, Float.NaN))
-        } else {
-            val list = saved as List<*>
-            OffsetValue(OffsetValue.pack((list[0] as Number).toFloat(), (list[1] as Number).toFloat()))
-        }
-    }
+    val offsetSaver = TextSaver(CodecDispatcher(0))
 
     @JvmField
-    val spanStyleSaver = TextSaver { saved -> SpanStyleSpec(saved as List<Any?>) }
+    val spanStyleSaver = TextSaver(CodecDispatcher(10))
 
     @JvmField
-    val annotationsSaver = TextSaver { saved -> saved as List<*> }
+    val annotationsSaver = TextSaver(CodecDispatcher(2))
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's text values (short package): AnnotatedString, TextRange, link styles and URL link, a span style, an interval.
+// Stand-in for Compose's text values (short package): AnnotatedString, TextRange, link styles and URL link, an interval; the span style is app.codec.SpanAttributes.
 package text
 
 /** A text with its annotations (null when it has none). */
@@ -7,8 +7,8 @@ data class AnnotatedText(val annotations: List<*>?, val text: String)
 /** A selection range, start and end packed in one long. */
 data class TextSelectionRange(val packed: Long)
 
-/** A span style, kept as the values it was saved as. */
-data class SpanStyleSpec(val values: List<Any?>)
+/** A span style: the same type as app.codec.SpanAttributes. */
+typealias SpanStyleSpec = app.codec.SpanAttributes
 
 /** The styles of a link: plain, focused, hovered, pressed. */
 data class LinkStyleSet(val style: SpanStyleSpec?, val focused: SpanStyleSpec?, val hovered: SpanStyleSpec?, val pressed: SpanStyleSpec?)

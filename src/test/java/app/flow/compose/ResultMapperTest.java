@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -14,7 +15,6 @@ import lazylist.ListPosition;
 import runtime.LocalAccessorScope;
 import runtime.LocalKey;
 import text.LinkStyleSet;
-import text.SpanStyleSpec;
 import text.TextInterval;
 import text.TextSelectionRange;
 import unit.TextSize;
@@ -28,12 +28,13 @@ public class ResultMapperTest {
         TextSize size = (TextSize) new ResultMapper(28).invoke(Arrays.asList(14f, TextSizeType.Sp));
         assertEquals(1L << 32 | Float.floatToRawIntBits(14f), size.getPackedValue());
 
-        LinkStyleSet styles = (LinkStyleSet) new ResultMapper(19).invoke(
-                Arrays.asList(Collections.singletonList("bold"), false, null, Collections.singletonList("red")));
-        assertEquals(new SpanStyleSpec(Collections.singletonList("bold")), styles.getStyle());
+        List<Object> span = Arrays.asList(-16777216, Arrays.asList(12f, TextSizeType.Sp), 700, null, null, null,
+                null, Arrays.asList(0f, TextSizeType.Sp), null, null, null, false, null, null);
+        LinkStyleSet styles = (LinkStyleSet) new ResultMapper(19).invoke(Arrays.asList(span, false, null, span));
+        assertEquals(new font.Weight(700), styles.getStyle().getFontWeight());
         assertNull(styles.getFocused());
         assertNull(styles.getHovered());
-        assertEquals(new SpanStyleSpec(Collections.singletonList("red")), styles.getPressed());
+        assertEquals(styles.getStyle(), styles.getPressed());
 
         assertEquals(new TextSelectionRange(2L << 32 | 5L), new ResultMapper(26).invoke(Arrays.asList(2, 5)));
         assertEquals("[2, 5)", new ResultMapper(18).invoke(new TextInterval(2, 5)));

@@ -1,0 +1,4 @@
+// Stand-in for Compose's TextUnit under another short package: the same type as unit.TextSize.
+package units
+
+typealias TextUnitValue = unit.TextSize
