@@ -8,13 +8,13 @@ import bootstrap.AppComponent;
 
 import commonutil.TextUtils2;
 
-import dispose.Disposer;
+import app.disposal.Disposer;
 
-import errors.ErrorHandler;
+import app.dispatch6.ErrorCallback;
 
 import factory.EntryFactory;
 
-import functions.Defaults;
+import app.rx.internal.Callbacks;
 
 import host.Owner;
 
@@ -26,7 +26,7 @@ import app.messaging4.MessagingTaskHandler;
 
 import monitoring.PerformanceMonitor;
 
-import observers.Subscription;
+import app.rx.observers.CallbackObserver;
 
 import parsing.ConfigParser;
 
@@ -37,13 +37,15 @@ import remote.RemoteConfigClient;
 import reporting.CrashReporter;
 import reporting.Logger2;
 
-import scheduling.Encryptor;
+import core.Encryptor;
 
-import streams.EventSource;
+import subjects.Publisher;
 
 import tasks.EnableTask;
 
 import toggles.FeatureToggles;
+
+import updates.Refresher;
 
 import values.BooleanUtil;
 
@@ -57,7 +59,7 @@ import java.util.function.Consumer;
  * Enables or disables each library after a delay taken from the throttle config, preferring remote
  * over bundled. A library with no entry is enabled at once.
  */
-public final class LibraryThrottler implements AttachObserver {
+public final class LibraryThrottler implements AttachObserver, Refresher {
 
     public PerformanceMonitor performanceMonitor;
     public RemoteConfigClient remoteConfigClient;
@@ -73,7 +75,7 @@ public final class LibraryThrottler implements AttachObserver {
 
     public boolean attached;
     public boolean loading;
-    public Subscription subscription;
+    public CallbackObserver subscription;
 
     @Override
     public final void onAttach(Owner owner) {
@@ -86,10 +88,10 @@ public final class LibraryThrottler implements AttachObserver {
         this.crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
         this.featureToggles = (FeatureToggles) appComponent.featureTogglesProvider.get();
         this.bundledStore = (BundledStore) appComponent.bundledStoreProvider.get();
-        EventSource changes = this.performanceMonitor.changes;
+        Publisher changes = this.performanceMonitor.changes;
         MessagingTaskHandler onChange = new MessagingTaskHandler(this, 1);
-        ErrorHandler onError = Defaults.onError;
-        Subscription subscription = new Subscription(onChange, onError);
+        ErrorCallback onError = Callbacks.ON_ERROR;
+        CallbackObserver subscription = new CallbackObserver(onChange, onError);
         changes.subscribe(subscription);
         this.subscription = subscription;
         this.loadThrottleConfigs();
@@ -113,6 +115,11 @@ public final class LibraryThrottler implements AttachObserver {
         }
         this.handler = null;
         this.scheduledTasks.clear();
+    }
+
+    @Override
+    public final void refresh() {
+        loadThrottleConfigs();
     }
 
     public final void loadThrottleConfigs() {
