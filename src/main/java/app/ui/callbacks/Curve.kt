@@ -1,0 +1,6 @@
+package app.ui.callbacks
+
+/**
+ * The easing an animation follows over its duration.
+ */
+interface Curve
