@@ -3,6 +3,7 @@ package graph
 import java.util.function.Supplier
 import logging.CrashEventSender
 import platform.PlatformComponents
+import app.di.ScreenModule
 
 /**
  * The app's object graph, built on the platform components. Each provider creates its object on
@@ -13,4 +14,12 @@ class DependencyGraph(@JvmField val platformComponents: PlatformComponents) {
 
     @JvmField
     val crashEventSenderProvider: Supplier<CrashEventSender> = Supplier { crashEventSender }
+
+    /** The settings' dependencies. */
+    @JvmField
+    var settingsModule: SettingsModule? = null
+
+    /** The screens' dependencies. */
+    @JvmField
+    var screens: ScreenModule? = null
 }

@@ -7,6 +7,7 @@ import app.dispatch8.Presenter;
 import app.ui.Config;
 import app.ui.UiEvent;
 import common.BaseEvent;
+import graph.DependencyGraph;
 
 import java.util.function.BiFunction;
 
@@ -55,9 +56,9 @@ public abstract class BaseScreen extends Presenter {
         return createPresenter((Config) config);
     }
 
-    /** The object graph the screen takes its dependencies from. */
-    public final ScreenComponent component() {
-        return (ScreenComponent) context.components.graph;
+    /** The app's object graph, which the screen takes its dependencies from. */
+    public final DependencyGraph component() {
+        return (DependencyGraph) context.components.graph;
     }
 
     public final void dispatch(Enum action, Object value) {

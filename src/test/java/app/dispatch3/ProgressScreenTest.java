@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.base.ScreenComponent;
 import app.core.AppContext;
 import app.events.CardDetails;
 import app.events.StatusAction;
@@ -14,16 +13,24 @@ import app.model2.TransactionState;
 import app.uievents.StatusEvent;
 import app.uievents.StatusEventType;
 import components.AppComponents;
+import graph.DependencyGraph;
+import graph.SettingsModule;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import platform.PlatformComponents;
 
+@RunWith(RobolectricTestRunner.class)
 public class ProgressScreenTest {
 
     @Test
     public void statusIsSentAsItsEventOnEveryStartAndExitClosesTheScreen() {
-        ScreenComponent component = new ScreenComponent();
-        component.settingsModule = new ScreenComponent.SettingsModule();
+        DependencyGraph component = new DependencyGraph(new PlatformComponents(RuntimeEnvironment.getApplication(), Observable.empty()));
+        component.settingsModule = new SettingsModule();
         AppComponents components = new AppComponents();
         components.graph = component;
         TransactionState state = new TransactionState() { };

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.base.ScreenComponent;
 import app.bootstrap.NightMode;
 import app.bootstrap.NightModeSettings;
 import app.bootstrap.ThemeStore;
@@ -15,6 +14,9 @@ import app.uievents.ThemeEvent;
 import app.uievents.ThemeEventType;
 import common.BaseEvent;
 import components.AppComponents;
+import graph.DependencyGraph;
+import graph.SettingsModule;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import platform.PlatformComponents;
 import storage.DiskCache;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +41,9 @@ public class ThemeSettingsScreenTest {
             @Override public void remove(String key) { stored.remove(key); }
         };
         NightModeSettings settings = new NightModeSettings(new ThemeStore(RuntimeEnvironment.getApplication()), preferences);
-        ScreenComponent component = new ScreenComponent();
-        component.settingsModule = new ScreenComponent.SettingsModule();
-        component.settingsModule.storage = new ScreenComponent.Storage();
+        DependencyGraph component = new DependencyGraph(new PlatformComponents(RuntimeEnvironment.getApplication(), Observable.empty()));
+        component.settingsModule = new SettingsModule();
+        component.settingsModule.storage = new SettingsModule.Storage();
         component.settingsModule.storage.nightModeProvider = () -> settings;
         AppComponents components = new AppComponents();
         components.graph = component;
