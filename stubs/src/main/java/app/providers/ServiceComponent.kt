@@ -1,8 +1,9 @@
-// Stand-in for the Stripe SDK's API repository: what it is built from.
+// Stand-in for the Stripe SDK's API repository: what it is built from, and its requests (no Stripe API is reachable from this build, so a request fails).
 package app.providers
 
 import android.app.Application
 import app.client.SessionClient
+import app.handlers.RequestLambda
 import app.reporting.Reporter
 import kotlin.coroutines.CoroutineContext
 
@@ -14,4 +15,7 @@ class ServiceComponent(
     @JvmField val analytics: ServiceContext,
     @JvmField val client: SessionClient,
     @JvmField val reporter: Reporter,
-)
+) {
+    fun request(endpoint: String, request: RequestLambda, params: List<*>): Result<Any?> =
+        Result.failure(IllegalStateException("The Stripe API cannot be reached for $endpoint"))
+}

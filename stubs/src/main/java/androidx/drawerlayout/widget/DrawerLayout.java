@@ -23,6 +23,21 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /**
+     * Whether the view is a drawer: a child of a DrawerLayout.
+     */
+    public static boolean j(View view) {
+        return view.getParent() instanceof DrawerLayout;
+    }
+
+    /**
+     * The drawer's lock mode (0 unlocked, 1 locked closed, 2 locked open); nothing here locks a
+     * drawer, so it is unlocked.
+     */
+    public int f(View drawer) {
+        return 0;
+    }
+
+    /**
      * Closes the drawer.
      */
     public void b(View drawer) {

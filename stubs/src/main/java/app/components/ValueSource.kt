@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider: gives its value when asked.
+package app.components
+
+fun interface ValueSource {
+    fun get(): Any?
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Sessions' session event (type only).
+package app.session
+
+interface SessionEvent
