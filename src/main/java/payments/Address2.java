@@ -16,4 +16,5 @@ public final class Address2 {
     public String country;
     public String countryCode;
     public String formattedAddress;
+    public String code;
 }

@@ -6,5 +6,5 @@ import android.content.Context;
  * Returns a version string resolved from the given context.
  */
 public interface VersionProvider {
-  String versionFor(Context ctx);
+  String getVersion(Context ctx);
 }

@@ -33,6 +33,7 @@ public abstract class OrderStates
     public static final Set PASSENGER_CANCELLED_STATES;
 
     public static final Set CANCELLED_STATES;
+    public static final Set FINAL_STATUSES;
 
     static
     {
@@ -59,6 +60,8 @@ public abstract class OrderStates
 
         // Cancelled joins the system, driver, passenger and dispatcher cancellations into one set.
         CANCELLED_STATES = union(systemCancelled, driverCancelled, PASSENGER_CANCELLED_STATES, setOf(OrderStatus.CANCELLED_BY_DISPATCHER));
+        // An order ends finished or cancelled.
+        FINAL_STATUSES = union(FINISHED_STATES, CANCELLED_STATES);
         union(driverCancelled, PASSENGER_CANCELLED_STATES);
         union
         (

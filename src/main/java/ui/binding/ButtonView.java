@@ -6,7 +6,11 @@ import android.view.View;
 /**
  * Binds a button or label: its text, visibility, enabled state and click action.
  */
-public class ButtonView extends TextBinding {
+public class ButtonView extends TextBinding implements app.buttons.ButtonHost, app.list.BaseListener {
+    /** Its label and its button, as the binders of a button's state read them: both are this binding. */
+    public final app.ui.label.LabelView label = new app.ui.label.LabelView(this);
+    public final ButtonView button = this;
+
     public ButtonView(Activity activity, int id) {
         super(activity, id);
     }

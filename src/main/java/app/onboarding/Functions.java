@@ -2,8 +2,8 @@ package app.onboarding;
 
 import app.analytics.AnalyticsItem;
 
-import app.binding.Target;
-import app.binding.ViewBinder;
+import app.list.BaseListener;
+import app.list.ItemBinder;
 
 import app.buttons.ButtonHost;
 import app.buttons.ButtonState;
@@ -49,7 +49,7 @@ import app.analytics.VersionProvider;
 import app.progress.Progress2;
 import app.progress.ProgressState;
 
-import app.reactive.ActionTask;
+import async.ActionTask;
 import app.reactive.ChainTask;
 import app.reactive.empty.EmptyTask;
 import app.reactive.functions.Converter;
@@ -85,7 +85,7 @@ import java.util.function.Supplier;
  * method does not list falls through to that method's default.
  */
 public final class Functions implements Producer, Converter,
-        Predicate2, VersionProvider, ViewBinder,
+        Predicate2, VersionProvider, ItemBinder,
         Mapper, Listener {
 
     public final int kind;
@@ -290,7 +290,7 @@ public final class Functions implements Producer, Converter,
      */
     @Override
     final public void bindView(final Object item,
-                               final Target view) {
+                               final BaseListener view) {
 
         final ButtonState buttonState = (ButtonState) item;
         // The target must be a ButtonView. The cast through ButtonHost fails for any other view.

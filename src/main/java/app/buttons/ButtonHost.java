@@ -1,0 +1,7 @@
+package app.buttons;
+
+/**
+ * A view that holds a button.
+ */
+public interface ButtonHost {
+}

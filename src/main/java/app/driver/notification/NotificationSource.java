@@ -1,0 +1,7 @@
+package app.driver.notification;
+
+/**
+ * Where a transfer notification's progress comes from.
+ */
+public interface NotificationSource {
+}

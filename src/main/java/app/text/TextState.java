@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * The state of a text entry.
+ */
+public final class TextState {
+}
