@@ -205,4 +205,10 @@ class CodecDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
     28 -> (System.getProperty((argument as String))).orEmpty()
     else -> StateMap((argument as Map<*, *>?))
   }
+
+  /** A picture sent as Base64 text, decoded to a bitmap. */
+  fun decode(encoded: String): android.graphics.Bitmap {
+    val bytes = android.util.Base64.decode(encoded, android.util.Base64.DEFAULT)
+    return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+  }
 }

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * A list row that shows an item icon.
+ */
+public interface IconItemView {
+}
