@@ -19,9 +19,9 @@ import inbox.Notification;
 import notifications.NotificationItem;
 import notifications.NotificationsView;
 import paymentaccount.PaymentAccountDetailsView;
-import text.StringJoin;
+import text.StringConcat;
 import userinfo.UserInfoView;
-import util.Pair;
+import pairs.ViewHolderAction;
 import verification.IdentityCodeView;
 import widgets.InputBinding;
 
@@ -71,7 +71,7 @@ public final class ViewModelMapper implements Function {
                 return ((NotificationItem) o).notification;
             // Takes the notification id from the first element of a Pair.
             case 8:
-                return ((NotificationItem) ((Pair) o).first).notification.id;
+                return ((NotificationItem) ((ViewHolderAction) o).first).notification.id;
             case 9:
                 return (ButtonView) ((m_2) ((IdentityCodeActivity) (IdentityCodeView) o).backButton).getValue();
             case 10:
@@ -108,11 +108,11 @@ public final class ViewModelMapper implements Function {
                 return (ChipBinding) ((m_2) ((PaymentAccountDetailsActivity) (PaymentAccountDetailsView) o).providerChip).getValue();
             // Unlike mode 8, this one reads the second element of a Pair.
             case 25:
-                return (AccountEntry) ((Pair) o).second;
+                return (AccountEntry) ((ViewHolderAction) o).second;
             // Quotes both key and value, so an entry a to b becomes "a"="b". Both must be Strings.
             case 26:
                 Map.Entry entry = (Map.Entry) o;
-                return StringJoin.concat("\"", (String) entry.getKey(), "\"=\"", (String) entry.getValue(), "\"");
+                return StringConcat.concat("\"", (String) entry.getKey(), "\"=\"", (String) entry.getValue(), "\"");
             case 27:
                 return (ChipBinding) ((m_2) ((UserInfoActivity) (UserInfoView) o).nameChip).getValue();
             case 28:

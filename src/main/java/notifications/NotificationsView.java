@@ -1,0 +1,7 @@
+package notifications;
+
+/**
+ * The notifications screen.
+ */
+public interface NotificationsView {
+}

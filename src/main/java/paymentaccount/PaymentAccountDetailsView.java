@@ -1,0 +1,7 @@
+package paymentaccount;
+
+/**
+ * The payment account details screen.
+ */
+public interface PaymentAccountDetailsView {
+}

@@ -1,0 +1,7 @@
+package userinfo;
+
+/**
+ * The user info screen.
+ */
+public interface UserInfoView {
+}
