@@ -1,4 +1,11 @@
-// Stand-in for Compose's MutableInteractionSource (short package): where a component's interactions are emitted (type only).
+// Stand-in for Compose's MutableInteractionSource (short package): the interactions emitted to it, as a shared flow.
 package interaction
 
-interface InteractionSourceRef
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+open class InteractionSourceRef {
+    @JvmField
+    val interactions = MutableSharedFlow<Any>(replay = 16, extraBufferCapacity = 16)
+
+    fun tryEmit(interaction: Any): Boolean = interactions.tryEmit(interaction)
+}

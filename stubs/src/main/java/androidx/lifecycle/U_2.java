@@ -5,4 +5,8 @@ import java.util.LinkedHashMap;
 
 public final class U_2 {
     public final LinkedHashMap<String, Object> a = new LinkedHashMap<>();
+
+    public void set(String key, Object value) {
+        a.put(key, value);
+    }
 }

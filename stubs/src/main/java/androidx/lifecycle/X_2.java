@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's top-level helpers (shrunk name): the view-model key of creation extras and attaching a saved-state registry to a model.
+// Stand-in for androidx.lifecycle's top-level helpers (shrunk name): the view-model key of creation extras, attaching a saved-state registry to a model, and a model's coroutine scope (h).
 package androidx.lifecycle;
 
 import app.lifecycle2.Key;
@@ -14,6 +14,18 @@ public final class X_2 {
         synchronized (viewModel.tags) {
             viewModel.tags.put("androidx.lifecycle.savedstate.registry", registry);
             viewModel.tags.put("androidx.lifecycle.savedstate.lifecycle", lifecycle);
+        }
+    }
+
+    /** The model's coroutine scope, made on first use and closed with the model. */
+    public static kotlinx.coroutines.CoroutineScope h(d0_2 viewModel) {
+        synchronized (viewModel.tags) {
+            Object scope = viewModel.tags.get(ViewModelScope.KEY);
+            if (scope == null) {
+                scope = new ViewModelScope();
+                viewModel.tags.put(ViewModelScope.KEY, scope);
+            }
+            return (kotlinx.coroutines.CoroutineScope) scope;
         }
     }
 }

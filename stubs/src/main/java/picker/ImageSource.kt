@@ -1,0 +1,4 @@
+// Stand-in for the image cropper's picker source: the camera or the gallery.
+package picker
+
+enum class ImageSource { CAMERA, GALLERY }
