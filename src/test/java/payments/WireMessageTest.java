@@ -50,4 +50,25 @@ public class WireMessageTest {
         assertEquals("PaymentAccountRequestData{..}", redacted.toString());
         assertEquals("PaymentAccountRequestData{}", new PaymentAccountRequestData().toString());
     }
+
+    @Test
+    public void accountInfoTextShowsSetFieldsAndRedacts() {
+        AccountInfo info = new AccountInfo();
+        info.fullName = "Ann";
+        info.passwordAuthEnabled = true;
+        TextBuilder text = new TextBuilder();
+        info.appendTo(text, new LogConfig() {
+            @Override
+            public LogLevel levelFor(int layers) {
+                return LogLevel.WITHOUT_NULLS;
+            }
+
+            @Override
+            public boolean isEnabled() {
+                return false;
+            }
+        });
+        assertEquals("AccountInfo{fullName='Ann', passwordAuthEnabled=true}", text.toString());
+        assertEquals("AccountInfo{fullName='Ann', imageUrl=null, phone=null, email=null, unverifiedEmail=null, passwordAuthEnabled=true}", info.toString());
+    }
 }

@@ -275,6 +275,51 @@ public final class LocationFilter implements ResultCallback, TransportListener {
         }
     }
 
+    /**
+     * Wire messages' text (settings of app.logging): starts the field as name=, after ", " when a
+     * field came before. A null value is written as null only at WITH_NULLS, else skipped.
+     */
+    private boolean startMessageField(int index, String name, Object fieldValue) {
+        app.logging.LogLevel level = ((app.logging.LogConfig) value).levelFor(index);
+        if (fieldValue == null && level != app.logging.LogLevel.WITH_NULLS) {
+            return false;
+        }
+        FieldWriter writer = (FieldWriter) delegate;
+        if (flag) {
+            writer.append(", ");
+        }
+        flag = true;
+        writer.builder.append(name);
+        writer.append("=");
+        if (fieldValue == null) {
+            writer.append("null");
+            return false;
+        }
+        return true;
+    }
+
+    /** A string field of a wire message, in single quotes. */
+    public void appendStringField(int index, String name, String text) {
+        if (startMessageField(index, name, text)) {
+            ((FieldWriter) delegate).builder.append('\'').append(text).append('\'');
+        }
+    }
+
+    /** A scalar field of a wire message (a number, flag, enum or bytes), as its value. */
+    public void appendObjectField(String name, int index, Object fieldValue) {
+        if (startMessageField(index, name, fieldValue)) {
+            Object shown = fieldValue instanceof byte[] ? java.util.Arrays.toString((byte[]) fieldValue) : fieldValue;
+            ((FieldWriter) delegate).appendValue(shown);
+        }
+    }
+
+    /** A nested wire message, written by the message itself. */
+    public void appendField(int index, String name, protocol.Message message) {
+        if (startMessageField(index, name, message)) {
+            message.appendTo((text.TextBuilder) delegate, (app.logging.LogConfig) value);
+        }
+    }
+
     public void appendString(int index, String name, String text) {
         FieldWriter writer = (FieldWriter) delegate;
         LogLevel level = ((LogConfig) value).levelFor(index);
