@@ -27,4 +27,12 @@ class SlideToActionView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     fun setContentColor(color: Int) {
         label.setTextColor(color)
     }
+
+    companion object {
+        /** As the slider is swiped, its label fades out with the progress (0 to 1). */
+        @JvmStatic
+        fun onSlideProgress(view: SlideToActionView, progress: Float) {
+            view.label.alpha = 1f - progress.coerceIn(0f, 1f)
+        }
+    }
 }
