@@ -187,7 +187,7 @@ class ValueHolder : ValueSource, Function<Any, Any>, OnCompleteListener<Any?>, O
     // Zips a single source: the item becomes a one-element array, and a null result from the
     // zipper throws.
     val obj = observable.apply(arrayOf(p0))
-    return Objects.requireNonNull(obj, "The zipper returned a null value")
+    return Objects.requireNonNull<Any>(obj, "The zipper returned a null value")
   }
 
   fun toProto(): TraceRecord {
@@ -359,7 +359,7 @@ class ValueHolder : ValueSource, Function<Any, Any>, OnCompleteListener<Any?>, O
       pair?.let {
         val s = pair.source as String
         val icsFile = File.createTempFile("preorder", ".ics", context.cacheDir)
-        val endTime = (pair.dateTime as Long)
+        val endTime = (pair.holder as Long)
         // A null sink leaves an empty description line.
         val endTime2 = (pair.sink as String?) ?: ""
         val startTime = endTime

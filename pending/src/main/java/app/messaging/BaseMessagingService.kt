@@ -59,7 +59,7 @@ abstract class BaseMessagingService : FirebaseMessagingService() {
     final override fun onNewToken(token: String) {
         logger.log("New firebase token received")
         val app: DriverApp = DriverApp.fromContext(this)
-        val driverComponent = app.driverComponent
+        val driverComponent = app.getDriverComponent()
         // Without an owner, the new token is logged but not forwarded.
         if (driverComponent.owner != null) {
             // Forwarding is posted to the main looper, not run on the messaging thread.
