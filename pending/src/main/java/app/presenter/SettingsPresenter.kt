@@ -48,7 +48,7 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
         val pickerEvent = event as ItemPickerEvent
         when (pickerEvent.action as ItemPickerAction) {
             // For SELECT_ITEM the payload must be a SettingsItem.
-            ItemPickerAction.SELECT_ITEM -> when (pickerEvent.payload as SettingsItem) {
+            ItemPickerAction.CHOOSE_ITEM -> when (pickerEvent.payload as SettingsItem) {
                 SettingsItem.SUBSCRIPTION_DETAILS ->
                     disposables.c(actionHandler.dispatch(
                             this,
@@ -94,7 +94,7 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
                 }
                 else -> {}
             }
-            ItemPickerAction.PICKER_BACK -> close()
+            ItemPickerAction.EXIT -> close()
             else -> {}
         }
     }
