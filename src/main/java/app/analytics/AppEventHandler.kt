@@ -80,6 +80,7 @@ import android.util.Log
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.api.internal.l
 import com.google.android.gms.internal.measurement.k0_2
 import com.google.android.gms.location.LocationResult
@@ -90,7 +91,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.util.Collections
 
-import kotlin.text.StringsKt
 
 import org.json.JSONObject
 
@@ -104,10 +104,10 @@ class AppEventHandler :
     TypefaceCallback,
     LaunchHandler<LaunchArgs>,
     InstallReferrerStateListener,
-    l<RecaptchaClient, Any?>,
+    RemoteCall<RecaptchaClient, Any?>,
     EventCallback,
     ValueConsumer,
-    com.google.android.gms.common.api.internal.o_2<Any?> {
+    l {
 
     @JvmField
     val kind: Int
@@ -344,8 +344,7 @@ class AppEventHandler :
 
                     // The referrer string is stored only when either check passes. A null referrer
                     // is never stored.
-                    if (referrerUrl != null && (StringsKt.y(referrerUrl, "fb") || StringsKt.y(
-                            referrerUrl,
+                    if (referrerUrl != null && (referrerUrl.contains("fb") || referrerUrl.contains(
                             "facebook"
                         ))
                     ) {

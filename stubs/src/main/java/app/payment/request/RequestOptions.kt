@@ -1,0 +1,4 @@
+// Stand-in for the Stripe SDK's request options: the publishable key and the connected account (flags: the default-argument mask of the call).
+package app.payment.request
+
+class RequestOptions(@JvmField val flags: Int, @JvmField val apiKey: String, @JvmField val stripeAccount: String?)

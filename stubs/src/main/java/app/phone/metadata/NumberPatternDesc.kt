@@ -1,0 +1,4 @@
+// Stand-in for libphonenumber's PhoneNumberDesc: the national number pattern.
+package app.phone.metadata
+
+class NumberPatternDesc(@JvmField val pattern: String)

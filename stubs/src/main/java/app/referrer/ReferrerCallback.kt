@@ -1,0 +1,4 @@
+// Stand-in for an install-referrer callback (type only).
+package app.referrer
+
+interface ReferrerCallback
