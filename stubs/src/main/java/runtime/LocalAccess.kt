@@ -4,5 +4,5 @@ package runtime
 object LocalAccess {
     @JvmStatic
     fun read(scope: LocalAccessorScope, local: LocalKey): Any? =
-        if (scope.values.containsKey(local)) scope.values[local] else local.defaultValue()
+        if (scope.values.containsKey(local)) scope.values[local] else local.defaultValue(scope)
 }

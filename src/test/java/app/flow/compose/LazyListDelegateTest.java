@@ -1,6 +1,7 @@
 package app.flow.compose;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -57,5 +58,20 @@ public class LazyListDelegateTest {
         assertFalse(second.getNode().isAttached);
         delegate.attach(new LayoutNode(2, null));
         assertTrue(second.getNode().isAttached);
+    }
+
+    @Test
+    public void overscrollFactoryIsWorkedOutFromTheProvidedConfiguration() {
+        LazyListDelegate delegate = new LazyListDelegate();
+        LayoutNode layout = new LayoutNode(1, null);
+        layout.locals.put(platform.ContextLocals.localContext, new android.content.ContextWrapper(null));
+        layout.locals.put(platform.DensityLocals.localDensity, new unit.ScreenDensity(2f, 1f));
+        delegate.attach(layout);
+        delegate.onObservedReadsChanged();
+        assertNull(delegate.getResolvedLocal());
+
+        layout.locals.put(OverscrollLocals.localConfig, new OverscrollConfig(new graphics.ColorValue(5L), 8f));
+        delegate.onObservedReadsChanged();
+        assertTrue(delegate.getResolvedLocal().drawPadding == 8f);
     }
 }

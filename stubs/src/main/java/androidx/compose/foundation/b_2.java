@@ -5,7 +5,7 @@ import app.flow.compose.IndicationNodeProvider;
 import runtime.LocalKey;
 
 public final class b_2 {
-    public static final LocalKey a = new LocalKey(() -> IndicationNodeProvider.Companion.getPlain());
+    public static final LocalKey a = new LocalKey(scope -> IndicationNodeProvider.Companion.getPlain());
 
     private b_2() {
     }

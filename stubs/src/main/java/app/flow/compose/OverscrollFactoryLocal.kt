@@ -1,9 +1,9 @@
-// Stand-in for Compose foundation's LocalOverscrollFactory: with none provided there is no overscroll factory.
+// Stand-in for Compose foundation's LocalOverscrollFactory: its default is worked out by ResultMapper's branch 0 from the context, density and overscroll configuration provided (none without a configuration).
 package app.flow.compose
 
 import runtime.LocalKey
 
 object OverscrollFactoryLocal {
     @JvmField
-    val localFactory = LocalKey { null }
+    val localFactory = LocalKey(ResultMapper(0))
 }
