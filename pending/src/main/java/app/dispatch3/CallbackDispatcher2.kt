@@ -229,10 +229,10 @@ class CallbackDispatcher2(
 
             8 -> {
                 val o = target as TextInputBase
-                // The value is stored before it is emitted, so subscribers that read valueHolder
+                // The value is stored before it is emitted, so subscribers that read valueState
                 // see the new value. A null event is emitted as Optional.empty().
-                o.valueHolder.set(event)
-                o.changes.onNext(Optional.ofNullable(event))
+                o.valueState.value = event
+                o.valueListeners.onNext(Optional.ofNullable(event))
             }
 
             9 -> {
@@ -246,8 +246,8 @@ class CallbackDispatcher2(
             10 -> {
                 val input = target as ListenableInputBase
                 // Stored first, then emitted. Null is emitted as Optional.empty().
-                input.valueHolder.set(event)
-                input.changes.onNext(Optional.ofNullable(event))
+                input.relay.value = event
+                input.listeners.onNext(Optional.ofNullable(event))
             }
 
             11 -> {

@@ -106,12 +106,12 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
         val cancellationEvent = event as OrderCancellationEvent
         val payload = cancellationEvent.payload
         when (cancellationEvent.action as OrderCancellationAction) {
-            OrderCancellationAction.BACK -> close()
+            OrderCancellationAction.EXIT -> close()
             // The payload must be a Boolean: true shows the extended details and false shows the
             // short details.
-            OrderCancellationAction.CHANGE_EXTENDED ->
+            OrderCancellationAction.SWITCH_DETAILS ->
                 postCommandWithData(if (payload as Boolean) OrderDetailsCommand.SHOW_EXTENDED_DETAILS else OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
-            OrderCancellationAction.CALL_CLIENT -> {
+            OrderCancellationAction.CALL_CUSTOMER -> {
                 val contact = order.contact()
                 // The call is made only for an active contact, and queue must then be a non-null
                 // String.
@@ -119,7 +119,7 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
                     phoneNumberParser.call(contact.queue as String)
                 }
             }
-            OrderCancellationAction.CALL_SUPPLIER -> {
+            OrderCancellationAction.MESSAGE_CUSTOMER -> {
                 val contact = order.contact()
                 // draining is checked before paused, so a contact with both flags set never gets
                 // the SMS path.
@@ -144,25 +144,25 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
                     F2.v_2.G(dialer.context, intent, 2131886207)
                 }
             }
-            OrderCancellationAction.CANCEL_PRE_ACCEPT -> {
+            OrderCancellationAction.LAUNCH_ORDER_CANCELLATION -> {
                 val task = InteractorTask(6, interactor, order)
                 disposables.c(y3.m_2.A(kj.g_2(task, 0)).j())
             }
-            OrderCancellationAction.CANCEL_PRE_PICKED -> {
+            OrderCancellationAction.CANCEL_ORDER_FROM_WARNING -> {
                 val action = InteractorAction(interactor, 1)
                 disposables.c(y3.m_2.A(kj.f_2(action, 2)).j())
             }
-            OrderCancellationAction.CANCEL_FILL_RESERVED -> {
+            OrderCancellationAction.CANCEL_ORDER_WITH_REASON -> {
                 // Each cancel action expects its own payload type, and a mismatched payload throws
                 // at the cast.
                 val task = InteractorTask(7, interactor, payload as ChannelItem)
                 disposables.c(y3.m_2.A(kj.g_2(task, 0)).j())
             }
-            OrderCancellationAction.CANCEL_CUSTOMER -> {
+            OrderCancellationAction.CANCEL_ORDER_WITH_CUSTOM_REASON -> {
                 val task = InteractorTask(8, interactor, payload as String)
                 disposables.c(y3.m_2.A(kj.g_2(task, 0)).j())
             }
-            OrderCancellationAction.CANCEL_DRIVER -> {
+            OrderCancellationAction.CANCEL_ORDER_CONFIRM_FEE -> {
                 val task = InteractorTask(9, interactor, payload as LocationRequest)
                 disposables.c(y3.m_2.A(kj.g_2(task, 0)).j())
             }

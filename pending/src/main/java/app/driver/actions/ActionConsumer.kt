@@ -217,16 +217,16 @@ class ActionConsumer(
                 val requestCode = arg as Int
                 val transition = step.host.transition
                 // The call is logged before the page is opened.
-                step.logViewCall("showDocumentsPage", requestCode, transition)
-                (step.screen() as ScreenNavigator).open(DocumentsActivity::class.java, requestCode, transition)
+                step.trace("showDocumentsPage", requestCode, transition)
+                (step.getRouter() as ScreenNavigator).open(DocumentsActivity::class.java, requestCode, transition)
             }
 
             19 -> {
                 val step = target as OnboardingStep
                 val requestCode = arg as Int
                 val transition = step.host.transition
-                step.logViewCall("showRegistrationCompletePage", requestCode, transition)
-                (step.screen() as DriverScreenNavigator).open(
+                step.trace("showRegistrationCompletePage", requestCode, transition)
+                (step.getRouter() as DriverScreenNavigator).open(
                     DriverRegistrationCompletedActivity::class.java,
                     requestCode,
                     transition
@@ -237,7 +237,7 @@ class ActionConsumer(
                 val step = target as OnboardingStep
                 val requestCode = arg as Int
                 val transition = step.host.transition
-                (step.screen() as DriverScreenNavigator).open(
+                (step.getRouter() as DriverScreenNavigator).open(
                     DriverVehicleInfoActivity::class.java,
                     requestCode,
                     transition
@@ -285,8 +285,8 @@ class ActionConsumer(
                 val step = target as OnboardingStep
                 val requestCode = arg as Int
                 // Uses a fixed right-to-left transition, not the host's.
-                step.logViewCall("showSelectCompanyPage", requestCode, Transition.RIGHT_TO_LEFT)
-                (step.screen() as DriverScreenNavigator).open(
+                step.trace("showSelectCompanyPage", requestCode, Transition.RIGHT_TO_LEFT)
+                (step.getRouter() as DriverScreenNavigator).open(
                     SelectItemActivity::class.java,
                     requestCode,
                     Transition.RIGHT_TO_LEFT
@@ -300,8 +300,8 @@ class ActionConsumer(
                 // Stored as the string "true", not as a boolean.
                 host.settings.editor.putString("DEMO_MODE_STEP_WAS_SHOWN", true.toString())
                 val transition = host.transition
-                step.logViewCall("showSignInStatusPage", requestCode, transition)
-                (step.screen() as ScreenNavigator).open(SignInStatusActivity::class.java, requestCode, transition)
+                step.trace("showSignInStatusPage", requestCode, transition)
+                (step.getRouter() as ScreenNavigator).open(SignInStatusActivity::class.java, requestCode, transition)
             }
 
             else -> {
