@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import android.provider.Settings
-import appcontext.AppContextProvider
+import app.ContextHolder as AppContextProvider
 import clicks.ViewClickAction
 import app.commands.ItemsEvent
 import app.core.AppContext as ScreenContext
@@ -23,7 +23,7 @@ import results.ResultMapper
 import routing.RouteAction
 import routing.RouteCheck
 import screen.ScreenView
-import settings.ListScreenView
+import app.binding.ScreenPresenter as ListScreenView
 import settingsitems.SettingsItem
 import support.SupportChecks
 
