@@ -22,6 +22,10 @@ public final class ObservableValue {
         return source;
     }
 
+    public static reactive.ValueSource onAssembly(reactive.ValueSource source) {
+        return reactive.ValueSource.wrap(RxJavaPlugins.onAssembly(source));
+    }
+
     public static <T extends Single> T wrapSingle(T source) {
         return (T) RxJavaPlugins.onAssembly(source);
     }

@@ -34,12 +34,12 @@ class IntegrityCheckSupplier(
         val empty = mj.j_2.a
         when (kind) {
             0 -> {
-                val scheduler = EmulatorChecks.scheduler
+                val scheduler = ChainHelper.SCHEDULER
                 val checks = listOf(
-                    EmulatorChecks.check(IndexedCheck(11), scheduler),
-                    EmulatorChecks.check(EmulatorCheck(context), Aj.e_2.c),
-                    EmulatorChecks.check(EmulatorCheckVariant(context, 0), scheduler),
-                    EmulatorChecks.check(EmulatorCheckVariant(context, 1), scheduler)
+                    ChainHelper.buildChain(IndexedCheck(11), scheduler),
+                    ChainHelper.buildChain(EmulatorCheck(context), Aj.e_2.c),
+                    ChainHelper.buildChain(EmulatorCheckVariant(context, 0), scheduler),
+                    ChainHelper.buildChain(EmulatorCheckVariant(context, 1), scheduler)
                 )
                 val fallback = m_2.C(empty).f(CheckSubscribeConsumer(storage, 0))
                 val sources = bj.m_2.o(checks)

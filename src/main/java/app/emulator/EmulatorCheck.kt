@@ -2,13 +2,26 @@ package app.emulator
 
 import android.content.Context
 import android.os.Build
+import app.observable.ObservableProvider
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleObserver
 import java.util.concurrent.Callable
 
 /**
- * Whether the build the app runs on describes an emulator: its fingerprint, model, maker, brand,
+ * One emulator check; getObservable runs it for each subscriber and gives whether it found an
+ * emulator. This one asks whether the build describes one: its fingerprint, model, maker, brand,
  * device, product or hardware names an emulator image.
  */
-open class EmulatorCheck(@JvmField val context: Context) : Callable<Boolean> {
+open class EmulatorCheck(@JvmField val context: Context?) : ObservableProvider, Callable<Boolean> {
+    override fun getObservable(): bj.t_2 {
+        val check = Single.fromCallable(this)
+        return object : bj.t_2() {
+            override fun subscribeActual(observer: SingleObserver<in Any>) {
+                check.subscribe(observer)
+            }
+        }
+    }
+
     override fun call(): Boolean {
         val fingerprint = Build.FINGERPRINT ?: ""
         val model = Build.MODEL ?: ""

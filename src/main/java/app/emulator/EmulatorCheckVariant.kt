@@ -13,7 +13,7 @@ class EmulatorCheckVariant(context: Context, @JvmField val kind: Int) : Emulator
         if (kind == 0) {
             return EMULATOR_FILES.any { File(it).exists() }
         }
-        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+        val telephony = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         return "android".equals(telephony?.networkOperatorName, ignoreCase = true)
     }
 

@@ -30,7 +30,7 @@ object ChainHelper {
      */
     @JvmStatic
     fun buildChain(provider: ObservableProvider, scheduler: Scheduler?): ValueSource {
-        val source = provider.provide()
+        val source = provider.getObservable()
         val eventHandler = AppEventHandler(provider, 26)
         val withEventHook = ObservableValue.onAssembly(PeekOperator(source, eventHandler, 0))
         // The second hook runs on success.
