@@ -14,6 +14,7 @@ import factory.SubjectFactory
 import interactor.InteractorAction
 import interactor.OrderInteractor
 import java.util.concurrent.TimeUnit
+import launching.ActivityStarter
 import logging.Logger
 import mapping.ResponseMapper
 import payments.LocationRequest
@@ -45,7 +46,7 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
     lateinit var adapter: OrderTracker
     lateinit var uiWrapper: UiWrapper
     lateinit var switchDispatcher: SwitchDispatcher
-    lateinit var phoneNumberParser: PhoneNumberParser
+    internal lateinit var phoneNumberParser: PhoneNumberParser
     var screenContext: ScreenContext? = null
     val logger: Logger = Logger.forClass(OrderDetailsPresenter::class.java)
     val interactor: OrderInteractor
@@ -116,7 +117,7 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
                 // The call is made only for an active contact, and queue must then be a non-null
                 // String.
                 if (contact.active) {
-                    phoneNumberParser.call(contact.queue as String)
+                    phoneNumberParser(contact.queue as String)
                 }
             }
             OrderCancellationAction.MESSAGE_CUSTOMER -> {
@@ -134,14 +135,14 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
                 } else if (contact.paused) {
                     // Opens the messaging app with the number filled in
                     val number = contact.queue as String
-                    val dialer = phoneNumberParser.dialer
+                    val dialer = phoneNumberParser.client
                     val intent = Intent(Intent.ACTION_VIEW)
                     // This flag lets the intent start from a context that is not an Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     // fromParts escapes the number as the scheme-specific part, so characters such
                     // as '+' or spaces are kept intact.
                     intent.data = Uri.fromParts("sms", number, null)
-                    F2.v_2.G(dialer.context, intent, 2131886207)
+                    ActivityStarter.start(dialer.context, intent, 2131886207)
                 }
             }
             OrderCancellationAction.LAUNCH_ORDER_CANCELLATION -> {
