@@ -76,6 +76,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
     var paymentStage: Int = 1
     var orderTotals: OrderTotals? = null
     val canEditTotal: Boolean
+    val clickGuard: ClickGuard
 
     init {
         orderTotals = orderState.order().totals
@@ -289,7 +290,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
                 discount = PriceCalculator.discount(MoneyMath.add(totals.tariffCost, totals.extraCost), (orderState.session as OrderSession).discountPolicy)
             }
         } else if (orderState.order().totals != null) {
-            discount = orderState.order().totals.discount
+            discount = orderState.order().totals?.discount
         }
         postCommandWithData(ViewKey.SET_DISCOUNT, discount)
     }
@@ -606,7 +607,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
     }
 
     fun showWrongTotal(extra: Long) {
-        logger.logWarning(Exception(J0_2.l("Wrong cost with extra value: ", extra)))
+        logger.warn(Exception(J0_2.l("Wrong cost with extra value: ", extra)))
         postCommand(ViewKey.SHOW_WRONG_TOTAL_DIALOG)
     }
 
