@@ -7,6 +7,8 @@ public class BaseNode {
     public boolean success;
     /** How the node's screen comes in. */
     public navigation.Transition transition;
+    /** How the node's screen goes out. */
+    public navigation.Transition exitTransition;
 
     /** The node as logs name it: its class. */
     public String describe() {

@@ -5,7 +5,7 @@ import app.adapter.DiffableItem;
 import app.formatting.CurrencyContext;
 import app.money.CurrencyFormatHelper;
 
-import app.model.ChargeKind;
+import payments.ChargeKind;
 import app.model.TransactionStatus;
 
 import app.orders.OrderItem;
@@ -35,11 +35,11 @@ public final class OrderItemEntry implements DiffableItem {
         // included, gets the secure icon.
         this.icon = kindOrdinal != 1 ? kindOrdinal != 2 ? kindOrdinal != 3 ? "IC_SECURE" : "IC_ALERT_SMALL" : "IC_ARROW_RIGHT_SMALL"
                 : "IC_PLUS_SMALL";
-        this.date = currencyContext.dateFormat.format(Long.valueOf(source.time));
+        this.date = currencyContext.dateFormat.format(Long.valueOf(source.timestamp));
         // Only authorizations count as unsettled.
         this.settled = kind != OrderItemKind.AUTHORIZATION;
         // Credit status is passed to the amount formatter as a flag.
-        this.amount = currencyFormatHelper.formatAmount(source.amount, f == TransactionStatus.CREDIT);
+        this.amount = currencyFormatHelper.formatSigned(source.amount, f == TransactionStatus.CREDIT);
         final ChargeKind e = source.chargeKind;
         final StatusTone normal = StatusTone.NORMAL;
         // Order charges always keep NORMAL. Other charges map status ordinal 0 to SUCCESS, 1 to

@@ -1,0 +1,10 @@
+package app.status;
+
+/**
+ * The tone a row's status is shown in.
+ */
+public enum StatusTone {
+    NORMAL,
+    SUCCESS,
+    ERROR
+}
