@@ -11,4 +11,15 @@ enum class PaymentMethod {
     CORPORATE_ACCOUNT,
     THIRD_PARTY,
     APPLE_PAY,
+    ;
+
+    /** The code on the wire: the first commit lists no codes, so each method counts from 1 in this order. */
+    @JvmField
+    val value: Int = ordinal + 1
+
+    companion object {
+        /** The method of a wire code; null for a code none has. */
+        @JvmStatic
+        fun fromValue(value: Int): PaymentMethod? = entries.firstOrNull { it.value == value }
+    }
 }

@@ -17,5 +17,18 @@ public enum CardType {
     RUPAY,
     HIPERCARD,
     ELO,
-    CODENSA
+    CODENSA;
+
+    /** The code on the wire: the first commit lists no codes, so each card type counts from 1 in this order. */
+    public final int value = ordinal() + 1;
+
+    /** The card type of a wire code; null for a code none has. */
+    public static CardType fromValue(int value) {
+        for (CardType type : values()) {
+            if (type.value == value) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

@@ -10,7 +10,8 @@ public class ChatId {
     /** Id of the order's chat page with the customer. */
     public static final ChatId CUSTOMER = new ChatId("customer");
 
-    public final String value;
+    /** Set once: by the constructor, or by ResourceId when it is read from the wire. */
+    public String value;
 
     public ChatId(String value) {
         this.value = value;

@@ -71,4 +71,36 @@ public class WireMessageTest {
         assertEquals("AccountInfo{fullName='Ann', passwordAuthEnabled=true}", text.toString());
         assertEquals("AccountInfo{fullName='Ann', imageUrl=null, phone=null, email=null, unverifiedEmail=null, passwordAuthEnabled=true}", info.toString());
     }
+
+    @Test
+    public void cardReadsBackWithItsIdsAndAmountsAndNeedsItsRequiredFields() throws IOException {
+        CreditCardInfo card = new CreditCardInfo();
+        card.cardId = new ResourceId("card-1");
+        card.status = CardStatus.ACCEPTED_PENDING;
+        card.isDefault = false;
+        card.paymentGatewayId = new ResourceId("gw");
+        card.createdAt = 0L;
+        card.type = CardType.MAESTRO;
+        card.minimumPaymentAmount = new Money(500L, CurrencyCode.EUR);
+        Binder out = new Binder();
+        out.writeMessage(card, false, null);
+
+        RegistryBase registry = new RegistryBase().register(160, CreditCardInfo::new)
+                .register(ResourceId.ID, ResourceId::new).register(Money.ID, Money::new);
+        CreditCardInfo read = new Reader(out.toByteArray()).readMessage(registry);
+        assertEquals(new ResourceId("card-1"), read.cardId);
+        assertEquals(CardStatus.ACCEPTED_PENDING, read.status);
+        assertEquals(CardType.MAESTRO, read.type);
+        assertEquals(Long.valueOf(500L), read.minimumPaymentAmount.amount);
+        assertEquals(CurrencyCode.EUR, read.minimumPaymentAmount.currency);
+        assertTrue(read.isInitialized());
+
+        card.createdAt = null;
+        try {
+            new Binder().writeMessage(card, false, null);
+            org.junit.Assert.fail();
+        } catch (protocol.ParseError expected) {
+            assertTrue(!card.isInitialized());
+        }
+    }
 }

@@ -313,6 +313,26 @@ public final class LocationFilter implements ResultCallback, TransportListener {
         }
     }
 
+    /** A repeated nested wire message, as name=[a, b]; a null item is written as null. */
+    public void appendListField(int index, String name, List<? extends protocol.Message> messages) {
+        if (startMessageField(index, name, messages)) {
+            FieldWriter writer = (FieldWriter) delegate;
+            writer.append("[");
+            for (int i = 0; i < messages.size(); i++) {
+                if (i > 0) {
+                    writer.append(", ");
+                }
+                protocol.Message message = messages.get(i);
+                if (message == null) {
+                    writer.append("null");
+                } else {
+                    message.appendTo((text.TextBuilder) delegate, (app.logging.LogConfig) value);
+                }
+            }
+            writer.append("]");
+        }
+    }
+
     /** A nested wire message, written by the message itself. */
     public void appendField(int index, String name, protocol.Message message) {
         if (startMessageField(index, name, message)) {

@@ -1,6 +1,7 @@
 package payments;
 
 import app.driver.location.LocationFilter;
+import model.PaymentMethod;
 import java.io.IOException;
 import java.util.ArrayList;
 import protocol.Message;
