@@ -24,7 +24,7 @@ import routing.RouteAction
 import routing.RouteCheck
 import screen.ScreenView
 import app.binding.ScreenPresenter as ListScreenView
-import settingsitems.SettingsItem
+import app.driversettings.DriverSettingsItem as SettingsItem
 import support.SupportChecks
 
 /**

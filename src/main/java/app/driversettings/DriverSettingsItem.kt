@@ -1,9 +1,9 @@
-package settingsitems
+package app.driversettings
 
 /**
  * The entries of the settings list; a disabled entry is shown but can't be used.
  */
-enum class SettingsItem {
+enum class DriverSettingsItem {
     SUBSCRIPTION_DETAILS,
     CHANNELS,
     NAVIGATION_APP,
@@ -12,5 +12,6 @@ enum class SettingsItem {
     APPEARANCE,
     GET_IN_TOUCH;
 
+    @JvmField
     var enabled = true
 }
