@@ -1,6 +1,8 @@
 package reportunpaid
 
+import app.unpaid.UnpaidReportScreen
+
 /**
  * The view side of the unpaid-trip report screen.
  */
-interface ReportUnpaidView
+interface ReportUnpaidView : UnpaidReportScreen

@@ -11,10 +11,10 @@ class DriverRegistrationCompletedActivity : BaseActivity(), DriverRegistrationCo
     /**
      * LazyThreadSafetyMode.NONE means no locking. Each value must be read from one thread only.
      */
-    private val titleView by lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedProviders(this, 0))
-    private val messageView by lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedProviders(this, 1))
-    private val statusIconView by lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedProviders(this, 2))
-    private val continueButton by lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedProviders(this, 3))
+    @JvmField val titleView = lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedProviders(this, 0))
+    @JvmField val messageView = lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedProviders(this, 1))
+    @JvmField val statusIconView = lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedProviders(this, 2))
+    @JvmField val continueButton = lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedProviders(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

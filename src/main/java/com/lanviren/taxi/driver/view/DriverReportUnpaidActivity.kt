@@ -12,10 +12,10 @@ class DriverReportUnpaidActivity : BaseScreenActivity(), ReportUnpaidView {
      * Each view is built by the factory on first read, picked by the index passed. NONE adds no
      * locking, so read these from one thread only.
      */
-    private val unpaidHeaderView by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 0))
-    private val unpaidListView by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 1))
-    private val unpaidTotalView by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 2))
-    private val unpaidEmptyView by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 3))
+    @JvmField val unpaidHeaderView = lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 0))
+    @JvmField val unpaidListView = lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 1))
+    @JvmField val unpaidTotalView = lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 2))
+    @JvmField val unpaidEmptyView = lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
