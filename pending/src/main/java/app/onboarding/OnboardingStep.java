@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.actions.EmptyAction;
 
-import app.callbacks.StepCallback;
+import app.driver.actions.ActionConsumer;
 
 import app.driver.core.DriverSessionPresenter;
 
@@ -170,7 +170,7 @@ public final class OnboardingStep extends SignInStep {
             // company step
             case 0:
                 if (canRun()) {
-                    final ChainTask task = createTask(new TaskSupplier(this, 29), new StepCallback(this, 27));
+                    final ChainTask task = createTask(new TaskSupplier(this, 29), new ActionConsumer(this, 27));
                     task.onError(new LoggingConsumer(logger, 27))
                             .subscribe(new CompanyCheckConsumer(this, 0),
                                     new CompanyCheckConsumer(this, 1),
@@ -181,7 +181,7 @@ public final class OnboardingStep extends SignInStep {
             // registration success step
             case 3:
                 if (canRun()) {
-                    runWithCallback(new TaskSupplier(this, 12), new StepCallback(this, 19))
+                    runWithCallback(new TaskSupplier(this, 12), new ActionConsumer(this, 19))
                             .subscribe();
                 }
                 return;
@@ -189,7 +189,7 @@ public final class OnboardingStep extends SignInStep {
             // documents step
             case 2:
                 if (canRun()) {
-                    createTask(new TaskSupplier(this, 11), new StepCallback(this, 18))
+                    createTask(new TaskSupplier(this, 11), new ActionConsumer(this, 18))
                             .subscribe(new DocumentsCallback(this, 0),
                                     new DocumentsCallback(this, 1),
                                     new TaskRunnable(this, 17));
@@ -199,7 +199,7 @@ public final class OnboardingStep extends SignInStep {
             // demo mode step
             case 1:
                 if (canRun()) {
-                    final ActionTask demoTask = runWithCallback(new StepSupplier(this, 0), new StepCallback(this, 28));
+                    final ActionTask demoTask = runWithCallback(new StepSupplier(this, 0), new ActionConsumer(this, 28));
                     final TaskRunnable onComplete = new TaskRunnable(this, 27);
                     final EmptyAction emptyAction = Callbacks.EMPTY;
                     demoTask.subscribe(new CallbackObserver(0, emptyAction, onComplete));
@@ -209,7 +209,7 @@ public final class OnboardingStep extends SignInStep {
             // vehicle info step
             default:
                 if (canRun()) {
-                    createTask(new TaskSupplier(this, 13), new StepCallback(this, 20))
+                    createTask(new TaskSupplier(this, 13), new ActionConsumer(this, 20))
                             .subscribe(new VehicleInfoCallback(this, 0),
                                     new VehicleInfoCallback(this, 1),
                                     new TaskRunnable(this, 18));
