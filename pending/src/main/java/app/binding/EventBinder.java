@@ -143,7 +143,7 @@ public final class EventBinder implements BiConsumer {
                         next.run();
                     }
                 } catch (NoSuchElementException e) {
-                    DialogPresenter.LOGGER.error(
+                    DialogPresenter.LOG.error(
                             "Error on finishing an animation in the host " + client.hostName + " when visibility changed to " + isVisible + " for bottom bar with id " + id, e
                     );
                 }
