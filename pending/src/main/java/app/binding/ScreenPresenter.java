@@ -1843,7 +1843,7 @@ public final class ScreenPresenter extends BaseController {
                         AmountInputField input = address.amountInput;
                         input.currency = currencyCode;
                         GeoService provider = getProvider();
-                        int scale = ScaleConstants.DEFAULT_SCALE;
+                        int scale = ScaleConstants.base;
                         input.setHint(provider.priceHint(currencyCode != null ? currencyCode.toString() : none));
                         LayoutPresenter layout = address.amountInput;
                         resources.currency();
@@ -2060,7 +2060,7 @@ public final class ScreenPresenter extends BaseController {
                             AmountInputField input = payment.amountInput;
                             input.currency = currencyCode;
                             ResourceProvider provider = getComponent();
-                            int scale = ScaleConstants.DEFAULT_SCALE;
+                            int scale = ScaleConstants.base;
                             input.setHint(provider.amountHint(currencyCode != null ? currencyCode.toString() : none));
                             LayoutPresenter layout = payment.amountInput;
                             resources.currency();
@@ -2219,7 +2219,7 @@ public final class ScreenPresenter extends BaseController {
                             AmountInputField input = checkout.amountInput;
                             input.currency = currencyCode;
                             ResourceProvider provider = getComponent();
-                            int scale = ScaleConstants.DEFAULT_SCALE;
+                            int scale = ScaleConstants.base;
                             input.setHint(provider.amountHint(currencyCode != null ? currencyCode.toString() : none));
                             LayoutPresenter layout = checkout.amountInput;
                             resources.currency();

@@ -69,7 +69,7 @@ public final class MappingFunction implements Function {
                 final FeeRate feeRate = (FeeRate)o;
                 long total = feeRate.baseAmount;
                 final double percent = feeRate.percent;
-                final int scale = ScaleConstants.DEFAULT_SCALE;
+                final int scale = ScaleConstants.base;
                 // The percentage is clamped to [0, 100] and applied to the given amount.
                 final double fraction = Math.max(0.0, Math.min(100.0, percent)) / 100.0;
                 // Example: baseAmount 50, percent 150 and amount 1000 clamp to 100%, so the total
@@ -82,7 +82,7 @@ public final class MappingFunction implements Function {
                 if (total >= 0L) {
                     final FeeQuote feeQuote = new FeeQuote();
                     feeQuote.kind = fee.kind;
-                    feeQuote.amount = new LocationRequest(total, locationRequest.currencyCode);
+                    feeQuote.amount = new LocationRequest(total, locationRequest.currency);
                     feeQuote.rate = feeRate;
                     feeQuote.label = fee.label;
                     return feeQuote;

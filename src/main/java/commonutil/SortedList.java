@@ -1,0 +1,31 @@
+package commonutil;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+
+/**
+ * A list kept in the comparator's order as items are added; an item equal to ones already there
+ * goes after them, so equal items keep the order they came in.
+ */
+public final class SortedList {
+    public final ArrayList items = new ArrayList();
+    public final Comparator comparator;
+
+    public SortedList(Comparator comparator) {
+        this.comparator = comparator;
+    }
+
+    public void add(Object item) {
+        int low = 0;
+        int high = items.size();
+        while (low < high) {
+            int mid = (low + high) >>> 1;
+            if (comparator.compare(items.get(mid), item) <= 0) {
+                low = mid + 1;
+            } else {
+                high = mid;
+            }
+        }
+        items.add(low, item);
+    }
+}
