@@ -70,7 +70,7 @@ import app.scope.ScopeHolder
 import app.stream.EventStream
 import app.stream.Scheduler
 import app.sync.Clock
-import app.money.TaskSupplier
+import app.driver.profile.ValueSupplier as TaskSupplier
 import app.texts.ResourceProvider
 import app.threading.SimpleThreadFactory
 import app2.Provider3
