@@ -14,9 +14,9 @@ import androidx.compose.ui.platform.ComposeView
 import base.BaseScreenActivity
 
 class DriverScreenOverlayActivity : BaseScreenActivity(), ScreenOverlayView {
-    private val bubbleEnabledState = ViewState()
-    private val bubbleVisibleState = ViewState()
-    private val bubblePositionState = ViewState()
+    @JvmField val bubbleEnabledState = ViewState()
+    @JvmField val bubbleVisibleState = ViewState()
+    @JvmField val bubblePositionState = ViewState()
     private val bubbleController = ToggleState()
 
     /**
