@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Function;
 
-import observable.ObservableValue;
+import observe.ObservableValue;
 
 import session.DriverSession;
 
-import signals.SchedulerTask;
+import scheduling.SchedulerTask;
 
 import timeinput.TimeInputView;
 
@@ -33,7 +33,7 @@ import ui.binding.ServiceSettings;
 import ui.binding.TextBinding;
 import ui.binding.TimeInfo;
 
-import vehicle.DriverVehicle;
+import ui.contract.DriverVehicle;
 
 /**
  * A single Function whose behaviour is fixed by kind at construction. Each case casts input to the
@@ -174,7 +174,7 @@ public final class ViewStateMapper implements Function {
                 // The Boolean input, even null, is ignored. Every call returns a new value
                 // wrapping the same SchedulerTask.INSTANCE.
                 Boolean value = (Boolean) input;
-                return (Object) ObservableValue.of(SchedulerTask.INSTANCE);
+                return (Object) ObservableValue.wrap(SchedulerTask.INSTANCE);
             }
             case 20: {
                 final Lazy lazy;
