@@ -38,7 +38,7 @@ public final class RepositorySupplier implements Supplier {
         switch (kind) {
             case 0: {
                 // Formats the amount as money with the context's currency helper.
-                return this.component.actionContext.getCurrencyFormatHelper().formatMoney(this.request.amount);
+                return this.component.actionContext.getCurrencyFormatHelper().formatWithCurrency(this.request.amount);
             }
             case 1: {
                 final ScreenPresenter component;
