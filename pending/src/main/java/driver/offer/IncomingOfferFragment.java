@@ -62,7 +62,7 @@ import offers.DriverOffer;
 import offers.Offer;
 
 import ui.UiArgs;
-import ui.UiEvent;
+import common.BaseEvent;
 
 import disposables.Subscription;
 import disposables.SubscriptionBag;
@@ -183,12 +183,12 @@ public final class IncomingOfferFragment extends OfferFragment {
     }
 
     @Override
-    public final void handleEvent(UiEvent event) {
+    public final void handleEvent(BaseEvent event) {
         // Only CUSTOM events are handled here; every other type goes to the superclass. A CUSTOM
         // payload must be an EstimationEvent, or the cast throws.
-        if (event.type == InputType.CUSTOM) {
-            UiEvent estimationEvent = (EstimationEvent) event.payload;
-            int ordinal = ((EstimationAction) estimationEvent.type).ordinal();
+        if (event.action == InputType.CUSTOM) {
+            BaseEvent estimationEvent = (EstimationEvent) event.payload;
+            int ordinal = ((EstimationAction) estimationEvent.action).ordinal();
             Offer offer = this.offer;
             SubscriptionBag subscriptions = this.subscriptions;
             // The cases are keyed on EstimationAction ordinals. Reordering or inserting constants

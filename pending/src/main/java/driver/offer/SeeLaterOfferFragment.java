@@ -36,7 +36,7 @@ import screens.ScreenHost;
 import offers.DriverOffer;
 
 import ui.UiArgs;
-import ui.UiEvent;
+import common.BaseEvent;
 
 import disposables.Subscription;
 
@@ -87,7 +87,7 @@ public final class SeeLaterOfferFragment extends OfferFragment {
     public SeeLaterOfferFragment(ScreenHost host, DriverOffer driverOffer, boolean compactButton) {
         super(host, driverOffer);
         HttpRequestParser registry = new HttpRequestParser(2);
-        registry.entries = new HashMap<>();
+        registry.methods = new HashMap<>();
         this.subscriptionRegistry = registry;
         this.soundTimeout = new TaggedRunnable(this, 4);
         this.clock = this.sessionPresenter().clock;
@@ -102,14 +102,14 @@ public final class SeeLaterOfferFragment extends OfferFragment {
     }
 
     @Override
-    public final void handleEvent(UiEvent event) {
-        if (event.type != InputType.CUSTOM) {
+    public final void handleEvent(BaseEvent event) {
+        if (event.action != InputType.CUSTOM) {
             super.handleEvent(event);
             return;
         }
         // The cases are keyed on OfferDecisionAction ordinals, so reordering that enum changes the
         // behaviour. Case 2 completes without dismissing; case 1 dismisses first.
-        switch (((OfferDecisionAction) ((OfferDecisionEvent) event.payload).type).ordinal()) {
+        switch (((OfferDecisionAction) ((OfferDecisionEvent) event.payload).action).ordinal()) {
             case 2: {
                 this.complete();
                 return;
@@ -134,9 +134,9 @@ public final class SeeLaterOfferFragment extends OfferFragment {
         super.onDetach();
         // The map is cleared after cancelling, so a repeated detach finds nothing left to cancel.
         this.handler.removeCallbacks(this.soundTimeout);
-        final HashMap entries = this.subscriptionRegistry.entries;
+        final HashMap entries = this.subscriptionRegistry.methods;
         for (Subscription subscription : (Collection<Subscription>) entries.values()) {
-            subscription.cancel();
+            subscription.dispose();
         }
         entries.clear();
     }
