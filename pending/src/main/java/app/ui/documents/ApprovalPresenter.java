@@ -25,7 +25,7 @@ import app.actions.ActionType;
 import app.actions.ActionMessage;
 
 import app.messages.Config;
-import app.messages.Message;
+import common.BaseEvent;
 
 import app.rx.functions.BrowserHost;
 
@@ -96,14 +96,14 @@ public final class ApprovalPresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleAction(Message controller) {
-        final Message message = (ActionMessage) controller;
+    public final void handleAction(BaseEvent controller) {
+        final BaseEvent message = (ActionMessage) controller;
         // Action types are matched by their ordinal.
-        switch (((ActionType) message.first).ordinal()) {
+        switch (((ActionType) message.action).ordinal()) {
             case 13: {
-                Message item = (ApprovalRequiredEvent) message.second;
+                BaseEvent item = (ApprovalRequiredEvent) message.payload;
                 // Edit mode is entered only for the first action (ordinal 0) with a true payload.
-                if (((ApprovalRequiredAction) item.first).ordinal() == 0 && (Boolean) item.second) {
+                if (((ApprovalRequiredAction) item.action).ordinal() == 0 && (Boolean) item.payload) {
                     applyEditMode(true);
                 }
                 break;

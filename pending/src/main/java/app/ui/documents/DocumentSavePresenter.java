@@ -45,7 +45,7 @@ import app.documents.state.DocumentState;
 import app.rx.core.Stream;
 
 import app.messages.Config;
-import app.messages.Message;
+import common.BaseEvent;
 
 import app.rx.plugins.ObservableValue;
 
@@ -98,10 +98,10 @@ public final class DocumentSavePresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleAction(Message action2) {
-        final Message action = (ActionMessage) action2;
+    public final void handleAction(BaseEvent action2) {
+        final BaseEvent action = (ActionMessage) action2;
         // Action types are matched by their ordinal.
-        switch (((ActionType) action.first).ordinal()) {
+        switch (((ActionType) action.action).ordinal()) {
             // Back leaves edit mode first. Only a back press in view mode closes the screen.
             case 0:
                 if (editMode) {
@@ -156,7 +156,7 @@ public final class DocumentSavePresenter extends BasePresenter {
             case 13:
                 // Only the first ApprovalGateAction (ordinal 0) enters edit mode. Other actions
                 // leave the mode unchanged.
-                if (((ApprovalGateAction) ((ApprovalGateEvent) action.second).action).ordinal() == 0) {
+                if (((ApprovalGateAction) ((ApprovalGateEvent) action.payload).action).ordinal() == 0) {
                     setEditMode(true);
                 }
                 break;

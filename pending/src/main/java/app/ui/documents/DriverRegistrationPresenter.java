@@ -31,7 +31,7 @@ import app.dispatch8.LegalPageNode;
 import app.dispatch3.BasePresenter;
 
 import app.messages.Config;
-import app.messages.Message;
+import common.BaseEvent;
 
 import app.rx.operators.SwitchOperator;
 import app.rx.operators.ZipOperator;
@@ -98,9 +98,9 @@ public final class DriverRegistrationPresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleAction(Message action) {
+    public final void handleAction(BaseEvent action) {
         // Action types are matched by their ordinal.
-        switch (((ActionType) ((ActionMessage) action).first).ordinal()) {
+        switch (((ActionType) ((ActionMessage) action).action).ordinal()) {
             case 0:
                 // With the back shown as a cross, back asks to confirm logout instead of closing.
                 if (backAsCross) {
