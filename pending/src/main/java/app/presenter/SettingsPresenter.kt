@@ -26,6 +26,8 @@ import screen.ScreenView
 import app.binding.ScreenPresenter as ListScreenView
 import app.driversettings.DriverSettingsItem as SettingsItem
 import support.SupportChecks
+import app.presenter.CardType as SettingsCallback
+import app.presenter.TaskRunnable as SettingsAction
 
 /**
  * Presenter for the settings list. The visible entries are rebuilt from the current flags by
@@ -41,8 +43,8 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
      * Both flags start false, so the menu built at the end of subscribe omits these entries until
      * they are set.
      */
-    var hasSubscription = false
-    var hasNavigationApp = false
+    @JvmField var hasSubscription = false
+    @JvmField var hasNavigationApp = false
 
     override fun handleEvent(event: ViewEvent) {
         val pickerEvent = event as ItemPickerEvent
