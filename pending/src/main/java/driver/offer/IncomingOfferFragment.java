@@ -34,7 +34,6 @@ import app.dispatch5.ActionRouter;
 import app.dispatch6.TypedDispatcher;
 
 import app.ui.event.EstimationAction;
-import input.EstimationEvent;
 import input.InputType;
 
 import widgets.LabelView;
@@ -187,7 +186,7 @@ public final class IncomingOfferFragment extends OfferFragment {
         // Only CUSTOM events are handled here; every other type goes to the superclass. A CUSTOM
         // payload must be an EstimationEvent, or the cast throws.
         if (event.action == InputType.CUSTOM) {
-            BaseEvent estimationEvent = (EstimationEvent) event.payload;
+            BaseEvent estimationEvent = (app.ui.event.EstimationEvent) event.payload;
             int ordinal = ((EstimationAction) estimationEvent.action).ordinal();
             Offer offer = this.offer;
             SubscriptionBag subscriptions = this.subscriptions;
