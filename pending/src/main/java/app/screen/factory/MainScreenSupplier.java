@@ -26,7 +26,7 @@ import app.streams.ConnectionState;
 import app.streams.ResultHolder;
 import app.sync.SwitchDispatcher;
 import app.ui.documents.ApprovalPresenter;
-import disposables.Event;
+import io.reactivex.rxjava3.disposables.Disposable;
 import effects.EffectAction;
 import errors.ErrorHandlers;
 import filters.SessionFilter;
@@ -94,7 +94,7 @@ public final class MainScreenSupplier implements Supplier {
                 // The action is set before wiring so the presenter is complete when the
                 // subscription below starts.
                 ExitPresenter exitPresenter = new ExitPresenter(this.owner.appContext);
-                exitPresenter.action = new ActionFactory(9);
+                exitPresenter.actionFactory = new ActionFactory(9);
                 BooleanStates booleanStates = exitPresenter.viewModel().exitState;
                 // Two derived streams are built from sessionStreams. Each maps the result state,
                 // combines it with the connection state through a SessionFilter (mode 1 here, 0
@@ -142,10 +142,10 @@ public final class MainScreenSupplier implements Supplier {
                 // Subscribing here starts the stream while the presenter is built. The error
                 // handler is the shared default.
                 combined.subscribe(subscription);
-                Event[] events = {subscription};
+                Disposable[] events = {subscription};
                 // The subscription is stored only in the presenter's subscriptions. This supplier
                 // keeps no reference to it.
-                exitPresenter.subscriptions.addAll(events);
+                exitPresenter.disposables.c(events);
                 exitPresenter.transition = transitionType2;
                 return exitPresenter;
             case 7:
@@ -154,7 +154,7 @@ public final class MainScreenSupplier implements Supplier {
                 return onboardingPresenter;
             case 8:
                 PromoFloatingButtonPresenter promoFloatingButtonPresenter = new PromoFloatingButtonPresenter(this.owner.appContext);
-                promoFloatingButtonPresenter.action = new ActionFactory(11);
+                promoFloatingButtonPresenter.actionFactory = new ActionFactory(11);
                 promoFloatingButtonPresenter.transition = transitionType2;
                 return promoFloatingButtonPresenter;
             case 9:
@@ -169,7 +169,7 @@ public final class MainScreenSupplier implements Supplier {
                 return transactionsPresenter;
             case 12:
                 SettingsPresenter settingsPresenter = new SettingsPresenter(this.owner.appContext);
-                settingsPresenter.action = new ActionFactory(6);
+                settingsPresenter.actionFactory = new ActionFactory(6);
                 settingsPresenter.transition = transitionType2;
                 return settingsPresenter;
             case 13:
@@ -235,7 +235,7 @@ public final class MainScreenSupplier implements Supplier {
                 // delivers the results to callback 1. The subscription is held in the presenter's
                 // subscriptions.
                 OnboardingPresenter onboardingPresenter3 = new OnboardingPresenter(this.owner.appContext, 2);
-                onboardingPresenter3.action = new ActionFactory(8);
+                onboardingPresenter3.actionFactory = new ActionFactory(8);
                 BooleanStates onboardingStates = onboardingPresenter3.viewModel().onboardingState;
                 OnboardingCallback callback = new OnboardingCallback(onboardingPresenter3, 0);
                 onboardingStates.getClass();
@@ -245,8 +245,8 @@ public final class MainScreenSupplier implements Supplier {
                 onboardingStream.getClass();
                 ConsumerSubscription subscription2 = new ConsumerSubscription(callback2, errorHandler2);
                 onboardingStream.subscribe(subscription2);
-                Event[] events2 = {subscription2};
-                onboardingPresenter3.subscriptions.addAll(events2);
+                Disposable[] events2 = {subscription2};
+                onboardingPresenter3.disposables.c(events2);
                 onboardingPresenter3.transition = transitionType2;
                 return onboardingPresenter3;
         }

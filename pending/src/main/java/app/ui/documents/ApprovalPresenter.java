@@ -17,7 +17,7 @@ import app.streams.PaymentGateway;
 import app.ui.event.ApprovalRequiredAction;
 import app.ui.event.ApprovalRequiredEvent;
 
-import app.rx.disposable.Event;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.events.DocumentAction;
 
@@ -91,7 +91,7 @@ public final class ApprovalPresenter extends BasePresenter {
         TypedDispatcher errorHandler = BrowserHost.errorHandler;
         Subscriber subscriber = new Subscriber(callback, errorHandler);
         events.subscribeWith(subscriber);
-        Event[] subscribed = {subscriber};
+        Disposable[] subscribed = {subscriber};
         disposables.c(subscribed);
     }
 
@@ -142,7 +142,7 @@ public final class ApprovalPresenter extends BasePresenter {
                 postCommandWithData(ApprovalCommand.SHOW_PROGRESS, Boolean.TRUE);
                 Stream source = ((ApprovalState) interactor).save();
                 TaskRunnable onResult = new TaskRunnable(this, 5);
-                Event[] events = {ObservableValue.wrap(new SwitchOperator(source, onResult, 0)).subscribe()};
+                Disposable[] events = {ObservableValue.wrap(new SwitchOperator(source, onResult, 0)).subscribe()};
                 disposables.c(events);
                 break;
             }

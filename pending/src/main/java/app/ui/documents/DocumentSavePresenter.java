@@ -49,7 +49,7 @@ import common.BaseEvent;
 
 import app.rx.plugins.ObservableValue;
 
-import app.rx.disposable.Event;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.rx.functions.Scheduler;
 
@@ -149,7 +149,7 @@ public final class DocumentSavePresenter extends BasePresenter {
                 Scheduler noAction = BrowserHost.emptyAction;
                 Stream peeked = ObservableValue.wrap(new ZipOperator(source, callback, ignoreError, noAction, noAction, noAction));
                 TaskRunnable onResult = new TaskRunnable(this, 3);
-                Event[] events = {ObservableValue.wrap(new SwitchOperator(peeked, onResult, 0)).subscribe()};
+                Disposable[] events = {ObservableValue.wrap(new SwitchOperator(peeked, onResult, 0)).subscribe()};
                 disposables.c(events);
                 break;
             }
