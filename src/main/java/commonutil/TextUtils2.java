@@ -257,4 +257,9 @@ public final class TextUtils2 {
             throw new java.io.IOException("Cannot make " + config.payloadType.getName(), e);
         }
     }
+
+    /** The default time zone's offset from UTC (ms) now. */
+    public static long currentOffset() {
+        return java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis());
+    }
 }

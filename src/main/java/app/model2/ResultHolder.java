@@ -7,6 +7,8 @@ import java.util.List;
  */
 public final class ResultHolder {
     public final List items;
+    /** The time zone offset (ms) of the place the result is for; 0 until set. */
+    public long offset;
 
     public ResultHolder(List items) {
         this.items = items;

@@ -389,4 +389,12 @@ public class ResourceProvider {
     public String withLimit(Object arg1) {
         return resources.getString(R.string.with_limit, arg1);
     }
+
+    public String ordersTitle() {
+        return resources.getString(R.string.orders_title);
+    }
+
+    public String offersTitle() {
+        return resources.getString(R.string.offers_title);
+    }
 }
