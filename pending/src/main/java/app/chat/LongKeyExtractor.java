@@ -44,7 +44,7 @@ public final class LongKeyExtractor implements ToLongFunction {
 
             case 3: {
                 JobItem jobItem = (JobItem) x;
-                return jobItem.time;
+                return jobItem.startTime;
             }
 
             case 4: {

@@ -37,7 +37,7 @@ public final class ChannelsLoadHandler implements ej.f_2 {
 				this.presenter.channels = list == null ? new ArrayList() : list;
            
 				AccountSettings settings = (AccountSettings) session.tariffRequest;
-				ArrayList r = settings.channels;
+				ArrayList r = settings.channelIds;
 				// Duplicates collapse in the set. A null list gives an empty set.
 				this.presenter.initialChannels = new HashSet(r == null ? new ArrayList() : r);
             	    
