@@ -6,7 +6,6 @@ import app.dispatch5.ActionRouter;
 import actions.ResultMapper;
 
 import appconfig.AppServices;
-import appconfig.BuildInfo;
 
 import bj.h_2;
 import bj.s_2;
@@ -16,7 +15,6 @@ import cache.CacheRegistry;
 import callbacks.SessionCallback;
 
 import common.Packet;
-import common.VersionInfo;
 
 import commonutil.TextUtils2;
 
@@ -114,7 +112,7 @@ public final class SessionManager extends AckingSender implements ConnectionSour
     public EntityId installId;
     public EntityId accountId;
     public EntityId companyId;
-    public EntityId deviceId;
+    public payments.ChatId deviceId;
     /**
      * Copy-on-write, so dispatchEvent can iterate while listeners are added without a
      * ConcurrentModificationException.
@@ -176,8 +174,8 @@ public final class SessionManager extends AckingSender implements ConnectionSour
         if (socketConnected) {
             mj.d_2 task = initTask;
             if ((task == null || task.e()) && !appInitialized) {
-                VersionInfo versionInfo = BuildInfo.current;
-                String versionName = (String) versionInfo.versionName;
+                app.tasks.LazyHolder.BuildInfo versionInfo = app.tasks.LazyHolder.getBuildInfo();
+                String versionName = (String) versionInfo.version;
                 String clientInfo = this.clientInfoProvider.get().value();
                 String timeZone = TimeZone.getDefault().getID();
                 InitRequest initRequest = new InitRequest();

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The signed-in user's profile as the session received it.
+ */
+public final class ProfileInfo {
+}

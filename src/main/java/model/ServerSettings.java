@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Settings the server sent for this session.
+ */
+public final class ServerSettings {
+}
