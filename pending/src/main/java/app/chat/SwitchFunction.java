@@ -68,7 +68,7 @@ import relay.ServerEventRelay;
 import relays.AccountFeed;
 import relays.StateFeed;
 import repositories.CardRepository;
-import selection.ViewHolderAction;
+import pairs.ViewHolderAction;
 import streams.Completion;
 import app.stream.EventStream;
 import streams.SingleResult;

@@ -14,7 +14,7 @@ import app.ui.binding.channel.ChannelSelectBinding;
 import app.ui.channels.ChannelSelectView;
 import app.ui.event.ChannelSettingsAction;
 import app.ui.event.ChannelSettingsEvent;
-import app.ui.holder.ViewHolderAction;
+import pairs.ViewHolderAction;
 import app.dispatch8.Dispatcher;
 import app.wiring2.AppComponent;
 import payments.ChatId;
@@ -63,10 +63,10 @@ public final class ChannelSelectPresenter extends BasePresenter {
             case 1: {
                 ViewHolderAction ca = (ViewHolderAction) cse.payload;
                 // The cast unboxes, so a null checked value throws here.
-                if ((Boolean) ca.checked) {
-                    selectedChannels.add((ChatId) ca.channelId);
+                if ((Boolean) ca.second) {
+                    selectedChannels.add((ChatId) ca.first);
                 } else {
-                    selectedChannels.remove(ca.channelId);
+                    selectedChannels.remove(ca.first);
                 }
                 // The whole state is sent again on every toggle, so the view redraws from the
                 // current selection.

@@ -3,7 +3,7 @@ package app.presenter;
 import app.commands.TransferEvent;
 import app.model2.ProfileHolder;
 import app.model2.TransferStatus;
-import app.ui.holder.ViewHolderAction;
+import pairs.ViewHolderAction;
 import payments.CurrencyCode;
 import payments.LocationRequest;
 

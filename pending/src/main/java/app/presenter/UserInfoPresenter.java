@@ -11,7 +11,7 @@ import app.model2.AccountSettings;
 
 import analytics.Analytics;
 import analytics.ContactRole;
-import avatar.AvatarHandle;
+import image.ImageHandle;
 import app.api.TextReader;
 import caching.Cache;
 import app.commands.FormCommand;
@@ -26,7 +26,7 @@ import defaults.Action;
 import defaults.ErrorHandlers;
 import app.dispatch3.CallbackDispatcher2;
 import disposables.EventBus;
-import encoding.ImageEncoder;
+import helpers.ImageEncoder;
 import factories.Event;
 import files.FileServer;
 import filters.ResultFilter;
@@ -39,7 +39,7 @@ import functions.ErrorConsumer;
 import handlers.Connector;
 import help.HelpFlags;
 import hooks.ObservableValue;
-import images.ImageLoader;
+import encoding.EncodedImage;
 import common.BaseEvent;
 import interaction.StateRequest;
 import app.ui.event.LicenseAction;
@@ -109,7 +109,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
     public RegionPhoneCode emergencyPhoneCountry;
     public String emergencyPhoneNumber;
     public String emergencyPhoneHint;
-    public AvatarHandle avatar;
+    public ImageHandle avatar;
     public AccountInfo pendingProfile;
     public License pendingLicense;
     public Subscription licenseSubscription;
@@ -350,7 +350,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                                 info.photo = ImageEncoder.encode(avatar);
                             } catch (IOException exception) {
                                 logger.error("Error on load data from avatar imageData.", exception);
-                                this.avatar = ImageLoader.load(info.photo);
+                                this.avatar = EncodedImage.decode(info.photo);
                                 refreshViewState();
                                 postCommand(FormAction.SHOW_IMAGE_LOAD_ERROR);
                                 break;
@@ -538,7 +538,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                     }
                     // The handle is released before it is dropped.
                     case 18:
-                        AvatarHandle current = this.avatar;
+                        ImageHandle current = this.avatar;
                         if (current != null) {
                             current.release();
                             this.avatar = null;
@@ -659,7 +659,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                 phoneNumber = null;
                 phoneHint = profile.phone;
             }
-            this.avatar = ImageLoader.load(profile.photo);
+            this.avatar = EncodedImage.decode(profile.photo);
         } else {
             firstName = null;
             email = null;
@@ -747,7 +747,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
      */
     @Override
     public final void onAvatarSelected(TextReader avatar) {
-        AvatarHandle record = this.avatar;
+        ImageHandle record = this.avatar;
         if (record != null) {
             record.release();
         }
