@@ -19,7 +19,7 @@ import payments.ChargeKind;
 import payments.ChatId;
 import payments.CurrencyCode;
 import payments.LocationRequest;
-import payments.PaymentMethod;
+import model.PaymentMethod;
 
 import java.util.ArrayList;
 import java.util.Collection;
