@@ -54,7 +54,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
         ProfileEditAction action = (ProfileEditAction) event.action;
         Object payload = event.payload;
         switch (action) {
-            case BACK:
+            case EXIT:
                 ((Router) (Navigable) services.navigator).goBack();
                 break;
             case CLOSE:
@@ -67,10 +67,10 @@ public final class ProfilePresenter extends ImageBasePresenter {
             case NAME_CHANGED:
                 fullName = (String) payload;
                 break;
-            case PHOTO_TAP:
+            case EDIT_IMAGE:
                 postCommandWithData(ProfileCommand.SHOW_EDIT_IMAGE_OPTIONS, profileImage != null);
                 break;
-            case PHOTO_OPTIONS_PICKED: {
+            case OBTAIN_IMAGE: {
                 ImageSourceType choice = (ImageSourceType) payload;
                 // Ordinal 0 picks the camera; any other choice picks the gallery.
                 ImageSourceType source = choice.ordinal() != 0 ? ImageSourceType.GALLERY : ImageSourceType.CAMERA;
@@ -80,11 +80,11 @@ public final class ProfilePresenter extends ImageBasePresenter {
                         new ImageSourceTask(this, choice, 1));
                 break;
             }
-            case REMOVE_PHOTO_TAP:
+            case DELETE_IMAGE:
                 // Removal goes through onImageSelected, so the current handle is released.
                 onImageSelected(null);
                 break;
-            case UPDATE:
+            case SAVE:
                 // Taps are ignored while inactive.
                 if (isActive()) {
                     // Ignore the tap while a previous update is still running
@@ -130,7 +130,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
     }
 
     @Override
-    public final void setUp() {
+    public final void initDependencies() {
         Config config = session().vehicleStream.environment.config();
         Checks.checkNonNull(config);
         ScreenPresenter binding = new ScreenPresenter(config, 14);

@@ -519,7 +519,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                         break;
                     case 15:
                         TextReader textReader = (TextReader) payload;
-                        onAvatarSelected(textReader);
+                        onImageSelected(textReader);
                         break;
                     case 17: {
                         // PhotoSource ordinal 0 asks for the camera; any other source asks for the
@@ -734,7 +734,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
     }
 
     @Override
-    public final void onAccountVerificationError(VerificationError verificationError) {
+    public final void onUpdateError(VerificationError verificationError) {
         String event = Analytics.eventName("PersInfo_VerificationFail", editable);
         Analytics.trackWithParams(event, new CallbackDispatcher2(verificationError, 28));
         VerificationState verificationState = new VerificationState(verificationError, this.currentContact.type);
@@ -746,7 +746,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
      * event.
      */
     @Override
-    public final void onAvatarSelected(TextReader avatar) {
+    public final void onImageSelected(TextReader avatar) {
         ImageHandle record = this.avatar;
         if (record != null) {
             record.release();

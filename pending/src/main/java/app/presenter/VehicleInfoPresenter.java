@@ -108,13 +108,13 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
         VehicleDetailsAction action = (VehicleDetailsAction) event.action;
         Object payload = event.payload;
         switch (action) {
-            case BACK:
+            case EXIT:
                 close(false);
                 break;
             case CLOSE:
                 ((Router) (Navigable) services.navigator).goBack();
                 break;
-            case NEED_HELP: {
+            case REQUEST_HELP: {
                 HelpFlags.helpRequested = true;
                 Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
                 ScreenFactory screenFactory = mScreenFactory;
@@ -124,7 +124,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 disposables.c(events);
                 break;
             }
-            case BRAND_CHANGED:
+            case MODEL_CHANGED:
                 // Blank text is stored as null, so the UPDATE null checks treat a blank field as
                 // missing.
                 mVehicleInfo.model = TextUtils2.nullIfBlank((String) payload);
@@ -173,23 +173,23 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 mVehicleInfo.passengerNumber = TextUtils2.isNumber(passengersText) ? Integer.valueOf(passengersText) : null;
                 break;
             }
-            case VEHICLE_OPTIONS_CHANGED: {
+            case OPTIONS_CHANGED: {
                 List options = (List) payload;
                 // A null or empty list is stored as null.
                 mVehicleInfo.options = ((options == null) || (options.size() == 0)) ? null : options;
                 break;
             }
-            case PHOTO_TAP:
+            case EDIT_IMAGE:
                 if (mPhotoRequired && mVehicleImage == null) {
                     postCommand(VehicleCommand.SHOW_PHOTO_INSTRUCTIONS);
                 } else {
                     postCommandWithData(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, mVehicleImage != null);
                 }
                 break;
-            case PHOTO_OPTIONS_TAP:
+            case CONFIRM_PHOTO_INSTRUCTIONS:
                 postCommandWithData(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, mVehicleImage != null);
                 break;
-            case PHOTO_OPTIONS_PICKED: {
+            case OBTAIN_IMAGE: {
                 ImageSourceType choice = (ImageSourceType) payload;
                 // Ordinal 0 picks the camera; any other choice picks the gallery.
                 ImageSourceType source = choice.ordinal() != 0 ? ImageSourceType.GALLERY : ImageSourceType.CAMERA;
@@ -199,7 +199,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                         new VehicleImageTask(this, choice, 1));
                 break;
             }
-            case REMOVE_PHOTO_TAP:
+            case DELETE_IMAGE:
                 if (mVehicleImage != null) {
                     // Release the handle before dropping it.
                     mVehicleImage.release();
@@ -207,7 +207,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 mVehicleImage = null;
                 postCommandWithData(VehicleCommand.SHOW_VEHICLE_IMAGE, null);
                 break;
-            case UPDATE: {
+            case CONFIRM: {
                 // Checks run in a fixed order and stop at the first failure, so one tap shows at
                 // most one error. The photo is checked before any field.
                 if (mImageRequired && mVehicleImage == null) {
@@ -283,7 +283,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
     }
 
     @Override
-    public final void setUp() {
+    public final void initDependencies() {
         // Session, config and screen factory are required, and a missing one fails here rather
         // than on first use. mClock is needed later for the UPDATE year bounds.
         AppComponent appComponent = session().vehicleStream;

@@ -35,4 +35,8 @@ public enum ProfileEditAction {
     /** Exit the edit profile.
      */
     EXIT,
+
+    /** Close the page without saving.
+     */
+    CLOSE,
 }

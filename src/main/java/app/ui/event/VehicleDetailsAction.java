@@ -63,4 +63,8 @@ public enum VehicleDetailsAction {
     /** Request help.
      */
     REQUEST_HELP,
+
+    /** Close the page without saving.
+     */
+    CLOSE,
 }
