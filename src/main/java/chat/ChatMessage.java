@@ -12,7 +12,7 @@ public final class ChatMessage {
     public final String text;
     public final ChatId chatId;
     public final ChatId recipient;
-    public final int status;
+    public int status;
     public final ChatMessageMeta meta;
     public final String clientId;
 

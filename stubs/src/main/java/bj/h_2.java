@@ -5,18 +5,7 @@ public abstract class h_2 extends io.reactivex.rxjava3.core.Maybe<Object> {
 
     /** Subscribes with the three callbacks (shrunk subscribe(onSuccess, onError, onComplete)). */
     public final cj.c_2 o(ej.f_2 onSuccess, ej.f_2 onError, ej.a_2 onComplete) {
-        io.reactivex.rxjava3.disposables.Disposable d = subscribe(onSuccess::accept, onError::accept, onComplete::run);
-        return new cj.c_2() {
-            @Override
-            public void dispose() {
-                d.dispose();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return d.isDisposed();
-            }
-        };
+        return new mj.d_2(subscribe(onSuccess::accept, onError::accept, onComplete::run));
     }
 
     /** A Maybe of the one value (shrunk just). */

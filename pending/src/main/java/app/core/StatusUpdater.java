@@ -10,7 +10,7 @@ import app.tasks.CacheSupplier;
 
 import app.core2.ResourceHub;
 
-import messages.ChatMessage;
+import chat.ChatMessage;
 
 import func.Consumer2;
 
@@ -38,7 +38,7 @@ public final class StatusUpdater implements Consumer2 {
                 // Removes the message before adding it back, so the cache holds one entry under
                 // the returned key.
                 CacheSupplier cacheSupplier = (CacheSupplier) this.store.delegate;
-                ((ChatMessageCache) cacheSupplier.cacheProvider.get()).remove(this.payment);
+                ((ChatMessageCache) cacheSupplier.cacheProvider.get()).removeMessage(this.payment);
                 ((ChatMessageCache) cacheSupplier.cacheProvider.get()).add(this.payment, messageKey);
                 break;
             default:
@@ -47,11 +47,11 @@ public final class StatusUpdater implements Consumer2 {
                 wrapper.getClass();
                 ChatMessage chatMessage = this.payment;
                 // Sets state 2 before storing, so the stored entry carries it.
-                chatMessage.state = 2;
+                chatMessage.status = 2;
                 ChatMessageCache chatMessageCache = (ChatMessageCache) ((CacheSupplier) wrapper.delegate).cacheProvider.get();
                 // The chat's map must already exist in storage. Invalidation and update run only
                 // when put replaced an existing entry.
-                if (((ChatMessage) ((Map) ((Map) ((ResourceHub) chatMessageCache.resourceHub).storage).get(chatMessage.chatId)).put(chatMessage.keyFor(2), chatMessage)) != null) {
+                if (((ChatMessage) ((Map) ((Map) ((ResourceHub) chatMessageCache.resourceHub).storage).get(chatMessage.chatId)).put(chatMessage.getLong(2), chatMessage)) != null) {
                     ((ResourceHub) chatMessageCache.resourceHub).invalidate(chatMessage.chatId);
                     chatMessageCache.update(chatMessage);
                     break;
