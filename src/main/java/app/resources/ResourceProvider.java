@@ -397,4 +397,156 @@ public class ResourceProvider {
     public String offersTitle() {
         return resources.getString(R.string.offers_title);
     }
+
+    public String yearHint() {
+        return resources.getString(R.string.year_hint);
+    }
+
+    public String today() {
+        return resources.getString(R.string.today);
+    }
+
+    public String title() {
+        return resources.getString(R.string.vehicle_title);
+    }
+
+    public String stripeTitle() {
+        return resources.getString(R.string.stripe_title);
+    }
+
+    public String stripeDescription() {
+        return resources.getString(R.string.stripe_description);
+    }
+
+    public String stripeActionLabel() {
+        return resources.getString(R.string.stripe_action_label);
+    }
+
+    public String searchTitle() {
+        return resources.getString(R.string.search_title);
+    }
+
+    public String restrictionsAction() {
+        return resources.getString(R.string.restrictions_action);
+    }
+
+    public String reject() {
+        return resources.getString(R.string.reject);
+    }
+
+    public String providerSelectTitle() {
+        return resources.getString(R.string.provider_select_title);
+    }
+
+    public String promoTitle() {
+        return resources.getString(R.string.promo_title);
+    }
+
+    public String promoDescription() {
+        return resources.getString(R.string.promo_description);
+    }
+
+    public String promoButton() {
+        return resources.getString(R.string.promo_button);
+    }
+
+    public String profileTitle() {
+        return resources.getString(R.string.profile_title);
+    }
+
+    public String plateHint() {
+        return resources.getString(R.string.plate_hint);
+    }
+
+    public String passengerHint() {
+        return resources.getString(R.string.passenger_hint);
+    }
+
+    public String ordersText() {
+        return resources.getString(R.string.orders_text);
+    }
+
+    public String offersText() {
+        return resources.getString(R.string.offers_text);
+    }
+
+    public String noticeText() {
+        return resources.getString(R.string.notice_text);
+    }
+
+    public String modelHint() {
+        return resources.getString(R.string.model_hint);
+    }
+
+    public String labelHint() {
+        return resources.getString(R.string.label_hint);
+    }
+
+    public String jobsText() {
+        return resources.getString(R.string.jobs_text);
+    }
+
+    public String infoTitle() {
+        return resources.getString(R.string.info_title);
+    }
+
+    public String infoMessage() {
+        return resources.getString(R.string.info_message);
+    }
+
+    public String getTitle() {
+        return resources.getString(R.string.approval_title);
+    }
+
+    public String getSubtitle() {
+        return resources.getString(R.string.approval_subtitle);
+    }
+
+    public String fullNameHint() {
+        return resources.getString(R.string.full_name_hint);
+    }
+
+    public String exitSecondaryText() {
+        return resources.getString(R.string.exit_secondary_text);
+    }
+
+    public String exitPrimaryText() {
+        return resources.getString(R.string.exit_primary_text);
+    }
+
+    public String contactsText() {
+        return resources.getString(R.string.contacts_text);
+    }
+
+    public String confirmTitle() {
+        return resources.getString(R.string.confirm_title);
+    }
+
+    public String confirm() {
+        return resources.getString(R.string.confirm);
+    }
+
+    public String commentTitle() {
+        return resources.getString(R.string.comment_title);
+    }
+
+    public String commentHint() {
+        return resources.getString(R.string.comment_hint);
+    }
+
+    public String colorHint() {
+        return resources.getString(R.string.color_hint);
+    }
+
+    public String alternateNoticeText() {
+        return resources.getString(R.string.alternate_notice_text);
+    }
+
+    public String accept() {
+        return resources.getString(R.string.accept);
+    }
+
+    public String aboutHeadline() {
+        return resources.getString(R.string.about_headline);
+    }
 }

@@ -281,7 +281,7 @@ public final class OnboardingPresenter extends BasePresenter {
                 ScreenView view = (ScreenView) screen.view;
                 // Variant 1 sets up its screen here because createView returns this same instance
                 // instead of building a new one.
-                view.title.set(screen.resources().providerSelectTitle());
+                view.title.set(screen.getComponent().providerSelectTitle());
                 view.items.setListener(new SwitchCallback(screen, 5));
                 this.model = screen;
                 return;
@@ -302,7 +302,7 @@ public final class OnboardingPresenter extends BasePresenter {
         switch (this.variant) {
             case 0: {
                 ScreenPresenter screen = new ScreenPresenter(config, 0);
-                ResourceProvider resources = screen.resources();
+                ResourceProvider resources = screen.getComponent();
                 ScreenBindingState state = (ScreenBindingState) screen.view;
                 state.navigationIcon.set(screen.icons.get("ARROW_LEFT"));
                 state.headline.set(resources.aboutHeadline());
@@ -317,7 +317,7 @@ public final class OnboardingPresenter extends BasePresenter {
                 ScreenPresenter screen2 = new ScreenPresenter(config, 10);
                 ScreenState state2 = (ScreenState) screen2.view;
                 state2.navigationIcon.set(screen2.icons.get("ARROW_LEFT"));
-                ResourceProvider resources2 = screen2.resources();
+                ResourceProvider resources2 = screen2.getComponent();
                 state2.title.set(resources2.stripeTitle());
                 state2.description.set(resources2.stripeDescription());
                 state2.actionLabel.set(resources2.stripeActionLabel());

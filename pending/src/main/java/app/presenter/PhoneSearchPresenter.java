@@ -15,7 +15,7 @@ import app.model2.License;
 import app.config.Config;
 import common.BaseEvent;
 import app.recipients.RecipientSource;
-import app.res.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.screen.factory.RunnerTask;
 import app.screen.factory.UseCaseRunner;
 import app.search.SearchTask;
@@ -178,7 +178,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
         ActionContext cx = screen.context;
         header.forward(gs.compose(cx.theme().get(1), cx.theme().get(2)));
 
-        ResourceProvider strings = screen.resources();
+        ResourceProvider strings = screen.getComponent();
         layout.title.forward(strings.searchTitle());
         layout.contactsIcon.forward(icons.load("IC_USER"));
         layout.contactsLabel.forward(strings.contactsText());

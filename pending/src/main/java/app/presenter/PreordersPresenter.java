@@ -312,11 +312,11 @@ public final class PreordersPresenter extends BasePresenter {
 
         IconLoader icloader = screen.icons;
         a.backButton.forward(icloader.load("ARROW_LEFT")); 
-        a.offersList.forward(screen.resources().offersText());
-        a.ordersList.forward(screen.resources().ordersText());
+        a.offersList.forward(screen.getComponent().offersText());
+        a.ordersList.forward(screen.getComponent().ordersText());
     // история заказов    
         a.priorityToggle.forward(icloader.load("IC_ORDERS_HISTORY")); 
-        a.jobsList.forward(screen.resources().jobsText());
+        a.jobsList.forward(screen.getComponent().jobsText());
 
         a.headerList.setLayout(new LayoutSpec(10));        
 

@@ -137,11 +137,11 @@ public final class ProfilePresenter extends ImageBasePresenter {
         ProfileFormState state = (ProfileFormState) binding.binding;
         state.backButton.forward(binding.iconLoader.load("ARROW_LEFT"));
         state.title.forward(binding.actionContext.provider().title());
-        state.toggle.forward(binding.resources().profileTitle());
+        state.toggle.forward(binding.getComponent().profileTitle());
         state.photoField.image.setIcon(binding.iconLoader.load("AVATAR_PLACEHOLDER"));
-        state.nameField.setHint(binding.resources().fullNameHint());
+        state.nameField.setHint(binding.getComponent().fullNameHint());
         state.nameField.setMaxLength(385);
-        state.licenseField.setHint(binding.resources().licenseHint());
+        state.licenseField.setHint(binding.getComponent().licenseHint());
         state.licenseField.setMaxLength(257);
         this.binding = binding;
     }

@@ -18,7 +18,7 @@ import common.BaseEvent;
 import app.wrapper.TaggedWrapper;
 import promoui.PromoBinding;
 import app.dispatch2.Lookup;
-import res.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.sync.SwitchDispatcher;
 
 /**
@@ -92,7 +92,7 @@ public final class PromoFloatingButtonPresenter extends BasePresenter {
     @Override
     public final ScreenPresenter createView(Config config) {
         ScreenPresenter scrPresenter = new ScreenPresenter(config, 17);
-        ResourceProvider c = scrPresenter.resources();
+        ResourceProvider c = scrPresenter.getComponent();
         PromoBinding p = (PromoBinding) scrPresenter.binding;
         p.iconRight.bind(c.promoTitle());
         p.iconLeft.bind(c.promoDescription());

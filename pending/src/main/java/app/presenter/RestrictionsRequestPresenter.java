@@ -102,9 +102,9 @@ public final class RestrictionsRequestPresenter extends BasePresenter {
         ScreenPresenter scrPresenter = new ScreenPresenter(config, 16);
         RestrictionsBinding c = (RestrictionsBinding) scrPresenter.binding;
         c.backButton.bind(scrPresenter.icons.get("ARROW_LEFT"));
-        c.title.bind(scrPresenter.resources().restrictionsTitle());
+        c.title.bind(scrPresenter.getComponent().restrictionsTitle());
         c.subtitle.bind(scrPresenter.config.appContext().restrictionsSubtitle());
-        c.action.bind(scrPresenter.resources().restrictionsAction());
+        c.action.bind(scrPresenter.getComponent().restrictionsAction());
         c.list.bindDecoration(new Dimen(10));
         c.visible.bindState(true);
         return scrPresenter;

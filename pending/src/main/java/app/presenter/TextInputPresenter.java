@@ -64,8 +64,8 @@ public final class TextInputPresenter extends BasePresenter {
         CommentLayout layout = (CommentLayout) screen.binding;
     	
         layout.backButton.forward(screen.icons.load("ARROW_LEFT"));
-        layout.title.forward(screen.resources().commentTitle());
-        layout.input.setHint(screen.resources().commentHint());
+        layout.title.forward(screen.getComponent().commentTitle());
+        layout.input.setHint(screen.getComponent().commentHint());
         // Allows 0 to 255 characters of any kind, line breaks included. A 256-character text
         // fails.
         layout.input.validator.setPattern("^[\\s\\S]{0,255}$");

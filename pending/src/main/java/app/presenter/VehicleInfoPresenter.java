@@ -30,7 +30,7 @@ import navigation.Router;
 import app.dispatch8.ImageSourceType;
 import app.checks.Checks;
 import reactive.Event;
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 import screens.DefaultScreenSupplier;
 import app.screen.factory.GetInTouchScreenSupplier;
 import screens.ScreenFactory;
