@@ -2,8 +2,8 @@ package app.wiring2;
 
 import app.driver.core.DriverSessionPresenter;
 
-import app.protocol.ResultMessage;
-import app.protocol.ResultType;
+import app.model2.ResultEvent;
+import app.model2.ResultKind;
 
 import java.util.HashMap;
 import java.util.function.Consumer;
@@ -33,7 +33,7 @@ public final class MessageHandlerRegistry implements Client {
         }
     }
 
-    public final void registerListener(ResultType resultType, Consumer consumer) {
+    public final void registerListener(ResultKind resultType, Consumer consumer) {
         // All result listeners share id 200 through one ResultDispatcher; later calls add to that
         // dispatcher.
         Function function = (Function) this.handlers.get(200);
@@ -44,7 +44,7 @@ public final class MessageHandlerRegistry implements Client {
         } else {
             // Id 200 was taken through registerHandler with a function other than a
             // ResultDispatcher.
-            throw new RuntimeException(Format.format("Wrong registered handler ", String.valueOf(function), " for ", ResultMessage.class.getName()));
+            throw new RuntimeException(Format.format("Wrong registered handler ", String.valueOf(function), " for ", ResultEvent.class.getName()));
         }
     }
 }
