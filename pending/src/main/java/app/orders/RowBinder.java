@@ -9,12 +9,12 @@ import app.jobdata.OrderImpl;
 import app.jobs.Offer;
 import app.jobs.Order;
 import app.jobs.OrderType;
-import app.model2.BaseListener;
+import app.list.BaseListener;
 import app.model2.DeletableViewHolder;
 import app.model2.HeaderBinder;
-import app.model2.ItemBinder;
+import app.list.ItemBinder;
 import app.model2.Row;
-import app.style.Status;
+import app.style.MessageStyle;
 import commonutil.DateUtils;
 import payments.PaymentItem;
 import commonutil.TextUtils2;
@@ -63,7 +63,7 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
      * is an OrderImpl.
      */
     @Override
-    public void bindItem(Object obj, BaseListener objectviewholder) {
+    public void bindView(Object obj, BaseListener objectviewholder) {
         JobItem jobitem = (JobItem) obj;
         OrdersRowSpec ordersrowspec = (OrdersRowSpec) objectviewholder;
         Order job = jobitem.job;
@@ -83,14 +83,14 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
         TextBinding acceptButton = ordervh.acceptButton;
         TextBinding rejectButton = ordervh.rejectButton;
         boolean isToday = jobitem.isToday;
-        Status status = Status.ERROR;
+        MessageStyle status = MessageStyle.ERROR;
         // Time shows NORMAL only when isToday holds, otherwise ERROR.
-        timeText.setStatus(isToday ? Status.NORMAL : status);
+        timeText.applyStyle(isToday ? MessageStyle.NORMAL : status);
         String text = jobitem.countdown;
         countdownText.setText(text);
         // Countdown is SUCCESS while the start is still ahead; at exactly the start time it turns
         // ERROR.
-        countdownText.setStatus(time - System.currentTimeMillis() > 0L ? Status.SUCCESS : status);
+        countdownText.applyStyle(time - System.currentTimeMillis() > 0L ? MessageStyle.SUCCESS : status);
         OrderImpl orderImpl = (OrderImpl) job;
         // The pickup lookup is used without a null check, so it must resolve; the dropoff below
         // may be null and then hides its icon.

@@ -1,7 +1,7 @@
 package message.compose;
 
-import adapter.BaseListener;
-import adapter.ItemBinder;
+import app.list.BaseListener;
+import app.list.ItemBinder;
 
 import callbacks.Condition;
 import callbacks.Consumer2;
@@ -56,7 +56,7 @@ public final class MessageComposeHandler implements ItemBinder, Mapper, PairMapp
     }
 
     @Override
-    public void bind(Object obj, BaseListener baseListener) {
+    public void bindView(Object obj, BaseListener baseListener) {
         ReceiptRow receiptRow = (ReceiptRow) obj;
         // The cast goes through MessageComposeView, so the listener must be both that type and
         // ViewHolderWithDirection, or a ClassCastException follows.
