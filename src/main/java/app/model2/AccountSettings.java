@@ -16,6 +16,11 @@ public class AccountSettings {
     public boolean preordersWhenOffline;
     /** The ids of the channels the driver takes orders from. */
     public ArrayList channelIds;
+    /** Registration: the company the driver works for, the driver's licence and permit numbers, the vehicle. */
+    public String companyCode;
+    public String licenseNumber;
+    public String permitNumber;
+    public app.model.VehicleInfo vehicle;
 
     public AccountSettings copy() {
         return copyInto(new AccountSettings());
@@ -33,6 +38,10 @@ public class AccountSettings {
         target.emergencyPhone = emergencyPhone;
         target.preordersWhenOffline = preordersWhenOffline;
         target.channelIds = channelIds == null ? null : new ArrayList(channelIds);
+        target.companyCode = companyCode;
+        target.licenseNumber = licenseNumber;
+        target.permitNumber = permitNumber;
+        target.vehicle = vehicle == null ? null : vehicle.copy();
         return target;
     }
 }

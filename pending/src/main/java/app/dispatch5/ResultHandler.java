@@ -20,7 +20,7 @@ import app.navigation.NavigationEvent;
 import app.filter.IndexedPredicate;
 import app.listener.Update;
 import app.sink.MessageSubscriber;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import json.JsonObject;
 import app.log.AppLog;
 import app.messaging4.SendException;

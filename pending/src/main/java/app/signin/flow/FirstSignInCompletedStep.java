@@ -49,7 +49,7 @@ public final class FirstSignInCompletedStep extends SignInStep {
         // returns true. Repeated subscribe calls therefore do not stack fetches.
         if (this.completionSubscription == null || this.completionSubscription.e()) {
             final DriverSessionPresenter session = this.parent.session();
-            final AccountRequest request = ((AccountSettings) session.tariffRequest).build();
+            final AccountRequest request = ((AccountSettings) session.tariffRequest).toRequest();
             request.force = true;
             final bj.a_2 fetch = session.fetch(request);
             final FirstSignInRunnable action = new FirstSignInRunnable(this, 0);
