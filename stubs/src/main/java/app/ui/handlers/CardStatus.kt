@@ -1,0 +1,32 @@
+// Stand-in for Compose's bring-into-view modifier: the node that keeps its content's bounds inside the scrolling viewport.
+package app.ui.handlers
+
+import android.graphics.RectF
+import layout.Coordinates
+
+class CardStatus(@JvmField val contentNode: ContentInViewNode)
+
+/** [scroller] scrolls the viewport by the given pixels along its axis. */
+class ContentInViewNode(private val scroller: (Float) -> Unit) {
+    @JvmField var layoutCoordinates: Coordinates? = null
+    @JvmField var awaitingLayout = false
+    @JvmField var needsScroll = false
+    /** Width and height of the viewport packed as two ints (width in the high half). */
+    @JvmField var viewportSize = 0L
+
+    fun currentBounds(): RectF? = layoutCoordinates?.bounds
+
+    fun isVisible(bounds: RectF, size: Long): Boolean {
+        val height = (size and 0xFFFFFFFFL).toFloat()
+        return bounds.top >= 0f && bounds.bottom <= height
+    }
+
+    /** Scrolls just enough to bring the current bounds inside the viewport, then clears needsScroll. */
+    fun scrollIntoView() {
+        val bounds = currentBounds() ?: return
+        val height = (viewportSize and 0xFFFFFFFFL).toFloat()
+        val delta = if (bounds.top < 0f) bounds.top else bounds.bottom - height
+        if (needsScroll && delta != 0f) scroller(delta)
+        needsScroll = false
+    }
+}

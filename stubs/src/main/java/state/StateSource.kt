@@ -1,0 +1,12 @@
+// Stand-in for a Compose state object that others observe: holds a value and tells its observers when it changes.
+package state
+
+class StateSource(initial: Any?) {
+    @JvmField val observers = mutableListOf<(Any?) -> Unit>()
+
+    var value: Any? = initial
+        set(v) {
+            field = v
+            observers.toList().forEach { it(v) }
+        }
+}
