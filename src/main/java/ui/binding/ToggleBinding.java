@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 import ui.contract.Toggleable;
 
-public abstract class ToggleBinding extends BaseBinding implements Toggleable {
+public class ToggleBinding extends BaseBinding implements Toggleable {
     public boolean checked;
     public Consumer changeListener = null;
     /** Told when the toggle's view is selected (clicked); set by setSelectionListener. */
@@ -17,7 +17,10 @@ public abstract class ToggleBinding extends BaseBinding implements Toggleable {
         this.callback = callback;
     }
 
-    public abstract void refresh();
+    /** Shows the checked state as the view's activated state. */
+    public void refresh() {
+        view.setActivated(checked);
+    }
 
     @Override
     public void setChangeListener(Consumer listener) {

@@ -2,6 +2,7 @@ package app.driver.ui3
 
 import androidx.appcompat.widget.AppCompatImageView
 import app.driver.ui.TextColorStyler
+import com.lanviren.taxi.driver.R
 import app.orders.OrdersRowSpec
 import recycler.ViewHolder
 import ui.binding.ButtonView
