@@ -18,6 +18,10 @@ abstract class EventStream : Observable<Any>() {
     }
 
     companion object {
+        /** The source as an EventStream: itself when it is one. */
+        @JvmStatic
+        fun wrap(source: ObservableSource<Any>): EventStream = source as? EventStream ?: Hidden(source)
+
         fun merge(first: ObservableSource<out Any>, second: ObservableSource<out Any>): Observable<Any> {
             return Observable.merge(first, second)
         }

@@ -18,4 +18,8 @@ public final class AssemblyHooks {
     public static Deferred onDeferredAssembly(Deferred source) {
         return Deferred.wrap(RxJavaPlugins.onAssembly(source));
     }
+
+    public static app.stream.EventStream onAssembly(app.stream.EventStream source) {
+        return app.stream.EventStream.wrap(RxJavaPlugins.onAssembly(source));
+    }
 }

@@ -76,13 +76,13 @@ import app.stream.EventStream;
 
 import app.mapping.ActionMapper;
 
-import app.reactive.FilterOperator;
-import app.reactive.MapOperator;
+import operators.FilterOperator;
+import operators.OperatorStream;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.plugins.ObservableValue;
+import reactive.hooks.AssemblyHooks;
 
 public final class SettingsPresenter extends BaseController {
     public OrderList actionHandler;
@@ -298,20 +298,20 @@ public final class SettingsPresenter extends BaseController {
         OrderList orderList0 = screen0.imageField.events;
         int v = 20;
         AppInfoAdapter appInfoAdapter0 = new AppInfoAdapter(v);
-        EventStream imageEvents = ObservableValue.assemble(new MapOperator(orderList0, appInfoAdapter0, 5));
+        EventStream imageEvents = AssemblyHooks.onAssembly(new OperatorStream(orderList0, appInfoAdapter0, 5));
         ScreenBinder screenBinder0 = new ScreenBinder(this);
-        EventStream imageActions = ObservableValue.assemble(new MapOperator(imageEvents, screenBinder0, 5));
+        EventStream imageActions = AssemblyHooks.onAssembly(new OperatorStream(imageEvents, screenBinder0, 5));
         AppInfoFilter appInfoFilter0 = new AppInfoFilter(v);
-        EventStream imageFiltered = ObservableValue.assemble(new FilterOperator(imageActions, appInfoFilter0, 3));
+        EventStream imageFiltered = AssemblyHooks.onAssembly(new FilterOperator(imageActions, appInfoFilter0, 3));
         addressBuilders0.merge(imageFiltered);
         // List changes are mapped once, then filtered twice before merging.
         OrderList orderList1 = screen0.listField.changes;
         Functions functions0 = new Functions(20);
-        EventStream listEvents = ObservableValue.assemble(new MapOperator(orderList1, functions0, 5));
+        EventStream listEvents = AssemblyHooks.onAssembly(new OperatorStream(orderList1, functions0, 5));
         AppInfoAdapter appInfoAdapter1 = new AppInfoAdapter(21);
-        EventStream listActions = ObservableValue.assemble(new FilterOperator(listEvents, appInfoAdapter1, 3));
+        EventStream listActions = AssemblyHooks.onAssembly(new FilterOperator(listEvents, appInfoAdapter1, 3));
         AppInfoFilter appInfoFilter1 = new AppInfoFilter(21);
-        EventStream listFiltered = ObservableValue.assemble(new FilterOperator(listActions, appInfoFilter1, 3));
+        EventStream listFiltered = AssemblyHooks.onAssembly(new FilterOperator(listActions, appInfoFilter1, 3));
         addressBuilders0.merge(listFiltered);
         // Dialog results are merged so that choices made in dialogs come back as events.
         addressBuilders0.merge(screen0.navigator.results);

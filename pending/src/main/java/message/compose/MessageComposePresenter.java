@@ -4,15 +4,15 @@ import adapter.SwipeTarget;
 
 import builders.AddressBuilders;
 
-import app.dispatch6.Context2;
+import app.dispatch6.z_2;
 
 import payment.ControllerFactory;
 
 import core.EventMapper;
 import core.SelectorFunction;
 
-import defaults.Defaults;
-import defaults.NoOpAction;
+import gj.e_2;
+import gj.b_2;
 
 import dispatch.ScreenPresenter;
 
@@ -31,13 +31,13 @@ import app.events.MessagesAction;
 import app.events.TransactionsEvent;
 import app.events.UserRole;
 
-import plugins.ObservableValue;
+import reactive.hooks.AssemblyHooks;
 
 import app.input.ForwardingPresenter;
 
-import reactive.ConditionOperator;
+import operators.FilterOperator;
 import reactive.PeekOperator;
-import reactive.StreamOperator;
+import operators.OperatorStream;
 
 import reducers.EventReducer;
 
@@ -78,28 +78,28 @@ public final class MessageComposePresenter extends ScreenPresenter {
 
         // Each text change goes through the handler's one-argument apply, which sets the helper
         // text and yields a found flag.
-        EventStream recipientObs = ObservableValue.onStream(new StreamOperator(myRecipientsField, handler, 3));
+        EventStream recipientObs = AssemblyHooks.onAssembly(new OperatorStream(myRecipientsField, handler, 3));
         MessageComposeHandler handler1 = new MessageComposeHandler(this);
 
         recipientObs.getClass();
 
         // Keeps only true flags, and only while ready is set.
-        EventStream myRecipientObserver = ObservableValue.onStream(new ConditionOperator(recipientObs, handler1, 5));
+        EventStream myRecipientObserver = AssemblyHooks.onAssembly(new FilterOperator(recipientObs, handler1, 5));
         MessageComposeHandler h = new MessageComposeHandler(this);
-        Context2 a2 = Defaults.emptyConsumer;
-        NoOpAction b = Defaults.emptyAction;
+        z_2 a2 = e_2.d;
+        b_2 b = e_2.c;
         myRecipientObserver.getClass();
         // Each value that passes calls accept, which clears ready. After one pass, later found
         // flags are dropped until ready is set again. Errors and completion fall to the default
         // no-op handlers.
-        EventStream p = ObservableValue.onStream(new PeekOperator(myRecipientObserver, h, a2, b));
+        EventStream p = AssemblyHooks.onAssembly(new PeekOperator(myRecipientObserver, h, a2, b));
         MessageFilter h1
                 = new MessageFilter(
                 6
         );
         p.getClass();
-        EventStream validUserNameObservable = ObservableValue.onStream(
-                new StreamOperator(p, h1, 3)
+        EventStream validUserNameObservable = AssemblyHooks.onAssembly(
+                new OperatorStream(p, h1, 3)
         );
 
         // recipientsSubject is created here, so case 4 of onEvent depends on bindEvents having run
@@ -135,8 +135,8 @@ public final class MessageComposePresenter extends ScreenPresenter {
                 ComposeEvent.EXIT
         );
         machine.add(
-                ObservableValue.onStream(
-                        new StreamOperator(
+                AssemblyHooks.onAssembly(
+                        new OperatorStream(
                                 newMessageChangeObservable,
                                 new EventMapper(
                                         machine,

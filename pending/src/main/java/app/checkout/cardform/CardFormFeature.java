@@ -9,10 +9,10 @@ import cardstate.PostalCodeConfig;
 import cardstate.SubmitResult;
 import common.EventMapper;
 import common.ViewFactories;
-import consumers.ValueConsumer;
+import app.dispatch6.z_2;
 import app.base.BaseController;
-import defaults.Callbacks;
-import defaults.EmptyAction;
+import gj.e_2;
+import gj.b_2;
 import dialog.DialogBuilder;
 import events.CardFormEvent;
 import factories.BindingFactories;
@@ -21,18 +21,18 @@ import formatting.NumberMappers;
 import handlers.ClickHandlers;
 import header.HeaderButton;
 import headers.HeaderCallbacks;
-import hooks.AssemblyHooks;
+import reactive.hooks.AssemblyHooks;
 import mapping.EventFactories;
 import mvi.Action;
 import mvi.RootConfig;
 import navigation.Navigator;
-import operators.MapOperator;
-import operators.PeekOperator;
+import operators.OperatorStream;
+import reactive.PeekOperator;
 import regions.RegionInfo;
 import relay.EventRelay;
 import runtime.ControllerContext;
 import snackbar.SnackbarCallbacks;
-import stream.EventStream;
+import app.stream.EventStream;
 import strings.Strings;
 import app.resources2.ButtonStyle;
 import toolbar.ToolbarButton;
@@ -68,18 +68,18 @@ public final class CardFormFeature extends BaseController {
         // Card number: text changes are observed, mapped and turned into change events
         EventRelay cardNumberChanges = views.cardNumber.textChanges;
         CardFormCallbacks cardNumberCallback = new CardFormCallbacks(this, 4);
-        ValueConsumer emptyConsumer = Callbacks.EMPTY_CONSUMER;
-        EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
+        z_2 emptyConsumer = e_2.d;
+        b_2 emptyAction = e_2.c;
         // The card number text is peeked before mapping, so callback 4 sees the raw text as typed.
         EventStream cardNumberObserved = AssemblyHooks.onAssembly(new PeekOperator(cardNumberChanges, cardNumberCallback, emptyConsumer, emptyAction));
         NumberMappers numberMapper = new NumberMappers(9);
-        EventStream cardNumberMapped = AssemblyHooks.onAssembly(new MapOperator(cardNumberObserved, numberMapper, 3));
+        EventStream cardNumberMapped = AssemblyHooks.onAssembly(new OperatorStream(cardNumberObserved, numberMapper, 3));
         // Callback 0 is peeked after the number mapper, so it sees the mapped value rather than
         // the raw text.
         CardFormCallbacks cardNumberMappedCallback = new CardFormCallbacks(this, 0);
         EventStream cardNumberMappedObserved = AssemblyHooks.onAssembly(new PeekOperator(cardNumberMapped, cardNumberMappedCallback, emptyConsumer, emptyAction));
         EventMapper cardNumberEvent = new EventMapper(binder, CardFormEvent.CARD_NUMBER_CHANGED, 2);
-        binder.merge(AssemblyHooks.onAssembly(new MapOperator(cardNumberMappedObserved, cardNumberEvent, 3)));
+        binder.merge(AssemblyHooks.onAssembly(new OperatorStream(cardNumberMappedObserved, cardNumberEvent, 3)));
         binder.bindFocus(views.cardNumber, CardFormEvent.CARD_NUMBER_FOCUS_CHANGED);
         binder.bindClick(views.scanCardButton, CardFormEvent.SCAN_CARD);
 
@@ -89,9 +89,9 @@ public final class CardFormFeature extends BaseController {
         // Unlike the card number, expiry has no peek after mapping; only the raw text is observed.
         EventStream expireDateObserved = AssemblyHooks.onAssembly(new PeekOperator(expireDateChanges, expireDateCallback, emptyConsumer, emptyAction));
         ExpiryMappers expiryMapper = new ExpiryMappers(9);
-        EventStream expireDateMapped = AssemblyHooks.onAssembly(new MapOperator(expireDateObserved, expiryMapper, 3));
+        EventStream expireDateMapped = AssemblyHooks.onAssembly(new OperatorStream(expireDateObserved, expiryMapper, 3));
         EventMapper expireDateEvent = new EventMapper(binder, CardFormEvent.CARD_EXPIRE_DATE_CHANGED, 2);
-        binder.merge(AssemblyHooks.onAssembly(new MapOperator(expireDateMapped, expireDateEvent, 3)));
+        binder.merge(AssemblyHooks.onAssembly(new OperatorStream(expireDateMapped, expireDateEvent, 3)));
         binder.bindFocus(views.expireDate, CardFormEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED);
 
         // CVV
@@ -99,11 +99,11 @@ public final class CardFormFeature extends BaseController {
         CardFormCallbacks cvvMapper = new CardFormCallbacks(this, 2);
         // CVV takes the opposite order: the text is mapped first, so the peek callback 3 sees the
         // mapped value and never the raw text.
-        EventStream cvvMapped = AssemblyHooks.onAssembly(new MapOperator(cvvChanges, cvvMapper, 3));
+        EventStream cvvMapped = AssemblyHooks.onAssembly(new OperatorStream(cvvChanges, cvvMapper, 3));
         CardFormCallbacks cvvCallback = new CardFormCallbacks(this, 3);
         EventStream cvvObserved = AssemblyHooks.onAssembly(new PeekOperator(cvvMapped, cvvCallback, emptyConsumer, emptyAction));
         EventMapper cvvEvent = new EventMapper(binder, CardFormEvent.CARD_CVV_CHANGED, 2);
-        binder.merge(AssemblyHooks.onAssembly(new MapOperator(cvvObserved, cvvEvent, 3)));
+        binder.merge(AssemblyHooks.onAssembly(new OperatorStream(cvvObserved, cvvEvent, 3)));
         binder.bindFocus(views.cvv, CardFormEvent.CARD_CVV_FOCUS_CHANGED);
 
         binder.bindText(views.name, CardFormEvent.NAME_CHANGED, new FieldCallbacks(this, 0));
