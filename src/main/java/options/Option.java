@@ -8,4 +8,5 @@ public enum Option {
     ALLOW_LOGOUT,
     SHOW_COMPANIES,
     SHOW_NO_COMPANIES_NOTIFICATION,
+    OK,
 }

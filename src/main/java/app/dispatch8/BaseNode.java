@@ -10,6 +10,11 @@ public class BaseNode {
     /** How the node's screen goes out. */
     public navigation.Transition exitTransition;
 
+    /** A trace line of a node's flow: the tag, then the pattern with its "{}" filled in order. */
+    public static String format(String tag, String pattern, Object... args) {
+        return tag + ": " + logging.Logger2.format(pattern, args);
+    }
+
     /** The node as logs name it: its class. */
     public String describe() {
         return getClass().getName();

@@ -37,8 +37,7 @@ import app.model2.License;
 import app.model2.ProfileHolder;
 
 import app.reactive.EventStream;
-import app.reactive.disposables.Event;
-import app.reactive.disposables.EventSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.reactive.hooks.StreamHooks;
 import app.reactive.internal.Callbacks;
 import app.reactive.observers.ConsumerObserver;
@@ -84,7 +83,7 @@ import app.signin.flow.VehicleInfoStep;
  */
 public final class OnboardingController extends BaseController implements LayoutAware {
 
-    public final EventSource stepEvents = new EventSource(0);
+    public final cj.b_2 stepEvents = new cj.b_2(0);
 
     public boolean demoModeShown;
 
@@ -370,7 +369,7 @@ public final class OnboardingController extends BaseController implements Layout
         final SessionManager manager = app.sessionManager;
         manager.listeners.remove(stepProgress);
 
-        this.stepEvents.clear();
+        this.stepEvents.d();
 
         // Steps reset from last to first while resetting is true, and finishReset(false) closes
         // the batch.
@@ -423,7 +422,7 @@ public final class OnboardingController extends BaseController implements Layout
         final ConsumerObserver startupObserver = new ConsumerObserver(startupCallback, emptyAction);
         startupEvents.subscribe(startupObserver);
 
-        this.subscriptions.addAll(new Event[]{
+        this.disposables.c(new Disposable[]{
                 regionObserver, resetObserver, startupObserver
         });
     }

@@ -39,7 +39,7 @@ public final class FirstSignInCompletedStep extends SignInStep {
     @Override
     public final boolean canSkip() {
         // The step is skipped when the account settings report enabled.
-        return ((AccountSettings) this.parent.session().tariffRequest).enabled;
+        return ((AccountSettings) this.parent.getSessionPresenter().tariffRequest).enabled;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FirstSignInCompletedStep extends SignInStep {
         // A new forced fetch starts only with no subscription yet or when e() on the previous one
         // returns true. Repeated subscribe calls therefore do not stack fetches.
         if (this.completionSubscription == null || this.completionSubscription.e()) {
-            final DriverSessionPresenter session = this.parent.session();
+            final DriverSessionPresenter session = this.parent.getSessionPresenter();
             final AccountRequest request = ((AccountSettings) session.tariffRequest).toRequest();
             request.force = true;
             final bj.a_2 fetch = session.fetch(request);

@@ -65,13 +65,13 @@ public final class StepSupplier implements Supplier {
                 initializeAppStep.disabledController = disabledController;
                 // The disabled-app controller is stored on the step and opens with the system
                 // default transition.
-                disabledController.direction = Transition.DEFAULT_SYSTEM;
+                disabledController.transition = Transition.DEFAULT_SYSTEM;
                 return disabledController;
             }
             case 3: {
                 final OnboardingController parent = ((RegistrationStep) this.owner).parent;
                 // A new presenter is created on every call.
-                return new UserInfoPresenter(parent.context, parent.session().settings, false, false, true, null, true);
+                return new UserInfoPresenter(parent.context, parent.getSessionPresenter().settings, false, false, true, null, true);
             }
             case 4: {
                 final ProgressStep progressStep = (ProgressStep) this.owner;

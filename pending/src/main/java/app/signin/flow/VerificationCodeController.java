@@ -222,7 +222,7 @@ public abstract class VerificationCodeController extends BaseController {
         } else {
             direction = Transition.LEFT_TO_RIGHT;
         }
-        this.direction = direction;
+        this.transition = direction;
     }
 
     /**
