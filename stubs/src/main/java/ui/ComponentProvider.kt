@@ -1,6 +1,4 @@
-// Stand-in for a dependency-injection provider: hands out the component when asked.
+// Stand-in for a dependency-injection provider: the same type as vi.c_2 (Provider), of any instance.
 package ui
 
-fun interface ComponentProvider {
-    fun get(): Any?
-}
+typealias ComponentProvider = vi.c_2<*>

@@ -9,7 +9,7 @@ import app.cache.CacheStore
 import app.common.IndexedHandler
 import app.common.KeyedHandler
 import app.data.CacheDataSource
-import app.data.Dao
+import data.Dao
 import app.data.LookupDataSource
 import app.data.RemoteDataSource
 import app.delegate.FlexibleDelegate
@@ -20,12 +20,12 @@ import app.lifecycle.LifecycleModule
 import app.logging.Logger
 import app.dispatch2.Lookup
 import app.modules.AppModule
-import app.payment.PaymentMethod
+import app.model2.PaymentMethod
 import app.registry.RegistryProvider
 import app.remote.RemoteClient
 import app.settings.Settings
 import app.source.SourceProvider
-import app.source.StorageBackend
+import app.sources.StorageSource as StorageBackend
 import app.source.TaskQueue
 import app.streams.DependencyBundle
 import app.streams.NavigationState
@@ -34,11 +34,11 @@ import app.streams.TaskScheduler
 import app.streams.WrapperBinding
 import app.streams.WrapperState
 import app.sync.SyncReporter
-import app.sync.SyncStore
+import app.repository.Repository as SyncStore
 import app.sync.Wrapper
 import app.tasks.TaskRunner
-import app.threads.TaskExecutor
-import app.trips.BookingSource
+import java.util.concurrent.Executor as TaskExecutor
+import core.ActionContext as BookingSource
 import app.ui.callbacks.SwitchFunction
 import app.wiring.ComponentProvider
 import ek.Q_2

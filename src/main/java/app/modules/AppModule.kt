@@ -1,0 +1,4 @@
+package app.modules
+
+/** One of the app's dependency modules; [kind] selects which. */
+class AppModule(@JvmField val kind: Int)

@@ -1,0 +1,4 @@
+package app.remote
+
+/** The client of the app's remote data. */
+class RemoteClient

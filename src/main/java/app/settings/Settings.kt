@@ -1,0 +1,4 @@
+package app.settings
+
+/** The app's settings as a dependency. */
+class Settings

@@ -1,0 +1,7 @@
+package app.sync;
+
+/**
+ * The sync module's wrapped state.
+ */
+public final class Wrapper {
+}
