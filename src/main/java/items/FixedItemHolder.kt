@@ -1,0 +1,6 @@
+package items
+
+/**
+ * A row that is never swiped.
+ */
+interface FixedItemHolder
