@@ -13,8 +13,8 @@ import app.commands.CommandFactory;
 import app.commands.FilterMapper;
 import app.context.ActionContext;
 import app.base.BaseController;
-import app.dialogs.QueryBuilder;
-import app.dialogs.QueryResult;
+import app.core.QueryBuilder;
+import app.core.QueryResult;
 import subjects.OrderList;
 import app.forms.CardForm;
 import app.driver.list.ActionFactory;
@@ -165,9 +165,9 @@ public final class OrdersPresenter extends BaseController {
                 QueryBuilder builder = new QueryBuilder(3);
                 builder.title = this.getComponent().infoTitle();
                 builder.message = this.getComponent().infoMessage();
-                builder.primaryButton(new CommandFactory(11), this.getComponent().confirm());
-                builder.secondaryButton(new ValueSupplier(11), actionContext.strings().close());
-                builder.tertiaryButton(new ValueSupplier(11), actionContext.strings().close());
+                builder.addOption(new CommandFactory(11), this.getComponent().confirm());
+                builder.addOption(new ValueSupplier(11), actionContext.strings().close());
+                builder.setDismiss(new ValueSupplier(11), actionContext.strings().close());
                 QueryResult result = builder.build();
                 dialogScreen.dialogs.show(result);
                 return;
@@ -193,9 +193,9 @@ public final class OrdersPresenter extends BaseController {
             // dialog first.
             case 7: {
                 QueryBuilder builder = new QueryBuilder(3);
-                builder.tertiaryButton(new CommandFactory(10), actionContext.strings().cancel());
+                builder.setDismiss(new CommandFactory(10), actionContext.strings().cancel());
                 builder.title = this.getComponent().confirmTitle();
-                builder.primaryButton(new ValueSupplier(11), actionContext.strings().ok());
+                builder.addOption(new ValueSupplier(11), actionContext.strings().ok());
                 QueryResult result = builder.build();
                 ((OrdersComponent) state).dialogs.show(result);
                 return;

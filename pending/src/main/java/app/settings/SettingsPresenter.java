@@ -57,8 +57,8 @@ import app.context.ActionContext;
 
 import commonutil.TextUtils2;
 
-import app.dialog.QueryBuilder;
-import app.dialog.QueryResult;
+import app.core.QueryBuilder;
+import app.core.QueryResult;
 
 import session.AppInfoAdapter;
 import session.AppInfoFilter;
@@ -196,7 +196,7 @@ public final class SettingsPresenter extends BaseController {
                 QueryBuilder queryBuilder5 = new QueryBuilder(3);
                 queryBuilder5.addOption(new ValueSupplier(27), strings1.captureOptionLabel());
                 queryBuilder5.addOption(new ValueSupplier(28), strings1.pickOptionLabel());
-                queryBuilder5.setNegative(new ValueSupplier(11), this.context.strings().cancelLabel());
+                queryBuilder5.setDismiss(new ValueSupplier(11), this.context.strings().cancelLabel());
                 QueryResult queryResult4 = queryBuilder5.build();
                 ((BaseScreen)this.screen).navigator.show(queryResult4);
                 return;
@@ -208,7 +208,7 @@ public final class SettingsPresenter extends BaseController {
                 StringResources strings0 = this.context.strings();
                 QueryBuilder queryBuilder0 = new QueryBuilder(3);
                 queryBuilder0.addOption(new ValueSupplier(23), strings0.viewOptionLabel());
-                queryBuilder0.setNegative(new ValueSupplier(11), this.context.strings().cancelLabel());
+                queryBuilder0.setDismiss(new ValueSupplier(11), this.context.strings().cancelLabel());
                 if(this.showExtras) {
                     queryBuilder0.addOption(new ValueSupplier(24), strings0.replaceOptionLabel());
                     queryBuilder0.addOption(new ValueSupplier(25), strings0.pickOptionLabel());
@@ -228,8 +228,8 @@ public final class SettingsPresenter extends BaseController {
                 // Only CAMERA gets the camera message; any other source, null included, gets the
                 // media message.
                 queryBuilder1.message = (mediaSource0 == ImageSourceType.CAMERA ? strings2.cameraPermissionMessage() : strings2.mediaPermissionMessage());
-                queryBuilder1.setPositive(new ValueSupplier(29), this.appSettings().openLabel());
-                queryBuilder1.setNegative(new ValueSupplier(11), strings2.cancelLabel());
+                queryBuilder1.addOption(new ValueSupplier(29), this.appSettings().openLabel());
+                queryBuilder1.setDismiss(new ValueSupplier(11), strings2.cancelLabel());
                 QueryResult queryResult1 = queryBuilder1.build();
                 ((BaseScreen)this.screen).navigator.show(queryResult1);
                 return;
@@ -245,8 +245,8 @@ public final class SettingsPresenter extends BaseController {
                 QueryBuilder queryBuilder2 = new QueryBuilder(3);
                 queryBuilder2.title = strings3.confirmTitle();
                 queryBuilder2.message = strings3.confirmMessage();
-                queryBuilder2.setPositive(new DialogEventSupplier(0), strings3.confirmLabel());
-                queryBuilder2.setNegative(new ValueSupplier(11), strings3.dismissLabel());
+                queryBuilder2.addOption(new DialogEventSupplier(0), strings3.confirmLabel());
+                queryBuilder2.setDismiss(new ValueSupplier(11), strings3.dismissLabel());
                 QueryResult queryResult2 = queryBuilder2.build();
                 ((BaseScreen)this.screen).navigator.show(queryResult2);
                 return;
@@ -440,7 +440,7 @@ public final class SettingsPresenter extends BaseController {
                             queryBuilder0.message = resourceProvider1.unsavedMessage();
                             // The positive button carries the cancel label and the extra option
                             // carries the continue label.
-                            queryBuilder0.setPositive(new PendingEventFactory(26), actionContext1.strings().cancelLabel());
+                            queryBuilder0.addOption(new PendingEventFactory(26), actionContext1.strings().cancelLabel());
                             queryBuilder0.addOption(new PendingEventFactory(27), actionContext1.strings().continueLabel());
                             QueryResult queryResult1 = queryBuilder0.build();
                             ((SettingsView)screenState0).navigator.show(queryResult1);
@@ -466,10 +466,10 @@ public final class SettingsPresenter extends BaseController {
                         ActionContext actionContext0 = this.context;
                         ResourceProvider resourceProvider2 = actionContext0.resources();
                         QueryBuilder queryBuilder1 = new QueryBuilder(3);
-                        queryBuilder1.setNegative(new ValueSupplier(11), actionContext0.strings().cancelLabel());
+                        queryBuilder1.setDismiss(new ValueSupplier(11), actionContext0.strings().cancelLabel());
                         queryBuilder1.title = resourceProvider2.approvalTitle();
                         queryBuilder1.message = resourceProvider2.approvalMessage();
-                        queryBuilder1.setPositive(new DialogEventSupplier(10), resourceProvider2.selectLabel());
+                        queryBuilder1.addOption(new DialogEventSupplier(10), resourceProvider2.selectLabel());
                         QueryResult queryResult0 = queryBuilder1.build();
                         ((ScreenImpl)this.screen).navigator.show(queryResult0);
                     }
