@@ -1,8 +1,8 @@
 package app.functions;
 
 /**
- * Takes one value.
+ * Takes one value (RxJava's Consumer, ej.f_2, under the app's name).
  */
-public interface Consumer2 {
+public interface Consumer2 extends ej.f_2 {
     void accept(Object value);
 }

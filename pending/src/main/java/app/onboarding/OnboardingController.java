@@ -1,6 +1,5 @@
 package app.onboarding;
 
-import app.actions.EmptyAction;
 
 import app.analytics.AnalyticsTracker;
 
@@ -39,8 +38,6 @@ import app.model2.ProfileHolder;
 import app.reactive.EventStream;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.reactive.hooks.StreamHooks;
-import app.reactive.internal.Callbacks;
-import app.reactive.observers.ConsumerObserver;
 import app.reactive.operators.FilteredStream;
 import app.reactive.subjects.StateSubject;
 
@@ -56,7 +53,7 @@ import app.state.StateKind;
 import steps.Step;
 import steps.StepChain;
 
-import app.storage.DiskCache;
+import storage.DiskCache;
 
 import app.theme.ThemeEvent;
 
@@ -250,7 +247,7 @@ public final class OnboardingController extends BaseController implements Layout
             companyStep.complete();
         }
 
-        final DiskCache repo = getSessionPresenter().diskCache;
+        final DiskCache repo = getSessionPresenter().localStorage;
 
         // The tag is written on the first launch, so the analytics event is sent at most once per
         // storage.
@@ -401,13 +398,13 @@ public final class OnboardingController extends BaseController implements Layout
 
         final EventStream regionChanges = session.regionChanges;
         final ProfileCallback regionCallback = new ProfileCallback(this, 0);
-        final EmptyAction emptyAction = Callbacks.EMPTY;
-        final ConsumerObserver regionObserver = new ConsumerObserver(regionCallback, emptyAction);
+        final app.dispatch6.C_2 emptyAction = gj.e_2.f;
+        final jj.i_2 regionObserver = new jj.i_2(regionCallback, emptyAction);
         regionChanges.subscribe(regionObserver);
 
         final EventStream regionResets = session.regionResets;
         final ProfileCallback resetCallback = new ProfileCallback(this, 1);
-        final ConsumerObserver resetObserver = new ConsumerObserver(resetCallback, emptyAction);
+        final jj.i_2 resetObserver = new jj.i_2(resetCallback, emptyAction);
         regionResets.subscribe(resetObserver);
 
         final StateSubject startupFlags = session.startupFlags;
@@ -419,7 +416,7 @@ public final class OnboardingController extends BaseController implements Layout
                 new FilteredStream(startupFlags, isTrue, 5));
 
         final ProfileCallback startupCallback = new ProfileCallback(this, 2);
-        final ConsumerObserver startupObserver = new ConsumerObserver(startupCallback, emptyAction);
+        final jj.i_2 startupObserver = new jj.i_2(startupCallback, emptyAction);
         startupEvents.subscribe(startupObserver);
 
         this.disposables.c(new Disposable[]{
@@ -469,7 +466,7 @@ public final class OnboardingController extends BaseController implements Layout
         boolean registered = activityStarted;
         if (registered) {
 
-            final AccountSettings accountSettings = (AccountSettings) getSessionPresenter().accountSettings;
+            final AccountSettings accountSettings = (AccountSettings) getSessionPresenter().tariffRequest;
             final License license = (License) getSessionPresenter().license;
 
             registered = license.active && accountSettings.companyCode != null
@@ -477,7 +474,7 @@ public final class OnboardingController extends BaseController implements Layout
                     && accountSettings.vehicle != null;
 
             if (registered) {
-                final ProfileHolder initialProfile = (ProfileHolder) getSessionPresenter().profile;
+                final ProfileHolder initialProfile = (ProfileHolder) getSessionPresenter().lastSessionMessage;
                 registered = (!initialProfile.permitRequired || accountSettings.permitNumber != null)
                         && (!initialProfile.plateNumberRequired || accountSettings.vehicle.plateNumber != null);
             }

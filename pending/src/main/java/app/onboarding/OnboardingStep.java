@@ -1,6 +1,5 @@
 package app.onboarding;
 
-import app.actions.EmptyAction;
 
 import app.driver.actions.ActionConsumer;
 
@@ -20,10 +19,7 @@ import app.payments.DocumentSource;
 
 import app.presenter.TaskRunnable;
 
-import app.reactive.ActionTask;
 import app.reactive.ChainTask;
-import app.reactive.internal.Callbacks;
-import app.reactive.observers.CallbackObserver;
 
 import app.signin.flow.CompanyCheckConsumer;
 import app.signin.flow.SignInStep;
@@ -106,7 +102,7 @@ public final class OnboardingStep extends SignInStep {
                 // parses as false, so the step is shown.
                 final boolean wasShown = Boolean.parseBoolean(parent.app.preferences.getString("DEMO_MODE_STEP_WAS_SHOWN"));
                 final DriverSessionPresenter session = parent.getSessionPresenter();
-                final ProfileHolder profile = (ProfileHolder) session.profile;
+                final ProfileHolder profile = (ProfileHolder) session.lastSessionMessage;
                 // The step is skipped once it has been shown, when no profile is loaded, or when
                 // the driver type is anything other than DEMO.
                 return wasShown || profile == null || profile.driverType != DriverType.DEMO;
@@ -116,7 +112,7 @@ public final class OnboardingStep extends SignInStep {
                 final DriverSessionPresenter sessionPresenter = parent.getSessionPresenter();
                 // Unlike the demo check, this needs a loaded profile. A null documents list counts
                 // as empty.
-                List documents = ((ProfileHolder) sessionPresenter.profile).documents;
+                List documents = ((ProfileHolder) sessionPresenter.lastSessionMessage).documents;
                 if (documents == null) {
                     documents = Collections.EMPTY_LIST;
                 }
@@ -199,10 +195,10 @@ public final class OnboardingStep extends SignInStep {
             // demo mode step
             case 1:
                 if (canRun()) {
-                    final ActionTask demoTask = runWithCallback(new StepSupplier(this, 0), new ActionConsumer(this, 28));
+                    final bj.a_2 demoTask = runWithCallback(new StepSupplier(this, 0), new ActionConsumer(this, 28));
                     final TaskRunnable onComplete = new TaskRunnable(this, 27);
-                    final EmptyAction emptyAction = Callbacks.EMPTY;
-                    demoTask.subscribe(new CallbackObserver(0, emptyAction, onComplete));
+                    final app.dispatch6.C_2 emptyAction = gj.e_2.f;
+                    demoTask.subscribe(new jj.f_2(0, emptyAction, onComplete));
                 }
                 return;
 

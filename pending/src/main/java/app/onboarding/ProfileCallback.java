@@ -51,7 +51,7 @@ public final class ProfileCallback implements Consumer2 {
             // updates the currency settings from the driver profile
             case 0:
                 final RegionPhoneCode phoneCode = (RegionPhoneCode) o;
-                final ProfileHolder profile = (ProfileHolder) controller.getSessionPresenter().profile;
+                final ProfileHolder profile = (ProfileHolder) controller.getSessionPresenter().lastSessionMessage;
                 // Nothing changes while no profile is loaded.
                 if (profile != null) {
 

@@ -4,7 +4,7 @@ import app.dispatch8.NavigationNode;
 import app.onboarding.OnboardingController;
 import app.idle.IdleCallback;
 import app.money.TaskSupplier;
-import cache.DiskCache;
+import storage.DiskCache;
 import session.SessionManager;
 import session.ConnectionState;
 import owners.Owner;
