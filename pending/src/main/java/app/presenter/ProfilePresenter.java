@@ -18,7 +18,7 @@ import app.model2.License;
 import app.model2.VerificationError;
 import navigation.Router;
 import app.dispatch8.ImageSourceType;
-import preconditions.Checks;
+import app.checks.Checks;
 import profileform.ProfileFormState;
 import app.ui.event.ProfileEditAction;
 import app.ui.event.ProfileEditEvent;
@@ -132,7 +132,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
     @Override
     public final void initDependencies() {
         Config config = session().vehicleStream.environment.config();
-        Checks.checkNonNull(config);
+        Checks.checkNotNull(config);
         ScreenPresenter binding = new ScreenPresenter(config, 14);
         ProfileFormState state = (ProfileFormState) binding.binding;
         state.backButton.forward(binding.iconLoader.load("ARROW_LEFT"));
