@@ -5,4 +5,7 @@ import android.view.WindowInsets
 
 class WindowInsetsImpl(@JvmField val insets: WindowInsets) {
     fun isConsumed(): Boolean = insets.isConsumed
+
+    /** The insets of the given types (the compat type bits the platform shares: bars, caption, ime, gestures, cutout). */
+    fun getInsets(typeMask: Int): android.graphics.Insets = insets.getInsets(typeMask and 0xFF)
 }

@@ -8,6 +8,8 @@ class WindowInsetsState(insets: WindowInsets) {
 
     fun getTopInset(): Int = impl.insets.systemWindowInsetTop
 
+    fun bottomInset(): Int = impl.insets.systemWindowInsetBottom
+
     override fun equals(other: Any?): Boolean = other is WindowInsetsState && other.impl.insets == impl.insets
 
     override fun hashCode(): Int = impl.insets.hashCode()

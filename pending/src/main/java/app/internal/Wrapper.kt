@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.wiring2.MessageHandlerRegistry
 import attachments.Attachment
 import cache.LimitedCache
-import client.Client
+import app.client.Client
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import crypto.RandomSource
 import crypto.StreamCipher
@@ -24,9 +24,9 @@ import helpers.DisposalHelper
 import holders.DisposalHolder
 import initializers.Initializer
 import insets.InsetsListener
-import insets.WindowInsetsState
-import laziness.Lazies
-import laziness.LazyMode
+import viewcompat.WindowInsetsState
+import lazies.Lazies
+import kotlin.LazyThreadSafetyMode as LazyMode
 import logging.Logger2
 import mac.MacComputer
 import modules.IntTriple
@@ -34,10 +34,10 @@ import modules.ModuleSelector
 import modules.VersionSource
 import observers.MaybeListener
 import observers.SingleListener
-import orders.OrderList
+import subjects.OrderList
 import sheet.InsetsConfig
 import sources.DoOnErrorSource
-import swipe.ListItem
+import app.base.ListItem
 import swipe.SwipeTarget
 import viewutil.ViewHelpers
 import java.nio.ByteBuffer
