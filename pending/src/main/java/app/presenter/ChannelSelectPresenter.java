@@ -42,7 +42,7 @@ public final class ChannelSelectPresenter extends BasePresenter {
     public boolean pending;
 
     {
-        factory = new ActionFactory(4);
+        actionFactory = new ActionFactory(4);
     }
 
     public ChannelSelectPresenter(AppContext context, boolean showBackAsCross) {

@@ -81,12 +81,12 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
         super(var1);
         this.mode = 1;
         // In mode 1 this value is passed into every ProfileStep.
-        this.cashEnabled = ((DriverSettings)this.getSession().settings).cashPaymentEnabled;
-        this.itemFactory = new ActionFactory(27);
+        this.cashEnabled = ((DriverSettings)this.session().settings).cashPaymentEnabled;
+        this.actionFactory = new ActionFactory(27);
         // handleEvent dispatches on ProfileItem ordinals 0 to 5, so reordering the enum constants
         // changes which action an item triggers.
         List var2 = Arrays.asList(new ProfileItem[]{ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT});
-        this.send(ProfileCommand.SHOW_PROFILE_ITEMS, var2);
+        this.postCommandWithData(ProfileCommand.SHOW_PROFILE_ITEMS, var2);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                         if (allow) {
                             ((LocationSettingsLauncher)(LocationSettings)this.owner.locationSettings).open();
                         } else {
-                            this.post(LocationCommand.TURN_ON_LOCATION_SERVICE);
+                            this.postCommand(LocationCommand.TURN_ON_LOCATION_SERVICE);
                         }
                     }
                 } else {
@@ -165,7 +165,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                                                     Analytics.logEvent("Driver_LogOut_BtnClick");
                                                     // The button click only asks for confirmation. The
                                                     // logout itself happens on action 1.
-                                                    this.post(ProfileCommand.REQUEST_CONFIRM_LOGOUT);
+                                                    this.postCommand(ProfileCommand.REQUEST_CONFIRM_LOGOUT);
                                                 }
                                             } else {
                                                 Factory factory = (Factory)this.dataSource;
@@ -181,7 +181,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                                     }
                                 } else {
                                     Factory factory = (Factory)this.dataSource;
-                                    AccountInfo profileData = this.getSession().account;
+                                    AccountInfo profileData = this.session().account;
                                     disposables.c(factory.execute(this, new TaskSupplier(13, factory, profileData), new ProfileResult(factory, 18)).j());
                                 }
                             }
@@ -221,12 +221,12 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
             case 0: {
                 super.onStart();
                 Boolean val = this.cashEnabled;
-                this.send(LocationCommand.SHOW_INFO, val);
+                this.postCommandWithData(LocationCommand.SHOW_INFO, val);
                 return;
             }
             default: {
                 super.onStart();
-                bj.m_2 state = this.getSession().activeSubject;
+                bj.m_2 state = this.session().activeSubject;
                 PresenterCallback var1 = new PresenterCallback(this, 2);
                 app.dispatch6.C_2 var2 = gj.e_2.f;
                 jj.i_2 var3 = new jj.i_2(var1, var2);
@@ -308,13 +308,13 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
         Owner var3 = this.owner;
         if (!Boolean.parseBoolean(var3.preferences.getString("locationPolicyAccepted"))) {
             String var5 = (String)var3.links.policyLink.get();
-            this.send(LocationCommand.SHOW_LOCATION_POLICY, var5);
+            this.postCommandWithData(LocationCommand.SHOW_LOCATION_POLICY, var5);
         } else {
             ((LocationChecker)this.locationChecker).check(false);
         }
 
         Boolean val = this.cashEnabled;
-        this.send(LocationCommand.SHOW_INFO, val);
+        this.postCommandWithData(LocationCommand.SHOW_INFO, val);
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
         // Replaces the permission set and flag, republishes the flag, and always reports success.
         this.dataSource = var1;
         this.cashEnabled = var2;
-        this.send(LocationCommand.SHOW_INFO, var2);
+        this.postCommandWithData(LocationCommand.SHOW_INFO, var2);
         return true;
     }
 

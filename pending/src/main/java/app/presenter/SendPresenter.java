@@ -45,7 +45,7 @@ public final class SendPresenter extends BasePresenter {
     public CurrencyCode currency;
 
     {
-        factory = new ActionFactory(5);
+        actionFactory = new ActionFactory(5);
     }
 
     /**
