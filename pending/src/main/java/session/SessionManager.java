@@ -101,6 +101,7 @@ public final class SessionManager extends AckingSender implements ConnectionSour
     public LocationFix signInLocation;
     public ProfileInfo profile;
     public ServerSettings serverSettings;
+    public payments.ClientOrder settings;
     public List capabilities;
     public k storageHolder;
     public NetworkMonitor networkMonitor;

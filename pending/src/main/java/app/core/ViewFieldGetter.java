@@ -2,7 +2,7 @@ package app.core;
 
 import payments.LocationRequest;
 
-import presenter.MenuEntry;
+import navigation.MenuSection;
 import app.presenter.PriorityList;
 
 import app.model2.License;
@@ -95,9 +95,9 @@ public final class ViewFieldGetter implements Function {
                 return ObservableValue.encode((byte[]) obj, 2);
             case 14:
                 // Kinds 14 and 15 return the same field.
-                return (MenuEntry) ((MenuItem2) obj).type;
+                return (MenuSection) ((MenuItem2) obj).type;
             case 15:
-                return (MenuEntry) ((MenuItem2) obj).type;
+                return (MenuSection) ((MenuItem2) obj).type;
             case 16:
                 return ((ValueSource) obj).value();
             case 17:

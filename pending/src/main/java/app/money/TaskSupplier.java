@@ -321,11 +321,11 @@ public final class TaskSupplier implements Supplier {
                 InitializeAppStep initializeAppStep = (InitializeAppStep) first;
                 // The new controller is stored on the step first. The step's field and the return
                 // value are the same object.
-                initializeAppStep.launchController = new NavigationNode(initializeAppStep.parentNode.context, initializeAppStep.retryTask);
+                initializeAppStep.launchController = new NavigationNode(initializeAppStep.parent.context, initializeAppStep.retryTask);
                 NavigationNode navigationNode = initializeAppStep.launchController;
                 // sessionState is assigned before update(), so update() runs with the state
                 // already in place.
-                navigationNode.sessionState = initializeAppStep.session.state;
+                navigationNode.sessionState = initializeAppStep.session.lastState;
                 navigationNode.update((ConnectionState) second);
                 return initializeAppStep.launchController;
             case 23:
