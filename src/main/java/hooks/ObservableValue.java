@@ -45,4 +45,9 @@ public final class ObservableValue {
     public static <T extends Completable> T wrapCompletable(T source) {
         return (T) RxJavaPlugins.onAssembly(source);
     }
+
+    /** Hands an error that no observer can take to RxJava's global error handler. */
+    public static void reportError(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
 }

@@ -270,6 +270,9 @@ class AppEventHandler :
         }
     }
 
+    /** Logs the app-exception event "_ae" with [bundle] to the FirebaseAnalytics this handler holds. */
+    fun logEvent(bundle: Bundle) = (target as FirebaseAnalytics).logEvent("_ae", bundle)
+
     override fun onLaunch(args: LaunchArgs) {
         (target as ResultLauncher).launch(args)
     }

@@ -21,7 +21,7 @@ import disposables.Subscription
 import disposables.SubscriptionSet
 import frames.FrameCallbackTarget
 import helpers.ImageHeaders
-import helpers.ObservableValue
+import hooks.ObservableValue
 import imagedecode.DecodableImage
 import imagedecode.RewindableInputStream
 import inject.InstanceFactory
@@ -40,7 +40,7 @@ import app.phone.PhoneDialer
 import phone.PhoneUtilProvider
 import app.phone.RegionPhoneCode
 import phonenumber.ParsedPhoneNumber
-import platform.ContextHolder
+import app.ContextHolder
 import app.presenter.TaggedAdapter
 import reactive.CompletionObserver
 import rewind.StreamRewinder
