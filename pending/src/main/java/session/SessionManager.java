@@ -102,6 +102,10 @@ public final class SessionManager extends AckingSender implements ConnectionSour
     public ProfileInfo profile;
     public ServerSettings serverSettings;
     public payments.ClientOrder settings;
+    /** The driver's profiles, the one the server has active, and the one chosen to sign in with. */
+    public payments.ProfileList profiles;
+    public payments.ChatId activeProfileId;
+    public payments.ChatId profileId;
     public List capabilities;
     public k storageHolder;
     public NetworkMonitor networkMonitor;
