@@ -16,4 +16,18 @@ public final class s_2 {
     public synchronized void b(String name, Map<?, ?> properties) {
         events.add(new Object[] {name, properties});
     }
+
+    /** The reporter's clock: now() is the wall time in milliseconds. */
+    public static final class Clock {
+        public long now() {
+            return System.currentTimeMillis();
+        }
+    }
+
+    public final Clock clock = new Clock();
+
+    /** Records a cancel event with its properties. */
+    public void reportCancel(String name, Map<?, ?> properties) {
+        b(name, properties);
+    }
 }

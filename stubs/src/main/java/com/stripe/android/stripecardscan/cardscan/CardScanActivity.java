@@ -1,10 +1,10 @@
-// Stand-in for Stripe's card-scan screen (com.stripe.android.stripecardscan.cardscan.CardScanActivity): the bounds of its camera preview and its camera presenter.
+// Stand-in for Stripe's card-scan screen (com.stripe.android.stripecardscan.cardscan.CardScanActivity), a ScanActivityBase: the bounds of its camera preview, its camera presenter, its torch button, and what ends or starts its scan.
 package com.stripe.android.stripecardscan.cardscan;
 
 import android.app.Activity;
 import android.graphics.Rect;
 
-public class CardScanActivity extends Activity {
+public class CardScanActivity extends cardscan.ScanActivityBase {
     public final Rect previewBounds = new Rect();
     public Object cameraPresenter;
     /** The card-scan events reporter, once set. */
@@ -18,5 +18,53 @@ public class CardScanActivity extends Activity {
     /** The presenter that runs the camera. */
     public Object z() {
         return cameraPresenter;
+    }
+
+    /** The scan flow's host: b is the activity it runs in. */
+    public static final class Host {
+        public Object b;
+    }
+
+    public final Host n0 = new Host();
+
+    {
+        n0.b = this;
+    }
+
+    /** The scan screen's views: f is the torch button. */
+    public static final class Views {
+        public final android.widget.ImageView f;
+
+        Views(android.content.Context context) {
+            f = new android.widget.ImageView(context);
+        }
+    }
+
+    private Views views;
+
+    public Views G() {
+        if (views == null) {
+            views = new Views(this);
+        }
+        return views;
+    }
+
+    /** The scan ends: the screen closes with the result set so far. */
+    @Override
+    public void finishScan() {
+        finish();
+    }
+
+    /** The camera may run: the camera adapter is bound to this screen. */
+    @Override
+    public void onCameraReady() {
+        getScanController().setBindCount(getScanController().getBindCount() + 1);
+    }
+
+    /** Without the camera the scan cannot run: it is cancelled. */
+    @Override
+    public void onUserDeniedCameraPermission() {
+        setResult(RESULT_CANCELED);
+        finishScan();
     }
 }

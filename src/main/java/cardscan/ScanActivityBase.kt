@@ -45,9 +45,9 @@ abstract class ScanActivityBase : CameraPermissionActivity(), CoroutineScope {
    */
   final override val coroutineContext = Dispatchers.Main
 
-  private val scanController: CameraAdapter by lazy(ScanLazyValue(this, 0))
+  @get:JvmName("scanControllerValue") private val scanController: CameraAdapter by lazy(ScanLazyValue(this, 0))
 
-  val cameraErrorListener by lazy(ScanLazyValue(this, 1))
+  val cameraErrorListener: (Throwable?) -> Unit by lazy(ScanLazyValue(this, 1))
 
   fun hideSystemUi() {
     // FLAG_SECURE keeps the card image out of screenshots and non-secure displays, and
