@@ -23,6 +23,7 @@ public final class StatusUpdater implements Consumer2 {
     public final int kind;
     public final Wrapper store;
     public final ChatMessage payment;
+    public final app.logging.Logger logger = app.logging.Logger.forClass(StatusUpdater.class);
 
     public StatusUpdater(Wrapper wrapper, ChatMessage chatMessage, int i) {
         this.kind = i;

@@ -248,7 +248,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
                 // An empty Optional dispatches null as the pickup time rather than skipping the
                 // command.
                 String pickupTime = (String) optional.orElse(null);
-                presenter.dispatch(OrderCommand.SET_PICKUP_TIME, pickupTime);
+                presenter.postCommandWithData(OrderCommand.SET_PICKUP_TIME, pickupTime);
                 return;
             }
             default: {
