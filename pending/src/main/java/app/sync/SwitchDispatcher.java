@@ -50,10 +50,10 @@ import app.model2.BookingDraft;
 import app.model2.EntryBatch;
 import app.model2.FeeItem;
 import app.model2.FeeSchedule;
-import app.model2.FeeType;
+import payments.ChargeKind;
 import app.model2.Order;
 import app.model2.OrderPayment;
-import app.model2.PaymentStatus;
+import payments.PaymentStatus;
 import app.model2.RequiredFields;
 import app.model2.TimestampedBatch;
 import app.model2.TimestampedEntry;
@@ -96,7 +96,7 @@ import app.tasks.ChatResolver;
 
 import app.transform.SelectorFunction;
 
-import app.util.Utils;
+import commonutil.TextUtils2;
 import app.util.ValuePair;
 
 import app.widget.IconView;
@@ -271,14 +271,14 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
                 EntryMapper mapper = (EntryMapper) this.target;
                 EntryBatch batch = (EntryBatch) upstreamValue;
                 ChatId key = batch.key;
-                ArrayList list = Utils.mapList(batch.items, new MappingFunction(mapper, 7));
+                ArrayList list = TextUtils2.mapList(batch.items, new MappingFunction(mapper, 7));
                 return new KeyedList(key, list);
             }
             case 2: {
                 TimestampedEntryMapper mapper = (TimestampedEntryMapper) this.target;
                 TimestampedBatch batch = (TimestampedBatch) upstreamValue;
                 ChatId key = batch.key;
-                ArrayList list = Utils.mapList(batch.entries, new MappingFunction(mapper, 8));
+                ArrayList list = TextUtils2.mapList(batch.entries, new MappingFunction(mapper, 8));
                 return new KeyedList(key, list);
             }
             case 4: {
@@ -422,7 +422,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
             }
             case 6: {
                 BookingDraft draft = (BookingDraft) this.target;
-                Utils.mapList(((BookingResponse) upstreamValue).items, new SelectorFunction(28));
+                TextUtils2.mapList(((BookingResponse) upstreamValue).items, new SelectorFunction(28));
                 String draftId = draft.draftId;
                 throw null;
             }
@@ -489,7 +489,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
                 LocationRequest fee = null;
                 // A fee applies only to TRANSACTIONAL schedules with a base. Percentages and fixed
                 // parts of all items are summed first.
-                if (base != null && schedule != null && schedule.type == FeeType.TRANSACTIONAL) {
+                if (base != null && schedule != null && schedule.type == ChargeKind.TRANSACTIONAL) {
                     List items = schedule.items;
                     double percent = 0.0;
                     long fixed = 0L;
@@ -608,7 +608,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
         }
         description.setValue(hint);
         // The description is hidden whenever the hint has no text, and the badge is always hidden.
-        description.setVisible(Utils.hasText(hint));
+        description.setVisible(TextUtils2.hasText(hint));
         itemHolder.badge.setVisible(false);
     }
 
