@@ -92,11 +92,11 @@ class CallbackAdapter(
             // Both streams are reset to empty Optionals, current first and then pending.
             17 -> {
                 val streams = target as app.streams.ConfigStreams
-                streams.current.onNext(Optional.empty())
-                streams.pending.onNext(Optional.empty())
+                streams.hubStates.onNext(Optional.empty())
+                streams.storeStates.onNext(Optional.empty())
             }
 
-            23 -> (target as Bj.h_2<Any?>).onNext(obj as app.paging.Pager?)
+            23 -> (target as Bj.h_2<Any?>).onNext(obj as pagers.Pager?)
 
             26 -> {
                 val updater = target as app.update.InAppUpdater
@@ -105,7 +105,7 @@ class CallbackAdapter(
                     if (th2 !== app.update.UpdateErrors.HANDLED) {
                         updater.logger.logError("Unexpected error during in-app update", th2)
                     }
-                    app.analytics.Analytics.logEvent("Update_Fail", app.analytics.EventParams(0, true))
+                    app.analytics.AnalyticsLogger.logEventWithParams("Update_Fail", app.analytics.EventParams(0, true))
                 }
             }
 
