@@ -1,6 +1,15 @@
 package app.driver.actions
 
+import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
+import app.ui2.ViewHolderFactory
 
 /** Binding of a screen's list: the RecyclerView that shows its rows. */
-class LadderView(@JvmField val recyclerView: RecyclerView)
+class LadderView(@JvmField val recyclerView: RecyclerView) {
+    /** Makes the holders of the list's rows, when the screen gives one. */
+    var holderFactory: ViewHolderFactory? = null
+
+    constructor(activity: Activity, id: Int, holderFactory: ViewHolderFactory) : this(activity.findViewById<RecyclerView>(id)) {
+        this.holderFactory = holderFactory
+    }
+}

@@ -119,4 +119,27 @@ public class RecyclerView extends FrameLayout {
      */
     public abstract static class LayoutManager {
     }
+
+    /** Draws over a list: dividers, spacing marks. */
+    public abstract static class ItemDecoration {
+        public void onDraw(android.graphics.Canvas canvas, RecyclerView parent) {
+        }
+    }
+
+    private final java.util.List<ItemDecoration> decorations = new java.util.ArrayList<>();
+
+    /** Adds a decoration (addItemDecoration under its shrunk name); it draws under the rows. */
+    public void i(ItemDecoration decoration) {
+        decorations.add(decoration);
+        setWillNotDraw(false);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDraw(canvas, this);
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
 
-import controls.VisibilityControl;
+import uicontract.VisibilityControl;
 import lazy.LazyHolder;
 
 public final class BackgroundRestrictionsVisibility implements VisibilityControl {
@@ -27,6 +27,6 @@ public final class BackgroundRestrictionsVisibility implements VisibilityControl
      */
     @Override
     public final void setVisible(boolean b) {
-        ((View) ((LazyHolder) this.activity.lazyView4).getValue()).setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+        ((View) ((LazyHolder) this.activity.viewProvider4).getValue()).setVisibility(b ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -3,6 +3,7 @@ package app.driver.ui3
 import android.view.View
 import app.driver.actions.LadderView
 import app.ui2.LayoutViewFactory
+import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 import ui.binding.ButtonView
 import ui.binding.TextBinding

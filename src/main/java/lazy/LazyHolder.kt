@@ -1,0 +1,6 @@
+package lazy
+
+/**
+ * A value built on first read, as Lazies.create makes it; screens' Java helpers read it as this.
+ */
+interface LazyHolder<T> : Lazy<T>
