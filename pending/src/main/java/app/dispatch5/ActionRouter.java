@@ -28,7 +28,7 @@ import json.JsonObject;
 import app.log.AppLog;
 import app.message.MessageBatch;
 import app.messaging4.SendException;
-import app.paging.Pager;
+import orders.Pager;
 import app.functional.ValuePredicate;
 import app.functional.ValueConsumer;
 import app.functional.ValueMapper;
