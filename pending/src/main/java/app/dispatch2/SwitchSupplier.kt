@@ -36,7 +36,7 @@ import geo.GeocoderHolder
 import app.wiring2.MessageHandlerRegistry
 import headerstates.HeaderState
 import hostentries.HostEntry
-import hosts.DnsRequest
+import app.dns.DnsRequest
 import hosts.HostRecord
 import app.image2.ImageRequest
 import app.http.HttpRequestData
@@ -52,7 +52,7 @@ import logmessages.LogMessage
 import loglevels.LogLevel
 import session.SessionManager
 import logs.LogSink
-import mappers.SwitchMapper
+import app.mapping.SwitchMapper
 import messages.IncomingMessage
 import payments.ChatId
 import model.LoginResult

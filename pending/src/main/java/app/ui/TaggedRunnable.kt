@@ -149,9 +149,9 @@ class TaggedRunnable(val target: Any, val tag: Int) : Runnable
             9 ->
             {
                 val gate = target as TimeoutGate
-                gate.dispatch(gate.current)
+                gate.dispatch(gate.currentEntry)
                 // Cleared after dispatch so the same value is not dispatched twice.
-                gate.current = null
+                gate.currentEntry = null
                 return
             }
             10 ->
