@@ -2,11 +2,35 @@ package app.base;
 
 import app.config.Config;
 import app.dispatch8.Dispatcher;
+import app.dispatch8.Presenter;
+import app.icons.IconLoader;
 import app.resources.ResourceProvider;
+import app.resources.StringResources;
+import app.stream.EventStream;
+import common.BaseEvent;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.Supplier;
+
+/**
+ * A screen's controller, in three steps: createState builds the screen's state (its views),
+ * createEventStream (with createExtraStream) builds the stream of events the screen sends, and
+ * handleEvent applies each command that comes back. attach drives them in that order.
+ */
 public abstract class BaseController extends Dispatcher {
 
     public final int kind;
+    /** The screen's state as createState built it; state() builds it on first use. */
+    public Object state;
+    /** Loads the icons the screen shows. */
+    public final IconLoader iconLoader;
+    /** The texts the screen shows. */
+    public final Supplier<StringResources> strings;
+    /** Subscriptions held while attached; detach disposes them. */
+    public final cj.b_2 disposables = new cj.b_2();
 
     /**
      * i is stored as kind.
@@ -14,6 +38,8 @@ public abstract class BaseController extends Dispatcher {
     public BaseController(Config config, int i) {
         super(config);
         this.kind = i;
+        this.iconLoader = config.icons;
+        this.strings = config.strings;
     }
 
     public final ErrorLoggerImpl getProvider() {
@@ -30,6 +56,55 @@ public abstract class BaseController extends Dispatcher {
 
     public ResourceProvider getComponent() {
         return config.getResourceProvider();
+    }
+
+    public final StringResources texts() {
+        return strings.get();
+    }
+
+    /** The screen's state, built by createState the first time it is asked for. */
+    public final Object state() {
+        if (state == null) {
+            state = createState();
+        }
+        return state;
+    }
+
+    /** Builds the screen's state: its views, held by this controller. */
+    public abstract Object createState();
+
+    /** Builds the stream of the events the screen sends; a screen that sends none keeps this. */
+    public ObservableSource<?> createEventStream() {
+        return Observable.empty();
+    }
+
+    /** Events merged into createEventStream's; the base stream has none. */
+    public EventStream createExtraStream() {
+        return EventStream.wrap(Observable.empty());
+    }
+
+    /** Applies one command to the screen; a screen that takes none ignores it. */
+    public void handleEvent(BaseEvent event) {
+    }
+
+    /**
+     * Binds the screen to its presenter: builds the state, sends the screen's events to the
+     * presenter and applies the presenter's commands, until detach.
+     */
+    public void attach(Presenter presenter) {
+        state();
+        Observable<Object> events = Observable.merge(Observable.wrap((ObservableSource<Object>) createEventStream()), createExtraStream());
+        disposables.c(events.subscribe(event -> {
+            try {
+                presenter.handleEvent((BaseEvent) event);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }), presenter.commands.subscribe(command -> handleEvent((BaseEvent) command)));
+    }
+
+    public void detach() {
+        disposables.d();
     }
 
 }

@@ -11,13 +11,16 @@ import app.ui.Config;
 public final class ScreenBinding extends ViewBinding {
     public ScreenBinding(Config config, int kind) {
         super(config, kind);
+    }
+
+    @Override
+    public Object createState() {
         switch (kind) {
             case 3:
-                this.view = new StatusView();
-                break;
+                return new StatusView();
             case 6:
-                this.view = new SettingsListView();
-                break;
+                return new SettingsListView();
         }
+        return null;
     }
 }

@@ -1,18 +1,28 @@
 package app.config;
 
 import app.base.ErrorLoggerImpl;
+import app.icons.IconLoader;
 import app.resources.ResourceProvider;
+import app.resources.StringResources;
+
+import java.util.function.Supplier;
 
 /**
- * What a screen controller is built with: where it reports errors and where it reads its texts.
+ * What a screen controller is built with: where it reports errors, where it reads its texts, and
+ * the icons and the texts its screen shows.
  */
 public class Config {
     public final ErrorLoggerImpl errorLogger;
     public final ResourceProvider resourceProvider;
+    public final IconLoader icons;
+    public final Supplier<StringResources> strings;
 
-    public Config(ErrorLoggerImpl errorLogger, ResourceProvider resourceProvider) {
+    public Config(ErrorLoggerImpl errorLogger, ResourceProvider resourceProvider, IconLoader icons,
+                  Supplier<StringResources> strings) {
         this.errorLogger = errorLogger;
         this.resourceProvider = resourceProvider;
+        this.icons = icons;
+        this.strings = strings;
     }
 
     public ErrorLoggerImpl getErrorLogger() {

@@ -84,16 +84,16 @@ public final class ProgressScreen extends BaseScreen {
       case 1:
          ScreenModule screens = this.component().screens;
          ViewBinding binding = new ToolbarBinding((Config)screens.configProvider.get(), 7);
-         InfoView infoView = (InfoView)binding.view;
-         infoView.toolbar.setIcon(binding.icons.find("CROSS"));
+         InfoView infoView = (InfoView)binding.state();
+         infoView.toolbar.setIcon(binding.iconLoader.find("CROSS"));
          infoView.toolbar.setIconDescription(binding.strings.get().h5());
          this.pending = binding;
          return;
       default:
          Config config = (Config)this.component().screens.configProvider.get();
          ViewBinding webBinding = new ToolbarBinding(config, 0);
-         ToolbarView webView = (WebScreenView)webBinding.view;
-         webView.toolbar.setIcon(webBinding.icons.find("ARROW_LEFT"));
+         ToolbarView webView = (WebScreenView)webBinding.state();
+         webView.toolbar.setIcon(webBinding.iconLoader.find("ARROW_LEFT"));
          webView.toolbar.setIconDescription(webBinding.strings.get().E0());
          this.pending = webBinding;
       }
@@ -120,7 +120,7 @@ public final class ProgressScreen extends BaseScreen {
       switch(this.variant) {
       case 0:
          ViewBinding binding = new ScreenBinding(config, 3);
-         ((StatusView)binding.view).title.setText(binding.strings.get().M4());
+         ((StatusView)binding.state()).title.setText(binding.strings.get().M4());
          return binding;
       case 1:
          // Returns the binding stored by load(). If load() has not run yet, pending is null and so

@@ -109,8 +109,8 @@ public final class ThemeSettingsScreen extends BaseScreen {
    @Override
    public final ViewBinding createPresenter(Config config) {
       ScreenBinding binding = new ScreenBinding(config, 6);
-      SettingsListView view = (SettingsListView)binding.view;
-      view.toolbar.setIcon(binding.icons.find("ARROW_LEFT"));
+      SettingsListView view = (SettingsListView)binding.state();
+      view.toolbar.setIcon(binding.iconLoader.find("ARROW_LEFT"));
       view.toolbar.setIconDescription(binding.strings.get().E0());
       view.header.setVisible(false);
       view.title.setText(binding.texts().t());

@@ -11,13 +11,16 @@ import app.ui.Config;
 public final class ToolbarBinding extends ViewBinding {
     public ToolbarBinding(Config config, int kind) {
         super(config, kind);
+    }
+
+    @Override
+    public Object createState() {
         switch (kind) {
             case 7:
-                this.view = new InfoView();
-                break;
+                return new InfoView();
             case 0:
-                this.view = new WebScreenView();
-                break;
+                return new WebScreenView();
         }
+        return null;
     }
 }

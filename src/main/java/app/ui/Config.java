@@ -8,17 +8,12 @@ import app.resources.StringResources;
 import java.util.function.Supplier;
 
 /**
- * What a screen's view binding is built with: besides the error logger and resources, the icons
- * and the texts the binding shows.
+ * What a screen's view binding is built with: the controller's configuration (error logger,
+ * resources, icons and texts) under the name the binding screens use.
  */
 public class Config extends app.config.Config {
-    public final IconLoader icons;
-    public final Supplier<StringResources> strings;
-
     public Config(ErrorLoggerImpl errorLogger, ResourceProvider resourceProvider, IconLoader icons,
                   Supplier<StringResources> strings) {
-        super(errorLogger, resourceProvider);
-        this.icons = icons;
-        this.strings = strings;
+        super(errorLogger, resourceProvider, icons, strings);
     }
 }
