@@ -7,17 +7,19 @@ import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Draws a divider under each row of a list, starting [offsetRes] in from the left edge; without a
- * [divider] drawable it draws a one-pixel line.
+ * Draws a divider under each row of a list, starting [offset] pixels in from the left edge;
+ * without a [divider] drawable it draws a one-pixel line.
  */
-class ListDividerDecoration(
-    context: Context,
-    offsetRes: Int,
+open class ListDividerDecoration(
+    val offset: Int,
     val divider: Drawable?,
     val flags: Int
 ) : RecyclerView.ItemDecoration() {
-    val offset = context.resources.getDimensionPixelSize(offsetRes)
     val paint = Paint().apply { color = 0x1f000000 }
+
+    /** The offset is the dimension resource [offsetRes]. */
+    constructor(context: Context, offsetRes: Int, divider: Drawable?, flags: Int) :
+        this(context.resources.getDimensionPixelSize(offsetRes), divider, flags)
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView) {
         for (i in 0 until parent.childCount - 1) {

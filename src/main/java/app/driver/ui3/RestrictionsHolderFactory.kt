@@ -1,13 +1,12 @@
 package app.driver.ui3
 
 import android.view.View
-import app.commonutil.ViewHolder
 
 /**
  * Holds a row of the background restrictions list.
  */
-class RestrictionsHolderFactory : (View) -> ViewHolder {
-    override fun invoke(itemView: View): ViewHolder = object : ViewHolder(itemView) {}
+class RestrictionsHolderFactory : (View) -> LadderViewHolder {
+    override fun invoke(itemView: View): LadderViewHolder = LadderViewHolder(itemView)
 
     companion object {
         @JvmField

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertSame;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.commonutil.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.driver.actions.LadderView;
-import app.ui2.LayoutViewFactory;
 
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
@@ -36,9 +35,8 @@ public class BackgroundRestrictionsViewProviderTest {
 
         LadderView list = (LadderView) activity.viewProvider6.getValue();
         assertSame(activity.findViewById(R.id.restrictions), list.recyclerView);
-        ViewHolder row = ((LayoutViewFactory) list.getHolderFactory())
-                .createViewHolderAt(new FrameLayout(activity), 0);
-        assertEquals(R.layout.view_restrictions_list_item, ((LayoutViewFactory) list.getHolderFactory()).layoutRes);
+        RecyclerView.ViewHolder row = list.getHolderFactory().createViewHolder(new FrameLayout(activity));
+        assertEquals(R.layout.view_restrictions_list_item, list.getHolderFactory().layoutRes);
         assertEquals(android.widget.TextView.class, row.itemView.getClass());
     }
 }

@@ -2,6 +2,7 @@ package app.driver.ui3
 
 import app.driver.actions.LadderView
 import app.ui2.LayoutViewFactory
+import com.lanviren.taxi.driver.R
 import decoration.ListStyle
 import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity
 import ui.binding.ButtonView

@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.driver.ui3.ChannelsViewProvider
 import base.BaseScreenActivity
 import channels.SelectChannelsView
+import com.lanviren.taxi.driver.R
 
 class DriverSelectChannelsActivity : BaseScreenActivity(), SelectChannelsView {
     private val channelsViewModel by lazy(LazyThreadSafetyMode.NONE, ChannelsViewProvider(this, 0))
