@@ -113,9 +113,9 @@ class CallbackAdapter(
                 // Every kind not listed above ends up here, so for those kinds target must be an
                 // EndpointMonitor and obj an Event.
                 val monitor = target as app.endpoints.EndpointMonitor
-                val event = obj as app.util.Event
+                val event = obj as common.BaseEvent
                 val trackers = monitor.trackers
-                val type = event.type as app.endpoints.EndpointEventType
+                val type = event.action as app.endpoints.EndpointEventType
                 val config = event.payload as app.config.EndpointConfig
                 val logger = trackers.logger
                 // Only ordinals 0 to 3 act, and any other event type is ignored. 0 and 1 count
