@@ -13,7 +13,7 @@ import commonutil.Session;
 import commonutil.TextUtils2;
 import encryption.Encryptor;
 import messages.Config;
-import messages.Message;
+import common.BaseEvent;
 import payment.ControllerFactory;
 import payments.ClientOrder;
 import payments.ContactType;
@@ -22,7 +22,6 @@ import payments.SendStatus;
 import queues.BoundedQueue;
 import navigation.Transition;
 import typedmessages.MessageType;
-import typedmessages.TypedMessage;
 import verification.VerificationData;
 import verification.VerificationTarget;
 import viewstate.ViewState;
@@ -110,10 +109,10 @@ public abstract class VerificationCodeController extends BaseController {
     }
 
     @Override
-    public void handleEvent(final Message m) {
-        final TypedMessage typedMessage = (TypedMessage) m;
+    public void handleEvent(final BaseEvent m) {
+        final BaseEvent typedMessage = m;
         // Message types without a case here are ignored.
-        switch (((MessageType) typedMessage.type).ordinal()) {
+        switch (((MessageType) typedMessage.action).ordinal()) {
             default: {
                 return;
             }
