@@ -29,7 +29,7 @@ class CallbackAdapter(
     OnFailureListener,
     ej.h_2, app.map.overlay.OverlayFunction, ej.i_2,
     app.callbacks.EventSink {
-    override fun handle(map: app.mapview.MapHandle?) {
+    override fun handle(map: mapcore.MapHandle?) {
         (target as driver.offer.OfferMapFragment).onMapReady(map)
     }
 
@@ -92,8 +92,8 @@ class CallbackAdapter(
             // Both streams are reset to empty Optionals, current first and then pending.
             17 -> {
                 val streams = target as app.streams.ConfigStreams
-                streams.hubStates.onNext(Optional.empty())
-                streams.storeStates.onNext(Optional.empty())
+                streams.current.onNext(Optional.empty())
+                streams.pending.onNext(Optional.empty())
             }
 
             23 -> (target as Bj.h_2<Any?>).onNext(obj as pagers.Pager?)
