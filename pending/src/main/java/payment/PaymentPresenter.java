@@ -61,14 +61,14 @@ import streams.ObservableValue;
 public final class PaymentPresenter extends BaseController {
     public PaymentPresenter(Config config) {
         super(config, 0);
-        ((PaymentScreenState) ui_state).toolbar.setTitle(context.strings().topUpTitle());
-        ((PaymentScreenState) ui_state).continueButton.setEnabled(false);
+        ((PaymentScreenState) state()).toolbar.setTitle(context.strings().topUpTitle());
+        ((PaymentScreenState) state()).continueButton.setEnabled(false);
     }
 
     @Override
-    public final ListStream buildActions() {
+    public final ListStream createEventStream() {
         AddressBuilders v = new AddressBuilders(this, new FunctionFactory(22));
-        PaymentScreenState st = (PaymentScreenState) ui_state;
+        PaymentScreenState st = (PaymentScreenState) state();
         v.bind(st.toolbar, PaymentAction.EXIT);
         v.bind(st.paymentAccountField, PaymentAction.CHANGE_PAYMENT_ACCOUNT);
         // Amount edits pass through valueMapper before they are emitted as CHANGE_VALUE.
@@ -105,12 +105,12 @@ public final class PaymentPresenter extends BaseController {
     }
 
     @Override
-    public final void onEvent(Event event) {
+    public final void handleEvent(common.BaseEvent event) {
         // Every event is cast to PaymentEvent. The branches below key on the type's ordinal, so
         // reordering PaymentEventType changes which branch runs.
         Event paymentEvent = (PaymentEvent) event;
         Object data = paymentEvent.data;
-        PaymentScreenState state = (PaymentScreenState) ui_state;
+        PaymentScreenState state = (PaymentScreenState) state();
         switch (((PaymentEventType) paymentEvent.type).ordinal()) {
             case 0: {
                 SavedCard card = (SavedCard) data;

@@ -252,7 +252,7 @@ public final class ScreenPresenter extends BaseController {
                 extraVisible = false;
             }
             boolean anyVisible = mainVisible || extraVisible;
-            DriverBaseState target = (DriverBaseState) binding;
+            DriverBaseState target = (DriverBaseState) this.state;
             ActionField emptyView = target.emptyView;
             StateView extraDaysView = target.extraPlanDays;
             StateView mainDaysView = target.mainPlanDays;
@@ -335,7 +335,7 @@ public final class ScreenPresenter extends BaseController {
         Object payload = event.payload;
         int ordinal = ((TimeCheckEvent) type).ordinal();
         String text = null;
-        ScreenState state = binding;
+        ScreenState state = (ScreenState) this.state;
         boolean visible = true;
         // text starts as null, so branches that leave it unset clear the target field. visible is
         // always true, so "x == null ? false : visible" means "x is not null".
@@ -432,7 +432,7 @@ public final class ScreenPresenter extends BaseController {
         int ordinal = ((PaymentKind) type).ordinal();
         ButtonStyle primary = ButtonStyle.PRIMARY;
         ResourceHub resources = this.resources;
-        ScreenState state = binding;
+        ScreenState state = (ScreenState) this.state;
         switch (ordinal) {
             case 0:
                 {
@@ -558,7 +558,7 @@ public final class ScreenPresenter extends BaseController {
         Enum type = event.action;
         Object payload = event.payload;
         int ordinal = ((ProviderKind) type).ordinal();
-        ScreenState state = binding;
+        ScreenState state = (ScreenState) this.state;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 ResourceHub resources = this.resources;
@@ -660,7 +660,7 @@ public final class ScreenPresenter extends BaseController {
             case 0:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new FunctionFactory(2));
-                    ScreenViewModel model = (ScreenBindingState) binding;
+                    ScreenViewModel model = (ScreenBindingState) this.state;
                     builder.onClick(model.backButton, AboutAction.EXIT);
                     builder.onClick(model.actionButton, AboutAction.OPEN_ABOUT_PAGE);
                     return builder.build();
@@ -668,7 +668,7 @@ public final class ScreenPresenter extends BaseController {
             case 1:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new FunctionFactory(4));
-                    DriverStateHolder holder = (DriverStateHolder) binding;
+                    DriverStateHolder holder = (DriverStateHolder) this.state;
                     builder.onClick(holder.actionButton, DriverHomeAction.EXIT);
                     SignalSource messageClicks = holder.messageList.itemClicks;
                     MainActivityAccessor messageMapper = new MainActivityAccessor(28);
@@ -688,7 +688,7 @@ public final class ScreenPresenter extends BaseController {
             case 2:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new FunctionFactory(5));
-                    MapState list = (MapState) binding;
+                    MapState list = (MapState) this.state;
                     // Screens 2, 9 and 18 all use MapState but differ in factory, action type and
                     // item mapper. Their selections produce different actions even though the
                     // bindings look alike.
@@ -701,7 +701,7 @@ public final class ScreenPresenter extends BaseController {
             case 3:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new FunctionFactory(26));
-                    AddressState address = (AddressState) binding;
+                    AddressState address = (AddressState) this.state;
                     builder.onClick(address.backButton, AmountPromptAction.EXIT);
                     AmountInputField amountInput = address.amountInput;
                     ScreenStateMapper mapper = new ScreenStateMapper(this, 6);
@@ -721,7 +721,7 @@ public final class ScreenPresenter extends BaseController {
             case 4:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ActionFactory(7));
-                    DriverRouteState route = (DriverRouteState) binding;
+                    DriverRouteState route = (DriverRouteState) this.state;
                     builder.onClick(route.backButton, RecipientSearchAction.EXIT);
                     builder.onClick(route.searchTypeButton, RecipientSearchAction.CHANGE_SEARCH_TYPE);
                     builder.onClick(route.contactsButton, RecipientSearchAction.SET_PHONE_FROM_CONTACTS);
@@ -742,7 +742,7 @@ public final class ScreenPresenter extends BaseController {
             case 5:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ActionFactory(8));
-                    MessagingState messaging = (MessagingState) binding;
+                    MessagingState messaging = (MessagingState) this.state;
                     builder.onClick(messaging.backButton, SessionAction.EXIT);
                     builder.onClick(messaging.actionButton, SessionAction.LOGOUT);
                     builder.onClick(messaging.confirmButton, SessionAction.CONFIRM);
@@ -752,7 +752,7 @@ public final class ScreenPresenter extends BaseController {
             case 6:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ActionFactory(9));
-                    CommentState comment = (CommentState) binding;
+                    CommentState comment = (CommentState) this.state;
                     builder.onClick(comment.backButton, CommentAction.EXIT);
                     builder.onClick(comment.sendButton, CommentAction.SEND);
                     builder.onChange(comment.commentInput, CommentAction.COMMENT_CHANGED);
@@ -761,13 +761,13 @@ public final class ScreenPresenter extends BaseController {
             case 7:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ActionFactory(11));
-                    builder.onClick(((InfoState) binding).backButton, DismissAction.EXIT);
+                    builder.onClick(((InfoState) this.state).backButton, DismissAction.EXIT);
                     return builder.build();
                 }
             case 8:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ActionFactory(12));
-                    PaymentState payment = (PaymentState) binding;
+                    PaymentState payment = (PaymentState) this.state;
                     builder.onClick(payment.backButton, TransferDetailsAction.EXIT);
                     EventStream amounts = payment.amountInput.values();
                     AmountFormatter formatter = new AmountFormatter(23);
@@ -780,7 +780,7 @@ public final class ScreenPresenter extends BaseController {
             case 9:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ActionFactory(13));
-                    MapState list = (MapState) binding;
+                    MapState list = (MapState) this.state;
                     builder.onClick(list.backButton, ItemPickerAction.EXIT);
                     SignalSource selections = list.itemList.selections;
                     OrderListExtractor extractor = new OrderListExtractor(12);
@@ -790,7 +790,7 @@ public final class ScreenPresenter extends BaseController {
             case 10:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ScreenActionFactory(17));
-                    OnboardingState onboarding = (OnboardingState) binding;
+                    OnboardingState onboarding = (OnboardingState) this.state;
                     builder.onClick(onboarding.backButton, StripeOnboardingAction.EXIT);
                     builder.onClick(onboarding.stripeButton, StripeOnboardingAction.GO_TO_STRIPE);
                     builder.onClick(onboarding.alreadyHaveButton, StripeOnboardingAction.CONFIRM_ALREADY_HAVE);
@@ -800,13 +800,13 @@ public final class ScreenPresenter extends BaseController {
             case 11:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ScreenActionFactory(18));
-                    builder.onClick(((DriverBaseState) binding).backButton, BackAction.EXIT);
+                    builder.onClick(((DriverBaseState) this.state).backButton, BackAction.EXIT);
                     return builder.build();
                 }
             case 12:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ScreenActionFactory(19));
-                    TimeCheckState timeCheck = (TimeCheckState) binding;
+                    TimeCheckState timeCheck = (TimeCheckState) this.state;
                     builder.onClick(timeCheck.openSettingsButton, TimeCheckAction.OPEN_TIME_SETTINGS);
                     builder.onClick(timeCheck.verifyButton, TimeCheckAction.VERIFY_TIME);
                     return builder.build();
@@ -814,7 +814,7 @@ public final class ScreenPresenter extends BaseController {
             case 13:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ScreenActionFactory(23));
-                    TimeState time = (TimeState) binding;
+                    TimeState time = (TimeState) this.state;
                     builder.onClick(time.backButton, TimePickerAction.EXIT);
                     SignalSource timeChanges = time.timePicker.timeChanges;
                     TimeChangeListener listener = new TimeChangeListener(this, 0);
@@ -825,7 +825,7 @@ public final class ScreenPresenter extends BaseController {
             case 14:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ScreenActionFactory(29));
-                    ProfileState profile = (ProfileState) binding;
+                    ProfileState profile = (ProfileState) this.state;
                     builder.onClick(profile.backButton, ProfileEditAction.EXIT);
                     builder.onClick(profile.actionButton, ProfileEditAction.SAVE);
                     IconFieldView photoField = profile.photoField;
@@ -846,7 +846,7 @@ public final class ScreenPresenter extends BaseController {
             case 15:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ScreenEventFactory(7));
-                    builder.onClick(((RatingState) binding).backButton, CloseAction.EXIT);
+                    builder.onClick(((RatingState) this.state).backButton, CloseAction.EXIT);
                     return builder.build();
                 }
             case 16:
@@ -856,7 +856,7 @@ public final class ScreenPresenter extends BaseController {
             case 17:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ScreenEventFactory(14));
-                    PhotoState photo = (PhotoState) binding;
+                    PhotoState photo = (PhotoState) this.state;
                     builder.onClick(photo.backButton, TryItAction.EXIT);
                     builder.onClick(photo.tryButton, TryItAction.TRY_IT);
                     return builder.build();
@@ -864,7 +864,7 @@ public final class ScreenPresenter extends BaseController {
             case 18:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ScreenEventFactory(22));
-                    MapState list = (MapState) binding;
+                    MapState list = (MapState) this.state;
                     builder.onClick(list.backButton, AccountSettingsAction.EXIT);
                     SignalSource selections = list.itemList.selections;
                     ProfileItemFactory itemFactory = new ProfileItemFactory(25);
@@ -875,7 +875,7 @@ public final class ScreenPresenter extends BaseController {
             default:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ScreenEventFactory(25));
-                    CheckoutState checkout = (CheckoutState) binding;
+                    CheckoutState checkout = (CheckoutState) this.state;
                     builder.onClick(checkout.backButton, AmountEditAction.EXIT);
                     EventStream amounts = checkout.amountInput.values();
                     AmountFormatter formatter = new AmountFormatter(23);
@@ -892,7 +892,7 @@ public final class ScreenPresenter extends BaseController {
      * fields set here.
      */
     @Override
-    public final ScreenState createViewModel() {
+    public final ScreenState createState() {
         switch (screenType) {
             case 0:
                 {
@@ -1100,7 +1100,7 @@ public final class ScreenPresenter extends BaseController {
         switch (screenType) {
             case 16:
                 {
-                    ReviewState review = (ReviewState) binding;
+                    ReviewState review = (ReviewState) this.state;
                     SignalSource selections = review.reviewList.selections;
                     ReviewEventMapper itemMapper = new ReviewEventMapper(8);
                     EventStream itemEvents = StreamHooks.wrap(new TransformStream(selections, itemMapper, 3));
@@ -1131,13 +1131,13 @@ public final class ScreenPresenter extends BaseController {
      * that a branch does not list are ignored.
      */
     @Override
-    public final void applyViewState(BaseEvent message) {
+    public final void handleEvent(BaseEvent message) {
         int type = screenType;
         IconLoader icons = this.iconLoader;
         ButtonStyle primary = ButtonStyle.PRIMARY;
         String none = null;
         ResourceHub resources = this.resources;
-        ScreenState state = binding;
+        ScreenState state = (ScreenState) this.state;
         switch (type) {
             case 0:
                 {

@@ -42,14 +42,14 @@ public final class PhoneVerificationPresenter extends BasePresenter {
         Config config = screen().session.config.get();
         Objects.requireNonNull(config);
         ScreenPresenter screenPresenter = new ScreenPresenter(config, 7);
-        NavigationConsumer screen = (NavigationConsumer) screenPresenter.view;
-        screen.statePanel.setIcon(screenPresenter.icons.get("CROSS"));
-        screen.statePanel.setTitle(screenPresenter.texts.get().phoneVerification());
+        NavigationConsumer screen = (NavigationConsumer) screenPresenter.state();
+        screen.statePanel.setIcon(screenPresenter.iconLoader.load("CROSS"));
+        screen.statePanel.setTitle(screenPresenter.texts().phoneVerification());
         Integer visibility = 4;
         screen.header.startIcon.setVisibility(visibility);
         screen.header.endIcon.setVisibility(visibility);
         screen.errorView.setVisible(false);
-        screen.confirmButton.setText(screenPresenter.texts.get().confirm());
+        screen.confirmButton.setText(screenPresenter.texts().confirm());
         cardPresenter = screenPresenter;
     }
 

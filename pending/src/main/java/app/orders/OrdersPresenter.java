@@ -64,10 +64,10 @@ public final class OrdersPresenter extends BaseController {
      * has run.
      */
     @Override
-    public final Subscription createSubscriptions() {
+    public final Subscription createEventStream() {
         this.jobsSubject = new OrderList();
         AddressBuilders addressbuilders = new AddressBuilders(this, new ActionFactory(10));
-        OrdersComponent component = (OrdersComponent) this.screen;
+        OrdersComponent component = (OrdersComponent) this.state();
         addressbuilders.bindClick(component.backButton, JobBoardAction.EXIT);
         addressbuilders.bindToggle(component.offerToggle, JobBoardAction.ENABLE_PREORDERS_WHEN_OFFLINE);
         OrderList subject = component.headerList.selections;
@@ -85,7 +85,7 @@ public final class OrdersPresenter extends BaseController {
     }
 
     @Override
-    public final ScreenState createComponent() {
+    public final ScreenState createState() {
         OrdersComponent component = new OrdersComponent(this);
         ActivityBinderFunction binder16 = new ActivityBinderFunction(16);
         component.offersList = new StateView(component, binder16);
@@ -108,14 +108,14 @@ public final class OrdersPresenter extends BaseController {
      * payload must be a PayloadEvent09.
      */
     @Override
-    public final void handleAction(Payload payload) {
+    public final void handleEvent(common.BaseEvent payload) {
         Payload jobsListAction = (PayloadEvent09) payload;
         Enum type = jobsListAction.type;
         Object obj = jobsListAction.value;
         int ordinal = ((JobsListEvent) type).ordinal();
         ButtonStyle buttonstyle = ButtonStyle.PRIMARY;
         ActionContext actionContext = this.context;
-        ScreenState state = this.screen;
+        ScreenState state = (ScreenState) this.state();
         switch (ordinal) {
             // True sets the toolbar indicator and disables the offer toggle until a false arrives.
             case 0: {

@@ -113,7 +113,7 @@ final public class PaymentPresenter extends BaseController {
 	 * decide alike.
 	 */
 	@Override
-	public final EventSource createEvents() {
+	public final EventSource createEventStream() {
 		
 		AddressBuilders flow = new AddressBuilders(this, new FunctionFactory(23));
 		
@@ -185,7 +185,7 @@ final public class PaymentPresenter extends BaseController {
 
     // Event types are matched by their ordinal.
     @Override
-    public final void onEvent(ScreenEvent eventBase) {
+    public final void handleEvent(common.BaseEvent eventBase) {
     
 		// data is cast separately in each case. An event must carry the type its case expects or a
 		// ClassCastException follows.

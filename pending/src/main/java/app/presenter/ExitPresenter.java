@@ -32,8 +32,8 @@ public final class ExitPresenter extends BasePresenter {
     public final ScreenPresenter createView(Config config) {
         // The view is cast to DriverBaseState, so config 11 must produce that state type.
         ScreenPresenter screen = new ScreenPresenter(config, 11);
-        DriverBaseState state = (DriverBaseState) screen.binding;
-        state.navigationIcon.set(screen.icons.get("ARROW_LEFT"));
+        DriverBaseState state = (DriverBaseState) screen.state();
+        state.navigationIcon.set(screen.iconLoader.load("ARROW_LEFT"));
         state.primaryPanel.set(screen.getComponent().exitPrimaryText());
         state.secondaryPanel.set(screen.getComponent().exitSecondaryText());
         // Each panel gets its own TaskDispatcher instance rather than one shared listener.

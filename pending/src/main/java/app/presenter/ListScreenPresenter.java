@@ -79,8 +79,8 @@ public final class ListScreenPresenter extends BasePresenter {
 
     private Dispatcher bindInfo(Config js) {
         ScreenPresenter view = new ScreenPresenter(js, 7);
-        InfoBinding binding = (InfoBinding) view.binding;
-        binding.navigationIcon.set(view.icons.get("ARROW_LEFT"));
+        InfoBinding binding = (InfoBinding) view.state();
+        binding.navigationIcon.set(view.iconLoader.load("ARROW_LEFT"));
         binding.title.set(view.strings().infoTitle());
         binding.text.set(view.strings().infoText());
         binding.button.set(view.strings().infoButton());
@@ -93,9 +93,9 @@ public final class ListScreenPresenter extends BasePresenter {
         F2.v_2.g(viewContext);
         ScreenPresenter view = new ScreenPresenter(viewContext, 15);
         Strings rb = view.strings();
-        GuideBinding binding = (GuideBinding) view.binding;
+        GuideBinding binding = (GuideBinding) view.state();
         Field navigationIcon = binding.navigationIcon;
-        IconSet icons = view.icons;
+        IconSet icons = view.iconLoader;
         navigationIcon.set(icons.get("ARROW_LEFT"));
         binding.title.set(view.strings().guideTitle());
         ListField items = binding.items;

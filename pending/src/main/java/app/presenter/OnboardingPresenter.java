@@ -278,7 +278,7 @@ public final class OnboardingPresenter extends BasePresenter {
                 Config config = appComponent.environment.createDraftStore();
                 Checks.checkNotNull(config);
                 ScreenPresenter screen = new ScreenPresenter(config, 2);
-                ScreenView view = (ScreenView) screen.view;
+                ScreenView view = (ScreenView) screen.state();
                 // Variant 1 sets up its screen here because createView returns this same instance
                 // instead of building a new one.
                 view.title.set(screen.getComponent().providerSelectTitle());
@@ -303,10 +303,10 @@ public final class OnboardingPresenter extends BasePresenter {
             case 0: {
                 ScreenPresenter screen = new ScreenPresenter(config, 0);
                 ResourceProvider resources = screen.getComponent();
-                ScreenBindingState state = (ScreenBindingState) screen.view;
-                state.navigationIcon.set(screen.icons.get("ARROW_LEFT"));
+                ScreenBindingState state = (ScreenBindingState) screen.state();
+                state.navigationIcon.set(screen.iconLoader.load("ARROW_LEFT"));
                 state.headline.set(resources.aboutHeadline());
-                state.content.bind(new TaggedCallback(1, screen, screen.icons));
+                state.content.bind(new TaggedCallback(1, screen, screen.iconLoader));
                 return screen;
             }
             case 1:
@@ -315,8 +315,8 @@ public final class OnboardingPresenter extends BasePresenter {
                 return (ScreenPresenter) this.model;
             default: {
                 ScreenPresenter screen2 = new ScreenPresenter(config, 10);
-                ScreenState state2 = (ScreenState) screen2.view;
-                state2.navigationIcon.set(screen2.icons.get("ARROW_LEFT"));
+                ScreenState state2 = (ScreenState) screen2.state();
+                state2.navigationIcon.set(screen2.iconLoader.load("ARROW_LEFT"));
                 ResourceProvider resources2 = screen2.getComponent();
                 state2.title.set(resources2.stripeTitle());
                 state2.description.set(resources2.stripeDescription());

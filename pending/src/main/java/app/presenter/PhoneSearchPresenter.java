@@ -167,10 +167,10 @@ public final class PhoneSearchPresenter extends BasePresenter {
     	ScreenPresenter screen = new ScreenPresenter(c, 4);
         // ScreenPresenter variant 4 is expected to carry a DriverRouteState view, otherwise this
         // cast throws.
-        DriverRouteState layout = (DriverRouteState) screen.binding;
+        DriverRouteState layout = (DriverRouteState) screen.state();
         					
         ForwardingPresenter backButton = layout.backButton;
-        IconLoader icons = screen.icons;
+        IconLoader icons = screen.iconLoader;
         backButton.forward(icons.load("ARROW_LEFT"));
 
         ForwardingPresenter header = layout.header;

@@ -308,9 +308,9 @@ public final class PreordersPresenter extends BasePresenter {
     
     	screen.jobRepository = (BookingRequestBuilder) component.dateFormatterProvider.get();
     
-    	OrdersComponent a = (OrdersComponent) screen.view;
+    	OrdersComponent a = (OrdersComponent) screen.state();
 
-        IconLoader icloader = screen.icons;
+        IconLoader icloader = screen.iconLoader;
         a.backButton.forward(icloader.load("ARROW_LEFT")); 
         a.offersList.forward(screen.getComponent().offersText());
         a.ordersList.forward(screen.getComponent().ordersText());

@@ -134,7 +134,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
         Config config = session().vehicleStream.environment.config();
         Checks.checkNotNull(config);
         ScreenPresenter binding = new ScreenPresenter(config, 14);
-        ProfileFormState state = (ProfileFormState) binding.binding;
+        ProfileFormState state = (ProfileFormState) binding.state();
         state.backButton.forward(binding.iconLoader.load("ARROW_LEFT"));
         state.title.forward(binding.actionContext.provider().title());
         state.toggle.forward(binding.getComponent().profileTitle());

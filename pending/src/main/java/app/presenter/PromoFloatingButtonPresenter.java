@@ -93,11 +93,11 @@ public final class PromoFloatingButtonPresenter extends BasePresenter {
     public final ScreenPresenter createView(Config config) {
         ScreenPresenter scrPresenter = new ScreenPresenter(config, 17);
         ResourceProvider c = scrPresenter.getComponent();
-        PromoBinding p = (PromoBinding) scrPresenter.binding;
+        PromoBinding p = (PromoBinding) scrPresenter.state();
         p.iconRight.bind(c.promoTitle());
         p.iconLeft.bind(c.promoDescription());
         p.iconCenter.bind(c.promoButton());
-        p.closeButton.bind(scrPresenter.icons.get("CROSS"));
+        p.closeButton.bind(scrPresenter.iconLoader.load("CROSS"));
         return scrPresenter;
     }
 }

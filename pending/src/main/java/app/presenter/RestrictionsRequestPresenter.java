@@ -100,8 +100,8 @@ public final class RestrictionsRequestPresenter extends BasePresenter {
     @Override
     public final ScreenPresenter createView(Config config) {
         ScreenPresenter scrPresenter = new ScreenPresenter(config, 16);
-        RestrictionsBinding c = (RestrictionsBinding) scrPresenter.binding;
-        c.backButton.bind(scrPresenter.icons.get("ARROW_LEFT"));
+        RestrictionsBinding c = (RestrictionsBinding) scrPresenter.state();
+        c.backButton.bind(scrPresenter.iconLoader.load("ARROW_LEFT"));
         c.title.bind(scrPresenter.getComponent().restrictionsTitle());
         c.subtitle.bind(scrPresenter.config.appContext().restrictionsSubtitle());
         c.action.bind(scrPresenter.getComponent().restrictionsAction());

@@ -164,8 +164,8 @@ public final class SendPresenter extends BasePresenter {
     @Override
     public final Dispatcher createView(Config js) {
         ScreenPresenter view = new ScreenPresenter(js, 8);
-        SendBinding binding = (SendBinding) view.binding;
-        binding.navigationIcon.set(view.icons.get("ARROW_LEFT"));
+        SendBinding binding = (SendBinding) view.state();
+        binding.navigationIcon.set(view.iconLoader.load("ARROW_LEFT"));
         Field image = binding.image;
         ShapeFactory shapes = view.shapes();
         Resources viewResources = view.resources;

@@ -61,9 +61,9 @@ public final class TextInputPresenter extends BasePresenter {
     @Override
     public final ScreenPresenter createView(Config c) {
     	ScreenPresenter screen = new ScreenPresenter(c, 6);
-        CommentLayout layout = (CommentLayout) screen.binding;
+        CommentLayout layout = (CommentLayout) screen.state();
     	
-        layout.backButton.forward(screen.icons.load("ARROW_LEFT"));
+        layout.backButton.forward(screen.iconLoader.load("ARROW_LEFT"));
         layout.title.forward(screen.getComponent().commentTitle());
         layout.input.setHint(screen.getComponent().commentHint());
         // Allows 0 to 255 characters of any kind, line breaks included. A 256-character text

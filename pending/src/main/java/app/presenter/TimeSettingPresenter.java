@@ -34,7 +34,7 @@ public final class TimeSettingPresenter extends BasePresenter {
     @Override
     public ScreenPresenter createView(Config config) {
         var pr = new ScreenPresenter(config, 13);
-        FormLayout layout = (FormLayout) pr.binding;
+        FormLayout layout = (FormLayout) pr.state();
         layout.backButton.setText(pr.strings.get("ARROW_LEFT"));
         layout.titleLabel.setText(pr.texts().timeSettingTitle());
         // Accepts an empty value or a number from 0 to 999 without leading zeros.

@@ -36,7 +36,7 @@ public final class WorkingRadiusPresenter extends BaseController {
      * action.
      */
     @Override
-    public final EventSource bind() {
+    public final EventSource createEventStream() {
         startIncreasing = new OrderList();
         stopIncreasing = new OrderList();
         startDecreasing = new OrderList();
@@ -54,7 +54,7 @@ public final class WorkingRadiusPresenter extends BaseController {
 
         // The model must be the RadiusViewModel built in createModel, or the cast throws
         // ClassCastException.
-        RadiusViewModel m = (RadiusViewModel) model;
+        RadiusViewModel m = (RadiusViewModel) state;
         builder.bindTo(m.exitAction,
                 WorkingRadiusAction.EXIT);
         builder.bindTo(m.saveAction,
@@ -64,7 +64,7 @@ public final class WorkingRadiusPresenter extends BaseController {
     }
 
     @Override
-    public final ViewModel createModel() {
+    public final ViewModel createState() {
         // Every field is assigned here, so bind and onEvent can use them without null checks.
         final RadiusViewModel radiusViewModel = new RadiusViewModel(this);
         radiusViewModel.exitAction = new ActionSubject(radiusViewModel,
@@ -85,7 +85,7 @@ public final class WorkingRadiusPresenter extends BaseController {
     }
 
     @Override
-    public final void onEvent(Event event) {
+    public final void handleEvent(common.BaseEvent event) {
         // Only CommandEvent is accepted, and any other Event throws ClassCastException.
         Event wishEvent = (CommandEvent) event;
         Enum command = wishEvent.type;
@@ -96,17 +96,17 @@ public final class WorkingRadiusPresenter extends BaseController {
         // ignored.
         switch (((Command) command).ordinal()) {
             case 2:
-                m = (RadiusViewModel) model;
+                m = (RadiusViewModel) state;
                 m.decreaseRadiusSignal.setValue((Boolean) argument);
                 break;
             case 1:
-                m = (RadiusViewModel) model;
+                m = (RadiusViewModel) state;
                 m.increaseRadiusSignal.setValue((Boolean) argument);
                 break;
             case 0:
                 // A null payload throws NullPointerException when unboxed.
                 long radius = ((Long) argument);
-                m = (RadiusViewModel) model;
+                m = (RadiusViewModel) state;
                 String value = formatter.get(null).format(radius);
                 m.radiusText.setValue(value);
         }

@@ -94,14 +94,14 @@ public final class SettingsPresenter extends BaseController {
         this.mode = mode;
         super(config, 1);
         StringResources strings0 = this.context.strings();
-        ((BaseScreen)this.screen).backButton.setIcon(this.iconLoader.load("ARROW_LEFT"));
-        ((BaseScreen)this.screen).backButton.setDescription(strings0.backLabel());
-        ((BaseScreen)this.screen).statusField.setActive(false);
-        ((BaseScreen)this.screen).statusField.setText(this.context.strings().userActionLabel());
-        ((BaseScreen)this.screen).subtitleField.setText(strings0.settingsSubtitle());
-        ((BaseScreen)this.screen).primaryButton.setText(strings0.saveLabel());
-        ((BaseScreen)this.screen).secondaryButton.setText(strings0.requestHelpLabel());
-        ((BaseScreen)this.screen).imageField.setBinder(new ScreenBinder(this));
+        ((BaseScreen)this.state()).backButton.setIcon(this.iconLoader.load("ARROW_LEFT"));
+        ((BaseScreen)this.state()).backButton.setDescription(strings0.backLabel());
+        ((BaseScreen)this.state()).statusField.setActive(false);
+        ((BaseScreen)this.state()).statusField.setText(this.context.strings().userActionLabel());
+        ((BaseScreen)this.state()).subtitleField.setText(strings0.settingsSubtitle());
+        ((BaseScreen)this.state()).primaryButton.setText(strings0.saveLabel());
+        ((BaseScreen)this.state()).secondaryButton.setText(strings0.requestHelpLabel());
+        ((BaseScreen)this.state()).imageField.setBinder(new ScreenBinder(this));
     }
 
     /**
@@ -109,7 +109,7 @@ public final class SettingsPresenter extends BaseController {
      * gets a ScreenImpl. handleAction's casts depend on this pairing.
      */
     @Override
-    public final ScreenState createView() {
+    public final ScreenState createState() {
         switch(this.mode) {
             case 0: {
                 SettingsView view0 = new SettingsView(this);
@@ -130,7 +130,7 @@ public final class SettingsPresenter extends BaseController {
      * ClassCastException.
      */
     @Override
-    public void onEvent(Event event) {
+    public void handleEvent(common.BaseEvent event) {
         switch(this.mode) {
             case 0: {
                 this.handleAction(((DocumentEvent)event));
@@ -152,17 +152,17 @@ public final class SettingsPresenter extends BaseController {
             case 0: {
                 // Boolean payloads are unboxed, so a null payload throws NullPointerException.
                 boolean v = (boolean)(Boolean)event0.payload;
-                BaseScreen screen0 = (BaseScreen)this.screen;
+                BaseScreen screen0 = (BaseScreen)this.state();
                 screen0.backButton.setIcon(this.iconLoader.load((v ? "CROSS" : "ARROW_LEFT")));
                 screen0.backButton.setDescription((v ? this.context.strings().closeLabel() : this.context.strings().backLabel()));
                 return;
             }
             case 1: {
-                ((BaseScreen)this.screen).titleField.setText((((boolean)(Boolean)event0.payload) ? this.context.strings().editingTitle() : this.context.strings().viewingTitle()));
+                ((BaseScreen)this.state()).titleField.setText((((boolean)(Boolean)event0.payload) ? this.context.strings().editingTitle() : this.context.strings().viewingTitle()));
                 return;
             }
             case 2: {
-                StatePanel statePanel0 = ((BaseScreen)this.screen).primaryButton;
+                StatePanel statePanel0 = ((BaseScreen)this.state()).primaryButton;
                 statePanel0.enabledNotifier.publish(((Boolean)event0.payload));
                 return;
             }
@@ -170,25 +170,25 @@ public final class SettingsPresenter extends BaseController {
                 // The flag is stored before the refresh so that rebinding rows in bindState reads
                 // the new value. With no adapter yet, it only takes effect at the next bind.
                 this.showExtras = (boolean)(Boolean)event0.payload;
-                LadderView ladderView0 = (LadderView)((BaseScreen)this.screen).imageField.adapter;
+                LadderView ladderView0 = (LadderView)((BaseScreen)this.state()).imageField.adapter;
                 if(ladderView0 != null) {
                     ((LadderAdapter)ladderView0).refresh();
                 }
                 return;
             }
             case 4: {
-                StatePanel statePanel1 = ((BaseScreen)this.screen).statusField;
+                StatePanel statePanel1 = ((BaseScreen)this.state()).statusField;
                 statePanel1.enabledNotifier.publish(((Boolean)event0.payload));
                 return;
             }
             case 5: {
-                StatePanel statePanel2 = ((BaseScreen)this.screen).primaryButton;
+                StatePanel statePanel2 = ((BaseScreen)this.state()).primaryButton;
                 statePanel2.visibleNotifier.publish(((Boolean)event0.payload));
                 return;
             }
             case 6: {
                 Collection collection0 = (Collection)event0.payload;
-                ((BaseScreen)this.screen).imageField.setItems(TextUtils2.map(collection0, new DependencyExtractor(20)));
+                ((BaseScreen)this.state()).imageField.setItems(TextUtils2.map(collection0, new DependencyExtractor(20)));
                 return;
             }
             case 7: {
@@ -198,7 +198,7 @@ public final class SettingsPresenter extends BaseController {
                 queryBuilder5.addOption(new ValueSupplier(28), strings1.pickOptionLabel());
                 queryBuilder5.setDismiss(new ValueSupplier(11), this.context.strings().cancelLabel());
                 QueryResult queryResult4 = queryBuilder5.build();
-                ((BaseScreen)this.screen).navigator.show(queryResult4);
+                ((BaseScreen)this.state()).navigator.show(queryResult4);
                 return;
             }
             case 8: {
@@ -217,7 +217,7 @@ public final class SettingsPresenter extends BaseController {
                     }
                 }
                 QueryResult queryResult0 = queryBuilder0.build();
-                ((BaseScreen)this.screen).navigator.show(queryResult0);
+                ((BaseScreen)this.state()).navigator.show(queryResult0);
                 return;
             }
             case 9: {
@@ -231,7 +231,7 @@ public final class SettingsPresenter extends BaseController {
                 queryBuilder1.addOption(new ValueSupplier(29), this.appSettings().openLabel());
                 queryBuilder1.setDismiss(new ValueSupplier(11), strings2.cancelLabel());
                 QueryResult queryResult1 = queryBuilder1.build();
-                ((BaseScreen)this.screen).navigator.show(queryResult1);
+                ((BaseScreen)this.state()).navigator.show(queryResult1);
                 return;
             }
             case 10: {
@@ -248,23 +248,23 @@ public final class SettingsPresenter extends BaseController {
                 queryBuilder2.addOption(new DialogEventSupplier(0), strings3.confirmLabel());
                 queryBuilder2.setDismiss(new ValueSupplier(11), strings3.dismissLabel());
                 QueryResult queryResult2 = queryBuilder2.build();
-                ((BaseScreen)this.screen).navigator.show(queryResult2);
+                ((BaseScreen)this.state()).navigator.show(queryResult2);
                 return;
             }
             case 13: {
-                StatePanel statePanel3 = ((BaseScreen)this.screen).secondaryButton;
+                StatePanel statePanel3 = ((BaseScreen)this.state()).secondaryButton;
                 statePanel3.enabledNotifier.publish(((Boolean)event0.payload));
                 return;
             }
             case 14: {
                 // True shows the progress message and false clears it.
                 if((boolean)(Boolean)event0.payload) {
-                    PendingValueField pendingValueField0 = ((BaseScreen)this.screen).pendingValue;
+                    PendingValueField pendingValueField0 = ((BaseScreen)this.state()).pendingValue;
                     StringResources strings4 = this.context.strings();
                     pendingValueField0.showPending(new ProgressMessage(strings4, 1));
                     return;
                 }
-                ((BaseScreen)this.screen).pendingValue.clearPending();
+                ((BaseScreen)this.state()).pendingValue.clearPending();
                 return;
             }
             case 15: {
@@ -283,12 +283,12 @@ public final class SettingsPresenter extends BaseController {
     }
 
     @Override
-    public final EventStream createBindings() {
+    public final EventStream createEventStream() {
         // A new handler replaces any earlier one on each call, so only events posted to the latest
         // instance reach the stream built here.
         this.actionHandler = new OrderList();
         AddressBuilders addressBuilders0 = new AddressBuilders(this, new ActionMapper(3));
-        BaseScreen screen0 = (BaseScreen)this.screen;
+        BaseScreen screen0 = (BaseScreen)this.state();
         addressBuilders0.bind(screen0.backButton, ScreenAction.EXIT);
         addressBuilders0.bind(screen0.statusField, ScreenAction.USER_ACTION);
         addressBuilders0.bind(screen0.primaryButton, ScreenAction.SAVE);
@@ -382,7 +382,7 @@ public final class SettingsPresenter extends BaseController {
                     Object object0 = event1.payload;
                     int v1 = ((SettingsEventType)enum0).ordinal();
                     ActionContext actionContext1 = this.context;
-                    ScreenState screenState0 = this.screen;
+                    ScreenState screenState0 = (ScreenState) this.state();
                     switch(v1) {
                         case 0: {
                             ((SettingsView)screenState0).statusField.setText((((Boolean)object0).booleanValue() ? actionContext1.strings().userActionActiveLabel() : actionContext1.strings().userActionLabel()));
@@ -471,7 +471,7 @@ public final class SettingsPresenter extends BaseController {
                         queryBuilder1.message = resourceProvider2.approvalMessage();
                         queryBuilder1.addOption(new DialogEventSupplier(10), resourceProvider2.selectLabel());
                         QueryResult queryResult0 = queryBuilder1.build();
-                        ((ScreenImpl)this.screen).navigator.show(queryResult0);
+                        ((ScreenImpl)this.state()).navigator.show(queryResult0);
                     }
                 }
                 else {

@@ -76,7 +76,7 @@ class LocationServicesPresenter(context: ControllerContext, val mode: Int) : Bas
      */
     lateinit var subject: OrderList
 
-    override fun bindActions(): StreamHandle = when (mode) {
+    override fun createEventStream(): StreamHandle = when (mode) {
         0 -> {
             subject = OrderList()
 
@@ -84,7 +84,7 @@ class LocationServicesPresenter(context: ControllerContext, val mode: Int) : Bas
 
             // binding is whatever createBinding returned for the same mode, so this cast holds
             // only while both use the same mode check.
-            val bi = binding as LocationServicesBinding
+            val bi = state as LocationServicesBinding
             transitions.bind(bi.primaryAction, LocationServicesAction.PRIMARY_ACTION)
             transitions.bind(bi.exitAction, LocationServicesAction.EXIT)
 
@@ -101,7 +101,7 @@ class LocationServicesPresenter(context: ControllerContext, val mode: Int) : Bas
 
             val transitions = ActionMerger(this, SelectionActionMapper(15))
 
-            val bi = binding as ServiceSelectionBinding
+            val bi = state as ServiceSelectionBinding
 
             transitions.bind(bi.navigationButton, ServiceSelectionAction.EXIT)
             transitions.bind(bi.saveAction, ServiceSelectionAction.SAVE)
@@ -113,7 +113,7 @@ class LocationServicesPresenter(context: ControllerContext, val mode: Int) : Bas
         }
     }
 
-    override fun createBinding(): ScreenBinding {
+    override fun createState(): ScreenBinding {
         return when (mode) {
             0 -> {
                 val bi = LocationServicesBinding(this)
@@ -157,7 +157,7 @@ class LocationServicesPresenter(context: ControllerContext, val mode: Int) : Bas
         }
     }
 
-    override fun onEvent(presenterEvent: PresenterEvent<*>) {
+    override fun handleEvent(presenterEvent: common.BaseEvent) {
 
         when (mode) {
             0 -> {
@@ -170,7 +170,7 @@ class LocationServicesPresenter(context: ControllerContext, val mode: Int) : Bas
                 // constants changes which branch runs.
                 when ((type as LocationServicesEventType).ordinal) {
                     0 -> {
-                        val bi = binding as LocationServicesBinding
+                        val bi = state as LocationServicesBinding
                         val label = bi.actionLabel
                         // With no attached view the label is set to null.
                         val host = viewState.view as ViewHost?
@@ -214,7 +214,7 @@ class LocationServicesPresenter(context: ControllerContext, val mode: Int) : Bas
                 val type = event.type
                 val payload = event.payload
 
-                val screen = binding
+                val screen = state
                 // Dispatch is on the ordinal here too, so the ServiceSelectionEventType order
                 // matters.
                 when ((type as ServiceSelectionEventType).ordinal) {
@@ -222,7 +222,7 @@ class LocationServicesPresenter(context: ControllerContext, val mode: Int) : Bas
                         val showCross = payload as Boolean
                         val navigationButton = (screen as ServiceSelectionBinding).navigationButton
                         val iconName = if (showCross) "CROSS" else "ARROW_LEFT"
-                        navigationButton.setContent(icons.get(iconName))
+                        navigationButton.setContent(iconLoader.load(iconName))
                     }
                     1 -> {
                         val p = payload as ServiceSelectionState

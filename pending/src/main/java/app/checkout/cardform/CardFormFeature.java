@@ -59,9 +59,9 @@ public final class CardFormFeature extends BaseController {
      * navigator's own events.
      */
     @Override
-    public final EventStream bindEvents() {
+    public final EventStream createEventStream() {
         EventBinder binder = new EventBinder(this, new EventFactories(17));
-        CardFormScreen views = (CardFormScreen) this.views;
+        CardFormScreen views = (CardFormScreen) this.state();
         binder.bindClick(views.closeButton, CardFormEvent.EXIT);
         binder.bindClick(views.skipButton, CardFormEvent.SKIP);
 
@@ -139,7 +139,7 @@ public final class CardFormFeature extends BaseController {
      * sections and flags are constructed directly.
      */
     @Override
-    public final Views createViewModel() {
+    public final Views createState() {
         CardFormScreen views = new CardFormScreen(this);
         views.topSection = new SectionView(views, new ViewFactories(12));
         views.cardNumber = views.registerText(new ViewFactories(14));
@@ -172,7 +172,7 @@ public final class CardFormFeature extends BaseController {
      * data to its own type, so a payload of the wrong type also throws.
      */
     @Override
-    public final void handleAction(Action action) {
+    public final void handleEvent(common.BaseEvent action) {
         Action cardAction = (CardFormAction) action;
         ControllerContext context = this.context;
         Strings strings = context.resources();
@@ -180,7 +180,7 @@ public final class CardFormFeature extends BaseController {
         Object data = cardAction.data;
         int ordinal = ((CardFormActionType) type).ordinal();
         ButtonStyle primary = ButtonStyle.PRIMARY;
-        Views views = this.views;
+        Views views = (Views) this.state();
         // Dispatch by the ordinal of the action type
         switch (ordinal) {
             case 0: {
@@ -401,7 +401,7 @@ public final class CardFormFeature extends BaseController {
      * hides the flag.
      */
     public final void renderCountry(RegionInfo region) {
-        Views views = this.views;
+        Views views = (Views) this.state();
         if (region != null) {
             CardFormScreen screen = (CardFormScreen) views;
             screen.countryButton.setValue(region.countryName());
@@ -420,7 +420,7 @@ public final class CardFormFeature extends BaseController {
      * value throws NullPointerException.
      */
     public final void renderCardFields(CardFields fields) {
-        CardFormScreen screen = (CardFormScreen) views;
+        CardFormScreen screen = (CardFormScreen) state();
         screen.cardNumber.setText(CardFormatter.formatNumber(fields.number));
         screen.expireDate.setText(CardFormatter.formatExpiry(fields.expiry));
         screen.cvv.setText(fields.cvv);

@@ -241,7 +241,7 @@ public final class ScreenPresenter extends BaseController {
      * the assembled machine.
      */
     @Override
-    public final StateMachine buildStateMachine() {
+    public final StateMachine createEventStream() {
         switch (this.kind2) {
             case 0: {
                 AddressBuilders sub = new AddressBuilders(this, new ActionMapper(3));
@@ -556,7 +556,7 @@ public final class ScreenPresenter extends BaseController {
      * the branches. Ordinals without a case return without changing the view.
      */
     @Override
-    public final void onEvent(BaseEvent event) {
+    public final void handleEvent(BaseEvent event) {
         switch (this.kind2) {
             case 0: {
                 TopUpMethodsEvent topUpMethodsEvent = (TopUpMethodsEvent) event;
@@ -720,10 +720,10 @@ public final class ScreenPresenter extends BaseController {
                     // Coupon top-ups get their own icon and text. Every other channel shares the
                     // card icon, and only BY_CARD names the card. The rest name the channel label.
                     if (channel == PaymentChannel.BY_COUPON) {
-                        iconSlot.setValue(this.icons.get("WALLET_STATUS_TOP_UP_BY_COUPON"));
+                        iconSlot.setValue(this.iconLoader.load("WALLET_STATUS_TOP_UP_BY_COUPON"));
                         descriptionSlot.setValue(payService.couponApplied());
                     } else {
-                        iconSlot.setValue(this.icons.get("WALLET_STATUS_TOP_UP_BY_CARD"));
+                        iconSlot.setValue(this.iconLoader.load("WALLET_STATUS_TOP_UP_BY_CARD"));
                         if (channel == PaymentChannel.BY_CARD) {
                             descriptionSlot.setValue(payService.cardPayment(userRoleEvent.card));
                         } else {
@@ -817,35 +817,35 @@ public final class ScreenPresenter extends BaseController {
                         int n2 = DetailLevels.ordinalOf(n);
                         Object obj = null;
                         if (n2 != 0) {
-                            obj = n2 != 1 ? this.icons.get("PAYMENT_NOT_PAID_BIG") : this.icons.get("PAYMENT_FREE_BIG");
+                            obj = n2 != 1 ? this.iconLoader.load("PAYMENT_NOT_PAID_BIG") : this.iconLoader.load("PAYMENT_FREE_BIG");
                         } else if (paymentMethod != null) {
                             // The icon is picked by PaymentMethod ordinal. Ordinals without a case
                             // (2, 4, and 7 or more) leave obj null, so setValue below receives
                             // null.
                             switch (paymentMethod.ordinal()) {
                                 case 0: {
-                                    obj = this.icons.get("PAYMENT_CASH_BIG");
+                                    obj = this.iconLoader.load("PAYMENT_CASH_BIG");
                                     break;
                                 }
                                 case 1: {
-                                    obj = this.icons.get("PAYMENT_CARD_BIG");
+                                    obj = this.iconLoader.load("PAYMENT_CARD_BIG");
                                     break;
                                 }
                                 case 3: {
-                                    obj = this.icons.get("PAYMENT_TERMINAL_BIG");
+                                    obj = this.iconLoader.load("PAYMENT_TERMINAL_BIG");
                                     break;
                                 }
                                 case 5: {
-                                    obj = this.icons.get("PAYMENT_WALLET_BIG");
+                                    obj = this.iconLoader.load("PAYMENT_WALLET_BIG");
                                     break;
                                 }
                                 case 6: {
-                                    obj = this.icons.get("PAYMENT_NOT_PAID_BIG");
+                                    obj = this.iconLoader.load("PAYMENT_NOT_PAID_BIG");
                                     break;
                                 }
                             }
                         } else {
-                            obj = this.icons.get("PAYMENT_NOT_PAID_BIG");
+                            obj = this.iconLoader.load("PAYMENT_NOT_PAID_BIG");
                         }
                         paymentIcon.setValue(obj);
                         String string = TripTexts.summary(tripSummary, new PresenterMapper(this, 1), this.resources.texts(), this.resources.money(), true);
@@ -865,11 +865,11 @@ public final class ScreenPresenter extends BaseController {
                         // At most one star shows as selected, the one equal to n. The hint is
                         // visible only for 0, so a value outside 0 to 5 leaves every star
                         // unselected and the hint hidden.
-                        ratingState.starOne.setValue(this.icons.get(n == 1 ? "RATING_1_SELECTED" : "RATING_1_UNSELECTED"));
-                        ratingState.starTwo.setValue(this.icons.get(n == 2 ? "RATING_2_SELECTED" : "RATING_2_UNSELECTED"));
-                        ratingState.starThree.setValue(this.icons.get(n == 3 ? "RATING_3_SELECTED" : "RATING_3_UNSELECTED"));
-                        ratingState.starFour.setValue(this.icons.get(n == 4 ? "RATING_4_SELECTED" : "RATING_4_UNSELECTED"));
-                        ratingState.starFive.setValue(this.icons.get(n == 5 ? "RATING_5_SELECTED" : "RATING_5_UNSELECTED"));
+                        ratingState.starOne.setValue(this.iconLoader.load(n == 1 ? "RATING_1_SELECTED" : "RATING_1_UNSELECTED"));
+                        ratingState.starTwo.setValue(this.iconLoader.load(n == 2 ? "RATING_2_SELECTED" : "RATING_2_UNSELECTED"));
+                        ratingState.starThree.setValue(this.iconLoader.load(n == 3 ? "RATING_3_SELECTED" : "RATING_3_UNSELECTED"));
+                        ratingState.starFour.setValue(this.iconLoader.load(n == 4 ? "RATING_4_SELECTED" : "RATING_4_UNSELECTED"));
+                        ratingState.starFive.setValue(this.iconLoader.load(n == 5 ? "RATING_5_SELECTED" : "RATING_5_UNSELECTED"));
                         ratingState.ratingHint.setVisible(n == 0);
                         return;
                     }
@@ -879,7 +879,7 @@ public final class ScreenPresenter extends BaseController {
                         ChoiceBuilder builder = new ChoiceBuilder(new ValueSupplier(11), this.resources.texts().send());
                         builder.title = this.resources.texts().feedbackTitle();
                         builder.message = this.resources.extraTexts().feedbackMessage();
-                        builder.icon = this.icons.get("LIKE");
+                        builder.icon = this.iconLoader.load("LIKE");
                         dialogs.show(builder.build());
                         return;
                     }
@@ -1100,7 +1100,7 @@ public final class ScreenPresenter extends BaseController {
                         // True turns the nav button into a close cross and false into a back
                         // arrow. The accessibility description changes together with the icon so
                         // the two always match.
-                        screen.navButton.setValue(this.icons.get(bl ? "CROSS" : "ARROW_LEFT"));
+                        screen.navButton.setValue(this.iconLoader.load(bl ? "CROSS" : "ARROW_LEFT"));
                         screen.navButton.setDescription(bl ? this.resources.texts().close() : this.resources.texts().back());
                         return;
                     }
@@ -1114,7 +1114,7 @@ public final class ScreenPresenter extends BaseController {
                         ImageSource image = ImageSource.fromUrl(string);
                         ((ChannelState) this.state).imageView.setValue(image);
                         ((ChannelState) this.state).imageView.setVisible(image != null);
-                        ((ChannelState) this.state).imageView.placeholder.emit(image != null ? this.icons.get("IC_IMAGE_PLACEHOLDER") : null);
+                        ((ChannelState) this.state).imageView.placeholder.emit(image != null ? this.iconLoader.load("IC_IMAGE_PLACEHOLDER") : null);
                         ((ChannelState) this.state).titleText.setValue(banner.title);
                         ((ChannelState) this.state).descriptionText.setValue(string3);
                         ((ChannelState) this.state).descriptionText.setVisible(TextUtils2.isNotBlank(string3));
@@ -1183,7 +1183,7 @@ public final class ScreenPresenter extends BaseController {
         }
         DialogHost dialogs = ((PanelView) this.state).dialogs;
         ArrayList arrayList = new ArrayList();
-        IconResource icon = this.icons.get("DIALOG_ATTENTION");
+        IconResource icon = this.iconLoader.load("DIALOG_ATTENTION");
         String header = this.strings().dialogHeader();
         ButtonAction dismissAction = new ButtonAction(new PendingEventFactory(24), new ButtonLabel("", ButtonStyle.PRIMARY));
         // There is exactly one action. It carries the given string and is labelled with the

@@ -98,7 +98,7 @@ public final class VehicleInfoPresenter extends BaseController {
     }
 
     @Override
-    public final EventStream createEvents() {
+    public final EventStream createEventStream() {
         AddressBuilders addressBuilders = new AddressBuilders(this, new ActionFactory(27));
         VehicleFormState vehicleFormState = (VehicleFormState) this.state;
         addressBuilders.onClick(vehicleFormState.exitButton, VehicleDetailsAction.EXIT);
@@ -122,7 +122,7 @@ public final class VehicleInfoPresenter extends BaseController {
     }
 
     @Override
-    public final void onCommand(Command command) {
+    public final void handleEvent(common.BaseEvent command) {
         ButtonStyle buttonStyle = ButtonStyle.PRIMARY;
         VehicleCommand vehicleCommand = (VehicleCommand) command;
         Enum type = vehicleCommand.type;
@@ -165,7 +165,7 @@ public final class VehicleInfoPresenter extends BaseController {
             case 4:
                 DialogHostPresenter photoDialogHost = ((VehicleFormState) this.state).dialogHost;
                 ArrayList list = new ArrayList();
-                IconResource icon = this.icons.get("IC_VEHICLE_PHOTO");
+                IconResource icon = this.iconLoader.load("IC_VEHICLE_PHOTO");
                 String photoTitle = getComponent().photoDialogTitle();
                 String photoMessage = getComponent().photoDialogMessage();
                 String photoNote = getComponent().photoDialogNote();
