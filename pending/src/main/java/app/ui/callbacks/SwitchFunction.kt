@@ -73,7 +73,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     /**
      * The second argument is not stored; this always builds the kind 13 camera adapter.
      */
-    constructor(target: CameraCallback, unrelated: CameraParams?) : this(target, 13)
+    constructor(target: CameraCallback, unrelated: app.presenter.CameraPresenter?) : this(target, 13)
 
     /**
      * Each kind casts target and arg to its own types, so pairing a kind with other types throws

@@ -6,7 +6,12 @@ import android.graphics.Rect;
 
 public class CardScanActivity extends cardscan.ScanActivityBase {
     public final Rect previewBounds = new Rect();
-    public Object cameraPresenter;
+    public app.presenter.CameraPresenter cameraPresenter;
+    public final androidx.lifecycle.LifecycleRegistry a_3 = new androidx.lifecycle.LifecycleRegistry();
+    public final kotlin.Lazy<Object> i0 = kotlin.LazyKt.lazy(viewfinder.ViewFinderHolder::new);
+    public final kotlin.Lazy<Object> g0 = kotlin.LazyKt.lazy(() -> new android.view.View(this));
+    public cameras.CameraParams cameraParams;
+    public boolean supportsMultipleCameras;
     /** The card-scan events reporter, once set. */
     public ai.s_2 c0;
 
@@ -16,7 +21,7 @@ public class CardScanActivity extends cardscan.ScanActivityBase {
     }
 
     /** The presenter that runs the camera. */
-    public Object z() {
+    public app.presenter.CameraPresenter z() {
         return cameraPresenter;
     }
 
