@@ -61,7 +61,7 @@ import streams.ObservableValue;
 public final class PaymentPresenter extends BaseController {
     public PaymentPresenter(Config config) {
         super(config, 0);
-        ((PaymentScreenState) state()).toolbar.setTitle(context.strings().topUpTitle());
+        ((PaymentScreenState) state()).toolbar.setTitle(actionContext.strings().topUpTitle());
         ((PaymentScreenState) state()).continueButton.setEnabled(false);
     }
 
@@ -147,7 +147,7 @@ public final class PaymentPresenter extends BaseController {
                     currencyName = currency.toString();
                 }
                 amountField.setSuffix(geo.currencyHint(currencyName));
-                context.moneyFormatter();
+                actionContext.moneyFormatter();
                 String placeholder = CurrencyFormatHelper.format(new Money(Long.valueOf(0L), currency));
                 state.amountField.placeholder.set(placeholder);
                 break;
@@ -163,13 +163,13 @@ public final class PaymentPresenter extends BaseController {
                 String text = null;
                 // A null amount clears the field text.
                 if (money != null) {
-                    text = geo().amountText(this.context.moneyFormatter().format(money));
+                    text = geo().amountText(this.actionContext.moneyFormatter().format(money));
                 }
                 state.amountField.setText(text);
                 break;
             }
             case 6: {
-                state.amountField.setMessage(geo().minAmountMessage(this.context.moneyFormatter().format((Money) data)));
+                state.amountField.setMessage(geo().minAmountMessage(this.actionContext.moneyFormatter().format((Money) data)));
                 break;
             }
             case 7: {
@@ -181,14 +181,14 @@ public final class PaymentPresenter extends BaseController {
             case 8: {
                 Money money = (Money) data;
 
-                state.amountField.setMessage(geo().maxAmountMessage(this.context.moneyFormatter().format(money)));
+                state.amountField.setMessage(geo().maxAmountMessage(this.actionContext.moneyFormatter().format(money)));
 
                 break;
             }
             case 9: {
                 // A null discount hides the field and clears its text.
                 state.discountField.setVisible(data != null);
-                state.discountField.setText(data != null ? geo().discountText(this.context.moneyFormatter().format((Money) data)) : null);
+                state.discountField.setText(data != null ? geo().discountText(this.actionContext.moneyFormatter().format((Money) data)) : null);
                 break;
             }
             case 10: {
@@ -223,14 +223,14 @@ public final class PaymentPresenter extends BaseController {
             case 15: {
                 // data must be a non-null Boolean. true shows the dialog and false hides it.
                 if ((Boolean) data) {
-                    state.dialog.show(new ClickHandler(this.context.strings(), 1));
+                    state.dialog.show(new ClickHandler(this.actionContext.strings(), 1));
                     break;
                 }
                 state.dialog.hide();
                 break;
             }
             case 16: {
-                StringResources strings = this.context.strings();
+                StringResources strings = this.actionContext.strings();
                 ActivityMemberGetter onResult = new ActivityMemberGetter(24);
                 String title = strings.codeInputTitle();
                 FilterBuilder a = new FilterBuilder(title, onResult);

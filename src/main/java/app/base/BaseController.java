@@ -1,6 +1,7 @@
 package app.base;
 
 import app.config.Config;
+import app.context.ActionContext;
 import app.dispatch8.Dispatcher;
 import app.dispatch8.Presenter;
 import app.icons.IconLoader;
@@ -29,6 +30,8 @@ public abstract class BaseController extends Dispatcher {
     public final IconLoader iconLoader;
     /** The texts the screen shows. */
     public final Supplier<StringResources> strings;
+    /** What the screen's texts are formatted with. */
+    public final ActionContext actionContext;
     /** Subscriptions held while attached; detach disposes them. */
     public final cj.b_2 disposables = new cj.b_2();
 
@@ -40,6 +43,7 @@ public abstract class BaseController extends Dispatcher {
         this.kind = i;
         this.iconLoader = config.icons;
         this.strings = config.strings;
+        this.actionContext = config.actionContext;
     }
 
     public final ErrorLoggerImpl getProvider() {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.base.ErrorLoggerImpl;
+import app.context.ActionContext;
 import app.icons.IconLoader;
 import app.resources.ResourceProvider;
 import app.resources.StringResources;
@@ -9,11 +10,11 @@ import java.util.function.Supplier;
 
 /**
  * What a screen's view binding is built with: the controller's configuration (error logger,
- * resources, icons and texts) under the name the binding screens use.
+ * resources, icons, texts and their formatting) under the name the binding screens use.
  */
 public class Config extends app.config.Config {
     public Config(ErrorLoggerImpl errorLogger, ResourceProvider resourceProvider, IconLoader icons,
-                  Supplier<StringResources> strings) {
-        super(errorLogger, resourceProvider, icons, strings);
+                  Supplier<StringResources> strings, ActionContext actionContext) {
+        super(errorLogger, resourceProvider, icons, strings, actionContext);
     }
 }

@@ -296,7 +296,7 @@ public final class ScreenPresenter extends BaseController {
             // date text is null when the plan is hidden, which clears the field.
             if (extraVisible) {
                 ResourceProvider provider = getComponent();
-                FormatterSet formatters = this.resources.formatters();
+                FormatterSet formatters = this.actionContext.formatters();
                 long expiresAt = info.expiresAt;
                 dateText = provider.validUntil(formatters.fullDateFormat.format(Long.valueOf(expiresAt)));
             } else {
@@ -431,7 +431,7 @@ public final class ScreenPresenter extends BaseController {
         Object payload = event.payload;
         int ordinal = ((PaymentKind) type).ordinal();
         ButtonStyle primary = ButtonStyle.PRIMARY;
-        ResourceHub resources = this.resources;
+        app.context.ActionContext resources = this.actionContext;
         ScreenState state = (ScreenState) this.state;
         switch (ordinal) {
             case 0:
@@ -561,7 +561,7 @@ public final class ScreenPresenter extends BaseController {
         ScreenState state = (ScreenState) this.state;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                ResourceHub resources = this.resources;
+                app.context.ActionContext resources = this.actionContext;
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         ButtonStyle primary = ButtonStyle.PRIMARY;
@@ -1136,7 +1136,7 @@ public final class ScreenPresenter extends BaseController {
         IconLoader icons = this.iconLoader;
         ButtonStyle primary = ButtonStyle.PRIMARY;
         String none = null;
-        ResourceHub resources = this.resources;
+        app.context.ActionContext resources = this.actionContext;
         ScreenState state = (ScreenState) this.state;
         switch (type) {
             case 0:

@@ -208,7 +208,7 @@ public final class TaskSupplier implements Supplier {
                 return dateRangeAction;
             case 10:
                 ScreenPresenter screenPresenter = (ScreenPresenter) first;
-                return screenPresenter.model().showCount(screenPresenter.context.formatter().formatInteger((Integer) second));
+                return screenPresenter.model().showCount(screenPresenter.actionContext.formatter().formatInteger((Integer) second));
             case 11:
                 MainScreenFactory mainScreenFactory = (MainScreenFactory) first;
                 TopUpArgs topUpArgs = (TopUpArgs) second;

@@ -114,7 +114,7 @@ public final class OrdersPresenter extends BaseController {
         Object obj = jobsListAction.value;
         int ordinal = ((JobsListEvent) type).ordinal();
         ButtonStyle buttonstyle = ButtonStyle.PRIMARY;
-        ActionContext actionContext = this.context;
+        ActionContext actionContext = this.actionContext;
         ScreenState state = (ScreenState) this.state();
         switch (ordinal) {
             // True sets the toolbar indicator and disables the offer toggle until a false arrives.

@@ -43,7 +43,7 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
         DayHeader dayh = (DayHeader) row;
         OffersRowSpec rowspec = (OffersRowSpec) objectviewholder;
         OrdersPresenter orderspresenter = this.presenter;
-        MoneyFormatters baseformatters0 = orderspresenter.context.formatters();
+        MoneyFormatters baseformatters0 = orderspresenter.actionContext.formatters();
         ButtonView headerview = ((HeaderViewHolder) rowspec).title;
         long time = dayh.dayStart;
         long timeFromMs = dayh.startMillis;
@@ -70,7 +70,7 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
         DetailsViewHolder ordervh = (DetailsViewHolder) ordersrowspec;
         TextColorStyler timeText = ordervh.time;
         OrdersPresenter orderspresenter = this.presenter;
-        ActionContext actioncontext = orderspresenter.context;
+        ActionContext actioncontext = orderspresenter.actionContext;
         MoneyFormatters baseformatters = actioncontext.formatters();
         long time = jobitem.startTime;
         String s = baseformatters.timeFormat.format(Long.valueOf(time));

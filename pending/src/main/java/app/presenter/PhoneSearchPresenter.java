@@ -175,7 +175,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
 
         ForwardingPresenter header = layout.header;
         GeoService gs = screen.geoService();
-        ActionContext cx = screen.context;
+        ActionContext cx = screen.actionContext;
         header.forward(gs.compose(cx.theme().get(1), cx.theme().get(2)));
 
         ResourceProvider strings = screen.getComponent();

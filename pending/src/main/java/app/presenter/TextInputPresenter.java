@@ -69,7 +69,7 @@ public final class TextInputPresenter extends BasePresenter {
         // Allows 0 to 255 characters of any kind, line breaks included. A 256-character text
         // fails.
         layout.input.validator.setPattern("^[\\s\\S]{0,255}$");
-        layout.footer.forward(screen.context.texts().commentFooter());
+        layout.footer.forward(screen.actionContext.strings().commentFooter());
     
         return screen;
     }

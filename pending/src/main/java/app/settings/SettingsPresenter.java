@@ -93,11 +93,11 @@ public final class SettingsPresenter extends BaseController {
         // The mode is set first because the base constructor already creates the view.
         this.mode = mode;
         super(config, 1);
-        StringResources strings0 = this.context.strings();
+        StringResources strings0 = this.actionContext.strings();
         ((BaseScreen)this.state()).backButton.setIcon(this.iconLoader.load("ARROW_LEFT"));
         ((BaseScreen)this.state()).backButton.setDescription(strings0.backLabel());
         ((BaseScreen)this.state()).statusField.setActive(false);
-        ((BaseScreen)this.state()).statusField.setText(this.context.strings().userActionLabel());
+        ((BaseScreen)this.state()).statusField.setText(this.actionContext.strings().userActionLabel());
         ((BaseScreen)this.state()).subtitleField.setText(strings0.settingsSubtitle());
         ((BaseScreen)this.state()).primaryButton.setText(strings0.saveLabel());
         ((BaseScreen)this.state()).secondaryButton.setText(strings0.requestHelpLabel());
@@ -154,11 +154,11 @@ public final class SettingsPresenter extends BaseController {
                 boolean v = (boolean)(Boolean)event0.payload;
                 BaseScreen screen0 = (BaseScreen)this.state();
                 screen0.backButton.setIcon(this.iconLoader.load((v ? "CROSS" : "ARROW_LEFT")));
-                screen0.backButton.setDescription((v ? this.context.strings().closeLabel() : this.context.strings().backLabel()));
+                screen0.backButton.setDescription((v ? this.actionContext.strings().closeLabel() : this.actionContext.strings().backLabel()));
                 return;
             }
             case 1: {
-                ((BaseScreen)this.state()).titleField.setText((((boolean)(Boolean)event0.payload) ? this.context.strings().editingTitle() : this.context.strings().viewingTitle()));
+                ((BaseScreen)this.state()).titleField.setText((((boolean)(Boolean)event0.payload) ? this.actionContext.strings().editingTitle() : this.actionContext.strings().viewingTitle()));
                 return;
             }
             case 2: {
@@ -192,11 +192,11 @@ public final class SettingsPresenter extends BaseController {
                 return;
             }
             case 7: {
-                StringResources strings1 = this.context.strings();
+                StringResources strings1 = this.actionContext.strings();
                 QueryBuilder queryBuilder5 = new QueryBuilder(3);
                 queryBuilder5.addOption(new ValueSupplier(27), strings1.captureOptionLabel());
                 queryBuilder5.addOption(new ValueSupplier(28), strings1.pickOptionLabel());
-                queryBuilder5.setDismiss(new ValueSupplier(11), this.context.strings().cancelLabel());
+                queryBuilder5.setDismiss(new ValueSupplier(11), this.actionContext.strings().cancelLabel());
                 QueryResult queryResult4 = queryBuilder5.build();
                 ((BaseScreen)this.state()).navigator.show(queryResult4);
                 return;
@@ -205,10 +205,10 @@ public final class SettingsPresenter extends BaseController {
                 // View is always offered; replace and pick only when showExtras is set, and remove
                 // only when the payload is also true.
                 boolean v1 = (boolean)(Boolean)event0.payload;
-                StringResources strings0 = this.context.strings();
+                StringResources strings0 = this.actionContext.strings();
                 QueryBuilder queryBuilder0 = new QueryBuilder(3);
                 queryBuilder0.addOption(new ValueSupplier(23), strings0.viewOptionLabel());
-                queryBuilder0.setDismiss(new ValueSupplier(11), this.context.strings().cancelLabel());
+                queryBuilder0.setDismiss(new ValueSupplier(11), this.actionContext.strings().cancelLabel());
                 if(this.showExtras) {
                     queryBuilder0.addOption(new ValueSupplier(24), strings0.replaceOptionLabel());
                     queryBuilder0.addOption(new ValueSupplier(25), strings0.pickOptionLabel());
@@ -222,7 +222,7 @@ public final class SettingsPresenter extends BaseController {
             }
             case 9: {
                 ImageSourceType mediaSource0 = (ImageSourceType)event0.payload;
-                StringResources strings2 = this.context.strings();
+                StringResources strings2 = this.actionContext.strings();
                 QueryBuilder queryBuilder1 = new QueryBuilder(3);
                 queryBuilder1.title = strings2.permissionTitle();
                 // Only CAMERA gets the camera message; any other source, null included, gets the
@@ -241,7 +241,7 @@ public final class SettingsPresenter extends BaseController {
                 return;
             }
             case 11: {
-                StringResources strings3 = this.context.strings();
+                StringResources strings3 = this.actionContext.strings();
                 QueryBuilder queryBuilder2 = new QueryBuilder(3);
                 queryBuilder2.title = strings3.confirmTitle();
                 queryBuilder2.message = strings3.confirmMessage();
@@ -260,7 +260,7 @@ public final class SettingsPresenter extends BaseController {
                 // True shows the progress message and false clears it.
                 if((boolean)(Boolean)event0.payload) {
                     PendingValueField pendingValueField0 = ((BaseScreen)this.state()).pendingValue;
-                    StringResources strings4 = this.context.strings();
+                    StringResources strings4 = this.actionContext.strings();
                     pendingValueField0.showPending(new ProgressMessage(strings4, 1));
                     return;
                 }
@@ -333,7 +333,7 @@ public final class SettingsPresenter extends BaseController {
             dateField0.setEnabled(this.showExtras);
             ButtonView buttonView0 = itemBinding0.buttonView;
             dateField0.setVisible(true);
-            ActionContext actionContext0 = this.context;
+            ActionContext actionContext0 = this.actionContext;
             // With no timestamp the field shows the select label instead of a date.
             if(long0 != null) {
                 dateField0.setText(actionContext0.formatting().dateFormat.format(long0));
@@ -381,7 +381,7 @@ public final class SettingsPresenter extends BaseController {
                     Enum enum0 = event1.type;
                     Object object0 = event1.payload;
                     int v1 = ((SettingsEventType)enum0).ordinal();
-                    ActionContext actionContext1 = this.context;
+                    ActionContext actionContext1 = this.actionContext;
                     ScreenState screenState0 = (ScreenState) this.state();
                     switch(v1) {
                         case 0: {
@@ -463,7 +463,7 @@ public final class SettingsPresenter extends BaseController {
                 // 0 opens the dialog, and other ordinals are ignored.
                 if(event0.type == DocumentAction.CUSTOM) {
                     if(((ApprovalEvent)((PayloadEvent11)event0.payload).type).ordinal() == 0) {
-                        ActionContext actionContext0 = this.context;
+                        ActionContext actionContext0 = this.actionContext;
                         ResourceProvider resourceProvider2 = actionContext0.resources();
                         QueryBuilder queryBuilder1 = new QueryBuilder(3);
                         queryBuilder1.setDismiss(new ValueSupplier(11), actionContext0.strings().cancelLabel());

@@ -594,11 +594,11 @@ public final class ScreenPresenter extends BaseController {
                         // change nothing.
                         switch (((PhoneValidationError) object).ordinal()) {
                             case 0: {
-                                ((ScreenState) this.state).phoneField.showError(this.resources.texts().phoneRequired());
+                                ((ScreenState) this.state).phoneField.showError(this.actionContext.strings().phoneRequired());
                                 return;
                             }
                             case 1: {
-                                CardFormHelper.showInvalidValue(this.resources, ((ScreenState) this.state).phoneField);
+                                CardFormHelper.showInvalidValue(this.actionContext, ((ScreenState) this.state).phoneField);
                                 return;
                             }
                         }
@@ -609,7 +609,7 @@ public final class ScreenPresenter extends BaseController {
                         // NullPointerException. True shows the progress overlay and false hides
                         // it.
                         if ((Boolean) object) {
-                            ((ScreenState) this.state).progress.show(new ProgressMessage(this.resources.texts(), 1));
+                            ((ScreenState) this.state).progress.show(new ProgressMessage(this.actionContext.strings(), 1));
                             return;
                         }
                         ((ScreenState) this.state).progress.hide();
@@ -618,7 +618,7 @@ public final class ScreenPresenter extends BaseController {
                     case 5: {
                         // The error dialog has no title, only the generic message and a single OK
                         // button.
-                        CardFormHelper.showError(null, this.strings().genericError(), new ButtonAction(new PendingEventFactory(8), new ButtonLabel(this.resources.texts().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        CardFormHelper.showError(null, this.strings().genericError(), new ButtonAction(new PendingEventFactory(8), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -631,7 +631,7 @@ public final class ScreenPresenter extends BaseController {
                 switch (((PaymentConfirmAction) enum_).ordinal()) {
                     case 0: {
                         CardDetails cardDetails = (CardDetails) object;
-                        CurrencyFormatHelper currencyFormatHelper = this.resources.money();
+                        CurrencyFormatHelper currencyFormatHelper = this.actionContext.money();
                         GeoService geoService = this.strings();
                         String string = currencyFormatHelper.format(cardDetails.amount);
                         ((PanelView) this.state).amountText.setValue(string);
@@ -641,7 +641,7 @@ public final class ScreenPresenter extends BaseController {
                         // The fee row is added only when a fee exists. The amount and method rows
                         // are always present, so the list holds two or three rows.
                         if (fee != null) {
-                            arrayList.add(new PanelRow(this.resources.texts().feeLabel(), currencyFormatHelper.format(fee)));
+                            arrayList.add(new PanelRow(this.actionContext.strings().feeLabel(), currencyFormatHelper.format(fee)));
                         }
                         PaymentChannel paymentChannel = cardDetails.channel;
                         // The masked card number is shown only for BY_CARD with a card attached. A
@@ -660,7 +660,7 @@ public final class ScreenPresenter extends BaseController {
                         return;
                     }
                     case 2: {
-                        Texts texts = this.resources.texts();
+                        Texts texts = this.actionContext.strings();
                         InputDialogBuilder builder = new InputDialogBuilder(texts.ok(), new PaymentValueExtractor(12));
                         builder.title = texts.codeTitle();
                         builder.hint = texts.codeHint();
@@ -675,7 +675,7 @@ public final class ScreenPresenter extends BaseController {
                     }
                     case 3: {
                         if ((Boolean) object) {
-                            ((PanelView) this.state).progress.show(new ProgressMessage(this.resources.texts(), 1));
+                            ((PanelView) this.state).progress.show(new ProgressMessage(this.actionContext.strings(), 1));
                             return;
                         }
                         ((PanelView) this.state).progress.hide();
@@ -685,7 +685,7 @@ public final class ScreenPresenter extends BaseController {
                         GeoService geoService = this.strings();
                         // The retry button reuses the same ValueSupplier as the cancel button of
                         // the code dialog.
-                        CardFormHelper.showError(geoService.errorTitle(), geoService.errorMessage(), new ButtonAction(new ValueSupplier(11), new ButtonLabel(this.resources.texts().retry(), ButtonStyle.PRIMARY)), ((PanelView) this.state).dialogs);
+                        CardFormHelper.showError(geoService.errorTitle(), geoService.errorMessage(), new ButtonAction(new ValueSupplier(11), new ButtonLabel(this.actionContext.strings().retry(), ButtonStyle.PRIMARY)), ((PanelView) this.state).dialogs);
                         return;
                     }
                     case 5: {
@@ -714,7 +714,7 @@ public final class ScreenPresenter extends BaseController {
                     ValueSlot amountSlot = view.amountText;
                     ValueSlot iconSlot = view.statusIcon;
                     ValueSlot descriptionSlot = view.descriptionText;
-                    amountSlot.setValue(this.resources.money().format(userRoleEvent.amount));
+                    amountSlot.setValue(this.actionContext.money().format(userRoleEvent.amount));
                     view.titleText.setValue(payService.topUpSuccess());
                     PaymentChannel channel = userRoleEvent.channel;
                     // Coupon top-ups get their own icon and text. Every other channel shares the
@@ -753,8 +753,8 @@ public final class ScreenPresenter extends BaseController {
                     case 2: {
                         MessageFilter messageFilter = (MessageFilter) object2;
                         ArrayList arrayList = new ArrayList();
-                        DateFormats dateFormats = this.resources.dates();
-                        CurrencyFormatHelper currencyFormatHelper = this.resources.money();
+                        DateFormats dateFormats = this.actionContext.dates();
+                        CurrencyFormatHelper currencyFormatHelper = this.actionContext.money();
                         Map byMonth = messageFilter.byMonth;
                         boolean hasTransactions = messageFilter.hasTransactions;
                         // Headers follow the iteration order of byMonth, so the order of sections
@@ -848,7 +848,7 @@ public final class ScreenPresenter extends BaseController {
                             obj = this.iconLoader.load("PAYMENT_NOT_PAID_BIG");
                         }
                         paymentIcon.setValue(obj);
-                        String string = TripTexts.summary(tripSummary, new PresenterMapper(this, 1), this.resources.texts(), this.resources.money(), true);
+                        String string = TripTexts.summary(tripSummary, new PresenterMapper(this, 1), this.actionContext.strings(), this.actionContext.money(), true);
                         priceText.setValue(string);
                         // TripTexts.summary may return null. In that case the price text is hidden
                         // instead of showing an empty value.
@@ -856,7 +856,7 @@ public final class ScreenPresenter extends BaseController {
                         String comment = tripSummary.comment;
                         // A missing comment is passed as an empty string, so commentText never
                         // receives null.
-                        ratingState.noteText.setValue(this.resources.extraTexts().commentText(comment == null ? "" : comment));
+                        ratingState.noteText.setValue(this.actionContext.extraTexts().commentText(comment == null ? "" : comment));
                         return;
                     }
                     case 1: {
@@ -876,9 +876,9 @@ public final class ScreenPresenter extends BaseController {
                     // Ordinal 2 of PaymentFeedbackAction has no case here and is ignored.
                     case 3: {
                         DialogHost dialogs = ((TripRatingState) this.state).dialogs;
-                        ChoiceBuilder builder = new ChoiceBuilder(new ValueSupplier(11), this.resources.texts().send());
-                        builder.title = this.resources.texts().feedbackTitle();
-                        builder.message = this.resources.extraTexts().feedbackMessage();
+                        ChoiceBuilder builder = new ChoiceBuilder(new ValueSupplier(11), this.actionContext.strings().send());
+                        builder.title = this.actionContext.strings().feedbackTitle();
+                        builder.message = this.actionContext.extraTexts().feedbackMessage();
                         builder.icon = this.iconLoader.load("LIKE");
                         dialogs.show(builder.build());
                         return;
@@ -911,7 +911,7 @@ public final class ScreenPresenter extends BaseController {
                     case 2: {
                         ((DialogState) this.state).consentToggle.checked.emit(Boolean.TRUE);
                         ((DialogState) this.state).hintText.setVisible(true);
-                        ((DialogState) this.state).hintText.setValue(this.resources.texts().consentHint());
+                        ((DialogState) this.state).hintText.setValue(this.actionContext.strings().consentHint());
                         return;
                     }
                 }
@@ -935,7 +935,7 @@ public final class ScreenPresenter extends BaseController {
                     case 1: {
                         Long date = (Long) object;
                         ((ProfileState) this.state).datePicker.setValue(date);
-                        ((ProfileState) this.state).datePicker.setDisplayText(this.resources.dates().dateFormat.format(date));
+                        ((ProfileState) this.state).datePicker.setDisplayText(this.actionContext.dates().dateFormat.format(date));
                         return;
                     }
                 }
@@ -970,19 +970,19 @@ public final class ScreenPresenter extends BaseController {
                         // the invalid-value message.
                         switch (((ContactFieldError) object).ordinal()) {
                             case 0: {
-                                ((ScreenState) this.state).phoneField.showError(this.resources.texts().phoneRequired());
+                                ((ScreenState) this.state).phoneField.showError(this.actionContext.strings().phoneRequired());
                                 return;
                             }
                             case 1: {
-                                CardFormHelper.showInvalidValue(this.resources, ((ScreenState) this.state).phoneField);
+                                CardFormHelper.showInvalidValue(this.actionContext, ((ScreenState) this.state).phoneField);
                                 return;
                             }
                             case 2: {
-                                ((ScreenState) this.state).emailField.showError(this.resources.texts().emailRequired());
+                                ((ScreenState) this.state).emailField.showError(this.actionContext.strings().emailRequired());
                                 return;
                             }
                             case 3: {
-                                CardFormHelper.showInvalidValue(this.resources, ((ScreenState) this.state).emailField);
+                                CardFormHelper.showInvalidValue(this.actionContext, ((ScreenState) this.state).emailField);
                                 return;
                             }
                         }
@@ -990,14 +990,14 @@ public final class ScreenPresenter extends BaseController {
                     }
                     case 5: {
                         if ((Boolean) object) {
-                            ((ScreenState) this.state).progress.show(new ProgressMessage(this.resources.texts(), 1));
+                            ((ScreenState) this.state).progress.show(new ProgressMessage(this.actionContext.strings(), 1));
                             return;
                         }
                         ((ScreenState) this.state).progress.hide();
                         return;
                     }
                     case 6: {
-                        CardFormHelper.showError(null, this.strings().genericError(), new ButtonAction(new PendingEventSupplier(2), new ButtonLabel(this.resources.texts().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        CardFormHelper.showError(null, this.strings().genericError(), new ButtonAction(new PendingEventSupplier(2), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -1040,27 +1040,27 @@ public final class ScreenPresenter extends BaseController {
                         // messages.
                         switch (((AccountFieldError) object).ordinal()) {
                             case 0: {
-                                ((ScreenState) this.state).phoneField.showError(this.resources.texts().phoneRequired());
+                                ((ScreenState) this.state).phoneField.showError(this.actionContext.strings().phoneRequired());
                                 return;
                             }
                             case 1: {
-                                CardFormHelper.showInvalidValue(this.resources, ((ScreenState) this.state).phoneField);
+                                CardFormHelper.showInvalidValue(this.actionContext, ((ScreenState) this.state).phoneField);
                                 return;
                             }
                             case 2: {
-                                CardFormHelper.showInvalidValue(this.resources, ((ScreenState) this.state).nameField);
+                                CardFormHelper.showInvalidValue(this.actionContext, ((ScreenState) this.state).nameField);
                                 return;
                             }
                             case 3: {
-                                CardFormHelper.showInvalidValue(this.resources, ((ScreenState) this.state).surnameField);
+                                CardFormHelper.showInvalidValue(this.actionContext, ((ScreenState) this.state).surnameField);
                                 return;
                             }
                             case 4: {
-                                ((ScreenState) this.state).emailField.showError(this.resources.texts().emailRequired());
+                                ((ScreenState) this.state).emailField.showError(this.actionContext.strings().emailRequired());
                                 return;
                             }
                             case 5: {
-                                CardFormHelper.showInvalidValue(this.resources, ((ScreenState) this.state).emailField);
+                                CardFormHelper.showInvalidValue(this.actionContext, ((ScreenState) this.state).emailField);
                                 return;
                             }
                         }
@@ -1068,14 +1068,14 @@ public final class ScreenPresenter extends BaseController {
                     }
                     case 7: {
                         if ((Boolean) object) {
-                            ((ScreenState) this.state).progress.show(new ProgressMessage(this.resources.texts(), 1));
+                            ((ScreenState) this.state).progress.show(new ProgressMessage(this.actionContext.strings(), 1));
                             return;
                         }
                         ((ScreenState) this.state).progress.hide();
                         return;
                     }
                     case 8: {
-                        CardFormHelper.showError(null, this.strings().genericError(), new ButtonAction(new PendingEventSupplier(5), new ButtonLabel(this.resources.texts().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        CardFormHelper.showError(null, this.strings().genericError(), new ButtonAction(new PendingEventSupplier(5), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -1101,7 +1101,7 @@ public final class ScreenPresenter extends BaseController {
                         // arrow. The accessibility description changes together with the icon so
                         // the two always match.
                         screen.navButton.setValue(this.iconLoader.load(bl ? "CROSS" : "ARROW_LEFT"));
-                        screen.navButton.setDescription(bl ? this.resources.texts().close() : this.resources.texts().back());
+                        screen.navButton.setDescription(bl ? this.actionContext.strings().close() : this.actionContext.strings().back());
                         return;
                     }
                     case 1: {
