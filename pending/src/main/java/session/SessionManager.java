@@ -106,6 +106,8 @@ public final class SessionManager extends AckingSender implements ConnectionSour
     public payments.ProfileList profiles;
     public payments.ChatId activeProfileId;
     public payments.ChatId profileId;
+    /** The token of the signed-in session; dropped when the driver switches company. */
+    public String sessionToken;
     public List capabilities;
     public k storageHolder;
     public NetworkMonitor networkMonitor;
