@@ -17,4 +17,14 @@ public final class Address2 {
     public String countryCode;
     public String formattedAddress;
     public String code;
+    public String featureName;
+    public String premises;
+    public Coordinates coordinates;
+
+    public Address2() {
+    }
+
+    public Address2(Coordinates coordinates) {
+        this.coordinates = coordinates;
+    }
 }

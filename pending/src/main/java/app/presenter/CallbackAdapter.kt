@@ -261,24 +261,24 @@ class CallbackAdapter(
                         val result = payments.Address2(
                             payments.Coordinates(address.latitude, address.longitude)
                         )
-                        result.subThoroughfare = address.subThoroughfare
-                        result.thoroughfare = address.thoroughfare
-                        result.subLocality = address.subLocality
-                        result.locality = address.locality
-                        result.subAdminArea = address.subAdminArea
-                        result.adminArea = address.adminArea
-                        result.countryName = address.countryName
-                        result.postalCode = address.postalCode
+                        result.houseNumber = address.subThoroughfare
+                        result.street = address.thoroughfare
+                        result.district = address.subLocality
+                        result.city = address.locality
+                        result.county = address.subAdminArea
+                        result.state = address.adminArea
+                        result.country = address.countryName
+                        result.postcode = address.postalCode
                         result.countryCode = address.countryCode
                         result.featureName = address.featureName
                         result.premises = address.premises
                         // maxAddressLineIndex is -1 when the address has no lines, so addressLine
                         // is left null.
-                        result.addressLine = if (address.maxAddressLineIndex >= 0) address.getAddressLine(0) else null
+                        result.formattedAddress = if (address.maxAddressLineIndex >= 0) address.getAddressLine(0) else null
                         return result
                     }
                 }
-                (geocoder.logger as app.logging.Logger).logMessage("Error on geocoding on android platform.")
+                (geocoder.logger as app.logging.Logger).log("Error on geocoding on android platform.")
                 throw Exception("Error on geocoding on android platform.")
             }
             10 -> {

@@ -1,0 +1,14 @@
+package payments;
+
+/**
+ * A point by latitude and longitude.
+ */
+public final class Coordinates {
+    public final double latitude;
+    public final double longitude;
+
+    public Coordinates(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
