@@ -4,7 +4,7 @@ import app.chat.SwitchFunction;
 import app.commands.FareResult;
 import app.model2.Adjustment;
 import app.model2.Coupon;
-import app.model2.PaymentEntry;
+import app.model.FeeQuote;
 import app.model2.PriceMode;
 import app.model2.PricingMode;
 import app.model2.Tariff;
@@ -61,14 +61,14 @@ public abstract class FareCalculator
 
         while (iter.hasNext())
         {
-            PaymentEntry entry = (PaymentEntry)iter.next();
-            PaymentMethod key = entry.source.method;
+            FeeQuote entry = (FeeQuote)iter.next();
+            PaymentMethod key = entry.rate.method;
 
             // A null method on either side matches. So a null method argument sums every entry,
             // and an entry without a method always counts.
             if (key == null || method == null || key == method)
             {
-                total += entry.amount.value;
+                total += entry.amount.amount;
                 copy.add(entry);
             }
         }
