@@ -118,7 +118,7 @@ public final class PaymentPresenter extends BaseController {
                 // With a card, the card text gets a "* " prefix, so "1234" shows as "* 1234".
                 // Without a card, the prompt to select a payment shows, and the label is hidden
                 // with its icon cleared.
-                state.paymentAccountField.setText(hasCard ? Strings.concat("* ", (String) ((Details) card.data).text) : geo().selectPaymentText());
+                state.paymentAccountField.setText(hasCard ? Strings.concat("* ", (String) ((Details) card.data).text) : getProvider().selectPaymentText());
                 state.paymentMethodLabel.setVisible(hasCard);
                 state.paymentMethodLabel.setIcon(hasCard ? iconLoader.load(ObservableValue.iconName((Balance) ((Details) card.data).type)) : null);
                 break;
@@ -131,14 +131,14 @@ public final class PaymentPresenter extends BaseController {
             case 2: {
                 PaymentMethod paymentMethod = (PaymentMethod) data;
                 // BY_CARD has its own text. Every other kind is looked up by its locale key.
-                state.cardField.setText(paymentMethod == PaymentMethod.BY_CARD ? geo().byCardText() : geo().paymentKindText(LocaleKeys.keyOf(paymentMethod)));
+                state.cardField.setText(paymentMethod == PaymentMethod.BY_CARD ? getProvider().byCardText() : getProvider().paymentKindText(LocaleKeys.keyOf(paymentMethod)));
                 break;
             }
             case 3: {
                 CurrencyCode currency = (CurrencyCode) data;
                 AmountFieldView amountField = state.amountField;
                 amountField.currency = currency;
-                GeoService geo = geo();
+                GeoService geo = getProvider();
                 int scale = ScaleConstants.DEFAULT;
                 String currencyName = null;
                 // A null currency passes a null name to currencyHint. The placeholder is then a
@@ -163,13 +163,13 @@ public final class PaymentPresenter extends BaseController {
                 String text = null;
                 // A null amount clears the field text.
                 if (money != null) {
-                    text = geo().amountText(this.actionContext.moneyFormatter().format(money));
+                    text = getProvider().amountText(this.actionContext.moneyFormatter().format(money));
                 }
                 state.amountField.setText(text);
                 break;
             }
             case 6: {
-                state.amountField.setMessage(geo().minAmountMessage(this.actionContext.moneyFormatter().format((Money) data)));
+                state.amountField.setMessage(getProvider().minAmountMessage(this.actionContext.moneyFormatter().format((Money) data)));
                 break;
             }
             case 7: {
@@ -181,14 +181,14 @@ public final class PaymentPresenter extends BaseController {
             case 8: {
                 Money money = (Money) data;
 
-                state.amountField.setMessage(geo().maxAmountMessage(this.actionContext.moneyFormatter().format(money)));
+                state.amountField.setMessage(getProvider().maxAmountMessage(this.actionContext.moneyFormatter().format(money)));
 
                 break;
             }
             case 9: {
                 // A null discount hides the field and clears its text.
                 state.discountField.setVisible(data != null);
-                state.discountField.setText(data != null ? geo().discountText(this.actionContext.moneyFormatter().format((Money) data)) : null);
+                state.discountField.setText(data != null ? getProvider().discountText(this.actionContext.moneyFormatter().format((Money) data)) : null);
                 break;
             }
             case 10: {
@@ -248,7 +248,7 @@ public final class PaymentPresenter extends BaseController {
             case 17: {
                 Boolean isEnabled = (Boolean) data;
                 // true shows the ready label. false restores the default one.
-                state.continueButton.setText(isEnabled.booleanValue() ? geo().readyButtonText() : geo().defaultButtonText());
+                state.continueButton.setText(isEnabled.booleanValue() ? getProvider().readyButtonText() : getProvider().defaultButtonText());
                 break;
             }
             // Event types with no branch leave the view unchanged.

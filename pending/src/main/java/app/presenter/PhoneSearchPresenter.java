@@ -174,7 +174,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
         backButton.forward(icons.load("ARROW_LEFT"));
 
         ForwardingPresenter header = layout.header;
-        GeoService gs = screen.geoService();
+        GeoService gs = screen.getProvider();
         ActionContext cx = screen.actionContext;
         header.forward(gs.compose(cx.theme().get(1), cx.theme().get(2)));
 

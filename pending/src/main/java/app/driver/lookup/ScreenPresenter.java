@@ -573,7 +573,7 @@ public final class ScreenPresenter extends BaseController {
                 Object object = accountFormEvent.payload;
                 switch (((AccountFormAction) enum_).ordinal()) {
                     case 0: {
-                        ((ScreenState) this.state).titleText.setValue(this.strings().topUpTitle(PaymentLabels.labelOf(PaymentChannel.BY_RAHAL)));
+                        ((ScreenState) this.state).titleText.setValue(this.getProvider().topUpTitle(PaymentLabels.labelOf(PaymentChannel.BY_RAHAL)));
                         return;
                     }
                     case 1: {
@@ -618,7 +618,7 @@ public final class ScreenPresenter extends BaseController {
                     case 5: {
                         // The error dialog has no title, only the generic message and a single OK
                         // button.
-                        CardFormHelper.showError(null, this.strings().genericError(), new ButtonAction(new PendingEventFactory(8), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        CardFormHelper.showError(null, this.getProvider().genericError(), new ButtonAction(new PendingEventFactory(8), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -632,7 +632,7 @@ public final class ScreenPresenter extends BaseController {
                     case 0: {
                         CardDetails cardDetails = (CardDetails) object;
                         CurrencyFormatHelper currencyFormatHelper = this.actionContext.money();
-                        GeoService geoService = this.strings();
+                        GeoService geoService = this.getProvider();
                         String string = currencyFormatHelper.format(cardDetails.amount);
                         ((PanelView) this.state).amountText.setValue(string);
                         ArrayList arrayList = new ArrayList();
@@ -682,7 +682,7 @@ public final class ScreenPresenter extends BaseController {
                         return;
                     }
                     case 4: {
-                        GeoService geoService = this.strings();
+                        GeoService geoService = this.getProvider();
                         // The retry button reuses the same ValueSupplier as the cancel button of
                         // the code dialog.
                         CardFormHelper.showError(geoService.errorTitle(), geoService.errorMessage(), new ButtonAction(new ValueSupplier(11), new ButtonLabel(this.actionContext.strings().retry(), ButtonStyle.PRIMARY)), ((PanelView) this.state).dialogs);
@@ -690,7 +690,7 @@ public final class ScreenPresenter extends BaseController {
                     }
                     case 5: {
                         PhoneErrorType phoneErrorType = (PhoneErrorType) object;
-                        String string = phoneErrorType == PhoneErrorType.INVALID_PHONE_NUMBER ? this.strings().invalidPhone() : this.strings().requestFailed();
+                        String string = phoneErrorType == PhoneErrorType.INVALID_PHONE_NUMBER ? this.getProvider().invalidPhone() : this.getProvider().requestFailed();
                         ((PanelView) this.state).snackbar.show(new PanelItemAction(string, 3), false, 5000L);
                         return;
                     }
@@ -709,7 +709,7 @@ public final class ScreenPresenter extends BaseController {
                 StatusEvent statusEvent = (StatusEvent) event;
                 if (statusEvent.action == StatusAction.SHOW_STATUS) {
                     UserRoleEvent userRoleEvent = (UserRoleEvent) statusEvent.payload;
-                    GeoService payService = this.strings();
+                    GeoService payService = this.getProvider();
                     WalletStatusState view = (WalletStatusState) this.state;
                     ValueSlot amountSlot = view.amountText;
                     ValueSlot iconSlot = view.statusIcon;
@@ -947,7 +947,7 @@ public final class ScreenPresenter extends BaseController {
                 Object object = accountInfoEvent.payload;
                 switch (((AccountInfoAction) enum_).ordinal()) {
                     case 0: {
-                        ((ScreenState) this.state).titleText.setValue(this.strings().topUpTitle(PaymentLabels.labelOf(PaymentChannel.BY_FAWRY)));
+                        ((ScreenState) this.state).titleText.setValue(this.getProvider().topUpTitle(PaymentLabels.labelOf(PaymentChannel.BY_FAWRY)));
                         return;
                     }
                     case 1: {
@@ -997,7 +997,7 @@ public final class ScreenPresenter extends BaseController {
                         return;
                     }
                     case 6: {
-                        CardFormHelper.showError(null, this.strings().genericError(), new ButtonAction(new PendingEventSupplier(2), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        CardFormHelper.showError(null, this.getProvider().genericError(), new ButtonAction(new PendingEventSupplier(2), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -1009,7 +1009,7 @@ public final class ScreenPresenter extends BaseController {
                 Object object = accountEditEvent.payload;
                 switch (((AccountEditAction) enum_).ordinal()) {
                     case 0: {
-                        ((ScreenState) this.state).titleText.setValue(this.strings().topUpTitle(PaymentLabels.labelOf((PaymentChannel) object)));
+                        ((ScreenState) this.state).titleText.setValue(this.getProvider().topUpTitle(PaymentLabels.labelOf((PaymentChannel) object)));
                         return;
                     }
                     case 1: {
@@ -1075,7 +1075,7 @@ public final class ScreenPresenter extends BaseController {
                         return;
                     }
                     case 8: {
-                        CardFormHelper.showError(null, this.strings().genericError(), new ButtonAction(new PendingEventSupplier(5), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        CardFormHelper.showError(null, this.getProvider().genericError(), new ButtonAction(new PendingEventSupplier(5), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -1169,22 +1169,22 @@ public final class ScreenPresenter extends BaseController {
         // changes which texts appear here.
         switch (paymentChannel.ordinal()) {
             case 4: {
-                string3 = this.strings().linkTitle();
-                string2 = this.strings().linkMessage();
-                string4 = this.strings().linkButton();
+                string3 = this.getProvider().linkTitle();
+                string2 = this.getProvider().linkMessage();
+                string4 = this.getProvider().linkButton();
                 break;
             }
             case 10: {
-                string3 = this.strings().openAppTitle();
-                string2 = this.strings().openAppMessage();
-                string4 = this.strings().openAppButton();
+                string3 = this.getProvider().openAppTitle();
+                string2 = this.getProvider().openAppMessage();
+                string4 = this.getProvider().openAppButton();
                 break;
             }
         }
         DialogHost dialogs = ((PanelView) this.state).dialogs;
         ArrayList arrayList = new ArrayList();
         IconResource icon = this.iconLoader.load("DIALOG_ATTENTION");
-        String header = this.strings().dialogHeader();
+        String header = this.getProvider().dialogHeader();
         ButtonAction dismissAction = new ButtonAction(new PendingEventFactory(24), new ButtonLabel("", ButtonStyle.PRIMARY));
         // There is exactly one action. It carries the given string and is labelled with the
         // channel-specific button text.
