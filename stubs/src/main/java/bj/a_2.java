@@ -14,4 +14,14 @@ public abstract class a_2 extends io.reactivex.rxjava3.core.Completable {
     public final void k(io.reactivex.rxjava3.core.CompletableObserver observer) {
         subscribe(observer);
     }
+
+    /** Runs all the sources at once and completes when they all have; the first failure fails it (shrunk mergeArray). */
+    public static a_2 g(a_2... sources) {
+        return new a_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+                io.reactivex.rxjava3.core.Completable.mergeArray(sources).subscribe(observer);
+            }
+        };
+    }
 }
