@@ -13,7 +13,6 @@ public abstract class BaseController extends BaseNode {
     public final logs.Logger logger = logs.Logger.forClass(getClass());
     /** Subscriptions made while attached; detach disposes them. */
     public final cj.b_2 disposables = new cj.b_2();
-    public boolean attached;
 
     protected BaseController(AppContext context) {
         this.context = context;
@@ -28,12 +27,12 @@ public abstract class BaseController extends BaseNode {
     public void createServices() {
     }
 
+    /** Starts the controller's work; subclasses subscribe here. */
     public void attach() {
-        attached = true;
     }
 
+    /** Ends the controller's work: the subscriptions made while attached are disposed. */
     public void detach() {
-        attached = false;
         disposables.d();
     }
 }
