@@ -34,7 +34,7 @@ import app.base.BaseController;
 
 import app.driver.profile.ValueSupplier;
 
-import framework.Config;
+import app.config.Config;
 import framework.Event;
 
 import checkout.ClickHandler;

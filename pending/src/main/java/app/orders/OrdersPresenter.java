@@ -1,6 +1,6 @@
 package app.orders;
 
-import app.actions.Config;
+import app.config.Config;
 import app.actions.Payload;
 import app.driver.mapping.ActivityBinderFunction;
 import app.binding.AddressBuilders;

@@ -7,7 +7,7 @@ import binding.AddressBuilders;
 import commands.Command;
 import commands.CommandEvent;
 
-import controller.Config;
+import app.config.Config;
 import controller.Event;
 
 import app.ui.event.WorkingRadiusAction;

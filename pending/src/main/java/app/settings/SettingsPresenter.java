@@ -65,7 +65,7 @@ import session.AppInfoFilter;
 
 import app.onboarding.Functions;
 
-import app.core.Config;
+import app.config.Config;
 import app.core.Event;
 
 import app.style.MessageStyle;

@@ -16,7 +16,7 @@ import gj.b_2;
 
 import dispatch.ScreenPresenter;
 
-import events.Config;
+import app.config.Config;
 import events.ScreenEvent;
 
 import app.dispatch5.MessageFilter;
@@ -69,7 +69,7 @@ public final class MessageComposePresenter extends ScreenPresenter {
     }
 
     @Override
-    public final EventStream bindEvents() {
+    public final EventStream createEventStream() {
         MessageComposeState currentState = (MessageComposeState) this.state;
 
         OrderList myRecipientsField = currentState.recipientField.textChanges;
@@ -169,7 +169,7 @@ public final class MessageComposePresenter extends ScreenPresenter {
     }
 
     @Override
-    public final void onEvent(ScreenEvent event) {
+    public final void handleEvent(common.BaseEvent event) {
         TransactionsEvent communication = (TransactionsEvent) event;
         MessagesAction messagesAction = (MessagesAction) communication.type;
         Object goodsParticipants = communication.payload;

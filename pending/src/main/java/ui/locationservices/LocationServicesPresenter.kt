@@ -17,7 +17,7 @@ import events.ServiceSelectionEvent
 import events.ServiceSelectionEventType
 import events.ServiceSelectionState
 
-import presenter.ControllerContext
+import app.config.Config
 import presenter.PresenterEvent
 
 import mapping.ActionMapper
@@ -68,7 +68,7 @@ import java.util.Arrays
  * the service-selection screen. Every override branches on mode the same way, so binding and event
  * types must match the mode.
  */
-class LocationServicesPresenter(context: ControllerContext, val mode: Int) : BaseController(context, 2) {
+class LocationServicesPresenter(context: Config, val mode: Int) : BaseController(context, 2) {
 
     /**
      * Set only in bindActions. onDialogResult in mode 0 pushes into it, so bindActions must run

@@ -24,7 +24,7 @@ import headers.HeaderCallbacks;
 import reactive.hooks.AssemblyHooks;
 import mapping.EventFactories;
 import mvi.Action;
-import mvi.RootConfig;
+import app.config.Config;
 import navigation.Navigator;
 import operators.OperatorStream;
 import reactive.PeekOperator;
@@ -426,7 +426,7 @@ public final class CardFormFeature extends BaseController {
         screen.cvv.setText(fields.cvv);
     }
 
-    public CardFormFeature(RootConfig configRoot, int scale) {
+    public CardFormFeature(Config configRoot, int scale) {
         super(configRoot, scale);
     }
 }

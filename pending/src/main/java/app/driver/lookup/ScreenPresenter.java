@@ -15,7 +15,7 @@ import app.actions.TopUpDetailAction;
 import app.actions.TripAction;
 import app.events.VerificationAction;
 
-import app.arch.Config;
+import app.config.Config;
 import common.BaseEvent;
 
 import app.banners.Banner;

@@ -34,7 +34,7 @@ import choices.DialogAction;
 import commonutil.TextUtils2;
 
 import control.Command;
-import control.ControllerContext;
+import app.config.Config;
 
 import dialog.QueryBuilder;
 import dialog.QueryResult;
@@ -309,7 +309,7 @@ public final class VehicleInfoPresenter extends BaseController {
         }
     }
 
-    public VehicleInfoPresenter(ControllerContext controllerContext, int i) {
+    public VehicleInfoPresenter(Config controllerContext, int i) {
         super(controllerContext, i);
     }
 }
