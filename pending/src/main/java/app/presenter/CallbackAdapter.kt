@@ -301,15 +301,15 @@ class CallbackAdapter(
             }
             20 -> {
                 val resolver = target as app.streams.DefaultAppResolver
-                val entry = obj as app.resolver.AppEntry
-                val entries = resolver.registry.entries()
+                val entry = obj as app.navigation.NavigationApp
+                val entries = resolver.navigator.entries()
                 // A kind 21 adapter built around this entry decides per registry snapshot whether
                 // the entry is present.
                 val filter = CallbackAdapter(entry, 21)
                 return y3.m_2.C(ij.e_2(entries, filter, 1))
             }
             21 -> {
-                val entry = target as app.resolver.AppEntry
+                val entry = target as app.navigation.NavigationApp
                 // The entry is emitted only when the collection contains it, otherwise nothing is
                 // emitted.
                 return if ((obj as Collection<*>).contains(entry)) bj.h_2.j(entry) else y3.m_2.C(mj.j_2.a)
@@ -348,7 +348,7 @@ class CallbackAdapter(
                 } else app.update.UpdateOutcome.USER_CANCELLED
             }
             else -> {
-                val provider = target as app.account.AccountProvider
+                val provider = target as app.store.DataStore
                 // If there is no account, the result is an empty Optional, not null.
                 return Optional.ofNullable(provider.state.account as api.Account?)
             }
