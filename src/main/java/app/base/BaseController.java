@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.Optional;
 import java.util.function.Supplier;
 
 /**
@@ -34,6 +35,8 @@ public abstract class BaseController extends Dispatcher {
     public final ActionContext actionContext;
     /** Subscriptions held while attached; detach disposes them. */
     public final cj.b_2 disposables = new cj.b_2();
+    /** The presenter the screen is attached to; null while detached. */
+    public Presenter presenter;
 
     /**
      * i is stored as kind.
@@ -96,6 +99,7 @@ public abstract class BaseController extends Dispatcher {
      * presenter and applies the presenter's commands, until detach.
      */
     public void attach(Presenter presenter) {
+        this.presenter = presenter;
         state();
         Observable<Object> events = Observable.merge(Observable.wrap((ObservableSource<Object>) createEventStream()), createExtraStream());
         disposables.c(events.subscribe(event -> {
@@ -108,7 +112,13 @@ public abstract class BaseController extends Dispatcher {
     }
 
     public void detach() {
+        presenter = null;
         disposables.d();
+    }
+
+    /** The presenter that navigates for the screen, present while attached. */
+    public final Optional<Presenter> navigationHost() {
+        return Optional.ofNullable(presenter);
     }
 
 }

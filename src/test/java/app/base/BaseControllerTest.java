@@ -70,6 +70,7 @@ public class BaseControllerTest {
         controller.attach(presenter);
         assertSame(state, controller.state);
         assertEquals(1, controller.builds);
+        assertSame(presenter, controller.navigationHost().get());
 
         ViewCommand click = new ViewCommand(Action.SAVE, "x");
         controller.screenEvents.onNext(click);
@@ -80,6 +81,7 @@ public class BaseControllerTest {
         assertEquals(3, controller.applied.get(0).payload);
 
         controller.detach();
+        assertEquals(false, controller.navigationHost().isPresent());
         controller.screenEvents.onNext(click);
         presenter.postCommand(Action.SHOW);
         assertEquals(1, presenter.handled.size());

@@ -30,7 +30,7 @@ import operators.OperatorStream;
 import reactive.PeekOperator;
 import regions.RegionInfo;
 import relay.EventRelay;
-import runtime.ControllerContext;
+import app.context.ActionContext;
 import snackbar.SnackbarCallbacks;
 import app.stream.EventStream;
 import strings.Strings;
@@ -174,7 +174,7 @@ public final class CardFormFeature extends BaseController {
     @Override
     public final void handleEvent(common.BaseEvent action) {
         Action cardAction = (CardFormAction) action;
-        ControllerContext context = this.context;
+        ActionContext context = this.actionContext;
         Strings strings = context.resources();
         Enum<?> type = cardAction.type;
         Object data = cardAction.data;

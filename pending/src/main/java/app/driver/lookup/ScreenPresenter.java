@@ -1123,7 +1123,7 @@ public final class ScreenPresenter extends BaseController {
                         return;
                     }
                     case 2: {
-                        this.host().ifPresent(new PresenterCallback(navigationEvent, 12));
+                        this.navigationHost().ifPresent(new PresenterCallback(navigationEvent, 12));
                         return;
                     }
                 }
