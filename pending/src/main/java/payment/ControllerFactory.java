@@ -135,7 +135,7 @@ public final class ControllerFactory implements Supplier {
         // kind_ selects which value is built from source_
         switch (kind_) {
             case 0: {
-                return ((PaymentPresenter) source_).context.strings().noticeText();
+                return ((PaymentPresenter) source_).actionContext.strings().noticeText();
             }
             case 1: {
                 // Only mode ordinals 1, 2 and 3 build a child presenter, and each needs a non-null
@@ -190,7 +190,7 @@ public final class ControllerFactory implements Supplier {
                 return messageHandlerRegistry;
             }
             case 3: {
-                return ((OrdersPresenter) source_).context.snapshot();
+                return ((OrdersPresenter) source_).actionContext.snapshot();
             }
             case 4: {
                 LifecyclePresenter lifecyclePresenter = (LifecyclePresenter) source_;
@@ -288,10 +288,10 @@ public final class ControllerFactory implements Supplier {
                 return null;
             }
             case 23: {
-                return ((MessageComposePresenter) source_).context.strings().statusText();
+                return ((MessageComposePresenter) source_).actionContext.strings().statusText();
             }
             case 24: {
-                return ((CardFormFeature) source_).context.strings().resultText();
+                return ((CardFormFeature) source_).actionContext.strings().resultText();
             }
             case 25: {
                 ToggleState toggleState = (ToggleState) source_;

@@ -128,7 +128,7 @@ public final class MappingFunction implements Function {
                 final OrdersPresenter ordersPresenter = (OrdersPresenter)first;
                 final ItemListState itemListState = (ItemListState)second;
                 final ValuePair pair = (ValuePair)o;
-                return new ContentRow((Trip)pair.first, (int)pair.second, itemListState.selectedTrip == pair.first, ordersPresenter.getResourceProvider(), ordersPresenter.context.getTextFormatter());
+                return new ContentRow((Trip)pair.first, (int)pair.second, itemListState.selectedTrip == pair.first, ordersPresenter.getComponent(), ordersPresenter.actionContext.getTextFormatter());
             }
             // Creates an empty sorted group for this key and registers its items field in target
             // under the current trip and the key. A null key throws NullPointerException on
