@@ -1,6 +1,7 @@
-// Stand-in for kj.a_2 (RxJava's shrunk Completable operators, merged by kind): kind 5 runs the Completable the function makes of a Maybe's value (flatMapCompletable); an empty Maybe completes.
+// Stand-in for kj.a_2 (RxJava's shrunk Completable operators, merged by kind): kind 3 completes instead of failing when the predicate accepts the error (onErrorComplete); kind 5 runs the Completable the function makes of a Maybe's value (flatMapCompletable); an empty Maybe completes.
 package kj;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Maybe;
@@ -9,9 +10,9 @@ import io.reactivex.rxjava3.core.MaybeSource;
 public final class a_2 extends bj.a_2 {
     public final int kind;
     public final Object source;
-    public final ej.h_2 function;
+    public final Object function;
 
-    public a_2(int kind, Object source, ej.h_2 function) {
+    public a_2(int kind, Object source, Object function) {
         this.kind = kind;
         this.source = source;
         this.function = function;
@@ -19,8 +20,14 @@ public final class a_2 extends bj.a_2 {
 
     @Override
     protected void subscribeActual(CompletableObserver observer) {
+        if (kind == 3) {
+            Completable.wrap((CompletableSource) source)
+                    .onErrorComplete(error -> ((ej.i_2) function).test(error))
+                    .subscribe(observer);
+            return;
+        }
         Maybe.wrap((MaybeSource<Object>) source)
-                .flatMapCompletable(value -> (CompletableSource) function.apply(value))
+                .flatMapCompletable(value -> (CompletableSource) ((ej.h_2) function).apply(value))
                 .subscribe(observer);
     }
 }
