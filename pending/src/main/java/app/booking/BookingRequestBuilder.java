@@ -4,7 +4,7 @@ import app.core2.ResourceHub;
 
 import commonutil.SortableLabel;
 
-import core.ActionContext;
+import app.context.ActionContext;
 
 import domain.AddressPoint;
 

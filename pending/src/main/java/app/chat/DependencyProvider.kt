@@ -38,7 +38,7 @@ import app.repository.Repository as SyncStore
 import app.sync.Wrapper
 import app.tasks.TaskRunner
 import java.util.concurrent.Executor as TaskExecutor
-import core.ActionContext as BookingSource
+import app.context.ActionContext as BookingSource
 import app.ui.callbacks.SwitchFunction
 import app.wiring.ComponentProvider
 import ek.Q_2

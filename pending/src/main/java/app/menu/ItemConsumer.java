@@ -1,6 +1,6 @@
 package app.menu;
 
-import actions.ActionContext;
+import app.context.ActionContext;
 
 import app.chat.ClearTask;
 

@@ -5,7 +5,7 @@ import payments.LocationRequest;
 
 import app.model2.WalletPaymentType;
 
-import app.driver.ui2.ActionContext;
+import app.context.ActionContext;
 
 import java.util.UUID;
 

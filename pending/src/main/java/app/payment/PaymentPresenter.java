@@ -10,7 +10,7 @@ import builders.AddressBuilders;
 import buttons.ButtonSpec;
 import buttons.ButtonStyle;
 
-import core.ActionContext;
+import app.context.ActionContext;
 
 import dialogactions.DialogAction;
 

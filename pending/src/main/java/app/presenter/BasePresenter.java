@@ -1,6 +1,6 @@
 package app.presenter;
 
-import context.ActionContext;
+import app.context.ActionContext;
 import app.core.AppContext;
 import app.core.DispatchingTask;
 import app.dispatch8.Presenter;

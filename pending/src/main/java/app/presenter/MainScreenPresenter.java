@@ -35,7 +35,7 @@ import graph.ServicesFunction;
 import interactors.Factory;
 import interactors.ProfileResult;
 import interactors.ProfileStep;
-import localization.ActionContext;
+import app.context.ActionContext;
 import location.LocationSettingsLauncher;
 import logging.Logger2;
 import logs.LoggingConsumer;

@@ -19,7 +19,7 @@ import app.timer.CountdownTimer;
 import commonutil.GeoUtils;
 import commonutil.TextUtils2;
 import crypto.Encryptor;
-import localization.ActionContext;
+import app.context.ActionContext;
 import logging.Logger2;
 import orders.Pager;
 import payments.CurrencyCode;

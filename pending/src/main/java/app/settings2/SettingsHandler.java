@@ -9,7 +9,7 @@ import builders.QueryBuilder;
 
 import commands.SettingsCommand;
 
-import context.ActionContext;
+import app.context.ActionContext;
 
 import events.Config;
 import events.Event;

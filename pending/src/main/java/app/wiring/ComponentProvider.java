@@ -1,6 +1,6 @@
 package app.wiring;
 
-import app.actions.ActionContext;
+import app.context.ActionContext;
 
 import app.checks.Checks;
 

@@ -41,7 +41,7 @@ import operators.OperatorStream;
 
 import reducers.EventReducer;
 
-import session.ActionContext;
+import app.context.ActionContext;
 
 import app.stream.EventStream;
 

@@ -76,7 +76,7 @@ import completions.LogSource;
 import containers.MessageWrapper;
 import containers.MessageWrapperContainer;
 import containers.WrapperIterator;
-import context.ActionContext;
+import app.context.ActionContext;
 import payment.ControllerFactory;
 import dispatch.EventDispatcher;
 import environment.Environment;

@@ -4,7 +4,7 @@ import app.binding.ScreenPresenter;
 import app.model2.RequestParams;
 import app.model2.RouteParams;
 
-import context.ActionContext;
+import app.context.ActionContext;
 
 import app.money.CurrencyFormatHelper;
 import app.money.NumberFormatter;
