@@ -194,7 +194,7 @@ final public class PaymentPresenter extends BaseController {
 		Object data = local.data;
 		int ordinal = ((PaymentEventType) type).ordinal();
 		
-		ActionContext context = this.context;
+		ActionContext context = this.actionContext;
 		
 		ScreenState screenState = state;
 		

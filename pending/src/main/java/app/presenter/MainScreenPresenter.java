@@ -23,7 +23,7 @@ import app.ui.event.AccountSettingsAction;
 import app.ui.event.AccountSettingsEvent;
 import app.ui.event.LocationPolicyAction;
 import app.ui.event.LocationPolicyEvent;
-import bindings.ViewBinder;
+import app.base.BaseController;
 import components.RemoteApi;
 import components.ScreenComponent;
 import deletion.DeleteRequest;
@@ -338,16 +338,16 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
     }
 
     @Override
-    public final ViewBinder createView(Config facxe) {
+    public final BaseController createView(Config facxe) {
         // Mode 0 binds the location policy view. Mode 1 binds the profile view with the back
         // button hidden and close wired to CloseAction.
         switch (mode) {
             case 0: {
-                ViewBinder binding = new LocationServicesPresenter(facxe, 0);
-                LocationPolicyView view = (LocationPolicyView)binding.view;
+                BaseController binding = new LocationServicesPresenter(facxe, 0);
+                LocationPolicyView view = (LocationPolicyView)binding.state();
                 view.iconView.setText("location");
                 ForwardingPresenter text = view.titleView;
-                ActionContext context = binding.resources;
+                ActionContext context = binding.actionContext;
                 text.forward(context.strings().locationTitle());
                 view.messageView.setText(context.strings().locationMessage());
                 view.confirmButton.setText(context.strings().enableButton());
@@ -355,9 +355,9 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                 return binding;
             }
             default: {
-                ViewBinder binding = new ScreenPresenter(facxe, 18);
-                StringResources text = binding.resources.strings();
-                ProfileView view = (ProfileView)binding.view;
+                BaseController binding = new ScreenPresenter(facxe, 18);
+                StringResources text = binding.actionContext.strings();
+                ProfileView view = (ProfileView)binding.state();
                 view.backButton.setVisible(false);
                 view.closeIcon.setText(binding.images.get("CROSS"));
                 view.titleView.setText(text.profileTitle());

@@ -179,7 +179,7 @@ public final class MessageComposePresenter extends ScreenPresenter {
             case 0: {
                 ForwardingPresenter toField = ((MessageComposeState) this.state).header;
                 int i = ((UserRole) goodsParticipants).ordinal();
-                ActionContext flavour = context;
+                ActionContext flavour = actionContext;
                 // Role ordinal 0 gets the first title and ordinal 1 the second. Any other role
                 // forwards null.
                 toField.forward((i != 0 ? i != 1 ? null : flavour.strings().secondRoleTitle() : flavour.strings().firstRoleTitle()));
