@@ -1,10 +1,10 @@
-// Stand-in for Stripe's card-scan screen (com.stripe.android.stripecardscan.cardscan.CardScanActivity), a ScanActivityBase: the bounds of its camera preview, its camera presenter, its torch button, and what ends or starts its scan.
+// Stand-in for Stripe's card-scan screen (com.stripe.android.stripecardscan.cardscan.CardScanActivity), a ScanActivityBase: the bounds of its camera preview, its camera presenter, its torch button, what ends or starts its scan, its lifecycle (a_3, as LifecycleOwner), the view finder holder (i0) and window view (g0), and what its camera reported (preview parameters, more than one camera).
 package com.stripe.android.stripecardscan.cardscan;
 
 import android.app.Activity;
 import android.graphics.Rect;
 
-public class CardScanActivity extends cardscan.ScanActivityBase {
+public class CardScanActivity extends cardscan.ScanActivityBase implements androidx.lifecycle.LifecycleOwner {
     public final Rect previewBounds = new Rect();
     public app.presenter.CameraPresenter cameraPresenter;
     public final androidx.lifecycle.LifecycleRegistry a_3 = new androidx.lifecycle.LifecycleRegistry();
@@ -18,6 +18,11 @@ public class CardScanActivity extends cardscan.ScanActivityBase {
     /** Bounds of the camera preview in the window. */
     public Rect H() {
         return previewBounds;
+    }
+
+    @Override
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return a_3;
     }
 
     /** The presenter that runs the camera. */
