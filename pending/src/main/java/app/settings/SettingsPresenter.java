@@ -90,9 +90,9 @@ public final class SettingsPresenter extends BaseController {
     public boolean showExtras = true;
 
     public SettingsPresenter(Config config, int mode) {
-        // The mode is set first because the base constructor already creates the view.
-        this.mode = mode;
         super(config, 1);
+        // The mode is set before the view is first read, which builds it.
+        this.mode = mode;
         StringResources strings0 = this.actionContext.strings();
         ((BaseScreen)this.state()).backButton.setIcon(this.iconLoader.load("ARROW_LEFT"));
         ((BaseScreen)this.state()).backButton.setDescription(strings0.backLabel());
