@@ -19,4 +19,7 @@ class DoubleTextChipViewHolder(itemView: DoubleTextChip, val recyclerView: Recyc
     val secondaryTextView: ButtonView =
         ButtonView(itemView.secondaryTextView)
 
+    /** The position of this (selected) row in its list. */
+    fun selectedPosition(): Int = recyclerView.indexOfChild(itemView)
+
 }

@@ -27,4 +27,15 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public int Q() {
         return 1;
     }
+
+    /**
+     * Starts a smooth scroll (shrunk startSmoothScroll): the list moves so the scroller's target row
+     * is at its start.
+     */
+    public void N0(scrolling.ScrollListener smoothScroller) {
+        android.view.View row = recyclerView == null ? null : recyclerView.getChildAt(smoothScroller.a);
+        if (row != null) {
+            recyclerView.scrollTo(0, row.getTop());
+        }
+    }
 }

@@ -73,6 +73,9 @@ public class RecyclerView extends FrameLayout {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        if (layoutManager != null) {
+            layoutManager.recyclerView = this;
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -118,6 +121,8 @@ public class RecyclerView extends FrameLayout {
      * Places a list's rows.
      */
     public abstract static class LayoutManager {
+        /** The list this manager lays out, once set on it. */
+        RecyclerView recyclerView;
     }
 
     /** Draws over a list: dividers, spacing marks. */
