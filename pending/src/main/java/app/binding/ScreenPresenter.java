@@ -348,7 +348,7 @@ public final class ScreenPresenter extends BaseController {
                                 return;
                             }
                             // The action is passed to the navigator only through ifPresent.
-                            getNavigator().ifPresent(new ActionConsumer(3));
+                            navigationHost().ifPresent(new ActionConsumer(3));
                             return;
                         }
                         // The payload is unboxed here, so a null loading value throws
@@ -483,7 +483,7 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 5:
                 // The whole event, not just its payload, is handed to the navigator.
-                getNavigator().ifPresent(new EventConsumer(event, 1));
+                navigationHost().ifPresent(new EventConsumer(event, 1));
                 return;
             case 6:
                 {
@@ -1908,7 +1908,7 @@ public final class ScreenPresenter extends BaseController {
                                 break;
                             }
                         case 3:
-                            getNavigator().ifPresent(new ActionConsumer(2));
+                            navigationHost().ifPresent(new ActionConsumer(2));
                             break;
                         case 4:
                             ((DriverRouteState) state).searchInput.requestFocus();

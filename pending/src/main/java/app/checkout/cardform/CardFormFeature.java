@@ -346,7 +346,7 @@ public final class CardFormFeature extends BaseController {
                 return;
             }
             case 10:
-                findOptional().ifPresent(new HeaderCallbacks(10));
+                navigationHost().ifPresent(new HeaderCallbacks(10));
                 return;
             case 11: {
                 Navigator navigator = ((CardFormScreen) views).navigator;
