@@ -285,7 +285,7 @@ class TaggedRunnable(val target: Any, val tag: Int) : Runnable
                     cached.removeAll(active)
                     cached.removeIf(IndexPredicate(pool, 5))
                     val selector = pool.selector as TaskHolder
-                    val random = selector.random as Random
+                    val random = selector.second as Random
                     val hasFresh = CollectionChecks.isNotEmpty(fresh)
                     val hasCached = CollectionChecks.isNotEmpty(cached)
                     val endpoint: Endpoint?
@@ -300,7 +300,7 @@ class TaggedRunnable(val target: Any, val tag: Int) : Runnable
                         // LinkedHashSet keeps insertion order, so the first remaining cached
                         // endpoint is always the one taken.
                         endpoint = cachedEndpoint
-                        (selector.logger as EventLogger).debug("Selected cached endpoint: " + cachedEndpoint.describe())
+                        (selector.first as EventLogger).debug("Selected cached endpoint: " + cachedEndpoint.describe())
                     }
                     else
                     {
