@@ -10,8 +10,19 @@ public class AppContext {
     public final AppComponents components;
     /** The driver session the screens built with this context run in; null until one owns it. */
     public Object owner;
+    /** The request handler and the binder of a context the app component builds (it has no component container). */
+    public final Object requestHandler;
+    public final Object binder;
 
     public AppContext(AppComponents components) {
         this.components = components;
+        this.requestHandler = null;
+        this.binder = null;
+    }
+
+    public AppContext(Object requestHandler, Object binder) {
+        this.components = null;
+        this.requestHandler = requestHandler;
+        this.binder = binder;
     }
 }
