@@ -9,7 +9,7 @@ import java.util.List;
 public final class Pager {
     /** The payments of the chat's order; items is null until one is known. */
     public static final class Payments {
-        public List items;
+        public List<Object> items;
     }
 
     public static final class Details {

@@ -39,6 +39,11 @@ public abstract class h_2 extends io.reactivex.rxjava3.core.Maybe<Object> {
         return wrap(doOnSuccess(onSuccess::accept));
     }
 
+    /** This Maybe, or the other one when this completes without a value (shrunk switchIfEmpty). */
+    public final h_2 r(io.reactivex.rxjava3.core.MaybeSource<Object> other) {
+        return wrap(switchIfEmpty(other));
+    }
+
     private static h_2 wrap(io.reactivex.rxjava3.core.Maybe<Object> source) {
         return new h_2() {
             @Override

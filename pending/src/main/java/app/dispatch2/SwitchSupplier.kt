@@ -380,7 +380,7 @@ class SwitchSupplier(
                         // The payment list on the cached pager is changed in place.
                         if (paymentsList.items != null) {
                             for (i in 0 until paymentsList.items.size) {
-                                if ((paymentsList.items[i] as Payment).id.equals(updatedPayment.id)) {
+                                if ((paymentsList.items[i] as Payment).paymentId.equals(updatedPayment.paymentId)) {
                                     paymentsList.items[i] = updatedPayment
                                     return@update
                                 }
