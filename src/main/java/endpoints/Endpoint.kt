@@ -5,4 +5,7 @@ package endpoints
  */
 data class Endpoint(val host: String, val port: Int) {
     fun describe(): String = "$host:$port"
+
+    /** The address the endpoint is reached at: its host. */
+    fun address(): String = host
 }

@@ -606,11 +606,11 @@ class SwitchSupplier(
                     val realHost = entry.host
                     val endpoint = entry.endpoint
 
-                    val builder = HttpRequestData.newBuilder(null)
+                    val builder = HttpRequestData.toBuilder(null)
                     val headers = builder.headers
                     val path = hostEntry.path
                     if (path != null) {
-                        builder.path = path
+                        builder.query = path
                     }
 
                     val headerIterator = (hostEntry.headers ?: Collections.EMPTY_LIST).iterator()
@@ -651,15 +651,15 @@ class SwitchSupplier(
 
                     val body = hostEntry.body
                     if (body != null) {
-                        builder.body = body
+                        builder.payload = body
                     }
 
                     val method = builder.method
-                    val builderPath = builder.path
+                    val builderPath = builder.query
                     // The header list is copied and the body is cloned, so the built request
                     // shares no array or list with the builder.
                     val list = ArrayList(headers)
-                    val builderBody = builder.body
+                    val builderBody = builder.payload
                     var bodyCopy: ByteArray? = null
                     if (builderBody != null) {
                         bodyCopy = builderBody.clone()
