@@ -15,6 +15,17 @@ public abstract class a_2 extends io.reactivex.rxjava3.core.Completable {
         subscribe(observer);
     }
 
+    /** Completes this, then gives the Single's outcome (shrunk andThen(Single)). */
+    public final t_2 f(io.reactivex.rxjava3.core.SingleSource<Object> next) {
+        io.reactivex.rxjava3.core.Single<Object> single = andThen(next);
+        return new t_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super Object> observer) {
+                single.subscribe(observer);
+            }
+        };
+    }
+
     /** Runs all the sources at once and completes when they all have; the first failure fails it (shrunk mergeArray). */
     public static a_2 g(a_2... sources) {
         return new a_2() {

@@ -424,7 +424,7 @@ class SwitchSupplier(
                     }
                 }
 
-                val client = delegate.delegate as SignalClient
+                val client = delegate.target as SignalClient
                 val holder = SignalHolder(settings)
                 // The signal task runs on the client's executor, not on the calling thread.
                 val task = Tasks.call(client.executor, SignalTask(1, client, holder))
