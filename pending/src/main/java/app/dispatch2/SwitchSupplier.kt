@@ -296,7 +296,7 @@ class SwitchSupplier(
             10 -> {
                 val endpoint = this.firstArg as LazyRequest
                 val query = secondArg as DnsQuery
-                val builder = TransportConfig.newBuilder(endpoint.settings as TransportConfig)
+                val builder = TransportConfig.newBuilder(endpoint.extra as TransportConfig)
                 builder.addInterceptor(RequestInterceptor(endpoint, query))
                 val config = builder.build()
                 val single = (endpoint.source as TransportExecutor).execute(config)
@@ -315,7 +315,7 @@ class SwitchSupplier(
                 // 512 bytes is the plain DNS message size. A query that carries an extension
                 // advertises room for a 4096-byte reply instead.
                 val bufferSize = if (query.extension != null) 4096 else 512
-                val timeout = endpoint.settings as Long?
+                val timeout = endpoint.extra as Long?
                 val timeoutMillis = if (timeout != null) timeout else 15000L
                 val config = RequestConfig(host, port, bufferSize, timeoutMillis)
                 // Each query gets a fresh unpredictable 16-bit id. nextInt() is cut to its low 16
