@@ -27,4 +27,20 @@ public abstract class t_2 extends io.reactivex.rxjava3.core.Single<Object> {
         subscribe((io.reactivex.rxjava3.core.SingleObserver<Object>) observer);
         return observer;
     }
+
+    /** Subscribes with no callbacks; a failure goes to RxJava's error handler (shrunk subscribe()). */
+    public final cj.c_2 e() {
+        return k(gj.e_2.d, gj.e_2.f);
+    }
+
+    /** The value as a Maybe (shrunk toMaybe). */
+    public final h_2 o() {
+        io.reactivex.rxjava3.core.Maybe<Object> maybe = toMaybe();
+        return new h_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {
+                maybe.subscribe(observer);
+            }
+        };
+    }
 }
