@@ -4,7 +4,7 @@ import payments.ClientOrder;
 
 import app.dispatch8.LegalNode;
 import app.dispatch8.LegalPageNode;
-import transitions.TransitionType;
+import navigation.Transition;
 
 import java.util.function.Supplier;
 
@@ -29,23 +29,23 @@ public final class GetInTouchScreenSupplier implements Supplier {
             case 0:
                 // The order is passed through as given, including null.
                 LegalPageNode legalPageNode = new LegalPageNode(this.owner.appContext, LegalNode.GET_IN_TOUCH, this.argument);
-                legalPageNode.transition = TransitionType.LEFT_TO_RIGHT;
+                legalPageNode.transition = Transition.LEFT_TO_RIGHT;
                 return legalPageNode;
             case 1:
                 LegalPageNode legalPageNode2 = new LegalPageNode(this.owner.appContext, LegalNode.GET_IN_TOUCH, this.argument);
-                legalPageNode2.transition = TransitionType.LEFT_TO_RIGHT;
+                legalPageNode2.transition = Transition.LEFT_TO_RIGHT;
                 return legalPageNode2;
             case 2:
                 LegalPageNode legalPageNode3 = new LegalPageNode(this.owner.appContext, LegalNode.GET_IN_TOUCH, this.argument);
-                legalPageNode3.transition = TransitionType.LEFT_TO_RIGHT;
+                legalPageNode3.transition = Transition.LEFT_TO_RIGHT;
                 return legalPageNode3;
             case 3:
                 LegalPageNode legalPageNode4 = new LegalPageNode(this.owner.appContext, LegalNode.GET_IN_TOUCH, this.argument);
-                legalPageNode4.transition = TransitionType.LEFT_TO_RIGHT;
+                legalPageNode4.transition = Transition.LEFT_TO_RIGHT;
                 return legalPageNode4;
             default:
                 LegalPageNode legalPageNode5 = new LegalPageNode(this.owner.appContext, LegalNode.GET_IN_TOUCH, this.argument);
-                legalPageNode5.transition = TransitionType.LEFT_TO_RIGHT;
+                legalPageNode5.transition = Transition.LEFT_TO_RIGHT;
                 return legalPageNode5;
         }
     }
