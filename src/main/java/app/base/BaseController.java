@@ -121,4 +121,8 @@ public abstract class BaseController extends Dispatcher {
         return Optional.ofNullable(presenter);
     }
 
+    /** A dialog the screen showed was answered; a screen that shows none ignores it. */
+    public void onDialogResult(String dialogId, host.DialogButton button, results.DialogResult result) {
+    }
+
 }

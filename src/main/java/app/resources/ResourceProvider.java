@@ -549,4 +549,12 @@ public class ResourceProvider {
     public String aboutHeadline() {
         return resources.getString(R.string.about_headline);
     }
+
+    public String locationPolicyTitle() {
+        return resources.getString(R.string.location_policy_title);
+    }
+
+    public String loadingText() {
+        return resources.getString(R.string.loading_text);
+    }
 }

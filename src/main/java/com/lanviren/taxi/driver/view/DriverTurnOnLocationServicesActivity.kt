@@ -8,7 +8,7 @@ import location.LocationScreen
 import locationservices.TurnOnLocationServicesView
 import base.DriverSession
 
-class DriverTurnOnLocationServicesActivity : DriverSession(), TurnOnLocationServicesView, LocationScreen {
+class DriverTurnOnLocationServicesActivity : DriverSession(), TurnOnLocationServicesView, LocationScreen, host.ViewHost {
     private val locationStatusView by lazy(LazyThreadSafetyMode.NONE, LocationItemFactory(this, 0))
     private val locationSettingsView by lazy(LazyThreadSafetyMode.NONE, LocationItemFactory(this, 1))
     private val locationEnableButton by lazy(LazyThreadSafetyMode.NONE, LocationItemFactory(this, 2))

@@ -4,7 +4,7 @@ import formatting.TextFormatter
 
 import app.base.BaseController
 
-import streams.OrderList
+import subjects.OrderList
 
 import binding.ActionElement
 import binding.ListElement
@@ -18,14 +18,14 @@ import events.ServiceSelectionEventType
 import events.ServiceSelectionState
 
 import app.config.Config
-import presenter.PresenterEvent
+import common.BaseEvent
 
 import mapping.ActionMapper
 
 import model.ServiceItem
 
 import host.DialogButton
-import host.DialogResult
+import results.DialogResult
 import host.ViewHost
 
 import subscriptions.StreamHandle
@@ -34,11 +34,11 @@ import lookups.ViewLookup
 
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 
-import actions.ActionEvent
+import events.ActionEvent
 import actions.LocationServicesAction
 import actions.ServiceSelectionAction
 
-import screens.DialogSpec
+import app.dialogspec.DialogSpec
 import screens.LocationServicesBinding
 
 import app.identity.ui.ActionConsumer
@@ -173,7 +173,7 @@ class LocationServicesPresenter(context: Config, val mode: Int) : BaseController
                         val bi = state as LocationServicesBinding
                         val label = bi.actionLabel
                         // With no attached view the label is set to null.
-                        val host = viewState.view as ViewHost?
+                        val host = (state as ScreenBinding).view as ViewHost?
                         val string: String? = if (host != null) {
                             (host as DriverTurnOnLocationServicesActivity).resources.getString(2131886114)
                         } else {
@@ -186,9 +186,9 @@ class LocationServicesPresenter(context: Config, val mode: Int) : BaseController
                     }
                     1 -> {
                         val policy = payload as String
-                        val title = services.texts().locationPolicyTitle()
-                        val message = messages().format(policy)
-                        val dialogQueue = dialogs
+                        val title = component.locationPolicyTitle()
+                        val message = TextFormatter.format(policy)
+                        val dialogQueue = (state as ScreenBinding).dialogs
                         val defaultButton = dialogQueue.defaultButton as DialogButton
                         // A single-button dialog; that button is also the default.
                         val buttons = Arrays.asList(defaultButton)
@@ -205,7 +205,7 @@ class LocationServicesPresenter(context: Config, val mode: Int) : BaseController
                         )
                     }
                     // Does nothing when no activity is present.
-                    2 -> activity().ifPresent(ActionConsumer(4))
+                    2 -> java.util.Optional.ofNullable((state as ScreenBinding).view).ifPresent(ActionConsumer(4))
                 }
             }
             else -> {
@@ -231,7 +231,7 @@ class LocationServicesPresenter(context: Config, val mode: Int) : BaseController
                         var hasSelection = false
 
                         for (j in p.items as List<ServiceItem>) {
-                            val title = TextFormatter.format(j.group, j.name, j.details, services.texts())
+                            val title = TextFormatter.format(j.group, j.name, j.details, component)
                             val state: Boolean = p.checkedIds.contains(j.id)
                             // Items in the current group are shown but cannot be clicked.
                             val clickable: Boolean = (j.group != p.currentGroup)
@@ -250,7 +250,7 @@ class LocationServicesPresenter(context: Config, val mode: Int) : BaseController
                         // true shows the loading overlay and false hides it.
                         val toggleOn = payload as Boolean
                         if (toggleOn) {
-                            (screen as ServiceSelectionBinding).loading.show(LoadingText(services.texts(), 1))
+                            (screen as ServiceSelectionBinding).loading.show(LoadingText(component, 1))
                         } else {
                             (screen as ServiceSelectionBinding).loading.hide()
                         }

@@ -1,0 +1,9 @@
+package actions;
+
+/**
+ * What the service-selection screen reports to its presenter.
+ */
+public enum ServiceSelectionAction {
+    EXIT,
+    SAVE
+}

@@ -1,0 +1,7 @@
+package host;
+
+/**
+ * A screen that a controller's elements are shown on.
+ */
+public interface ViewHost {
+}
