@@ -9,7 +9,7 @@ import promoviews.BubblePromoView
 /**
  * The holders use LazyThreadSafetyMode.NONE and must be read from one thread only.
  */
-class DriverBubblePromoActivity : BaseActivity(), BubblePromoView {
+class DriverBubblePromoActivity : BaseActivity(), BubblePromoView, promo.BubblePromoScreen {
 
     @JvmField
     val timerHolder = lazy(LazyThreadSafetyMode.NONE, DriverBubblePromoViewFactory(this, 0))
@@ -19,6 +19,15 @@ class DriverBubblePromoActivity : BaseActivity(), BubblePromoView {
     val badgeHolder = lazy(LazyThreadSafetyMode.NONE, DriverBubblePromoViewFactory(this, 2))
     @JvmField
     val explanationHolder = lazy(LazyThreadSafetyMode.NONE, DriverBubblePromoViewFactory(this, 3))
+
+    @JvmField
+    val primaryButton = lazies.Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.promo_primary) }
+    @JvmField
+    val secondaryButton = lazies.Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.promo_secondary) }
+    @JvmField
+    val messageText = lazies.Lazies.create { ui.binding.TextBinding(this, com.lanviren.taxi.driver.R.id.promo_message) }
+    @JvmField
+    val progress = lazies.Lazies.create { ui.binding.ProgressView(this, com.lanviren.taxi.driver.R.id.promo_progress) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

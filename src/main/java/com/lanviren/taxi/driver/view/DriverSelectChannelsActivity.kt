@@ -7,7 +7,15 @@ import base.BaseScreenActivity
 import channels.SelectChannelsView
 import com.lanviren.taxi.driver.R
 
-class DriverSelectChannelsActivity : BaseScreenActivity(), SelectChannelsView {
+class DriverSelectChannelsActivity : BaseScreenActivity(), SelectChannelsView, channels.SelectChannelsScreen {
+    @JvmField
+    val confirmButton = lazies.Lazies.create { ui.binding.ButtonView(this, R.id.channels_confirm) }
+    @JvmField
+    val cancelButton = lazies.Lazies.create { ui.binding.ButtonView(this, R.id.channels_cancel) }
+    @JvmField
+    val ladderView = lazies.Lazies.create { app.driver.actions.LadderView(findViewById(R.id.channels)) }
+    @JvmField
+    val descriptionText = lazies.Lazies.create { ui.binding.TextBinding(this, R.id.channels_description) }
     private val channelsViewModel by lazy(LazyThreadSafetyMode.NONE, ChannelsViewProvider(this, 0))
     private val channelsRepository by lazy(LazyThreadSafetyMode.NONE, ChannelsViewProvider(this, 1))
     private val channelsAdapter by lazy(LazyThreadSafetyMode.NONE, ChannelsViewProvider(this, 2))

@@ -1,9 +1,23 @@
 package com.lanviren.taxi.driver.view.account;
 
+import app.driver.actions.SubscriptionInfo;
 import base.BaseScreenActivity;
+import com.lanviren.taxi.driver.R;
+import credit.CreditInfoScreen;
+import creditviews.CreditSummaryView;
+import lazies.Lazies;
+import lazy.LazyHolder;
+import ui.binding.ButtonView;
+import ui.binding.ValueView;
 
 /**
- * The screen with the driver's credit information.
+ * The screen with the driver's credit information: its summary, balance, limit, subscription and
+ * an action button.
  */
-public class DriverCreditInfoActivity extends BaseScreenActivity {
+public class DriverCreditInfoActivity extends BaseScreenActivity implements CreditInfoScreen {
+    public final LazyHolder<ButtonView> actionButton = Lazies.create(() -> new ButtonView(this, R.id.credit_action));
+    public final LazyHolder<CreditSummaryView> creditSummary = Lazies.create(() -> new CreditSummaryView(this, R.id.credit_summary));
+    public final LazyHolder<ValueView> balanceView = Lazies.create(() -> new ValueView(this, R.id.credit_balance));
+    public final LazyHolder<ValueView> limitView = Lazies.create(() -> new ValueView(this, R.id.credit_limit));
+    public final LazyHolder<SubscriptionInfo> subscriptionInfo = Lazies.create(() -> new SubscriptionInfo(this, R.id.credit_subscription));
 }
