@@ -21,13 +21,13 @@ class DriverBubblePromoActivity : BaseActivity(), BubblePromoView, promo.BubbleP
     val explanationHolder = lazy(LazyThreadSafetyMode.NONE, DriverBubblePromoViewFactory(this, 3))
 
     @JvmField
-    val primaryButton = lazies.Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.promo_primary) }
+    val primaryButton = lazies.Lazies.create { timerHolder.value }
     @JvmField
-    val secondaryButton = lazies.Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.promo_secondary) }
+    val secondaryButton = lazies.Lazies.create { lockedHolder.value }
     @JvmField
-    val messageText = lazies.Lazies.create { ui.binding.TextBinding(this, com.lanviren.taxi.driver.R.id.promo_message) }
+    val messageText = lazies.Lazies.create { badgeHolder.value }
     @JvmField
-    val progress = lazies.Lazies.create { ui.binding.ProgressView(this, com.lanviren.taxi.driver.R.id.promo_progress) }
+    val progress = lazies.Lazies.create { explanationHolder.value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,13 +9,13 @@ import com.lanviren.taxi.driver.R
 
 class DriverSelectChannelsActivity : BaseScreenActivity(), SelectChannelsView, channels.SelectChannelsScreen {
     @JvmField
-    val confirmButton = lazies.Lazies.create { ui.binding.ButtonView(this, R.id.channels_confirm) }
+    val confirmButton = lazies.Lazies.create { channelsViewModel }
     @JvmField
-    val cancelButton = lazies.Lazies.create { ui.binding.ButtonView(this, R.id.channels_cancel) }
+    val cancelButton = lazies.Lazies.create { channelsRepository }
     @JvmField
-    val ladderView = lazies.Lazies.create { app.driver.actions.LadderView(findViewById(R.id.channels)) }
+    val ladderView = lazies.Lazies.create { channelsAdapter }
     @JvmField
-    val descriptionText = lazies.Lazies.create { ui.binding.TextBinding(this, R.id.channels_description) }
+    val descriptionText = lazies.Lazies.create { channelsPresenter }
     private val channelsViewModel by lazy(LazyThreadSafetyMode.NONE, ChannelsViewProvider(this, 0))
     private val channelsRepository by lazy(LazyThreadSafetyMode.NONE, ChannelsViewProvider(this, 1))
     private val channelsAdapter by lazy(LazyThreadSafetyMode.NONE, ChannelsViewProvider(this, 2))
