@@ -948,4 +948,8 @@ public interface StringResources {
     String clientCancelledText();
 
     String customReasonText();
+
+    String requiredFieldMessage();
+
+    String invalidValueMessage();
 }
