@@ -15,6 +15,10 @@ public class BaseNode {
         return tag + ": " + logging.Logger2.format(pattern, args);
     }
 
+    /** Called when the node's flow is reset; a node whose reset reaches further overrides it. */
+    public void onReset() {
+    }
+
     /** The node as logs name it: its class. */
     public String describe() {
         return getClass().getName();

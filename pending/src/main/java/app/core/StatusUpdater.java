@@ -52,8 +52,8 @@ public final class StatusUpdater implements Consumer2 {
                 ChatMessageCache chatMessageCache = (ChatMessageCache) ((CacheSupplier) wrapper.delegate).cacheProvider.get();
                 // The chat's map must already exist in storage. Invalidation and update run only
                 // when put replaced an existing entry.
-                if (((ChatMessage) ((Map) ((Map) ((ResourceHub) chatMessageCache.resourceHub).storage).get(chatMessage.chatId)).put(chatMessage.getLong(2), chatMessage)) != null) {
-                    ((ResourceHub) chatMessageCache.resourceHub).invalidate(chatMessage.chatId);
+                if (((ChatMessage) ((Map) ((Map) ((ResourceHub) chatMessageCache.internalMessagesTag).storage).get(chatMessage.chatId)).put(chatMessage.getLong(2), chatMessage)) != null) {
+                    ((ResourceHub) chatMessageCache.internalMessagesTag).removeKey(chatMessage.chatId);
                     chatMessageCache.update(chatMessage);
                     break;
                 }
