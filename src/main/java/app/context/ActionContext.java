@@ -1,8 +1,10 @@
 package app.context;
 
 import app.format.CountdownStringer;
+import app.formatting.CurrencyContext;
 import app.resources.StringResources;
 
+import java.util.Locale;
 import java.util.function.Supplier;
 
 /**
@@ -13,6 +15,8 @@ public class ActionContext {
     public final Supplier<StringResources> strings;
     /** Formats the time left until a job starts. */
     public final CountdownStringer countdown;
+    /** The date format of list rows and date fields, for the device's locale. */
+    public final CurrencyContext dateFormats = new CurrencyContext(Locale.getDefault());
 
     public ActionContext(Supplier<StringResources> strings, CountdownStringer countdown) {
         this.strings = strings;
@@ -21,6 +25,10 @@ public class ActionContext {
 
     public StringResources strings() {
         return strings.get();
+    }
+
+    public CurrencyContext getDateFormats() {
+        return dateFormats;
     }
 
     public CountdownStringer snapshot() {

@@ -336,7 +336,7 @@ public final class SettingsPresenter extends BaseController {
             ActionContext actionContext0 = this.actionContext;
             // With no timestamp the field shows the select label instead of a date.
             if(long0 != null) {
-                dateField0.setText(actionContext0.formatting().dateFormat.format(long0));
+                dateField0.setText(actionContext0.getDateFormats().dateFormat.format(long0));
             }
             else {
                 dateField0.setText(this.getProvider().selectLabel());
