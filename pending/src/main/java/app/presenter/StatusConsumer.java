@@ -24,7 +24,7 @@ public final class StatusConsumer implements ej.f_2 {
     public final void accept(Object obj) {
         switch (mode) {
             case 0: {
-                ProfileHolder walletHolder = (ProfileHolder) presenter.session().wallet;
+                ProfileHolder walletHolder = (ProfileHolder) presenter.session().lastSessionMessage;
                 // Mode 0 ignores obj. The stored currency is what later transfers are built with.
                 CurrencyCode currency = presenter.currency = walletHolder.currency;
                 presenter.postCommandWithData(TransferEvent.SET_CURRENCY, currency);
