@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class f_2 extends AtomicReference<Disposable> implements CompletableObserver, fj.a_2 {
+public class f_2 extends AtomicReference<Disposable> implements CompletableObserver, fj.a_2 {
     public final int kind;
     public final ej.f_2 onError;
     public final ej.a_2 onComplete;
