@@ -1,6 +1,7 @@
 package app.context;
 
 import app.format.CountdownStringer;
+import app.format.MoneyFormatter;
 import app.formatting.CurrencyContext;
 import app.resources.StringResources;
 
@@ -17,6 +18,8 @@ public class ActionContext {
     public final CountdownStringer countdown;
     /** The date format of list rows and date fields, for the device's locale. */
     public final CurrencyContext dateFormats = new CurrencyContext(Locale.getDefault());
+    /** Writes amounts of money for the device's locale. */
+    public final MoneyFormatter moneyFormatter = new MoneyFormatter(Locale.getDefault());
 
     public ActionContext(Supplier<StringResources> strings, CountdownStringer countdown) {
         this.strings = strings;
@@ -29,6 +32,10 @@ public class ActionContext {
 
     public CurrencyContext getDateFormats() {
         return dateFormats;
+    }
+
+    public MoneyFormatter getMoneyFormatter() {
+        return moneyFormatter;
     }
 
     public CountdownStringer snapshot() {

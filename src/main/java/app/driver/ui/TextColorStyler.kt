@@ -8,21 +8,28 @@ import Gj.p_2
 import app.style.MessageStyle
 import app.theme.BrowserHost
 import ui.binding.StyledViewBinding
+import ui.contract.StatusTextStyle
 
 /**
  * Colours a text view for a [MessageStyle]; [mode] selects the colour scheme.
  * Schemes that switch on the style pick colours by its declaration order.
  */
-class TextColorStyler : StyledViewBinding {
+open class TextColorStyler : StyledViewBinding {
     private val mode: Int
 
     constructor(activity: Activity, resId: Int, mode: Int) : super(activity, resId) {
         this.mode = mode
     }
 
+    /** Mode 0: the status colours (shade 5, highlight, alert) that TextColorHolder also sets. */
+    constructor(activity: Activity, resId: Int) : this(activity, resId, 0)
+
     constructor(container: View, resId: Int, mode: Int) : super(container, resId) {
         this.mode = mode
     }
+
+    /** A status style colours the text as the message style of the same rank. */
+    open fun setStyle(style: StatusTextStyle) = applyStyle(MessageStyle.values()[style.ordinal])
 
     fun setText(text: String?) {
         (container as TextView).text = text

@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * The payment type a wallet link names, by its constant's name.
+ */
+public enum WalletPaymentType {
+}
