@@ -3,8 +3,8 @@ package dispatch
 import java.util.function.BinaryOperator
 
 /**
- * Adds two counts.
+ * Adds two counts (Longs).
  */
-class MergeOp : BinaryOperator<Long> {
-    override fun apply(first: Long, second: Long): Long = first + second
+class MergeOp : BinaryOperator<Any?> {
+    override fun apply(first: Any?, second: Any?): Any? = (first as Long) + (second as Long)
 }

@@ -134,7 +134,17 @@ class SwitchSupplier(
     @JvmField val kind: Int,
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?
-) : j_2 {
+) : j_2, java.util.function.Function<Any?, Any?> {
+
+    constructor(kind: Int) : this(kind, null, null)
+
+    /** The one-argument kinds, on a dispatch loop's jobs: 8 running and 9 queued runs, 10/11 its item, 12 a new ItemState. */
+    override fun apply(value: Any?): Any? = when (kind) {
+        8 -> (value as dispatch.LoopJob).running
+        9 -> (value as dispatch.LoopJob).queued
+        12 -> dispatch.ItemState()
+        else -> (value as dispatch.LoopJob).item
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): Any? {

@@ -476,7 +476,7 @@ class TaggedRunnable(val target: Any, val tag: Int) : Runnable
                         var pick: DelayedItem? = null
                         for (item in dueItems as List<DelayedItem>)
                         {
-                            val itemState = (picker.states as HashMap<DelayedItem, ItemState>).computeIfAbsent(item, SwitchSupplier(12))
+                            val itemState = (picker.states as HashMap<DelayedItem, ItemState>).computeIfAbsent(item, SwitchSupplier(12) as java.util.function.Function<DelayedItem, ItemState>)
                             if (!itemState.claimed)
                             {
                                 // The sequence value before the increment becomes the order, so
