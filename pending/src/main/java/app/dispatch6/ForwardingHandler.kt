@@ -7,8 +7,8 @@ import app.model2.FeatureToggle
 import app.presenter.ActionRouter
 import app.presenter.SideMenuItem
 import app.presenter.SideMenuPresenter
-import app.signin.flow.ProgressCallback
-import app.signin.flow.VerificationFlow
+import app.signin.flow.WaitingState as ProgressCallback
+import app.signin.flow.VerificationCodeController as VerificationFlow
 import app2.ActionCallback
 import async.TaskContinuation
 import autofill.AutofillHelper
@@ -90,7 +90,7 @@ import java.util.Optional
  * Shared implementation of many callbacks; [kind] selects which role an instance plays
  * and [target] is the object it works on for that role.
  */
-class ForwardingHandler(val target: Any, val kind: Int) : Mapper, MenuPresenterCallback, MenuCallback, PageListener, OnFailureListener, EventObserver, Consumer2, Condition, InsetsListener, BoundsCallback, o_2, OnCompleteListener<Any?>, ActionCallback, InputCallback {
+open class ForwardingHandler(val target: Any, val kind: Int) : Mapper, MenuPresenterCallback, MenuCallback, PageListener, OnFailureListener, EventObserver, Consumer2, Condition, InsetsListener, BoundsCallback, o_2, OnCompleteListener<Any?>, ActionCallback, InputCallback {
 
     // Builds the target that belongs to the given kind.
     constructor(kind: Int) : this(
@@ -456,10 +456,10 @@ class ForwardingHandler(val target: Any, val kind: Int) : Mapper, MenuPresenterC
         recyclerView.removeViewAt(index)
     }
 
-    fun onRefreshChanged(z: Boolean) {
+    open fun onRefreshChanged(z: Boolean) {
         if (z) {
             val verification: VerificationFlow = target as VerificationFlow
-            verification.setDirection(ProgressCallback(verification, this))
+            verification.switchState(ProgressCallback(verification, this))
         }
     }
 

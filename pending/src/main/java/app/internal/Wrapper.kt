@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import app.wiring2.MessageHandlerRegistry
-import attachments.Attachment
+import attachments.AttachmentInfo as Attachment
 import cache.LimitedCache
 import app.client.Client
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -215,7 +215,7 @@ class ActionConsumer(
             18 -> {
                 val step = target as OnboardingStep
                 val requestCode = arg as Int
-                val transition = step.host.transition
+                val transition = step.parent.transition
                 // The call is logged before the page is opened.
                 step.trace("showDocumentsPage", requestCode, transition)
                 (step.getRouter() as ScreenNavigator).open(DocumentsActivity::class.java, requestCode, transition)
@@ -224,7 +224,7 @@ class ActionConsumer(
             19 -> {
                 val step = target as OnboardingStep
                 val requestCode = arg as Int
-                val transition = step.host.transition
+                val transition = step.parent.transition
                 step.trace("showRegistrationCompletePage", requestCode, transition)
                 (step.getRouter() as DriverScreenNavigator).open(
                     DriverRegistrationCompletedActivity::class.java,
@@ -236,7 +236,7 @@ class ActionConsumer(
             20 -> {
                 val step = target as OnboardingStep
                 val requestCode = arg as Int
-                val transition = step.host.transition
+                val transition = step.parent.transition
                 (step.getRouter() as DriverScreenNavigator).open(
                     DriverVehicleInfoActivity::class.java,
                     requestCode,
@@ -296,7 +296,7 @@ class ActionConsumer(
             28 -> {
                 val step = target as OnboardingStep
                 val requestCode = arg as Int
-                val host = step.host
+                val host = step.parent
                 // Stored as the string "true", not as a boolean.
                 host.settings.editor.putString("DEMO_MODE_STEP_WAS_SHOWN", true.toString())
                 val transition = host.transition

@@ -13,7 +13,7 @@ import app.ui.callbacks.SwitchFunction as ActivityCallback
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
 import app.driver.ui3.OnTheWayRunnable as OnTheWayCallback
 import app.driver.ui3.ActivityViewFactory as OnTheWayExtraProviders
-import driverui.OnTheWayListener
+import app.driver.ui3.CameraUpdatePoller as OnTheWayListener
 import app.driver.ui3.ViewFactory as OnTheWayProviders
 import app.driver.ui3.ScheduledJobsAdapter
 import layoutchange.LayoutChangeAction
