@@ -85,7 +85,7 @@ class TaggedWrapper : OnSuccessListener<Any?>, OnFailureListener, OnCanceledList
      * kind needs.
      */
     val kind: Int
-    var value: Any? = null
+    @JvmField var value: Any? = null
     constructor(value: Any?, kind: Int) {
         this.kind = kind
         this.value = value

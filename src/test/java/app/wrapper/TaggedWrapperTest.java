@@ -39,7 +39,7 @@ public class TaggedWrapperTest {
         TaggedWrapper wrapper = new TaggedWrapper(3);
         wrapper.onFailure(new Exception());
         wrapper.onSuccess(null);
-        assertEquals(0, ((CountDownLatch) wrapper.getValue()).getCount());
+        assertEquals(0, ((CountDownLatch) wrapper.value).getCount());
     }
 
     @Test

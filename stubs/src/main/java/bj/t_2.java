@@ -43,4 +43,16 @@ public abstract class t_2 extends io.reactivex.rxjava3.core.Single<Object> {
             }
         };
     }
+
+    /** The Maybe the mapper makes of the value (shrunk flatMapMaybe). */
+    public final h_2 h(ej.h_2 mapper) {
+        io.reactivex.rxjava3.core.Maybe<Object> mapped =
+                flatMapMaybe(value -> (io.reactivex.rxjava3.core.MaybeSource<Object>) mapper.apply(value));
+        return new h_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {
+                mapped.subscribe(observer);
+            }
+        };
+    }
 }

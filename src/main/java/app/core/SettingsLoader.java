@@ -29,9 +29,9 @@ public final class SettingsLoader implements Mapper {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((SettingsRepository) this.provider.repository).observe((ChatId) obj).flatMap(new MultiDispatcher(22));
+                return ((SettingsRepository) this.provider.value).observe((ChatId) obj).flatMap(new MultiDispatcher(22));
             default:
-                return ((SettingsRepository) this.provider.repository).observe((ChatId) obj).flatMap(new ActionFunction(21));
+                return ((SettingsRepository) this.provider.value).observe((ChatId) obj).flatMap(new ActionFunction(21));
         }
     }
 }

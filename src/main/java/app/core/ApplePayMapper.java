@@ -35,9 +35,9 @@ public final class ApplePayMapper implements h_2 {
             case 0:
                 // The flag is true only for BY_NATIVE_APPLE_PAY; any other method, including null,
                 // passes false.
-                return ((PaymentSetupTask) this.source.delegate).run((ChatId) obj, this.method == PaymentMethod.BY_NATIVE_APPLE_PAY).h(new SwitchFunction(12));
+                return ((PaymentSetupTask) this.source.target).run((ChatId) obj, this.method == PaymentMethod.BY_NATIVE_APPLE_PAY).h(new SwitchFunction(12));
             default:
-                return ((PaymentSetupTask) this.source.delegate).run((ChatId) obj, this.method == PaymentMethod.BY_NATIVE_APPLE_PAY).h(new MultiDispatcher(13));
+                return ((PaymentSetupTask) this.source.target).run((ChatId) obj, this.method == PaymentMethod.BY_NATIVE_APPLE_PAY).h(new MultiDispatcher(13));
         }
     }
 }

@@ -30,9 +30,9 @@ public final class ChainMapper implements h_2 {
     public final Object apply(Object obj) {
         switch (kind) {
             case 0:
-                return ((AccountTask) this.handler.delegate).run((ChatId) obj).h(new SwitchFunction(25));
+                return ((AccountTask) this.handler.target).run((ChatId) obj).h(new SwitchFunction(25));
             default:
-                return ((AccountTask) this.handler.delegate).run((ChatId) obj).h(new MultiDispatcher(26));
+                return ((AccountTask) this.handler.target).run((ChatId) obj).h(new MultiDispatcher(26));
         }
     }
 }

@@ -1,0 +1,34 @@
+package app.input;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.Collections;
+import java.util.Optional;
+
+/**
+ * Maps an Optional result. Kind 21 gives the stored fees, or no fees (an empty list) while none
+ * are stored; kinds 13 and 26 give a Maybe of the value (empty when absent); kinds 22 and 23 (and
+ * any other) emit the stored value and skip an empty Optional.
+ */
+public final class MultiDispatcher implements ej.h_2, io.reactivex.rxjava3.functions.Function {
+    public final int kind;
+
+    public MultiDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        Optional result = (Optional) value;
+        switch (kind) {
+            case 13:
+            case 26:
+                return result.isPresent() ? Maybe.just(result.get()) : Maybe.empty();
+            case 21:
+                return result.orElse(Collections.emptyList());
+            default:
+                return result.isPresent() ? Observable.just(result.get()) : Observable.empty();
+        }
+    }
+}

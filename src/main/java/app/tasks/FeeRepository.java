@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * The fees (a list) stored per id.
+ */
+public final class FeeRepository extends KeyedRepository {
+}
