@@ -12,8 +12,8 @@ public final class OrderItem {
     public String id;
     public Object key;
     public long timestamp;
+    /** What the item records; the index files it by this. */
     public ItemType type;
-    public OrderItemKind kind;
     public TransactionStatus status;
     public ChargeKind chargeKind;
     public LocationRequest amount;

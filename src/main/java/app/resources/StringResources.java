@@ -952,4 +952,108 @@ public interface StringResources {
     String requiredFieldMessage();
 
     String invalidValueMessage();
+
+    /** Settings and document screens: navigation, photo options, permission and confirmation dialogs, date fields. */
+    String backLabel();
+
+    String closeLabel();
+
+    String saveLabel();
+
+    String continueLabel();
+
+    String requestHelpLabel();
+
+    String settingsSubtitle();
+
+    String editingTitle();
+
+    String viewingTitle();
+
+    String userActionLabel();
+
+    String userActionActiveLabel();
+
+    String viewOptionLabel();
+
+    String replaceOptionLabel();
+
+    String pickOptionLabel();
+
+    String captureOptionLabel();
+
+    String removeOptionLabel();
+
+    String permissionTitle();
+
+    String cameraPermissionMessage();
+
+    String mediaPermissionMessage();
+
+    String confirmTitle();
+
+    String confirmMessage();
+
+    String confirmLabel();
+
+    String dismissLabel();
+
+    String dateRequiredHint();
+
+    String dateActionHint();
+
+    /** Menu and settings entries. */
+    String profileTitle();
+
+    String settingsTitle();
+
+    String feedbackTitle();
+
+    String badgeLabel();
+
+    /** Account set-up screens. */
+    String headerTitle();
+
+    String footerText();
+
+    String backDescription();
+
+    String submitText();
+
+    String serverHint();
+
+    String passwordHint();
+
+    String addressHint();
+
+    String addressHelper();
+
+    String settingsMessage();
+
+    String infoMessage();
+
+    /** Top-up screen and its code-input dialog. */
+    String topUpTitle();
+
+    String codeInputTitle();
+
+    String codeInputMessage();
+
+    String codeInputHint();
+
+    String okText();
+
+    String noticeText();
+
+    /** Dialog option that closes it. */
+    String close();
+
+    /** Message composition and card form notices. */
+    String firstRoleTitle();
+
+    String secondRoleTitle();
+
+    String statusText();
+
+    String resultText();
 }

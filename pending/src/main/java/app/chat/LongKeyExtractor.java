@@ -4,7 +4,7 @@ import app.orders.DayHeader;
 import app.orders.JobItem;
 import chats.ChatSummary;
 import commonutil.KeyValueEntry;
-import operations.OrderItem;
+import app.orders.OrderItem;
 import results.ChaseResultDto;
 import timeline.TimelineEvent;
 import timeline.TimelinePoint;
@@ -33,7 +33,7 @@ public final class LongKeyExtractor implements ToLongFunction {
 
             case 1: {
                 OrderItem order = (OrderItem) x;
-                return order.time;
+                return order.timestamp;
             }
 
             case 2: {

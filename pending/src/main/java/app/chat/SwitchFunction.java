@@ -58,8 +58,8 @@ import app.format.NumberFormats;
 import history.HistoryQuery;
 import indexes.CardIndex;
 import links.DeepLink;
-import operations.OperationKind;
-import operations.OrderItem;
+import app.orders.ItemType;
+import app.orders.OrderItem;
 import operators.MapOperator;
 import presenters.BasePresenter;
 import reactive.MappingSource;
@@ -144,7 +144,7 @@ public final class SwitchFunction implements Function {
             }
             case 5: {
                 Triple holder = (Triple) captured;
-                OperationKind kind = (OperationKind) x;
+                ItemType kind = (ItemType) x;
                 // Only the third element of the triple is used as the chat id.
                 return new HistoryQuery((ChatId) holder.third, kind);
             }
@@ -216,7 +216,7 @@ public final class SwitchFunction implements Function {
                 }
                 LocationRequest counterpart = new LocationRequest(transaction.otherValue, transaction.otherUnit);
                 LocationRequest own = new LocationRequest(transaction);
-                return new OrderItem(transaction.id, own, counterpart, OperationKind.AUTHORIZATION,
+                return new OrderItem(transaction.id, own, counterpart, ItemType.AUTHORIZATION,
                         transaction.category, transaction.direction, transaction.time, transaction.note);
             }
             case 8: {
@@ -227,10 +227,10 @@ public final class SwitchFunction implements Function {
                 TransactionCategory category = transaction.category;
                 // Defaults to TOP_UP, and the branches below only override it. With no category,
                 // anything but a CREDIT becomes PAYMENT.
-                OperationKind kind = OperationKind.TOP_UP;
+                ItemType kind = ItemType.TOP_UP;
                 if (category == null) {
                     if (transaction.direction != TransactionDirection.CREDIT) {
-                        kind = OperationKind.PAYMENT;
+                        kind = ItemType.PAYMENT;
                     }
                 } else {
                     // Decided by enum position, so reordering TransactionCategory changes the
@@ -238,10 +238,10 @@ public final class SwitchFunction implements Function {
                     // CREDIT, stay TOP_UP. Everything else is PAYMENT.
                     int ordinal = category.ordinal();
                     if (ordinal == 16 || ordinal == 32) {
-                        kind = OperationKind.FINE;
+                        kind = ItemType.FINE;
                     } else if (ordinal != 1
                             && (ordinal != 39 || transaction.direction != TransactionDirection.CREDIT)) {
-                        kind = OperationKind.PAYMENT;
+                        kind = ItemType.PAYMENT;
                     }
                 }
                 return new OrderItem(id, own, counterpart, kind, transaction.category,

@@ -176,7 +176,7 @@ public final class OrdersPresenter extends BaseController {
             case 5: {
                 DialogHost dialogs = ((OrdersComponent) state).dialogs;
                 ValueSupplier c2 = new ValueSupplier(11);
-                String s = actionContext.strings().ok();
+                String s = actionContext.strings().okText();
                 ButtonText buttontext = new ButtonText(c2, new ButtonLabel(s, buttonstyle));
                 CardForm.show(null, this.getComponent().noticeText(), buttontext, dialogs);
                 return;
@@ -184,7 +184,7 @@ public final class OrdersPresenter extends BaseController {
             case 6: {
                 DialogHost dialogs = ((OrdersComponent) state).dialogs;
                 ValueSupplier c2 = new ValueSupplier(11);
-                String s = actionContext.strings().ok();
+                String s = actionContext.strings().okText();
                 ButtonText buttontext = new ButtonText(c2, new ButtonLabel(s, buttonstyle));
                 CardForm.show(null, this.getComponent().alternateNoticeText(), buttontext, dialogs);
                 return;
@@ -193,9 +193,9 @@ public final class OrdersPresenter extends BaseController {
             // dialog first.
             case 7: {
                 QueryBuilder builder = new QueryBuilder(3);
-                builder.setDismiss(new CommandFactory(10), actionContext.strings().cancel());
+                builder.setDismiss(new CommandFactory(10), actionContext.strings().cancelText());
                 builder.title = this.getComponent().confirmTitle();
-                builder.addOption(new ValueSupplier(11), actionContext.strings().ok());
+                builder.addOption(new ValueSupplier(11), actionContext.strings().okText());
                 QueryResult result = builder.build();
                 ((OrdersComponent) state).dialogs.show(result);
                 return;

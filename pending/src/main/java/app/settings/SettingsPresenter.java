@@ -196,7 +196,7 @@ public final class SettingsPresenter extends BaseController {
                 QueryBuilder queryBuilder5 = new QueryBuilder(3);
                 queryBuilder5.addOption(new ValueSupplier(27), strings1.captureOptionLabel());
                 queryBuilder5.addOption(new ValueSupplier(28), strings1.pickOptionLabel());
-                queryBuilder5.setDismiss(new ValueSupplier(11), this.actionContext.strings().cancelLabel());
+                queryBuilder5.setDismiss(new ValueSupplier(11), this.actionContext.strings().cancelText());
                 QueryResult queryResult4 = queryBuilder5.build();
                 ((BaseScreen)this.state()).navigator.show(queryResult4);
                 return;
@@ -208,7 +208,7 @@ public final class SettingsPresenter extends BaseController {
                 StringResources strings0 = this.actionContext.strings();
                 QueryBuilder queryBuilder0 = new QueryBuilder(3);
                 queryBuilder0.addOption(new ValueSupplier(23), strings0.viewOptionLabel());
-                queryBuilder0.setDismiss(new ValueSupplier(11), this.actionContext.strings().cancelLabel());
+                queryBuilder0.setDismiss(new ValueSupplier(11), this.actionContext.strings().cancelText());
                 if(this.showExtras) {
                     queryBuilder0.addOption(new ValueSupplier(24), strings0.replaceOptionLabel());
                     queryBuilder0.addOption(new ValueSupplier(25), strings0.pickOptionLabel());
@@ -229,7 +229,7 @@ public final class SettingsPresenter extends BaseController {
                 // media message.
                 queryBuilder1.message = (mediaSource0 == ImageSourceType.CAMERA ? strings2.cameraPermissionMessage() : strings2.mediaPermissionMessage());
                 queryBuilder1.addOption(new ValueSupplier(29), this.appSettings().openLabel());
-                queryBuilder1.setDismiss(new ValueSupplier(11), strings2.cancelLabel());
+                queryBuilder1.setDismiss(new ValueSupplier(11), strings2.cancelText());
                 QueryResult queryResult1 = queryBuilder1.build();
                 ((BaseScreen)this.state()).navigator.show(queryResult1);
                 return;
@@ -440,7 +440,7 @@ public final class SettingsPresenter extends BaseController {
                             queryBuilder0.message = resourceProvider1.unsavedMessage();
                             // The positive button carries the cancel label and the extra option
                             // carries the continue label.
-                            queryBuilder0.addOption(new PendingEventFactory(26), actionContext1.strings().cancelLabel());
+                            queryBuilder0.addOption(new PendingEventFactory(26), actionContext1.strings().cancelText());
                             queryBuilder0.addOption(new PendingEventFactory(27), actionContext1.strings().continueLabel());
                             QueryResult queryResult1 = queryBuilder0.build();
                             ((SettingsView)screenState0).navigator.show(queryResult1);
@@ -466,7 +466,7 @@ public final class SettingsPresenter extends BaseController {
                         ActionContext actionContext0 = this.actionContext;
                         ResourceProvider resourceProvider2 = actionContext0.resources();
                         QueryBuilder queryBuilder1 = new QueryBuilder(3);
-                        queryBuilder1.setDismiss(new ValueSupplier(11), actionContext0.strings().cancelLabel());
+                        queryBuilder1.setDismiss(new ValueSupplier(11), actionContext0.strings().cancelText());
                         queryBuilder1.title = resourceProvider2.approvalTitle();
                         queryBuilder1.message = resourceProvider2.approvalMessage();
                         queryBuilder1.addOption(new DialogEventSupplier(10), resourceProvider2.selectLabel());

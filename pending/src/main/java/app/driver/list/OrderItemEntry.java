@@ -9,7 +9,7 @@ import payments.ChargeKind;
 import app.model.TransactionStatus;
 
 import app.orders.OrderItem;
-import app.orders.OrderItemKind;
+import app.orders.ItemType;
 
 import app.status.StatusTone;
 
@@ -28,7 +28,7 @@ public final class OrderItemEntry implements DiffableItem {
 
     public OrderItemEntry(final OrderItem source, final CurrencyContext currencyContext, final CurrencyFormatHelper currencyFormatHelper) {
         this.source = source;
-        final OrderItemKind kind = source.kind;
+        final ItemType kind = source.type;
         final TransactionStatus f = source.status;
         final int kindOrdinal = kind.ordinal();
         // Kind ordinal 1 gives the plus icon, 2 the arrow and 3 the alert. Any other ordinal, 0
@@ -37,7 +37,7 @@ public final class OrderItemEntry implements DiffableItem {
                 : "IC_PLUS_SMALL";
         this.date = currencyContext.dateFormat.format(Long.valueOf(source.timestamp));
         // Only authorizations count as unsettled.
-        this.settled = kind != OrderItemKind.AUTHORIZATION;
+        this.settled = kind != ItemType.AUTHORIZATION;
         // Credit status is passed to the amount formatter as a flag.
         this.amount = currencyFormatHelper.formatSigned(source.amount, f == TransactionStatus.CREDIT);
         final ChargeKind e = source.chargeKind;
