@@ -1,0 +1,7 @@
+package app.client;
+
+/**
+ * Where a flow step keeps its clients.
+ */
+public class ClientStore {
+}

@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * What a flow is resumed with.
+ */
+public class FlowRequest {
+}
