@@ -1,6 +1,11 @@
 package com.lanviren.taxi.driver.view.map
 
 import android.app.Fragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import app.map.overlay.OverlayAttachListener
 
@@ -19,4 +24,8 @@ class DriverMapFragment : Fragment() {
     fun bindLocationButton(button: ImageView) {
         locationButton = button
     }
+
+    /** The frame the map is drawn in (a screen's layout places the fragment by its id). */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context)
 }

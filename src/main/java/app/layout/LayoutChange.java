@@ -1,0 +1,7 @@
+package app.layout;
+
+/**
+ * A change of the screen's layout, as a LayoutAware controller receives it.
+ */
+public interface LayoutChange {
+}
