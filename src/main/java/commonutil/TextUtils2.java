@@ -262,4 +262,11 @@ public final class TextUtils2 {
     public static long currentOffset() {
         return java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis());
     }
+
+    /** The bytes the writer writes. */
+    public static byte[] toBytes(model.StreamWriter writer) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        writer.writeTo(out);
+        return out.toByteArray();
+    }
 }

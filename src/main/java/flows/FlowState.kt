@@ -8,6 +8,10 @@ class FlowState(@JvmField val context: Any?, @JvmField val controller: Any?, pri
     @JvmField var pager: Any? = null
     @JvmField var driverState: Any? = null
     @JvmField var routeState: Any? = null
+    /** True while the flow's open request runs. */
+    @JvmField var loading = false
+    /** The error the last open request failed with. */
+    @JvmField var error: Throwable? = null
 
     fun submit() = onSubmit(this)
 }

@@ -52,6 +52,7 @@ import logmessages.LogMessage
 import loglevels.LogLevel
 import session.SessionManager
 import logs.LogSink
+import logs.LoggingConsumer
 import app.mapping.SwitchMapper
 import messages.IncomingMessage
 import payments.ChatId
@@ -111,7 +112,7 @@ import sync.StoreHolder
 import sync.SyncRequest
 import sync.SyncRequestAlt
 import synctasks.SyncCallback
-import synctasks.SyncRequestFactory
+import app.sync.SwitchDispatcher as SyncRequestFactory
 import synctasks.SyncTask
 import tasks.TaskWrapper
 import templates.TemplateUtils

@@ -50,8 +50,8 @@ class CallbackAdapter(
             5 -> (target as app.phone.ActivityTracker).currentActivity =
                 (obj as Optional<Any?>).orElse(null) as Activity?
 
-            6 -> (target as app.ui.documents.DocumentSavePresenter).setOption(app.events.DocumentAction.ENABLE_SAVE, false)
-            7 -> (target as app.ui.documents.DriverRegistrationPresenter).setOption(
+            6 -> (target as app.ui.documents.DocumentSavePresenter).postCommandWithData(app.events.DocumentAction.ENABLE_SAVE, false)
+            7 -> (target as app.ui.documents.DriverRegistrationPresenter).postCommandWithData(
                 app.events.DocumentAction.ENABLE_SAVE,
                 false
             )
@@ -92,8 +92,8 @@ class CallbackAdapter(
             // Both streams are reset to empty Optionals, current first and then pending.
             17 -> {
                 val streams = target as app.streams.ConfigStreams
-                streams.current.onNext(Optional.empty())
-                streams.pending.onNext(Optional.empty())
+                streams.hubStates.onNext(Optional.empty())
+                streams.storeStates.onNext(Optional.empty())
             }
 
             23 -> (target as Bj.h_2<Any?>).onNext(obj as pagers.Pager?)

@@ -20,6 +20,8 @@ import app.client.Client;
 public final class MessageHandlerRegistry implements Client {
     public final HashMap handlers = new HashMap();
     public final DriverSessionPresenter messenger;
+    /** Where requests for the registered handlers' server go (answered through the reply). */
+    public transport.RequestChannel channel;
 
     public MessageHandlerRegistry(DriverSessionPresenter driverSessionPresenter) {
         this.messenger = driverSessionPresenter;
