@@ -10,4 +10,8 @@ object EventLogger {
     fun logEvent(analytics: FirebaseAnalytics, prefix: String, name: String) {
         analytics.logEvent(prefix + name, null)
     }
+
+    /** Logs the named event to the app's analytics. */
+    @JvmStatic
+    fun log(name: String) = analytics.Analytics.logEvent(name)
 }

@@ -9,4 +9,8 @@ object Checks {
 
     @JvmStatic
     fun containsItem(items: Collection<*>?, item: Any?): Boolean = items != null && items.contains(item)
+
+    /** A value the dependency graph provides must be there; a missing one fails at once. */
+    @JvmStatic
+    fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 }

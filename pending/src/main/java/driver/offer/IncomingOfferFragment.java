@@ -109,7 +109,7 @@ import modules.RouterModule;
 
 import core.CoreModule;
 
-import common.Emptiness;
+import commonutil.TextUtils2;
 import common.Locations;
 import common.PickupUpdate;
 import commonutil.Session;
@@ -488,14 +488,14 @@ public final class IncomingOfferFragment extends OfferFragment {
         final boolean empty = routeOverlay.points.isEmpty();
         final ArrayList stops = ((RouteProvider) mapController.routeSource).stops();
         GeoLocation firstStop;
-        if (Emptiness.hasItems(stops)) {
+        if (TextUtils2.hasItems(stops)) {
             firstStop = (GeoLocation) stops.get(0);
         }
         else {
             firstStop = null;
         }
         // The marker shows the label at the route's last point, or at the first stop when there is no route.
-        if (Emptiness.hasText(mapController.etaLabel) && (!empty || firstStop != null)) {
+        if (TextUtils2.hasText(mapController.etaLabel) && (!empty || firstStop != null)) {
             final ArrayList points = routeOverlay.points;
             if (!empty) {
                 final RoutePoint lastPoint = (RoutePoint) points.get(points.size() - 1);
