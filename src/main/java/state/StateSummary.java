@@ -3,7 +3,7 @@ package state;
 /**
  * Binding of a summary list of a screen state.
  */
-public class StateSummary extends StateView {
+public class StateSummary extends viewstate.StateSummary {
     public StateSummary() {
     }
 

@@ -13,11 +13,12 @@ import ui.contract.DriverVehicle;
  * there, and every later change goes straight to it. Taps on the view come out of clicks, values
  * the user enters in it out of changes.
  */
-public class StateView implements app.input.ValueField {
+public class StateView implements app.ui.bindings.ValueSlot {
     public final Object owner;
     public final Function extractor;
     public Object value;
     public boolean visible = true;
+    public boolean enabled = true;
     public Object view;
     public final PublishSubject<Object> clicks = PublishSubject.create();
     public final PublishSubject<Object> changes = PublishSubject.create();
@@ -46,6 +47,13 @@ public class StateView implements app.input.ValueField {
         }
     }
 
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        if (view instanceof Bindable) {
+            ((Bindable) view).setEnabled(enabled);
+        }
+    }
+
     /** Takes this binding's view out of the screen's view and shows the current state in it. */
     public void bind(Object screenView) {
         view = extractor.apply(screenView);
@@ -57,5 +65,8 @@ public class StateView implements app.input.ValueField {
         }
         setValue(value);
         setVisible(visible);
+        if (!enabled) {
+            setEnabled(false);
+        }
     }
 }

@@ -33,6 +33,8 @@ public abstract class BaseController extends Dispatcher {
     public final Supplier<StringResources> strings;
     /** What the screen's texts are formatted with. */
     public final ActionContext actionContext;
+    /** How long, in milliseconds, typed or picked input must stay unchanged before it is taken. */
+    public final long inputDelay = 300L;
     /** Subscriptions held while attached; detach disposes them. */
     public final cj.b_2 disposables = new cj.b_2();
     /** The presenter the screen is attached to; null while detached. */

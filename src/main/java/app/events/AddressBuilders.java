@@ -48,6 +48,39 @@ public final class AddressBuilders {
                 .map(value -> eventFactory.apply(action, mapper.apply(value))));
     }
 
+    /** A tap on the field gives the action with no value (onClick, under the name the screens bind by). */
+    public void bindClick(StateView field, Enum action) {
+        onClick(field, action);
+    }
+
+    /** Each value entered in the field gives the action with that value. */
+    public void bindInput(StateView field, Enum action) {
+        onChange(field, action);
+    }
+
+    /** Each value entered in the field gives the action with the mapped value. */
+    public void bindText(StateView field, Enum action, Function mapper) {
+        onText(field, action, mapper);
+    }
+
+    /** Each value entered in the field first runs onChange (such as clearing the field's error), then gives the action with that value. */
+    public void bindText(StateView field, Enum action, Runnable onChange) {
+        sources.add(field.changes.map(value -> {
+            onChange.run();
+            return eventFactory.apply(action, value);
+        }));
+    }
+
+    /** Each value of the stream gives the action with the mapped value. */
+    public void bindMapped(ObservableSource source, Enum action, Function mapper) {
+        onEach(source, action, mapper);
+    }
+
+    /** A tap on a rating star gives the event the factory builds for that rating (with no action). */
+    public void bindRating(StateView star, int rating) {
+        sources.add(star.clicks.map(click -> eventFactory.apply(null, rating)));
+    }
+
     /** The stream's values are events already. */
     public void merge(ObservableSource source) {
         sources.add((ObservableSource<Object>) source);

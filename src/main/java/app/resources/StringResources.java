@@ -1056,4 +1056,33 @@ public interface StringResources {
     String statusText();
 
     String resultText();
+
+
+    String retry();
+
+    String send();
+
+    String pleaseWait();
+
+    String phoneRequired();
+
+    String emailRequired();
+
+    String feeLabel();
+
+    String consentHint();
+
+    String commentFooter();
+
+    String locationTitle();
+
+    String locationMessage();
+
+    String enableButton();
+
+    String timeSettingTitle();
+
+    String timeInputHint();
+
+    String setTimeButtonText();
 }

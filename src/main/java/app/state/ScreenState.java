@@ -24,6 +24,17 @@ public final class ScreenState extends screen.BaseScreenState {
     public TextFieldView stateValue;
     public BindingGroup actionBinding;
     public IconFieldView baseState;
+    public final app.ui.ValueBinding navButton = new app.ui.ValueBinding(this, null);
+    public final state.StateView titleText = new state.StateView(this, null);
+    public final app.ui.ValueBinding regionButton = new app.ui.ValueBinding(this, null);
+    public final state.StateView regionCode = new state.StateView(this, null);
+    public final app.ui.bindings.InputField phoneField = new app.ui.bindings.InputField(this, null);
+    public final app.ui.bindings.InputField emailField = new app.ui.bindings.InputField(this, null);
+    public final app.ui.bindings.InputField nameField = new app.ui.bindings.InputField(this, null);
+    public final app.ui.bindings.InputField surnameField = new app.ui.bindings.InputField(this, null);
+    public final app.ui.ValueBinding continueButton = new app.ui.ValueBinding(this, null);
+    public final app.ui.fields.DialogHost dialogs = new app.ui.fields.DialogHost(this, null);
+    public final app.ui.bindings.ProgressOverlay progress = new app.ui.bindings.ProgressOverlay(this, null);
 
     public ScreenState(StateHolder stateHolder) {
         super(stateHolder);

@@ -2,13 +2,24 @@ package app.ui;
 
 import java.util.function.Function;
 
-import state.StateView;
+import state.ViewProperty;
 
 /**
- * Binding of a tappable view of a screen state: its value, its visibility and its taps.
+ * Binding of a tappable view of a screen state: its value, its visibility and its taps, whether it
+ * shows a loading state, and the description read out for it.
  */
-public class ValueBinding extends StateView {
+public class ValueBinding extends viewstate.StateListener {
+    public final ViewProperty loading = new ViewProperty();
+    public String description;
+
     public ValueBinding(Object owner, Function extractor) {
         super(owner, extractor);
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+        if (view instanceof android.view.View) {
+            ((android.view.View) view).setContentDescription(description);
+        }
     }
 }

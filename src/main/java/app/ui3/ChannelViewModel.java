@@ -11,6 +11,7 @@ import state.StateView;
 public final class ChannelViewModel extends BaseState {
     public StateView primaryRoute;
     public StateView secondaryRoute;
+    public final app.ui.ValueBinding navButton = new app.ui.ValueBinding(this, null);
 
     public ChannelViewModel(StateHolder holder) {
         super(holder);

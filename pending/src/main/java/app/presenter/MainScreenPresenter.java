@@ -351,7 +351,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                 text.forward(context.strings().locationTitle());
                 view.messageView.setText(context.strings().locationMessage());
                 view.confirmButton.setText(context.strings().enableButton());
-                view.cancelButton.setText(context.strings().cancelButton());
+                view.cancelButton.setText(context.strings().cancelText());
                 return binding;
             }
             default: {

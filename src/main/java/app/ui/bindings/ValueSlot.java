@@ -1,14 +1,7 @@
 package app.ui.bindings;
 
-import java.util.function.Function;
-
-import state.StateView;
-
 /**
- * Binding of a slot of a screen state that shows one value, such as an icon.
+ * A slot of a screen state that shows one value, such as an icon or a text.
  */
-public class ValueSlot extends StateView {
-    public ValueSlot(Object owner, Function extractor) {
-        super(owner, extractor);
-    }
+public interface ValueSlot extends app.input.ValueField {
 }

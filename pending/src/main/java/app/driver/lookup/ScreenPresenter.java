@@ -24,7 +24,7 @@ import app.base.BaseController;
 
 import app.events.AddressBuilders;
 
-import app.buttons.ButtonLabel;
+import app.dialog.ActionTarget;
 import app.resources2.ButtonStyle;
 
 import app.callbacks.PresenterCallback;
@@ -36,7 +36,8 @@ import app.chat.TripTexts;
 
 import app.checkout.cardform.CardFormAction;
 import app.checkout.cardform.CardFormHelper;
-import app.checkout.cardform.ProgressMessage;
+import app.progress.ProgressMessage;
+import app.alerts.SelectionDialogs;
 
 import app.common.ScreenFunction;
 import app.common.ScreenMapper;
@@ -54,10 +55,10 @@ import app.dates.DateHelper;
 
 import app.daterange.ProfileState;
 
-import app.dialogbuttons.ButtonAction;
+import app.dialog.actions.ActionItem;
 
 import app.dialogs.ChoiceBuilder;
-import app.dialogs.ConfirmDialog;
+import app.dialogs.SelectionDialog;
 import app.dialogs.InputDialog;
 import app.dialogs.InputDialogBuilder;
 
@@ -180,7 +181,7 @@ import app.ui.ValueView;
 import app.ui.ViewBinding;
 import app.ui.ViewState;
 
-import app.ui.bindings.DialogHost;
+import app.ui.fields.DialogHost;
 import app.ui.bindings.InputField;
 import app.ui.bindings.ValueSlot;
 
@@ -211,7 +212,7 @@ import payments.PaymentMethod;
 import reactive.CombineObservable;
 import reactive.FilterObservable;
 import reactive.MapObservable;
-import reactive.PeekObservable;
+import reactive.PeekOperator;
 
 import rxcore.StateMachine;
 
@@ -241,7 +242,7 @@ public final class ScreenPresenter extends BaseController {
      * the assembled machine.
      */
     @Override
-    public final StateMachine createEventStream() {
+    public final EventStream createEventStream() {
         switch (this.kind2) {
             case 0: {
                 AddressBuilders sub = new AddressBuilders(this, new ActionMapper(3));
@@ -329,7 +330,7 @@ public final class ScreenPresenter extends BaseController {
                 // The peek runs the dispatcher for every raw toggle change. Only after that are
                 // repeated equal values dropped and the stream debounced by inputDelay, so the
                 // mapped action sees just the value the toggle settles on.
-                StateMachine peeked = ObservableValue.assemble(new PeekObservable(toggleChanges, dispatcher, emptyConsumer, emptyAction));
+                StateMachine peeked = ObservableValue.assemble(new PeekOperator(toggleChanges, dispatcher, emptyConsumer, emptyAction));
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 StateMachine debounced = peeked.distinct().debounce(inputDelay);
                 BuilderMapper mapper = new BuilderMapper(sub, 2);
@@ -362,7 +363,7 @@ public final class ScreenPresenter extends BaseController {
                 // The date picker follows the same peek, distinct and debounce chain as the
                 // consent toggle: a side effect on every change, then one mapped action per
                 // settled value.
-                StateMachine peeked = ObservableValue.assemble(new PeekObservable(dateChanges, dispatcher, emptyConsumer, emptyAction));
+                StateMachine peeked = ObservableValue.assemble(new PeekOperator(dateChanges, dispatcher, emptyConsumer, emptyAction));
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 StateMachine debounced = peeked.distinct().debounce(inputDelay);
                 BuilderMapper mapper = new BuilderMapper(sub, 1);
@@ -618,7 +619,7 @@ public final class ScreenPresenter extends BaseController {
                     case 5: {
                         // The error dialog has no title, only the generic message and a single OK
                         // button.
-                        CardFormHelper.showError(null, this.getProvider().genericError(), new ButtonAction(new PendingEventFactory(8), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        SelectionDialogs.showMessage(null, this.getProvider().genericError(), new ActionItem(new PendingEventFactory(8), new ActionTarget(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -685,7 +686,7 @@ public final class ScreenPresenter extends BaseController {
                         GeoService geoService = this.getProvider();
                         // The retry button reuses the same ValueSupplier as the cancel button of
                         // the code dialog.
-                        CardFormHelper.showError(geoService.errorTitle(), geoService.errorMessage(), new ButtonAction(new ValueSupplier(11), new ButtonLabel(this.actionContext.strings().retry(), ButtonStyle.PRIMARY)), ((PanelView) this.state).dialogs);
+                        SelectionDialogs.showMessage(geoService.errorTitle(), geoService.errorMessage(), new ActionItem(new ValueSupplier(11), new ActionTarget(this.actionContext.strings().retry(), ButtonStyle.PRIMARY)), ((PanelView) this.state).dialogs);
                         return;
                     }
                     case 5: {
@@ -997,7 +998,7 @@ public final class ScreenPresenter extends BaseController {
                         return;
                     }
                     case 6: {
-                        CardFormHelper.showError(null, this.getProvider().genericError(), new ButtonAction(new PendingEventSupplier(2), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        SelectionDialogs.showMessage(null, this.getProvider().genericError(), new ActionItem(new PendingEventSupplier(2), new ActionTarget(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -1075,7 +1076,7 @@ public final class ScreenPresenter extends BaseController {
                         return;
                     }
                     case 8: {
-                        CardFormHelper.showError(null, this.getProvider().genericError(), new ButtonAction(new PendingEventSupplier(5), new ButtonLabel(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        SelectionDialogs.showMessage(null, this.getProvider().genericError(), new ActionItem(new PendingEventSupplier(5), new ActionTarget(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -1185,13 +1186,13 @@ public final class ScreenPresenter extends BaseController {
         ArrayList arrayList = new ArrayList();
         IconResource icon = this.iconLoader.load("DIALOG_ATTENTION");
         String header = this.getProvider().dialogHeader();
-        ButtonAction dismissAction = new ButtonAction(new PendingEventFactory(24), new ButtonLabel("", ButtonStyle.PRIMARY));
+        ActionItem dismissAction = new ActionItem(new PendingEventFactory(24), new ActionTarget("", ButtonStyle.PRIMARY));
         // There is exactly one action. It carries the given string and is labelled with the
         // channel-specific button text.
-        arrayList.add(new ButtonAction(new PanelItemAction(string, 0), new ButtonLabel(string4, ButtonStyle.PRIMARY)));
+        arrayList.add(new ActionItem(new PanelItemAction(string, 0), new ActionTarget(string4, ButtonStyle.PRIMARY)));
         if (arrayList.size() == 0) {
             throw new RuntimeException("SelectionDialog should have at least one action to select");
         }
-        dialogs.show(new ConfirmDialog(icon, header, string3, string2, arrayList, dismissAction));
+        dialogs.show(new SelectionDialog(icon, header, string3, string2, arrayList, dismissAction));
     }
 }

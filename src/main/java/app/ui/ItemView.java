@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.util.function.Function;
+
+import app.stream.EventStream;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+/**
+ * Binding of a list of a screen state that also tells when it is scrolled to its end.
+ */
+public class ItemView extends ViewBinding {
+    public final PublishSubject<Object> ended = PublishSubject.create();
+    public final EventStream endReached = EventStream.wrap(ended);
+
+    public ItemView(Object owner, Function extractor) {
+        super(owner, extractor);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import app.stream.EventStream;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import state.StateView;
+
+/**
+ * Binding of a list of a screen state: the items it shows, the items tapped, the items the user
+ * asks to delete, and the requests for more items.
+ */
+public class ViewBinding extends StateView {
+    public List items = new ArrayList();
+    public final PublishSubject<Object> clicked = PublishSubject.create();
+    public final PublishSubject<Object> deleted = PublishSubject.create();
+    public final PublishSubject<Object> moreWanted = PublishSubject.create();
+    public final EventStream itemClicks = EventStream.wrap(clicked);
+    public final EventStream deleteRequests = EventStream.wrap(deleted);
+    public final EventStream loadMore = EventStream.wrap(moreWanted);
+
+    public ViewBinding(Object owner, Function extractor) {
+        super(owner, extractor);
+    }
+
+    public void setItems(List items) {
+        this.items = items;
+        setValue(items);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.bindings;
+
+import java.util.function.Function;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import state.StateView;
+
+/**
+ * Binding of a text input of a screen state: the text it shows, the error shown under it, the
+ * texts the user types (changes) and whether it has the focus (focusChanges).
+ */
+public class InputField extends StateView {
+    public final PublishSubject<Object> focusChanges = PublishSubject.create();
+    public String error;
+
+    public InputField(Object owner, Function extractor) {
+        super(owner, extractor);
+    }
+
+    public void setText(String text) {
+        setValue(text);
+    }
+
+    /** Shows the error under the field; null clears it. */
+    public void showError(String error) {
+        this.error = error;
+        if (view instanceof uicontract.ValueField) {
+            ((uicontract.ValueField) view).setErrorText(error);
+        }
+    }
+}
