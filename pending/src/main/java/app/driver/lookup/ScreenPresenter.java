@@ -619,7 +619,7 @@ public final class ScreenPresenter extends BaseController {
                     case 5: {
                         // The error dialog has no title, only the generic message and a single OK
                         // button.
-                        SelectionDialogs.showMessage(null, this.getProvider().genericError(), new ActionItem(new PendingEventFactory(8), new ActionTarget(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        SelectionDialogs.showMessage(null, this.getProvider().genericError(), new ActionItem(new PendingEventFactory(8), new ActionTarget(this.actionContext.strings().okText(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -662,7 +662,7 @@ public final class ScreenPresenter extends BaseController {
                     }
                     case 2: {
                         Texts texts = this.actionContext.strings();
-                        InputDialogBuilder builder = new InputDialogBuilder(texts.ok(), new PaymentValueExtractor(12));
+                        InputDialogBuilder builder = new InputDialogBuilder(texts.okText(), new PaymentValueExtractor(12));
                         builder.title = texts.codeTitle();
                         builder.hint = texts.codeHint();
                         builder.addSecondaryButton(new ValueSupplier(11), texts.cancel());
@@ -998,7 +998,7 @@ public final class ScreenPresenter extends BaseController {
                         return;
                     }
                     case 6: {
-                        SelectionDialogs.showMessage(null, this.getProvider().genericError(), new ActionItem(new PendingEventSupplier(2), new ActionTarget(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        SelectionDialogs.showMessage(null, this.getProvider().genericError(), new ActionItem(new PendingEventSupplier(2), new ActionTarget(this.actionContext.strings().okText(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -1076,7 +1076,7 @@ public final class ScreenPresenter extends BaseController {
                         return;
                     }
                     case 8: {
-                        SelectionDialogs.showMessage(null, this.getProvider().genericError(), new ActionItem(new PendingEventSupplier(5), new ActionTarget(this.actionContext.strings().ok(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
+                        SelectionDialogs.showMessage(null, this.getProvider().genericError(), new ActionItem(new PendingEventSupplier(5), new ActionTarget(this.actionContext.strings().okText(), ButtonStyle.PRIMARY)), ((ScreenState) this.state).dialogs);
                         return;
                     }
                 }
@@ -1102,7 +1102,7 @@ public final class ScreenPresenter extends BaseController {
                         // arrow. The accessibility description changes together with the icon so
                         // the two always match.
                         screen.navButton.setValue(this.iconLoader.load(bl ? "CROSS" : "ARROW_LEFT"));
-                        screen.navButton.setDescription(bl ? this.actionContext.strings().close() : this.actionContext.strings().back());
+                        screen.navButton.setDescription(bl ? this.actionContext.strings().close() : this.actionContext.strings().backLabel());
                         return;
                     }
                     case 1: {
