@@ -113,6 +113,10 @@ public class Logger2 {
         log(LogLevel.ERROR, error, String.valueOf(error));
     }
 
+    public void error(Throwable error, String pattern, Object[] args) {
+        log(LogLevel.ERROR, error, pattern, args);
+    }
+
     /** Writes a plain message at INFO. */
     public void log(String message) {
         log(LogLevel.INFO, null, message);

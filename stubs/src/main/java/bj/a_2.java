@@ -35,4 +35,15 @@ public abstract class a_2 extends io.reactivex.rxjava3.core.Completable {
             }
         };
     }
+
+    /** Completes this, then gives the Maybe's outcome (shrunk andThen(Maybe)). */
+    public final h_2 d(io.reactivex.rxjava3.core.MaybeSource<Object> next) {
+        io.reactivex.rxjava3.core.Maybe<Object> maybe = andThen(next);
+        return new h_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {
+                maybe.subscribe(observer);
+            }
+        };
+    }
 }

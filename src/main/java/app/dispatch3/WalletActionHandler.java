@@ -8,7 +8,7 @@ import app.model2.PaymentMethod;
 import domain.WalletSetupResult;
 
 import actions.PaymentInfo;
-import actions.TopUpError;
+import app.events.PhoneErrorType;
 import app.events.PaymentConfirmAction;
 
 import analytics.Analytics;
@@ -96,13 +96,13 @@ public final class WalletActionHandler implements ej.f_2, ej.h_2 {
                         Iterator iterator = errors.iterator();
                         while (iterator.hasNext()) {
                             if (((ApiError) iterator.next()).code == ErrorCode.INVALID_PHONE_NUMBER) {
-                                presenter.emit(PaymentConfirmAction.SHOW_ERROR_ON_TOP_UP, TopUpError.INVALID_PHONE_NUMBER);
+                                presenter.emit(PaymentConfirmAction.SHOW_ERROR_ON_TOP_UP, PhoneErrorType.INVALID_PHONE_NUMBER);
                                 return;
                             }
                         }
                     }
                 }
-                presenter.emit(PaymentConfirmAction.SHOW_ERROR_ON_TOP_UP, TopUpError.COMMON);
+                presenter.emit(PaymentConfirmAction.SHOW_ERROR_ON_TOP_UP, PhoneErrorType.COMMON);
                 return;
             }
         }

@@ -21,7 +21,7 @@ public final class PaymentOrderMapper implements ej.h_2 {
         PaymentOrder b_ = (PaymentOrder) o;
         switch (kind) {
             case 0:
-                presenter.analyticsHolder.store.put("PAYMENT_ORDER_ID", b_.id.toString());
+                presenter.analyticsHolder.store.putString("PAYMENT_ORDER_ID", b_.id.toString());
                 return presenter.payOrder(b_, method);
             default:
                 return presenter.payOrder(b_, method);

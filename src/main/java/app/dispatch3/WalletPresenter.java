@@ -1,0 +1,58 @@
+package app.dispatch3;
+
+import app.core.AppContext;
+import app.model2.PaymentMethod;
+import app.navigation.AnalyticsHolder;
+import orders.OrderDetails;
+import orders.PaymentOrder;
+import payment.ScreenFactory;
+import payments.ChatId;
+import payments.LocationRequest;
+
+/**
+ * The wallet top-up confirmation: it shows the amount, fee and method, pays the payment order
+ * through the payment screen and tells the screen how it went.
+ */
+public abstract class WalletPresenter extends BasePresenter {
+    /** The top-up's settings: the method it is paid by and the wallet it goes to. */
+    public static final class Config {
+        public PaymentMethod paymentMethod;
+        public Object wallet;
+    }
+
+    public final Config config;
+    public final AnalyticsHolder analyticsHolder;
+    public final ScreenFactory screenFactory;
+    public LocationRequest amount;
+    public OrderDetails selectedOrder;
+    public boolean progressShown;
+    public Boolean topUpSucceeded;
+
+    protected WalletPresenter(AppContext context, Config config, AnalyticsHolder analyticsHolder, ScreenFactory screenFactory) {
+        super(context);
+        this.config = config;
+        this.analyticsHolder = analyticsHolder;
+        this.screenFactory = screenFactory;
+    }
+
+    public void emit(Enum action, Object value) {
+        postCommandWithData(action, value);
+    }
+
+    public void notify(Enum action) {
+        postCommand(action);
+    }
+
+    /** Ends the top-up; it counts as done when the top-up went through. */
+    public void proceed() {
+        close(Boolean.TRUE.equals(topUpSucceeded));
+    }
+
+    /** Pays the order on the payment screen; the Maybe gives TopUpSuccess once it is paid. */
+    public bj.h_2 payOrder(PaymentOrder order, PaymentMethod method) {
+        return (bj.h_2) new WalletActionHandler(this, 0).apply(order);
+    }
+
+    /** The payment order of the id, as the wallet's server has it. */
+    public abstract bj.h_2 fetchPaymentOrder(ChatId id);
+}
