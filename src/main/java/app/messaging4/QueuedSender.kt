@@ -1,6 +1,14 @@
 package app.messaging4
 
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.SingleSubject
+import io.reactivex.rxjava3.subjects.Subject
+import protocol.Message
 import sync.Storage
+import transport.Channel
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentSkipListMap
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Sends the app's messages over the connection loop; each loop job is run against it. callback
@@ -10,10 +18,55 @@ open class QueuedSender {
     @JvmField
     var callback: Storage? = null
 
+    /** Messages the server sent, in the order the loop handled them (writeMessage). */
+    @JvmField
+    val received: Subject<Message> = PublishSubject.create<Message>().toSerialized()
+
+    /** Failures of the connection loop handed to the sender (handleError). */
+    @JvmField
+    val failures: Subject<Throwable> = PublishSubject.create<Throwable>().toSerialized()
+
+    /** Requests waiting for their Response, by request id (ResponseAction). */
+    @JvmField
+    val pendingRequests = ConcurrentHashMap<Long, SingleSubject<Message>>()
+
+    /**
+     * Sent messages the server has not acknowledged yet, by message id: an ack drops those up to
+     * its number (TimestampAction), the rest go out again on flush (SenderAction).
+     */
+    @JvmField
+    val unacknowledged = ConcurrentSkipListMap<Long, Message>()
+
+    /** The current channel of the loop connection the sender is attached to. */
+    @JvmField
+    @Volatile
+    var channel: AtomicReference<Channel?>? = null
+
+    @JvmField
+    @Volatile
+    var connected = false
+
     /**
      * Told after each time-sync sample whether the known clock range moved; sessions that show
      * the connection state override it.
      */
     open fun onConnectionClosed(changed: Boolean) {
+    }
+
+    /** Marks the sender connected once subscribed. */
+    fun connect(): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 { connected = true }, 2))
+
+    /** Hands a received message to the observers of received. */
+    fun writeMessage(message: Message): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 { received.onNext(message) }, 2))
+
+    /** Hands a loop failure to the observers of failures. */
+    fun handleError(error: Throwable): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 { failures.onNext(error) }, 2))
+
+    /** Sends every unacknowledged message, in id order, on the current channel, if there is one. */
+    fun flush() {
+        val current = channel?.get() ?: return
+        for (message in unacknowledged.values) {
+            current.send(message)
+        }
     }
 }
