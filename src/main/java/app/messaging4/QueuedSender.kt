@@ -62,6 +62,11 @@ open class QueuedSender {
     /** Hands a loop failure to the observers of failures. */
     fun handleError(error: Throwable): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 { failures.onNext(error) }, 2))
 
+    /** Sends the unacknowledged messages again after delayMs (0: at once). */
+    fun flush(delayMs: Long) {
+        io.reactivex.rxjava3.core.Completable.timer(delayMs, java.util.concurrent.TimeUnit.MILLISECONDS).subscribe { flush() }
+    }
+
     /** Sends every unacknowledged message, in id order, on the current channel, if there is one. */
     fun flush() {
         val current = channel?.get() ?: return
