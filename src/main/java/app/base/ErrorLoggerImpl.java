@@ -2,13 +2,105 @@ package app.base;
 
 import android.content.res.Resources;
 
+import com.lanviren.taxi.driver.R;
+
 /**
  * Supplies the texts a controller shows when something went wrong, from the app's resources.
  */
-public class ErrorLoggerImpl {
+public class ErrorLoggerImpl implements app.geo.GeoService {
     public final Resources resources;
 
     public ErrorLoggerImpl(Resources resources) {
         this.resources = resources;
+    }
+
+    @Override
+    public String topUpTitle(String value) {
+        return resources.getString(R.string.top_up_title, value);
+    }
+
+    @Override
+    public String genericError() {
+        return resources.getString(R.string.generic_error);
+    }
+
+    @Override
+    public String amountLabel() {
+        return resources.getString(R.string.top_up_amount_label);
+    }
+
+    @Override
+    public String methodLabel() {
+        return resources.getString(R.string.top_up_method_label);
+    }
+
+    @Override
+    public String errorTitle() {
+        return resources.getString(R.string.top_up_error_title);
+    }
+
+    @Override
+    public String errorMessage() {
+        return resources.getString(R.string.top_up_error_message);
+    }
+
+    @Override
+    public String invalidPhone() {
+        return resources.getString(R.string.invalid_phone);
+    }
+
+    @Override
+    public String requestFailed() {
+        return resources.getString(R.string.request_failed);
+    }
+
+    @Override
+    public String topUpSuccess() {
+        return resources.getString(R.string.top_up_success);
+    }
+
+    @Override
+    public String couponApplied() {
+        return resources.getString(R.string.coupon_applied);
+    }
+
+    @Override
+    public String paidWith(String value) {
+        return resources.getString(R.string.paid_with, value);
+    }
+
+    @Override
+    public String dialogHeader() {
+        return resources.getString(R.string.wallet_dialog_header);
+    }
+
+    @Override
+    public String linkTitle() {
+        return resources.getString(R.string.wallet_link_title);
+    }
+
+    @Override
+    public String linkMessage() {
+        return resources.getString(R.string.wallet_link_message);
+    }
+
+    @Override
+    public String linkButton() {
+        return resources.getString(R.string.wallet_link_button);
+    }
+
+    @Override
+    public String openAppTitle() {
+        return resources.getString(R.string.wallet_open_app_title);
+    }
+
+    @Override
+    public String openAppMessage() {
+        return resources.getString(R.string.wallet_open_app_message);
+    }
+
+    @Override
+    public String openAppButton() {
+        return resources.getString(R.string.wallet_open_app_button);
     }
 }

@@ -1,8 +1,8 @@
 package app.context;
 
 import app.format.CountdownStringer;
+import app.format.DateFormats;
 import app.format.MoneyFormatter;
-import app.formatting.CurrencyContext;
 import app.resources.StringResources;
 
 import java.util.Locale;
@@ -17,7 +17,7 @@ public class ActionContext {
     /** Formats the time left until a job starts. */
     public final CountdownStringer countdown;
     /** The date format of list rows and date fields, for the device's locale. */
-    public final CurrencyContext dateFormats = new CurrencyContext(Locale.getDefault());
+    public final DateFormats dateFormats = new DateFormats(Locale.getDefault());
     /** Writes amounts of money for the device's locale. */
     public final MoneyFormatter moneyFormatter = new MoneyFormatter(Locale.getDefault());
 
@@ -30,7 +30,7 @@ public class ActionContext {
         return strings.get();
     }
 
-    public CurrencyContext getDateFormats() {
+    public DateFormats getDateFormats() {
         return dateFormats;
     }
 

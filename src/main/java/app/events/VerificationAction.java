@@ -6,5 +6,8 @@ package app.events;
 public enum VerificationAction {
     SET_VERIFICATION_CODE,
     ALLOW_CONFIRM,
-    SHOW_WRONG_VERIFICATION_CODE
+    SHOW_WRONG_VERIFICATION_CODE,
+    EXIT,
+    SET_FILTER,
+    SHOW_TRANSACTION_DETAILS
 }

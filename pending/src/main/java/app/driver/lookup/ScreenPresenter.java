@@ -164,7 +164,7 @@ import app.statefunctions.StateFunction;
 
 import app.stream.EventStream;
 
-import app.strings.Texts;
+import app.resources.StringResources;
 
 import app.trips.TripSummary;
 
@@ -581,8 +581,8 @@ public final class ScreenPresenter extends BaseController {
                         // A null region clears both the dial code and the region button icon
                         // instead of keeping the previous ones.
                         RegionPhoneCode regionPhoneCode = (RegionPhoneCode) object;
-                        ((ScreenState) this.state).regionCode.setValue(regionPhoneCode != null ? regionPhoneCode.dialCode : null);
-                        ((ScreenState) this.state).regionButton.setValue(regionPhoneCode != null ? regionPhoneCode.icon() : null);
+                        ((ScreenState) this.state).regionCode.setValue(regionPhoneCode != null ? regionPhoneCode.getDialCode() : null);
+                        ((ScreenState) this.state).regionButton.setValue(regionPhoneCode != null ? regionPhoneCode.getCodeInfo() : null);
                         return;
                     }
                     case 2: {
@@ -661,11 +661,11 @@ public final class ScreenPresenter extends BaseController {
                         return;
                     }
                     case 2: {
-                        Texts texts = this.actionContext.strings();
+                        StringResources texts = this.actionContext.strings();
                         InputDialogBuilder builder = new InputDialogBuilder(texts.okText(), new PaymentValueExtractor(12));
                         builder.title = texts.codeTitle();
                         builder.hint = texts.codeHint();
-                        builder.addSecondaryButton(new ValueSupplier(11), texts.cancel());
+                        builder.addSecondaryButton(new ValueSupplier(11), texts.cancelText());
                         // The length limit and the pattern allow 0 to 4 digits, so partial input
                         // such as "12" and an empty field both match.
                         builder.maxLength = 4;
@@ -754,10 +754,10 @@ public final class ScreenPresenter extends BaseController {
                     case 2: {
                         MessageFilter messageFilter = (MessageFilter) object2;
                         ArrayList arrayList = new ArrayList();
-                        DateFormats dateFormats = this.actionContext.dates();
+                        DateFormats dateFormats = this.actionContext.getDateFormats();
                         CurrencyFormatHelper currencyFormatHelper = this.actionContext.money();
-                        Map byMonth = messageFilter.byMonth;
-                        boolean hasTransactions = messageFilter.hasTransactions;
+                        Map byMonth = messageFilter.filters;
+                        boolean hasTransactions = messageFilter.active;
                         // Headers follow the iteration order of byMonth, so the order of sections
                         // on screen is whatever order that map yields. An empty map produces an
                         // empty list.
@@ -857,7 +857,7 @@ public final class ScreenPresenter extends BaseController {
                         String comment = tripSummary.comment;
                         // A missing comment is passed as an empty string, so commentText never
                         // receives null.
-                        ratingState.noteText.setValue(this.actionContext.extraTexts().commentText(comment == null ? "" : comment));
+                        ratingState.noteText.setValue(this.actionContext.strings().commentText(comment == null ? "" : comment));
                         return;
                     }
                     case 1: {
@@ -879,7 +879,7 @@ public final class ScreenPresenter extends BaseController {
                         DialogHost dialogs = ((TripRatingState) this.state).dialogs;
                         ChoiceBuilder builder = new ChoiceBuilder(new ValueSupplier(11), this.actionContext.strings().send());
                         builder.title = this.actionContext.strings().feedbackTitle();
-                        builder.message = this.actionContext.extraTexts().feedbackMessage();
+                        builder.message = this.actionContext.strings().feedbackMessage();
                         builder.icon = this.iconLoader.load("LIKE");
                         dialogs.show(builder.build());
                         return;
@@ -926,8 +926,8 @@ public final class ScreenPresenter extends BaseController {
                     case 0: {
                         DateBounds dateBounds = (DateBounds) object;
                         DatePickerField datePicker = ((ProfileState) this.state).datePicker;
-                        Long from = dateBounds.from;
-                        Long to = dateBounds.to;
+                        Long from = dateBounds.minDate;
+                        Long to = dateBounds.maxDate;
                         // The bounds are emitted as one from/to pair. Either end may be null,
                         // because the Long values are passed through unchanged.
                         datePicker.range.emit(new KeyValueEntry(from, to));
@@ -936,7 +936,7 @@ public final class ScreenPresenter extends BaseController {
                     case 1: {
                         Long date = (Long) object;
                         ((ProfileState) this.state).datePicker.setValue(date);
-                        ((ProfileState) this.state).datePicker.setDisplayText(this.actionContext.dates().dateFormat.format(date));
+                        ((ProfileState) this.state).datePicker.setDisplayText(this.actionContext.getDateFormats().dateFormat.format(date));
                         return;
                     }
                 }
@@ -953,8 +953,8 @@ public final class ScreenPresenter extends BaseController {
                     }
                     case 1: {
                         RegionPhoneCode regionCode = (RegionPhoneCode) object;
-                        ((ScreenState) this.state).regionCode.setValue(regionCode != null ? regionCode.dialCode : null);
-                        ((ScreenState) this.state).regionButton.setValue(regionCode != null ? regionCode.icon() : null);
+                        ((ScreenState) this.state).regionCode.setValue(regionCode != null ? regionCode.getDialCode() : null);
+                        ((ScreenState) this.state).regionButton.setValue(regionCode != null ? regionCode.getCodeInfo() : null);
                         return;
                     }
                     case 2: {
@@ -1015,8 +1015,8 @@ public final class ScreenPresenter extends BaseController {
                     }
                     case 1: {
                         RegionPhoneCode regionCode = (RegionPhoneCode) object;
-                        ((ScreenState) this.state).regionCode.setValue(regionCode != null ? regionCode.dialCode : null);
-                        ((ScreenState) this.state).regionButton.setValue(regionCode != null ? regionCode.icon() : null);
+                        ((ScreenState) this.state).regionCode.setValue(regionCode != null ? regionCode.getDialCode() : null);
+                        ((ScreenState) this.state).regionButton.setValue(regionCode != null ? regionCode.getCodeInfo() : null);
                         return;
                     }
                     case 2: {

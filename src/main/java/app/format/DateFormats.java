@@ -1,0 +1,22 @@
+package app.format;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import app.formatting.CurrencyContext;
+
+/**
+ * The date formats screens show dates in, for the device's locale: a date (dateFormat), a month's
+ * name (monthFormat) and a month with its year (monthYearFormat), as list section headers show them.
+ */
+public class DateFormats extends CurrencyContext {
+    public final DateFormat monthFormat;
+    public final DateFormat monthYearFormat;
+
+    public DateFormats(Locale locale) {
+        super(locale);
+        this.monthFormat = new SimpleDateFormat("LLLL", locale);
+        this.monthYearFormat = new SimpleDateFormat("LLLL yyyy", locale);
+    }
+}

@@ -1,0 +1,43 @@
+package app.geo;
+
+/**
+ * The texts of the wallet top-up screens: titles, row labels, errors, the result of a top-up and
+ * the dialogs of the e-wallet channels.
+ */
+public interface GeoService {
+    String topUpTitle(String channel);
+
+    String genericError();
+
+    String amountLabel();
+
+    String methodLabel();
+
+    String errorTitle();
+
+    String errorMessage();
+
+    String invalidPhone();
+
+    String requestFailed();
+
+    String topUpSuccess();
+
+    String couponApplied();
+
+    String paidWith(String channel);
+
+    String dialogHeader();
+
+    String linkTitle();
+
+    String linkMessage();
+
+    String linkButton();
+
+    String openAppTitle();
+
+    String openAppMessage();
+
+    String openAppButton();
+}
