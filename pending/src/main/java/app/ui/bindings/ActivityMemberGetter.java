@@ -143,7 +143,7 @@ public final class ActivityMemberGetter implements Function {
             case 24:
                 String cvv = (String)o;
                 // The cvv text is passed through sanitize before it is wrapped in the event.
-                result = new CardActionEvent(CardAction.SET_CVV, TextUtils2.sanitize(cvv));
+                result = new CardActionEvent(CardAction.SET_CVV, TextUtils2.normalize(cvv));
                 break;
             case 25:
                 result = (ProgressView) ((Lazy) ((DriverPaymentActivity) (PaymentView) o).progressView).getValue();
