@@ -1051,6 +1051,10 @@ public interface StringResources {
     /** Message composition and card form notices. */
     String firstRoleTitle();
 
+    String recipientFoundText();
+
+    String recipientMissingText();
+
     String secondRoleTitle();
 
     String statusText();

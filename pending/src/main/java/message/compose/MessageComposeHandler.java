@@ -3,14 +3,14 @@ package message.compose;
 import app.list.BaseListener;
 import app.list.ItemBinder;
 
-import callbacks.Condition;
-import callbacks.Consumer2;
-import callbacks.Mapper;
-import callbacks.PairMapper;
+import ej.i_2;
+import ej.f_2;
+import ej.h_2;
+import ej.c_2;
 
 import app.driver.actions.ActionConsumer;
 
-import core.PresenterBase;
+import app.base.BaseController;
 import core.SelectorFunction;
 
 import holders.ViewHolderWithDirection;
@@ -25,7 +25,7 @@ import java.util.Optional;
  * One handler fills several stream roles, and every method reads or writes state on the shared
  * presenter.
  */
-public final class MessageComposeHandler implements ItemBinder, Mapper, PairMapper, Consumer2, Condition {
+public final class MessageComposeHandler implements ItemBinder, h_2, c_2, f_2, i_2 {
     public final MessageComposePresenter presenter;
 
     public MessageComposeHandler(MessageComposePresenter presenter) {
@@ -45,13 +45,13 @@ public final class MessageComposeHandler implements ItemBinder, Mapper, PairMapp
         // An empty Optional counts as false. When the result is true, the value is also passed to
         // the presenter and the helper text is shown; otherwise the helper text is cleared.
         Boolean bool = (Boolean) list.map(new SelectorFunction(8)).orElse(Boolean.FALSE);
-        PresenterBase presenter = this.presenter;
+        BaseController presenter = this.presenter;
         Boolean valueOf = Boolean.valueOf(bool.booleanValue());
         if (valueOf.booleanValue()) {
             list.ifPresent(new ActionConsumer(presenter, 25));
         }
         ((MessageComposeState) presenter.state).recipientField.setHelperText(
-                valueOf.booleanValue() ? presenter.context.strings().recipientFoundText() : null);
+                valueOf.booleanValue() ? presenter.actionContext.strings().recipientFoundText() : null);
         return valueOf;
     }
 
@@ -65,7 +65,7 @@ public final class MessageComposeHandler implements ItemBinder, Mapper, PairMapp
         String str = receiptRow.text;
         buttonView.getClass();
         buttonView.setText(str);
-        String b = this.presenter.context.formats().timeFormat.format(Long.valueOf(receiptRow.timestamp));
+        String b = this.presenter.actionContext.getDateFormats().timeFormat.format(Long.valueOf(receiptRow.timestamp));
         ButtonView buttonView2 = viewHolderWithDirection.timeLabel;
         buttonView2.getClass();
         buttonView2.setText(b);
@@ -88,7 +88,7 @@ public final class MessageComposeHandler implements ItemBinder, Mapper, PairMapp
         MessageComposePresenter presenter = this.presenter;
         presenter.canSend = z;
         ((MessageComposeState) presenter.state).recipientField.setErrorText(
-                z ? presenter.context.strings().recipientMissingText() : null);
+                z ? presenter.actionContext.strings().recipientMissingText() : null);
         return optional;
     }
 }
