@@ -1,11 +1,21 @@
 package app.model2;
 
+import app.logging.LogConfig;
+import java.io.IOException;
 import java.util.ArrayList;
+import protocol.Message;
+import protocol.Reader;
+import protocol.RegistryBase;
+import text.TextBuilder;
+import wire.Binder;
 
 /**
- * The driver's profile as the session last received it.
+ * The driver's profile as the session last received it (id 405). The lists of payout items,
+ * channels, documents and tariffs are filled by the session's own code, not read from the wire.
  */
-public final class ProfileHolder {
+public final class ProfileHolder implements Message {
+    public static final int ID = 405;
+
     /**
      * The driver's payout items.
      */
@@ -26,7 +36,96 @@ public final class ProfileHolder {
     /** The documents the driver must provide (app.payments.DocumentItem). */
     public java.util.List documents;
 
+    /** The driver's tariffs (Tariff); null when the driver has none. */
+    public java.util.List tariffs;
+    /** Where the driver was last seen, and when (ms): fixes not newer than this are not posted. */
+    public model.GeoLocation location;
+    public long locationTimestamp;
+    /** The features turned on for the driver (FeatureFlag). */
+    public java.util.List flags;
+
     public ProfileHolder(ArrayList items) {
         this.items = items;
+    }
+
+    @Override
+    public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
+        switch (tag) {
+            case 2: countryCode = input.readString(); return true;
+            case 3: currencyCode = input.readString(); return true;
+            case 4: permitRequired = input.readBool(); return true;
+            case 5: plateNumberRequired = input.readBool(); return true;
+            case 6: onboarded = input.readBool(); return true;
+            case 7: currency = enumAt(payments.CurrencyCode.values(), input.readInt32()); return true;
+            case 8: driverType = enumAt(DriverType.values(), input.readInt32()); return true;
+            case 9: locationTimestamp = input.readInt64(); return true;
+            case 10: location = new model.GeoLocation(Double.longBitsToDouble(input.readInt64()), location == null ? 0 : location.longitude, location == null ? null : location.time); return true;
+            case 11: location = new model.GeoLocation(location == null ? 0 : location.latitude, Double.longBitsToDouble(input.readInt64()), location == null ? null : location.time); return true;
+            case 12: location = new model.GeoLocation(location == null ? 0 : location.latitude, location == null ? 0 : location.longitude, input.readInt64()); return true;
+            case 13: if (flags == null) { flags = new ArrayList(); } flags.add(enumAt(FeatureFlag.values(), input.readInt32())); return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void appendTo(TextBuilder content, LogConfig config) {
+        content.append("ProfileHolder{");
+        // The country, currency and location are the driver's own data: a redacting config hides them.
+        if (!config.shouldRedact()) {
+            content.append("countryCode=").append(String.valueOf(countryCode));
+            content.append(", currencyCode=").append(String.valueOf(currencyCode));
+            content.append(", location=").append(location == null ? "null" : location.latitude + "," + location.longitude);
+            content.append(", ");
+        }
+        content.append("driverType=").append(String.valueOf(driverType));
+        content.append(", flags=").append(String.valueOf(flags));
+        content.append(", tariffs=").append(String.valueOf(tariffs));
+        content.append("}");
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void writeTo(Binder output, boolean simple, Class clazz) throws IOException {
+        output.writeHeader(1, ID);
+        if (countryCode != null) output.writeString(2, countryCode);
+        if (currencyCode != null) output.writeString(3, currencyCode);
+        if (permitRequired) output.writeBool(4, true);
+        if (plateNumberRequired) output.writeBool(5, true);
+        if (onboarded) output.writeBool(6, true);
+        if (currency != null) output.writeEnum(7, currency.ordinal());
+        if (driverType != null) output.writeEnum(8, driverType.ordinal());
+        if (locationTimestamp != 0) output.writeInt64(9, locationTimestamp);
+        if (location != null) {
+            output.writeInt64(10, Double.doubleToLongBits(location.latitude));
+            output.writeInt64(11, Double.doubleToLongBits(location.longitude));
+            if (location.time != null) output.writeInt64(12, location.time);
+        }
+        if (flags != null) {
+            for (Object flag : flags) {
+                output.writeEnum(13, ((Enum) flag).ordinal());
+            }
+        }
+    }
+
+    /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */
+    private static <E> E enumAt(E[] values, int ordinal) {
+        return ordinal >= 0 && ordinal < values.length ? values[ordinal] : null;
+    }
+
+    @Override
+    public String toString() {
+        TextBuilder content = new TextBuilder();
+        appendTo(content, LogConfig.DEFAULT);
+        return content.toString();
     }
 }

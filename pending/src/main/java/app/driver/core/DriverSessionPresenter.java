@@ -1,10 +1,10 @@
 package app.driver.core;
 
 import payments.AccountRequest;
-import payments.AccountState;
+import api.AccountState;
 import payments.ChatId;
-import payments.DriverSettings;
-import payments.GeoLocation;
+import order.DriverSettings;
+import model.GeoLocation;
 import payments.LocationRequest;
 import payments.LocationUpdate;
 import payments.OrderAction;
@@ -21,10 +21,9 @@ import commonutil.Clock;
 import commonutil.TextUtils2;
 
 import app.model2.AccountMessage;
-import app.model2.AccountRequestData;
 import app.model2.AccountType;
 import app.model2.ConnectionMode;
-import app.model2.DriverProfile;
+import app.model2.ProfileHolder;
 import app.model2.DriverSettingsMessage;
 import app.model2.DriverStatusMessage;
 import app.model2.DriverVehicleSettings;
@@ -89,12 +88,12 @@ import handlers.MessageHandlerFactory;
 import app.wiring2.MessageHandlerRegistry;
 import hooks.Hooks;
 import hub.SubjectHub;
-import levels.LogLevel;
+import loglevels.LogLevel;
 import location.LocationListener;
 import logging.Logger2;
 import logs.FormattedLog;
 import maybes.CallableSource;
-import messaging.Message;
+import protocol.Message;
 import navigation.ListenerAdapter;
 import navigator.NavigatorConfig;
 import navigator.NavigatorState;
@@ -117,11 +116,11 @@ import status.StatusProvider;
 import storage.DiskCache;
 import streams.OrderStream;
 import subjects.BooleanStates;
-import subjects.EventRelay;
+import app.rx.EventRelay;
 import subjects.OrderList;
 import app.dispatch2.SwitchSupplier;
 import tasks.TaskQueue;
-import text.Strings;
+import app.base.Strings;
 import throttling.Throttle;
 import timing.PollTimer;
 import app.location.LocationSender;
@@ -223,8 +222,8 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public final RequestBuilder pingGuard;
 
     public DriverSessionPresenter(AbstractStopController abstractStopController) {
-        ActionContext sessionHolder = new ActionContext();
         super(abstractStopController, 1);
+        ActionContext sessionHolder = new ActionContext();
         this.sessionHolder = sessionHolder;
         this.locationTracker = new LocationSender(this);
         this.locationCache = new ResourceHub(abstractStopController);
@@ -277,7 +276,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
      */
     public static Message readStoredMessage(DriverSessionPresenter presenter, String key) throws IOException {
         Logger2 logger = presenter.logger;
-        String stored = presenter.localStorage.read(key);
+        String stored = presenter.localStorage.getString(key);
         if (stored != null) {
             try {
                 return TextUtils2.parse(stored, new ViewTypeRegistry());
@@ -316,7 +315,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
      * on field access. Runs again whenever any of the three, or the driver settings, change.
      */
     public final void refreshDriverState() {
-        DriverProfile driverProfile = (DriverProfile) this.lastSessionMessage;
+        ProfileHolder driverProfile = (ProfileHolder) this.lastSessionMessage;
         List profileTariffs = driverProfile.tariffs;
         // Drops tariffs lacking vehicleType or tariffType from the profile's own list, in place.
         Iterator it = (profileTariffs == null ? Collections.EMPTY_LIST : profileTariffs).iterator();
@@ -341,9 +340,9 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
         // type not yet requested. Example: requested [a], tariffs a(car), b(car), c(van), vehicle
         // car gives [a, b]. With no vehicle the type is null, and null-typed tariffs were removed
         // above, so nothing is added.
-        List list2 = ((AccountRequestData) this.tariffRequest).tariffIds;
+        List list2 = ((AccountRequest) this.tariffRequest).tariffIds;
         ArrayList arrayList = new ArrayList(list2 == null ? Collections.EMPTY_LIST : list2);
-        List tariffs = ((DriverProfile) this.lastSessionMessage).tariffs;
+        List tariffs = ((ProfileHolder) this.lastSessionMessage).tariffs;
         for (Tariff tariff : (List<Tariff>) (tariffs == null ? Collections.EMPTY_LIST : tariffs)) {
             if (tariff.vehicleType == vehicleType && !TextUtils2.contains(list2, tariff.id)) {
                 arrayList.add(tariff.id);
@@ -352,7 +351,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
         // The list starts as a copy of the current ids, so it differs only when something was
         // added. A refresh with unchanged inputs therefore sends nothing.
         if (!arrayList.isEmpty() && !arrayList.equals(list2 == null ? Collections.EMPTY_LIST : list2)) {
-            AccountRequestData request = ((AccountRequestData) this.tariffRequest).copy();
+            AccountRequest request = ((AccountRequest) this.tariffRequest).copy();
             request.tariffIds = arrayList;
             scheduleRequest(request).subscribe(new ResultConsumer(0, new ErrorAction(this, 1), new StateAction(this, 0)));
         }
@@ -364,7 +363,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
             runnable.run();
         }
         this.profileUpdatedSubject.onNext(Request2.INSTANCE);
-        DriverProfile latestProfile = (DriverProfile) this.lastSessionMessage;
+        ProfileHolder latestProfile = (ProfileHolder) this.lastSessionMessage;
     }
 
     /**
@@ -375,7 +374,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
         if (message != null) {
             this.sessionSubject.onNext(message);
         }
-        GeoLocation location = ((DriverProfile) this.lastSessionMessage).location;
+        GeoLocation location = ((ProfileHolder) this.lastSessionMessage).location;
         ResourceHub resourceHub = this.locationCache;
         // Seeds the location cache from the profile only while it holds no location; later fixes
         // come through onBestLocation.
@@ -540,12 +539,12 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
                 z = true;
                 break;
             case 405:
-                this.lastSessionMessage = (DriverProfile) message;
+                this.lastSessionMessage = (ProfileHolder) message;
                 refreshDriverState();
                 z = true;
                 break;
             case 408:
-                this.tariffRequest = (AccountRequestData) message;
+                this.tariffRequest = (AccountRequest) message;
                 refreshDriverState();
                 z = true;
                 break;

@@ -1,0 +1,62 @@
+package app.model2;
+
+import app.logging.LogConfig;
+import java.io.IOException;
+import protocol.Message;
+import protocol.Reader;
+import protocol.RegistryBase;
+import text.TextBuilder;
+import wire.Binder;
+
+/**
+ * The driver's settings as the server sends them (id 173): the currency the driver is paid in.
+ */
+public final class DriverSettingsMessage implements Message {
+    public static final int ID = 173;
+
+    public order.DriverSettings settings;
+
+    @Override
+    public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
+        switch (tag) {
+            case 2: settings = new order.DriverSettings(enumAt(payments.CurrencyCode.values(), input.readInt32())); return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void appendTo(TextBuilder content, LogConfig config) {
+        content.append("DriverSettingsMessage{");
+        content.append("settings=").append(settings == null ? "null" : String.valueOf(settings.currency));
+        content.append("}");
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void writeTo(Binder output, boolean simple, Class clazz) throws IOException {
+        output.writeHeader(1, ID);
+        if (settings != null && settings.currency != null) output.writeEnum(2, settings.currency.ordinal());
+    }
+
+    /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */
+    private static <E> E enumAt(E[] values, int ordinal) {
+        return ordinal >= 0 && ordinal < values.length ? values[ordinal] : null;
+    }
+
+    @Override
+    public String toString() {
+        TextBuilder content = new TextBuilder();
+        appendTo(content, LogConfig.DEFAULT);
+        return content.toString();
+    }
+}

@@ -1,0 +1,9 @@
+package app.model2;
+
+/**
+ * A feature the server turns on for the driver's profile.
+ */
+public enum FeatureFlag {
+    /** Guard the order-status change against hanging: the session's ping guard commits its edit. */
+    DRIVER_CHANGE_ORDER_STATUS_HANG_TRAP,
+}

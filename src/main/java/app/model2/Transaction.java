@@ -1,0 +1,84 @@
+package app.model2;
+
+import app.logging.LogConfig;
+import java.io.IOException;
+import protocol.Message;
+import protocol.Reader;
+import protocol.RegistryBase;
+import text.TextBuilder;
+import wire.Binder;
+
+/**
+ * One transaction of the driver's wallet as the server lists it, with the generation of the list it
+ * came in and the balance it left. Its id is this project's; the first commit shows none.
+ */
+public final class Transaction implements Message {
+    public static final int ID = 9103;
+
+    /** The generation the transaction belongs to; the server sends the transactions of one generation
+     * together. */
+    public Long generation;
+    /** The wallet balance after the transaction, in hundredths. */
+    public Long position;
+    /** The currency of that balance. */
+    public payments.CurrencyCode timestamp;
+
+    @Override
+    public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
+        switch (tag) {
+            case 2: generation = input.readInt64(); return true;
+            case 3: position = input.readInt64(); return true;
+            case 4: timestamp = enumAt(payments.CurrencyCode.values(), input.readInt32()); return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void appendTo(TextBuilder content, LogConfig config) {
+        content.append("Transaction{");
+        content.append("generation=").append(String.valueOf(generation));
+        content.append(", position=").append(String.valueOf(position));
+        content.append(", timestamp=").append(String.valueOf(timestamp));
+        content.append("}");
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void writeTo(Binder output, boolean simple, Class clazz) throws IOException {
+        output.writeHeader(1, ID);
+        if (generation != null) output.writeInt64(2, generation);
+        if (position != null) output.writeInt64(3, position);
+        if (timestamp != null) output.writeEnum(4, timestamp.ordinal());
+    }
+
+    /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */
+    private static <E> E enumAt(E[] values, int ordinal) {
+        return ordinal >= 0 && ordinal < values.length ? values[ordinal] : null;
+    }
+
+    /** A copy that can be changed without changing this transaction. */
+    public final Transaction copy() {
+        Transaction copy = new Transaction();
+        copy.generation = generation;
+        copy.position = position;
+        copy.timestamp = timestamp;
+        return copy;
+    }
+
+    @Override
+    public String toString() {
+        TextBuilder content = new TextBuilder();
+        appendTo(content, LogConfig.DEFAULT);
+        return content.toString();
+    }
+}
