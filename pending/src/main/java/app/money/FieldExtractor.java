@@ -80,33 +80,33 @@ public final class FieldExtractor implements Function {
             case 11:
                 return (TextBinding) ((Lazy) ((DriverOnTheWayActivity) obj).loadingView).getValue();
             case 12:
-                return (SlideToActionColorHolder) ((Lazy) ((DriverOnTheWayActivity) obj).emptyHint).getValue();
+                return (SlideToActionColorHolder) ((Lazy) ((DriverOnTheWayActivity) obj).detailsButton).getValue();
             case 13:
                 return (ButtonView) ((Lazy) ((DriverOnTheWayActivity) obj).listFooter).getValue();
             case 14:
-                return (ConfirmButtonItem) ((Lazy) ((DriverOnTheWayActivity) obj).tagView).getValue();
+                return (ConfirmButtonItem) ((Lazy) ((DriverOnTheWayActivity) obj).priorityView).getValue();
             case 15:
                 return (TextBinding) ((Lazy) ((DriverOnTheWayActivity) obj).badgeView).getValue();
             case 16:
                 return (DriverAvatarView) ((Lazy) ((DriverOnTheWayActivity) obj).driverAvatar).getValue();
             case 17:
-                return (DriverOnTheWayVisibilityHolder) ((Lazy) ((DriverOnTheWayActivity) obj).chatButton).getValue();
+                return (DriverOnTheWayVisibilityHolder) ((Lazy) ((DriverOnTheWayActivity) obj).expandButton).getValue();
             case 18:
                 return (ButtonView) ((Lazy) ((DriverOnTheWayActivity) obj).totalView).getValue();
             case 19:
                 return (ButtonView) ((Lazy) ((DriverOnTheWayActivity) obj).callButton).getValue();
             case 20:
-                return (OnTheWayIconVisibility) ((Lazy) ((DriverOnTheWayActivity) obj).tipView).getValue();
+                return (OnTheWayIconVisibility) ((Lazy) ((DriverOnTheWayActivity) obj).vehicleClassView).getValue();
             case 21:
                 return (OnTheWayDelegate) ((Lazy) ((DriverOnTheWayActivity) obj).extraView).getValue();
             case 22:
                 return (CounterView) ((Lazy) ((DriverOnTheWayActivity) obj).counterView).getValue();
             case 23:
-                return (DefaultValueView) ((Lazy) ((DriverOnTheWayActivity) obj).adapterHolder).getValue();
+                return (DefaultValueView) ((Lazy) ((DriverOnTheWayActivity) obj).bottomSheet).getValue();
             case 24:
                 return (StepsListView) ((Lazy) ((DriverOnTheWayActivity) obj).stepsList).getValue();
             case 25:
-                return (OnTheWayPanelView) ((Lazy) ((DriverOnTheWayActivity) obj).timerView).getValue();
+                return (OnTheWayPanelView) ((Lazy) ((DriverOnTheWayActivity) obj).distanceView).getValue();
             case 26:
                 return (SignView) ((Lazy) ((DriverOnTheWayActivity) obj).signView).getValue();
             case 27:
@@ -114,7 +114,7 @@ public final class FieldExtractor implements Function {
             case 28:
                 return (OnTheWayStatusItemA) ((Lazy) ((DriverOnTheWayActivity) obj).dropoffView).getValue();
             default:
-                return (SecondaryValueView) ((Lazy) ((DriverOnTheWayActivity) obj).headerView).getValue();
+                return (SecondaryValueView) ((Lazy) ((DriverOnTheWayActivity) obj).passengerNameView).getValue();
         }
     }
 }

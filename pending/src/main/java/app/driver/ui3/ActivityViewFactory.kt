@@ -31,15 +31,15 @@ class ActivityViewFactory : Function0<Any?> {
             0 -> { return activity.findViewById<View?>(R.id.slider) as SlideToActionView
             }
             // Modes 1 and 2 need slideView set first, or the !! throws.
-            1 -> { return SlideToActionTextHolder(activity.slideView!!)
+            1 -> { return SlideToActionTextHolder(activity.slideToActionView.value as SlideToActionView)
             }
-            2 -> { return SlideToActionColorHolder(activity.slideView!!)
+            2 -> { return SlideToActionColorHolder(activity.slideToActionView.value as SlideToActionView)
             }
             3 -> { return DriverOnTheWayVisibilityHolder(activity, activity.findViewById<View?>(R.id.statusTextView) as TextView)
             }
             4 -> { return ScheduledJobsAdapter(CardType(activity, 10))
             }
-            5 -> { return OnTheWayDelegate(activity, 2)
+            5 -> { return OnTheWayRunnable(activity, 2)
             }
             6 -> {
                 val frameLayout = activity.findViewById<View?>(R.id.cameraButton) as FrameLayout
@@ -60,26 +60,26 @@ class ActivityViewFactory : Function0<Any?> {
                 frameLayout.addView(imageView as View?)
                 return ServiceSettings(imageView)
             }
-            7 -> { return OnTheWayStatusBar(activity)
+            7 -> { return OnTheWayStatusItemA(activity)
             }
-            8 -> { return OnTheWayExtraInfoHolder(activity, activity.findViewById<View?>(R.id.extraInfo))
+            8 -> { return DriverAvatarView(activity, activity.findViewById<View?>(R.id.extraInfo))
                 }
-            9 -> { return OnTheWayStatusLabel(activity)
+            9 -> { return OnTheWayStatusItemB(activity)
             }
             // Returns an Int, not a view binding.
             10 -> { return activity.getResources().getInteger(R.integer.collapsed_details_offset)
             }
             11 -> { return TextBinding(activity, R.id.arrive)
             }
-            12 -> { return OperationValuesHolder(activity, activity.findViewById<View?>(R.id.operationValues))
+            12 -> { return OnTheWayFareView(activity, activity.findViewById<View?>(R.id.operationValues))
             }
-            13 -> { return FooterView(activity)
+            13 -> { return OnTheWayFooterView(activity)
             }
             14 -> { return TertiaryValueView(activity, R.id.info2)
             }
             15 -> { return ButtonView(activity, R.id.callButton)
             }
-            16 -> { return HeaderView(activity)
+            16 -> { return OnTheWayHeaderView(activity)
             }
             else -> { return ButtonView(activity, R.id.busyButton)
             }

@@ -15,6 +15,12 @@ public final class DriverOnTheWayVisibilityHolder extends ServiceSettings {
         this.activity = driverOnTheWayActivity;
     }
 
+    /** Gates the visibility of the given view instead. */
+    public DriverOnTheWayVisibilityHolder(DriverOnTheWayActivity activity, android.view.View view) {
+        super(view);
+        this.activity = activity;
+    }
+
     @Override
     public final void setVisible(boolean visible) {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;

@@ -15,6 +15,12 @@ public final class OnTheWayPanelView extends ServiceSettings {
         this.activity = activity;
     }
 
+    /** Gates the visibility of the given view instead. */
+    public OnTheWayPanelView(DriverOnTheWayActivity activity, android.view.View view) {
+        super(view);
+        this.activity = activity;
+    }
+
     /**
      * The requested visibility is passed on with the activity's isVisibleToUser flag and its
      * readEta value. ToggleUtil decides the final state.

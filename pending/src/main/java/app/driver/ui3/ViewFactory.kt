@@ -42,7 +42,7 @@ class ViewFactory : Function0<Any?> {
             4 -> { return OnTheWayAltIconVisibility(activity)
             }
             // The cast throws if the map fragment is not present.
-            5 -> { return activity.getSupportFragmentManager().findFragmentById(R.id.map) as DriverMapFragment
+            5 -> { return activity.getFragmentManager().findFragmentById(R.id.map) as DriverMapFragment
             }
             6 -> { return ButtonView(activity, R.id.cancelButton)
             }

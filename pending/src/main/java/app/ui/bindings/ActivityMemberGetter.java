@@ -65,7 +65,7 @@ public final class ActivityMemberGetter implements Function {
                 // Every activity branch returns the holder's value from getValue, never the
                 // LazyHolder itself. Casting through the screen interface and then the concrete
                 // class means only that activity is accepted.
-                result = (StatusTextItem) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).mapOverlay).getValue();
+                result = (StatusTextItem) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).dropoffCommentView).getValue();
                 break;
             case 1:
                 result = (ButtonView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).footerView).getValue();
@@ -95,22 +95,22 @@ public final class ActivityMemberGetter implements Function {
                 result = (TextBinding) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).titleView).getValue();
                 break;
             case 10:
-                result = (OnTheWayAltDelegate) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).iconView).getValue();
+                result = (OnTheWayAltDelegate) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).passengerPhoneButton).getValue();
                 break;
             case 11:
-                result = (OnTheWayAltIconVisibility) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).closeButton).getValue();
+                result = (OnTheWayAltIconVisibility) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).messageButton).getValue();
                 break;
             case 12:
                 result = (ButtonView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).infoPanel).getValue();
                 break;
             case 13:
-                result = (OnTheWayToggleView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).photoView).getValue();
+                result = (OnTheWayToggleView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).tariffView).getValue();
                 break;
             case 14:
                 result = (ButtonView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).sheetView).getValue();
                 break;
             case 15:
-                result = (LadderView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).noteView).getValue();
+                result = (LadderView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).durationView).getValue();
                 break;
             case 16:
                 ChatMessage message = (ChatMessage)o;
