@@ -35,6 +35,12 @@ public abstract class OrderStates
     public static final Set CANCELLED_STATES;
     public static final Set FINAL_STATUSES;
 
+    /** Statuses in which an order's details show the fee charged for it. */
+    public static final Set feeStates;
+
+    /** Statuses in which the driver may still cancel the order. */
+    public static final Set cancellableStates;
+
     static
     {
         Set searchStates = setOf(OrderStatus.SEARCH);
@@ -85,7 +91,7 @@ public abstract class OrderStates
                         ),
                         setOf(OrderStatus.CANCELLED_NO_TAXI)
                 );
-        setOf
+        feeStates = setOf
         (
                 OrderStatus.CANCELLED_BY_DRIVER,
                 OrderStatus.CANCELLED_NO_PASSENGER,
@@ -93,6 +99,7 @@ public abstract class OrderStates
                 OrderStatus.FINISHED_PAID,
                 OrderStatus.FINISHED_UNPAID
         );
+        cancellableStates = union(ASSIGNED_STATES, STARTED_AND_ARRIVED_STATES);
     }
 
     /**

@@ -34,7 +34,7 @@ import store.OrderStreams
 import streams.StreamsHolder
 import sync.UiWrapper
 import tasks.InteractorTask
-import trip.Pager
+import pagers.Pager
 
 /**
  * Presenter for one order's details screen. The view commands that depend on fee, cost and status
@@ -61,13 +61,13 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
         // A driver fee takes precedence over the cost. It is shown negated in the same unit, so a
         // fee of 150 appears as -150.
         if (driverFee != null) {
-            postCommandWithData(OrderDetailsCommand.SHOW_DRIVER_FEE, LocationRequest(-driverFee.value, driverFee.unit))
+            postCommandWithData(OrderDetailsCommand.SHOW_DRIVER_FEE, LocationRequest(-driverFee.amount, driverFee.currency))
             postCommandWithData(OrderDetailsCommand.SHOW_SHORT_DETAILS, order)
         } else {
             val cost = order.cost()
             // A zero cost is treated like a missing cost and goes to the extended details with no
             // cost value.
-            if (cost != null && cost.value != 0L) {
+            if (cost != null && cost.amount != 0L) {
                 when (order.status()) {
                     // `when` takes the first match, so FINISHED_UNPAID wins even if it is also in
                     // feeStates.

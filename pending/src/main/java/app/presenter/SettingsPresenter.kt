@@ -18,7 +18,7 @@ import navigation.SwitchAction
 import navigation.SwitchCheck
 import app.sync.SwitchDispatcher
 import repository.SettingsRepository
-import restrictions.Restrictions
+import restrictions.RestrictionsState as Restrictions
 import results.ResultMapper
 import routing.RouteAction
 import routing.RouteCheck
