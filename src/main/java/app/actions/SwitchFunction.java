@@ -1,12 +1,14 @@
 package app.actions;
 
+import app.model2.ResultCode;
 import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.Optional;
 
 /**
- * Maps a task's Optional result. Kinds 12 and 25 (and any other) give a Maybe of the value, empty
- * when absent.
+ * Maps a result. Kind 7 takes the server's answer to deleting a payment account: an answer at all
+ * means the account was deleted (a refusal fails the request instead), so it gives ResultCode.OK.
+ * Kinds 12 and 25 (and any other) give a Maybe of a task's Optional value, empty when absent.
  */
 public final class SwitchFunction implements ej.h_2, io.reactivex.rxjava3.functions.Function {
     public final int kind;
@@ -17,6 +19,9 @@ public final class SwitchFunction implements ej.h_2, io.reactivex.rxjava3.functi
 
     @Override
     public Object apply(Object value) {
+        if (kind == 7) {
+            return ResultCode.OK;
+        }
         Optional result = (Optional) value;
         return result.isPresent() ? Maybe.just(result.get()) : Maybe.empty();
     }

@@ -1,7 +1,27 @@
 package app.core;
 
+import logging.Logger2;
+
 /**
- * Settings of a request that is retried on failure; service clients are built with them.
+ * Settings of a request that is retried on failure; service clients are built with them. It
+ * holds the request handler, the retry policy, the wrapped API client, the crypto helper and the
+ * payment accounts last loaded.
  */
 public class RetryingRequest {
+    public Object requestHandler;
+    public Object retry;
+    public Object wrapper;
+    public Object crypto;
+    public Object cache;
+    public final Object logger = Logger2.forClass(RetryingRequest.class);
+
+    public RetryingRequest() {
+    }
+
+    public RetryingRequest(Object requestHandler, Object retry, Object wrapper, Object crypto) {
+        this.requestHandler = requestHandler;
+        this.retry = retry;
+        this.wrapper = wrapper;
+        this.crypto = crypto;
+    }
 }

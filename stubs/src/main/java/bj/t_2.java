@@ -55,4 +55,9 @@ public abstract class t_2 extends io.reactivex.rxjava3.core.Single<Object> {
             }
         };
     }
+
+    /** The value as the mapper makes it (shrunk map). */
+    public final t_2 g(ej.h_2 mapper) {
+        return wrap(map(mapper::apply));
+    }
 }
