@@ -92,8 +92,8 @@ class CallbackAdapter(
             // Both streams are reset to empty Optionals, current first and then pending.
             17 -> {
                 val streams = target as app.streams.ConfigStreams
-                streams.hubStates.onNext(Optional.empty())
-                streams.storeStates.onNext(Optional.empty())
+                streams.hubStates.onNext(Optional.empty<Any>())
+                streams.storeStates.onNext(Optional.empty<Any>())
             }
 
             23 -> (target as Bj.h_2<Any?>).onNext(obj as pagers.Pager?)
