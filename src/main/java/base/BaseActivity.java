@@ -50,6 +50,20 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
+     * Whether the content is drawn under the system bars instead of being fitted between them.
+     */
+    private boolean contentUnderSystemBars;
+
+    public boolean getContentUnderSystemBars() {
+        return contentUnderSystemBars;
+    }
+
+    public void setContentUnderSystemBars(boolean under) {
+        contentUnderSystemBars = under;
+        getWindow().setDecorFitsSystemWindows(!under);
+    }
+
+    /**
      * The screen's toolbar, the view with id toolbar in its layout.
      */
     public Toolbar getToolbar() {

@@ -3,4 +3,4 @@ package lazy
 /**
  * A value built on first read, as Lazies.create makes it; screens' Java helpers read it as this.
  */
-interface LazyHolder<T> : Lazy<T>
+interface LazyHolder<T> : lazyvalue.LazyHolder<T>

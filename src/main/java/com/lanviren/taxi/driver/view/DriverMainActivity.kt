@@ -22,7 +22,7 @@ import insets.ViewInsetsHelper
 import lazies.Lazies
 import listeners.ClickListenerAdapter
 import app.driver.state.DriverScreenHost
-import app.map.overlay.OverlayAttachListener
+import app.map.overlay.OverlayAttachment
 import app.ui.util.ViewInsets
 import predraw.PreDrawActions
 import theme.AppTheme
@@ -31,9 +31,10 @@ import theme.AppTheme
  * Hosts map overlays through DriverScreenHost; attach passes each callback to mapController.
  */
 class DriverMainActivity : BaseActivity(), DriverScreenHost {
-    private val mapController: BaseMapFragment by Lazies.create(DriverMainProviders(this, 27))
+    lateinit var viewHolder: DriverMainViewHolder
+    private val mapController: BaseMapFragment by Lazies.create(DriverMainProviders(this, 27) as () -> BaseMapFragment)
     private val mapFragment by Lazies.create(DriverMainProviders(this, 5))
-    private val indicatorImage: ImageViewWithIndicator by Lazies.create(DriverMainProviders(this, 16))
+    private val indicatorImage: ImageViewWithIndicator by Lazies.create(DriverMainProviders(this, 16) as () -> ImageViewWithIndicator)
     private val toolbarTitle by Lazies.create(DriverMainProviders(this, 19))
     private val pickupAddress by Lazies.create(DriverMainProviders(this, 20))
     private val dropoffAddress by Lazies.create(DriverMainProviders(this, 21))
@@ -47,16 +48,16 @@ class DriverMainActivity : BaseActivity(), DriverScreenHost {
     private val sheetHeader by Lazies.create(DriverMainExtraProviders(this, 1))
     private val sheetContent by Lazies.create(DriverMainExtraProviders(this, 2))
     private val availabilityToggle by Lazies.create(DriverMainProviders(this, 0))
-    private val statusBadge: TextView by Lazies.create(DriverMainProviders(this, 1))
+    private val statusBadge: TextView by Lazies.create(DriverMainProviders(this, 1) as () -> TextView)
     private val balanceView by Lazies.create(DriverMainProviders(this, 2))
     private val ratingView by Lazies.create(DriverMainProviders(this, 3))
     private val tripCounter by Lazies.create(DriverMainProviders(this, 4))
     private val profileImage by Lazies.create(DriverMainProviders(this, 6))
     private val menuButton by Lazies.create(DriverMainProviders(this, 7))
     private val settingsButton by Lazies.create(DriverMainProviders(this, 8))
-    private val notificationsView by Lazies.create(DriverMainProviders(this, 9))
-    private val leftButton: TextView by Lazies.create(DriverMainProviders(this, 10))
-    private val rightButton: TextView by Lazies.create(DriverMainProviders(this, 11))
+    @JvmField val notificationsView = Lazies.create(DriverMainProviders(this, 9))
+    private val leftButton: TextView by Lazies.create(DriverMainProviders(this, 10) as () -> TextView)
+    private val rightButton: TextView by Lazies.create(DriverMainProviders(this, 11) as () -> TextView)
     private val bottomBar by Lazies.create(DriverMainProviders(this, 12))
     private val searchField by Lazies.create(DriverMainProviders(this, 13))
     private val listView by Lazies.create(DriverMainProviders(this, 14))
@@ -120,7 +121,7 @@ class DriverMainActivity : BaseActivity(), DriverScreenHost {
         rightButton.setOnClickListener(DriverMainSwitchListener(this, 1))
     }
 
-    override fun attach(callback: OverlayAttachListener) {
+    override fun attach(callback: OverlayAttachment) {
         mapController.addMapCallback(callback)
     }
 
@@ -138,6 +139,8 @@ class DriverMainActivity : BaseActivity(), DriverScreenHost {
 
     companion object {
         const val RESULT_CODE: Int = 0
+        /** The system UI flags the main screen is laid out with. */
+        const val DEFAULT_FLAGS: Int = BaseActivity.STABLE_FLAG
 
         fun applyInsetsPadding(view: View) {
             // The padding is captured now, before any insets arrive. The listener then works from

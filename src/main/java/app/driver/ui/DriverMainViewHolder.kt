@@ -36,7 +36,7 @@ class DriverMainViewHolder(
     companion object {
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
-        fun createItemViewHolder(holder: DriverMainViewHolder, itemType: ItemType, viewFactoryFunction: Function1<Int, Any?>): MenuItemViewHolder {
+        fun createItemViewHolder(holder: DriverMainViewHolder, itemType: ItemType, viewFactoryFunction: Function1<Int, Any?>): BaseMenuViewHolder {
             // holder is unused. The ordinal picks one of three layouts, and any other ordinal
             // throws.
             return when (itemType.ordinal) {

@@ -1,0 +1,53 @@
+package com.lanviren.taxi.driver.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.driver.ui.DriverMainViewHolder;
+import app.driver.ui.RatingItemViewHolder;
+import app.driver.ui.SecondaryItemViewHolder;
+import app.driver.ui.TextItemViewHolder;
+import app.menu.ItemType;
+
+import com.lanviren.taxi.driver.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DriverMainActivityTest {
+    private final DriverMainActivity activity = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
+
+    @Test
+    public void sideButtonsSetTheNotificationsSwitchAndTheMenuIconOpensTheDrawer() {
+        SwitchCompat notifications = activity.findViewById(R.id.main_notifications_switch);
+        activity.findViewById(R.id.main_right_button).performClick();
+        assertTrue(notifications.isChecked());
+        activity.findViewById(R.id.main_right_button).performClick();
+        assertTrue(notifications.isChecked());
+        activity.findViewById(R.id.main_left_button).performClick();
+        assertFalse(notifications.isChecked());
+
+        View drawer = activity.findViewById(R.id.main_drawer_content);
+        assertEquals(View.GONE, drawer.getVisibility());
+        activity.findViewById(R.id.main_indicator_image).performClick();
+        assertEquals(View.VISIBLE, drawer.getVisibility());
+    }
+
+    @Test
+    public void menuRowsTakeTheLayoutOfTheirItemType() {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        kotlin.jvm.functions.Function1<Integer, Object> inflate = id -> inflater.inflate(id, null);
+        assertTrue(DriverMainViewHolder.createItemViewHolder(activity.viewHolder, ItemType.STYLED, inflate) instanceof TextItemViewHolder);
+        assertTrue(DriverMainViewHolder.createItemViewHolder(activity.viewHolder, ItemType.PROFILE, inflate) instanceof RatingItemViewHolder);
+        assertTrue(DriverMainViewHolder.createItemViewHolder(activity.viewHolder, ItemType.BADGE, inflate) instanceof SecondaryItemViewHolder);
+    }
+}
