@@ -92,8 +92,8 @@ public final class LocationDispatcher implements LocationListener {
         if (paramLatLng2 != null) {
             LocationUpdateHandler localLocationUpdateHandler = this.primaryPipeline;
 
-            if (localLocationUpdateHandler.shouldEmit(paramLatLng2, (LatLng2)localLocationUpdateHandler.lastLocation)) {
-                localLocationUpdateHandler.lastLocation = paramLatLng2;
+            if (localLocationUpdateHandler.isDistinctLocation(paramLatLng2, (LatLng2)localLocationUpdateHandler.pendingFuture)) {
+                localLocationUpdateHandler.pendingFuture = paramLatLng2;
             } else {
                 paramLatLng2 = null;
             }
@@ -189,14 +189,14 @@ public final class LocationDispatcher implements LocationListener {
             localUpdater.pendingLocation = null;
             ((Encryptor) localUpdater.handler).removeCallbacks((UpdateTask) localUpdater.updateTask);
 
-            primaryPipeline.lastLocation = null;
+            primaryPipeline.pendingFuture = null;
             secondaryFilter.value = null;
             localUpdater = this.secondaryUpdater;
             localUpdater.latestLocation = null;
             localUpdater.pendingLocation = null;
             ((Encryptor) localUpdater.handler).removeCallbacks((UpdateTask) localUpdater.updateTask);
 
-            secondaryPipeline.lastLocation = null;
+            secondaryPipeline.pendingFuture = null;
             pendingEmit = false;
             return;
         }
@@ -210,7 +210,7 @@ public final class LocationDispatcher implements LocationListener {
             paramInt = DetailLevels.ordinal(paramInt);
 
             if (paramInt == 0) {
-                paramList = primaryPipeline.filter(paramList);
+                paramList = (List) primaryPipeline.filterNewLocations(paramList);
 
                 Iterator localIterator1, localIterator2;
                 for (localIterator1 = this.listeners.iterator(); localIterator1.hasNext(); ) {
@@ -229,7 +229,7 @@ public final class LocationDispatcher implements LocationListener {
             }
 
             if (paramInt == 1) {
-                ArrayList localArrayList = secondaryPipeline.filter(paramList);
+                ArrayList localArrayList = secondaryPipeline.filterNewLocations(paramList);
 
                 Iterator localIterator;
                 for (localIterator = this.listeners.iterator(); localIterator.hasNext(); ) {

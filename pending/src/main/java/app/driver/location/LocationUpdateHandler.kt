@@ -35,7 +35,7 @@ import loginflow.StorageStep
 import loginimpl.DefaultLoginService
 import model.LoginRequest
 import model.LoginType
-import model.TrackedLocation
+import payments.LatLng2 as TrackedLocation
 import operations.ChainedOperation
 import operations.MappedOperation
 import operations.SuppliedOperation
