@@ -1,9 +1,10 @@
 package app.actions;
 
 /**
- * Actions of a cancellation screen: cancelling, or being done.
+ * Actions of a cancellation screen: cancelling, being done, or the date picked settling on a value.
  */
 public enum CancelAction {
     CANCEL,
-    DONE
+    DONE,
+    DATE_CHANGED
 }

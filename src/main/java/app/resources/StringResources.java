@@ -1089,4 +1089,12 @@ public interface StringResources {
     String timeInputHint();
 
     String setTimeButtonText();
+
+    String codeTitle();
+
+    String codeHint();
+
+    String feedbackMessage();
+
+    String commentText(String comment);
 }

@@ -764,7 +764,7 @@ public final class ScreenPresenter extends BaseController {
                         for (Map.Entry entry : (Set<Map.Entry>) byMonth.entrySet()) {
                             // keys encode year * 12 + month
                             long l = (Long) entry.getKey();
-                            int dateOffset = DateUtils.offset;
+                            int dateOffset = DateUtils.INIT;
                             // getInstance starts at the current moment, so every field below the
                             // month has to be reset. Otherwise the header timestamp would carry
                             // today's day and time of day.

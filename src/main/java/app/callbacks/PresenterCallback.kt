@@ -1,0 +1,33 @@
+package app.callbacks
+
+import app.base.BaseController
+import app.daterange.ProfileState
+import app.dispatch8.Presenter
+import common.BaseEvent
+import java.io.IOException
+import java.io.UncheckedIOException
+import java.util.function.Consumer
+
+/**
+ * A callback on a screen, by kind: 10 shows the date just picked in the date picker, as the
+ * screen's date format writes it (target is the screen's controller); 12 hands a navigation
+ * event to the presenter that navigates for the screen (target is the event).
+ */
+class PresenterCallback(@JvmField val target: Any, @JvmField val kind: Int) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        when (kind) {
+            10 -> {
+                val controller = target as BaseController
+                val date = value as Long
+                (controller.state as ProfileState).datePicker.setDisplayText(
+                    controller.actionContext.getDateFormats().dateFormat.format(date)
+                )
+            }
+            12 -> try {
+                (value as Presenter).handleEvent(target as BaseEvent)
+            } catch (e: IOException) {
+                throw UncheckedIOException(e)
+            }
+        }
+    }
+}
