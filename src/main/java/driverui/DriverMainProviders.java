@@ -1,9 +1,11 @@
 package driverui;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.driver.actions.LadderView;
 import app.driver.ui3.ActivityTextHolder;
+import app.driver.ui3.SwitchHolder;
 
 import base.BaseMapFragment;
 
@@ -19,8 +21,8 @@ import ui.binding.TextBinding;
 /**
  * Builds the main screen's views and bindings by index, each for the view of the same name in the
  * driver_main layouts: 1, 10 and 11 are plain text views, 9 the notifications switch the two side
- * buttons set, 16 the menu icon with its indicator, 27 the map fragment; any index past 28 gives
- * the car plate.
+ * buttons set and 13 its binding, 16 the menu icon with its indicator, 27 the map fragment; any
+ * index past 28 gives the car plate.
  */
 public final class DriverMainProviders implements Function0 {
     public final DriverMainActivity activity;
@@ -61,7 +63,7 @@ public final class DriverMainProviders implements Function0 {
             case 12:
                 return new ServiceSettings(activity, R.id.main_bottom_bar);
             case 13:
-                return new ServiceSettings(activity, R.id.main_search_field);
+                return new SwitchHolder(activity, (SwitchCompat) activity.notificationsView.getValue());
             case 14:
                 return new TextBinding(activity, R.id.main_list);
             case 15:

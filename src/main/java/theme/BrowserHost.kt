@@ -12,6 +12,9 @@ class BrowserHost private constructor(context: Context) {
     val accentPalette = Palette(context.resources.getIntArray(R.array.palette_accent))
     val secondaryPalette = Palette(context.resources.getIntArray(R.array.palette_secondary))
 
+    /** Text on an accent background: the accent palette's darkest shade. */
+    fun accentTextColor(): Int = accentPalette.shade(9)
+
     companion object {
         /**
          * Set when the configuration changes, so the next [from] reads the palettes again.

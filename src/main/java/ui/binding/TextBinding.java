@@ -33,6 +33,10 @@ public class TextBinding extends BaseBinding {
         showText(text);
     }
 
+    public void setTextColor(int color) {
+        ((TextView) view).setTextColor(color);
+    }
+
     /** Null clears the text. */
     public void showText(String text) {
         ((TextView) view).setText(text);

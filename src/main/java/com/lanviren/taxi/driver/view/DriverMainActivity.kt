@@ -26,6 +26,7 @@ import app.map.overlay.OverlayAttachment
 import app.ui.util.ViewInsets
 import predraw.PreDrawActions
 import theme.AppTheme
+import ui.binding.TextBinding
 
 /**
  * Hosts map overlays through DriverScreenHost; attach passes each callback to mapController.
@@ -34,9 +35,9 @@ class DriverMainActivity : BaseActivity(), DriverScreenHost {
     lateinit var viewHolder: DriverMainViewHolder
     private val mapController: BaseMapFragment by Lazies.create(DriverMainProviders(this, 27) as () -> BaseMapFragment)
     private val mapFragment by Lazies.create(DriverMainProviders(this, 5))
-    private val indicatorImage: ImageViewWithIndicator by Lazies.create(DriverMainProviders(this, 16) as () -> ImageViewWithIndicator)
+    @JvmField val indicatorImage = Lazies.create(DriverMainProviders(this, 16) as () -> ImageViewWithIndicator)
     private val toolbarTitle by Lazies.create(DriverMainProviders(this, 19))
-    private val pickupAddress by Lazies.create(DriverMainProviders(this, 20))
+    val pickupAddress: TextBinding by Lazies.create(DriverMainProviders(this, 20) as () -> TextBinding)
     private val dropoffAddress by Lazies.create(DriverMainProviders(this, 21))
     private val statusPanel by Lazies.create(DriverMainProviders(this, 22))
     private val priceLabel by Lazies.create(DriverMainProviders(this, 23))
@@ -56,8 +57,8 @@ class DriverMainActivity : BaseActivity(), DriverScreenHost {
     private val menuButton by Lazies.create(DriverMainProviders(this, 7))
     private val settingsButton by Lazies.create(DriverMainProviders(this, 8))
     @JvmField val notificationsView = Lazies.create(DriverMainProviders(this, 9))
-    private val leftButton: TextView by Lazies.create(DriverMainProviders(this, 10) as () -> TextView)
-    private val rightButton: TextView by Lazies.create(DriverMainProviders(this, 11) as () -> TextView)
+    val leftButton: TextView by Lazies.create(DriverMainProviders(this, 10) as () -> TextView)
+    val rightButton: TextView by Lazies.create(DriverMainProviders(this, 11) as () -> TextView)
     private val bottomBar by Lazies.create(DriverMainProviders(this, 12))
     private val searchField by Lazies.create(DriverMainProviders(this, 13))
     private val listView by Lazies.create(DriverMainProviders(this, 14))
@@ -102,7 +103,7 @@ class DriverMainActivity : BaseActivity(), DriverScreenHost {
         applyInsetsPadding(findViewById<View>(2131362535))
         applyInsetsPadding(findViewById<View>(2131362523))
         viewHolder = DriverMainViewHolder(this)
-        indicatorImage.setOnClickListener(ClickListenerAdapter(ActivityActions(this, 7)))
+        indicatorImage.value.setOnClickListener(ClickListenerAdapter(ActivityActions(this, 7)))
         mapController.bindLocationButton(findViewById<ImageView>(2131362530))
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE

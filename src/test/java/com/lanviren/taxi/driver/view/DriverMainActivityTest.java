@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -13,7 +15,17 @@ import app.driver.ui.DriverMainViewHolder;
 import app.driver.ui.RatingItemViewHolder;
 import app.driver.ui.SecondaryItemViewHolder;
 import app.driver.ui.TextItemViewHolder;
+import app.driver.ui3.SwitchHolder;
 import app.menu.ItemType;
+
+import driverui.DriverMainProviders;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import theme.BrowserHost;
+import theme.Palette;
 
 import com.lanviren.taxi.driver.R;
 
@@ -40,6 +52,31 @@ public class DriverMainActivityTest {
         assertEquals(View.GONE, drawer.getVisibility());
         activity.findViewById(R.id.main_indicator_image).performClick();
         assertEquals(View.VISIBLE, drawer.getVisibility());
+    }
+
+    @Test
+    public void switchBindingColoursTheSideButtonsByItsStateAndReportsUserToggles() {
+        SwitchHolder holder = (SwitchHolder) new DriverMainProviders(activity, 13).invoke();
+        Palette accent = BrowserHost.from(activity).getAccentPalette();
+        Palette base = BrowserHost.from(activity).getBasePalette();
+        TextView left = activity.findViewById(R.id.main_left_button);
+        TextView right = activity.findViewById(R.id.main_right_button);
+
+        holder.setChecked(true);
+        assertEquals(accent.shade(2), ((ColorDrawable) left.getBackground()).getColor());
+        assertEquals(accent.shade(9), right.getCurrentTextColor());
+        holder.setChecked(false);
+        assertEquals(base.shade(1), ((ColorDrawable) left.getBackground()).getColor());
+        assertEquals(base.shade(9), right.getCurrentTextColor());
+
+        List<Object> told = new ArrayList<>();
+        holder.setSelectionListener(told::add);
+        SwitchCompat notifications = activity.findViewById(R.id.main_notifications_switch);
+        notifications.setChecked(true);
+        assertTrue(holder.checked);
+        assertEquals(Collections.singletonList(Boolean.TRUE), told);
+        holder.setChecked(false);
+        assertEquals(1, told.size());
     }
 
     @Test

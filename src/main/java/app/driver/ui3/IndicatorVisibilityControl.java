@@ -3,7 +3,7 @@ package app.driver.ui3;
 import com.lanviren.taxi.design.customviews.ImageViewWithIndicator;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 
-import controls.VisibilityControl;
+import uicontract.VisibilityControl;
 import lazy.LazyHolder;
 
 public final class IndicatorVisibilityControl implements VisibilityControl {

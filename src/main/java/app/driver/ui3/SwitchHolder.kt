@@ -1,7 +1,7 @@
 package app.driver.ui3
 
 import androidx.appcompat.widget.SwitchCompat
-import app.theme.ThemeColors
+import theme.BrowserHost
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import ui.binding.ToggleBinding
 import java.util.function.Consumer
@@ -30,14 +30,14 @@ class SwitchHolder(val activity: DriverMainActivity, switchCompat: SwitchCompat)
         switchView.isChecked = checked
         switchView.setOnCheckedChangeListener(listener)
         val context = switchView.context
-        val factory = ThemeColors.factory
+        val factory = BrowserHost
         // When checked, shade 2 of the accent palette is used with the accent text color. When
         // unchecked, shade 1 of the base palette is used with its shade 9 as the text color.
-        val colors = if (checked) factory.getCardTypeStorage(context).accentPalette() else factory.getCardTypeStorage(context).basePalette
+        val colors = if (checked) factory.from(context).accentPalette else factory.from(context).basePalette
         val right = if (checked) 2 else 1
-        val backgroundColor = colors.color(right)
-        val storage = factory.getCardTypeStorage(context)
-        val textColor = if (checked) storage.accentTextColor() else storage.basePalette.color(9)
+        val backgroundColor = colors.shade(right)
+        val storage = factory.from(context)
+        val textColor = if (checked) storage.accentTextColor() else storage.basePalette.shade(9)
         val viewGroup: DriverMainActivity = activity
         viewGroup.leftButton.setBackgroundColor(backgroundColor)
         viewGroup.pickupAddress.setTextColor(textColor)
