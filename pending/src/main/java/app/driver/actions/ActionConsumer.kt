@@ -135,9 +135,9 @@ class ActionConsumer(
             }
 
             7  -> {
-                val binding = (target as DriverMainActivity).binding
+                val binding = (target as DriverMainActivity).viewHolder
                 val drawerLayout = binding.drawerLayout
-                val drawerView = binding.drawerView
+                val drawerView = binding.drawerContentView
                 // Toggle the drawer
                 if (DrawerLayout.l(drawerView)) {
                     drawerLayout.b(drawerView)
