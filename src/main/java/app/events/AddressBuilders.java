@@ -76,6 +76,11 @@ public final class AddressBuilders {
         onEach(source, action, mapper);
     }
 
+    /** Each focus change of the field gives the action with whether the field has the focus. */
+    public void bindFocus(app.ui.bindings.InputField field, Enum action) {
+        sources.add(field.focusChanges.map(focused -> eventFactory.apply(action, focused)));
+    }
+
     /** A tap on a rating star gives the event the factory builds for that rating (with no action). */
     public void bindRating(StateView star, int rating) {
         sources.add(star.clicks.map(click -> eventFactory.apply(null, rating)));

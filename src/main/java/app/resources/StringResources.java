@@ -1097,4 +1097,35 @@ public interface StringResources {
     String feedbackMessage();
 
     String commentText(String comment);
+
+    /** Card form: field errors, pickers, the exit dialog. */
+    String cardNumberError();
+
+    String expiryError();
+
+    String cvvError();
+
+    String postalCodeError();
+
+    String emailError();
+
+    String phoneNumberError();
+
+    String selectCountry();
+
+    String countryPickerTitle();
+
+    String countryPickerSubtitle();
+
+    String phoneRegionPickerTitle();
+
+    String phoneRegionPickerSubtitle();
+
+    String closeText();
+
+    String dialogTitle();
+
+    String dialogMessage();
+
+    String confirmText();
 }

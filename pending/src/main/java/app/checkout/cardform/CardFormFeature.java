@@ -1,6 +1,6 @@
 package app.checkout.cardform;
 
-import app.binding.EventBinder;
+import app.events.AddressBuilders;
 import cardstate.CardFields;
 import cardstate.CardFormAction;
 import cardstate.CardFormActionType;
@@ -23,17 +23,17 @@ import header.HeaderButton;
 import headers.HeaderCallbacks;
 import reactive.hooks.AssemblyHooks;
 import mapping.EventFactories;
-import mvi.Action;
+import common.BaseEvent;
 import app.config.Config;
 import navigation.Navigator;
 import operators.OperatorStream;
 import reactive.PeekOperator;
-import regions.RegionInfo;
-import relay.EventRelay;
+import app.phone.RegionPhoneCode;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.context.ActionContext;
 import snackbar.SnackbarCallbacks;
 import app.stream.EventStream;
-import strings.Strings;
+import app.resources.StringResources;
 import app.resources2.ButtonStyle;
 import toolbar.ToolbarButton;
 import ui.ButtonView;
@@ -60,13 +60,13 @@ public final class CardFormFeature extends BaseController {
      */
     @Override
     public final EventStream createEventStream() {
-        EventBinder binder = new EventBinder(this, new EventFactories(17));
+        AddressBuilders binder = new AddressBuilders(this, new EventFactories(17));
         CardFormScreen views = (CardFormScreen) this.state();
         binder.bindClick(views.closeButton, CardFormEvent.EXIT);
         binder.bindClick(views.skipButton, CardFormEvent.SKIP);
 
         // Card number: text changes are observed, mapped and turned into change events
-        EventRelay cardNumberChanges = views.cardNumber.textChanges;
+        PublishSubject cardNumberChanges = views.cardNumber.changes;
         CardFormCallbacks cardNumberCallback = new CardFormCallbacks(this, 4);
         z_2 emptyConsumer = e_2.d;
         b_2 emptyAction = e_2.c;
@@ -84,7 +84,7 @@ public final class CardFormFeature extends BaseController {
         binder.bindClick(views.scanCardButton, CardFormEvent.SCAN_CARD);
 
         // Expiry date
-        EventRelay expireDateChanges = views.expireDate.textChanges;
+        PublishSubject expireDateChanges = views.expireDate.changes;
         CardFormCallbacks expireDateCallback = new CardFormCallbacks(this, 1);
         // Unlike the card number, expiry has no peek after mapping; only the raw text is observed.
         EventStream expireDateObserved = AssemblyHooks.onAssembly(new PeekOperator(expireDateChanges, expireDateCallback, emptyConsumer, emptyAction));
@@ -95,7 +95,7 @@ public final class CardFormFeature extends BaseController {
         binder.bindFocus(views.expireDate, CardFormEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED);
 
         // CVV
-        EventRelay cvvChanges = views.cvv.textChanges;
+        PublishSubject cvvChanges = views.cvv.changes;
         CardFormCallbacks cvvMapper = new CardFormCallbacks(this, 2);
         // CVV takes the opposite order: the text is mapped first, so the peek callback 3 sees the
         // mapped value and never the raw text.
@@ -126,7 +126,7 @@ public final class CardFormFeature extends BaseController {
         binder.bindText(views.nationalNumber, CardFormEvent.NATIONAL_NUMBER_CHANGED, new FieldCallbacks(this, 7));
         // National number focus goes through bindMapped on focusEvents rather than bindFocus, so
         // the emitted value passes through CardViewFactories(4) first.
-        binder.bindMapped(views.nationalNumber.focusEvents, CardFormEvent.NATIONAL_NUMBER_FOCUSED, new CardViewFactories(4));
+        binder.bindMapped(views.nationalNumber.focusChanges, CardFormEvent.NATIONAL_NUMBER_FOCUSED, new CardViewFactories(4));
 
         binder.bindClick(views.addCardButton, CardFormEvent.ADD_CARD);
         // Navigator events share this stream, so they reach the same handling as field events.
@@ -173,11 +173,11 @@ public final class CardFormFeature extends BaseController {
      */
     @Override
     public final void handleEvent(common.BaseEvent action) {
-        Action cardAction = (CardFormAction) action;
+        BaseEvent cardAction = (CardFormAction) action;
         ActionContext context = this.actionContext;
-        Strings strings = context.resources();
-        Enum<?> type = cardAction.type;
-        Object data = cardAction.data;
+        StringResources strings = context.strings();
+        Enum<?> type = cardAction.action;
+        Object data = cardAction.payload;
         int ordinal = ((CardFormActionType) type).ordinal();
         ButtonStyle primary = ButtonStyle.PRIMARY;
         Views views = (Views) this.state();
@@ -214,19 +214,19 @@ public final class CardFormFeature extends BaseController {
                 // focus, and any other ordinal is ignored.
                 switch (((FieldCommand) data).ordinal()) {
                     case 0:
-                        ((CardFormScreen) views).cardNumber.showError(cardStrings().cardNumberError());
+                        ((CardFormScreen) views).cardNumber.showError(texts().cardNumberError());
                         return;
                     case 1:
-                        ((CardFormScreen) views).expireDate.showError(cardStrings().expiryError());
+                        ((CardFormScreen) views).expireDate.showError(texts().expiryError());
                         return;
                     case 2:
-                        ((CardFormScreen) views).cvv.showError(cardStrings().cvvError());
+                        ((CardFormScreen) views).cvv.showError(texts().cvvError());
                         return;
                     case 3:
-                        ((CardFormScreen) views).email.showError(context.resources().emailError());
+                        ((CardFormScreen) views).email.showError(context.strings().emailError());
                         return;
                     case 4:
-                        ((CardFormScreen) views).postalCode.showError(cardStrings().postalCodeError());
+                        ((CardFormScreen) views).postalCode.showError(texts().postalCodeError());
                         return;
                     case 5:
                         CardFormSupport.focus(context, ((CardFormScreen) views).cardNumber);
@@ -259,7 +259,7 @@ public final class CardFormFeature extends BaseController {
                         CardFormSupport.focus(context, ((CardFormScreen) views).payerName);
                         return;
                     case 15:
-                        ((CardFormScreen) views).nationalNumber.showError(context.resources().phoneNumberError());
+                        ((CardFormScreen) views).nationalNumber.showError(context.strings().phoneNumberError());
                         return;
                     case 16:
                         CardFormSupport.focus(context, ((CardFormScreen) views).nationalNumber);
@@ -353,8 +353,8 @@ public final class CardFormFeature extends BaseController {
                 DialogBuilder dialog = new DialogBuilder(3);
                 dialog.title = strings.dialogTitle();
                 dialog.message = strings.dialogMessage();
-                dialog.positiveButton(new ClickHandlers(14), cardStrings().confirmText());
-                dialog.negativeButton(new ClickHandlers(11), strings.cancel());
+                dialog.positiveButton(new ClickHandlers(14), texts().confirmText());
+                dialog.negativeButton(new ClickHandlers(11), strings.cancelText());
                 navigator.showDialog(dialog.build());
                 return;
             }
@@ -362,17 +362,17 @@ public final class CardFormFeature extends BaseController {
             case 12: {
                 FlowNavigator navigator = ((CardFormScreen) views).navigator;
                 ClickHandlers handler = new ClickHandlers(15);
-                String closeText = context.resources().closeText();
+                String closeText = context.strings().closeText();
                 HeaderButton button = new HeaderButton(handler, new ToolbarButton(closeText, primary));
-                CardFormSupport.openPicker(context.resources().countryPickerTitle(), context.resources().countryPickerSubtitle(), button, navigator);
+                CardFormSupport.openPicker(context.strings().countryPickerTitle(), context.strings().countryPickerSubtitle(), button, navigator);
                 return;
             }
             case 13: {
                 // A null region clears both the flag and the dial code.
-                RegionInfo region = (RegionInfo) data;
+                RegionPhoneCode region = (RegionPhoneCode) data;
                 CardFormScreen screen = (CardFormScreen) views;
-                screen.regionFlag.setValue(region != null ? region.flag : null);
-                screen.regionSelect.setValue(region != null ? region.dialCode() : null);
+                screen.regionFlag.setValue(region != null ? region.getCodeInfo() : null);
+                screen.regionSelect.setValue(region != null ? region.getDialCode() : null);
                 return;
             }
             case 14:
@@ -385,7 +385,7 @@ public final class CardFormFeature extends BaseController {
                 ClickHandlers handler = new ClickHandlers(16);
                 String closeText = strings.closeText();
                 HeaderButton button = new HeaderButton(handler, new ToolbarButton(closeText, primary));
-                CardFormSupport.openPicker(context.resources().phoneRegionPickerTitle(), context.resources().phoneRegionPickerSubtitle(), button, navigator);
+                CardFormSupport.openPicker(context.strings().phoneRegionPickerTitle(), context.strings().phoneRegionPickerSubtitle(), button, navigator);
                 return;
             }
             case 16:
@@ -400,17 +400,17 @@ public final class CardFormFeature extends BaseController {
      * Shows the country name and its flag; with no country, shows the select-country prompt and
      * hides the flag.
      */
-    public final void renderCountry(RegionInfo region) {
+    public final void renderCountry(RegionPhoneCode region) {
         Views views = (Views) this.state();
         if (region != null) {
             CardFormScreen screen = (CardFormScreen) views;
-            screen.countryButton.setValue(region.countryName());
-            screen.countryFlag.setValue(region.flag);
+            screen.countryButton.setValue(region.getCountryName());
+            screen.countryFlag.setValue(region.getCodeInfo());
             screen.countryFlag.setVisible(true);
             return;
         }
         CardFormScreen screen = (CardFormScreen) views;
-        screen.countryButton.setValue(context.resources().selectCountry());
+        screen.countryButton.setValue(actionContext.strings().selectCountry());
         screen.countryFlag.setValue(null);
         screen.countryFlag.setVisible(false);
     }
