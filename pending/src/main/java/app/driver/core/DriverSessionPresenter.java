@@ -49,7 +49,7 @@ import lambdas.MapperSelector;
 
 import async.AbstractStopController;
 import async.Completion;
-import async.EventStream;
+import app.stream.EventStream;
 import async.Task;
 
 import com.google.android.gms.internal.measurement.O1_2;
@@ -139,8 +139,8 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 
-import reactive.FilteredStream;
-import reactive.MappedSingle;
+import app.rx.FilteredObservable;
+import app.rx.MappedObservable;
 
 /**
  * Routes incoming session messages by id onto subjects, keeps the transaction map and pending
@@ -660,9 +660,9 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
 
     public final EventStream observeTransactionList() {
         FilterSelector filter = new FilterSelector(6);
-        EventStream filtered = Hooks.onStream(new FilteredStream(this.connectionSubject, filter, 5));
+        EventStream filtered = Hooks.onStream(new FilteredObservable(this.connectionSubject, filter, 5));
         MapperSelector mapper = new MapperSelector(6);
-        return Hooks.onStream(new MappedSingle(filtered, mapper, 3));
+        return Hooks.onStream(new MappedObservable(filtered, mapper, 3));
     }
 
     /**
