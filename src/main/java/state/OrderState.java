@@ -50,8 +50,8 @@ public final class OrderState {
     }
 
     /** The latest payment, or null when none was made. */
-    public Object currentPayment() {
-        return payments.isEmpty() ? null : payments.get(payments.size() - 1);
+    public payments.Payment currentPayment() {
+        return payments.isEmpty() ? null : (payments.Payment) payments.get(payments.size() - 1);
     }
 
     public Money paidAmount() {

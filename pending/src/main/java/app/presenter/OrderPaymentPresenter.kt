@@ -357,8 +357,8 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
             // least one exists.
             for (entry in orderState.paymentHistory()) {
                 val payment = entry as Payment
-                if (payment.status == PaymentStatus.PAID) {
-                    prepayments.add(PaidItem(payment.method, payment.amount))
+                if (payment.paymentStatus == PaymentStatus.PAID) {
+                    prepayments.add(PaidItem(payment.method, payment.money))
                 }
             }
             val prepayment = if (prepayments.isEmpty()) null else totalToPay()
@@ -476,7 +476,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
             PaymentMethod.CASH
         }
         val payment = if (orderState.status() == OrderStatus.PAYMENT) orderState.currentPayment() else null
-        val paymentInProgress = payment != null && payment.status.ordinal == 2
+        val paymentInProgress = payment != null && payment.paymentStatus.ordinal == 2
         // Card, wallet, corporate and Apple Pay orders can report an issue only while the current
         // payment has status ordinal 2. The method defaults to CASH when the order has no payment
         // items.
@@ -633,7 +633,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
                 }
                 if (!payments!!.isEmpty()) {
                     for (payment in payments) {
-                        if ((payment as Payment).status == PaymentStatus.REJECTED) {
+                        if ((payment as Payment).paymentStatus == PaymentStatus.REJECTED) {
                             return true
                         }
                     }
