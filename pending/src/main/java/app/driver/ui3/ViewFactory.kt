@@ -10,7 +10,7 @@ import app.driver.actions.LadderView
 import ui.binding.ButtonView
 import ui.binding.ImageView2
 import ui.binding.TextBinding
-import ui.holders.HolderCreator
+import app.codec.CodecDispatcher as HolderCreator
 import ui.list.ItemListAdapter
 
 /**
