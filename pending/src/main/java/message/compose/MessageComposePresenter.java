@@ -8,7 +8,7 @@ import app.dispatch6.z_2;
 
 import payment.ControllerFactory;
 
-import core.EventMapper;
+import common.EventMapper;
 import core.SelectorFunction;
 
 import gj.e_2;
