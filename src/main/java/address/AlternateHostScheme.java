@@ -1,0 +1,14 @@
+package address;
+
+import java.util.List;
+
+/**
+ * The alternate host names, looked up in DNS like the regular ones.
+ */
+public final class AlternateHostScheme extends HostAddressScheme {
+    public final List<String> hosts;
+
+    public AlternateHostScheme(List<String> hosts) {
+        this.hosts = hosts;
+    }
+}

@@ -1,0 +1,28 @@
+package dns;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Looks a list of host names up in DNS.
+ */
+public final class HostLookup {
+    public final List<String> hosts;
+
+    public HostLookup(List<String> hosts) {
+        this.hosts = hosts;
+    }
+
+    /** The addresses of every host, in the order of the hosts; a host with none fails the lookup. */
+    public List<String> lookup() throws UnknownHostException {
+        List<String> addresses = new ArrayList<>();
+        for (String host : hosts) {
+            for (InetAddress address : InetAddress.getAllByName(host)) {
+                addresses.add(address.getHostAddress());
+            }
+        }
+        return addresses;
+    }
+}
