@@ -6,6 +6,9 @@ package errorcode;
 public enum ErrorCode {
     ;
 
+    /** The codes by number, built on first lookup. */
+    public static java.util.Map byCode;
+
     public final long code;
 
     ErrorCode(long code) {

@@ -8,5 +8,5 @@ object Lazies {
     fun <T> create(initializer: () -> T): lazy.LazyHolder<T> = object : lazy.LazyHolder<T>, Lazy<T> by lazy(initializer) {}
 
     @JvmStatic
-    fun <T> of(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
+    fun <T> of(mode: LazyThreadSafetyMode, initializer: () -> T): lazy.LazyHolder<T> = object : lazy.LazyHolder<T>, Lazy<T> by lazy(mode, initializer) {}
 }

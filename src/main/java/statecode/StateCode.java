@@ -6,6 +6,9 @@ package statecode;
 public enum StateCode {
     ;
 
+    /** The codes by number, built on first lookup. */
+    public static java.util.Map byCode;
+
     public final long code;
 
     StateCode(long code) {

@@ -6,6 +6,9 @@ package typecode;
 public enum TypeCode {
     ;
 
+    /** The codes by number, built on first lookup. */
+    public static java.util.Map byCode;
+
     public final long code;
 
     TypeCode(long code) {

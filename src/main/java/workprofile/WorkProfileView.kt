@@ -3,4 +3,4 @@ package workprofile
 /**
  * The view side of the work-profile screen.
  */
-interface WorkProfileView
+interface WorkProfileView : WorkProfileContract

@@ -4,6 +4,8 @@ import content.Checks
 import app.driver.profile.DriverScreenView
 import util.Lazies
 import android.os.Bundle
+import ui.binding.TextBinding
+import widgets.InputBinding
 import android.view.WindowManager
 import com.lanviren.taxi.driver.R
 import app.driver.ui3.BaseLoadingFragment
@@ -26,6 +28,14 @@ class DriverVehicleInfoActivity : BaseLoadingFragment(), DriverScreenView {
     private val vehicleInsuranceView by Lazies.of(VehicleInfoViewFactory(this, 2))
     private val vehicleRegistrationView by Lazies.of(VehicleInfoViewFactory(this, 3))
     private val vehicleSaveButton by Lazies.of(VehicleInfoViewFactory(this, 4))
+
+    /** The brand selector and the model, colour, year and plate inputs, as FieldExtractor reads them. */
+    @JvmField val brandSelectorView = lazies.Lazies.create(VehicleInfoViewFactory(this, 0))
+    @JvmField val modelSelectorView = lazies.Lazies.create { TextBinding(this, R.id.vehicle_model_selector) }
+    @JvmField val modelFieldView = lazies.Lazies.create { InputBinding(this, R.id.vehicle_model_field) }
+    @JvmField val colorFieldView = lazies.Lazies.create { InputBinding(this, R.id.vehicle_color_field) }
+    @JvmField val yearFieldView = lazies.Lazies.create { InputBinding(this, R.id.vehicle_year_field) }
+    @JvmField val plateNumberFieldView = lazies.Lazies.create { InputBinding(this, R.id.vehicle_plate_number_field) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

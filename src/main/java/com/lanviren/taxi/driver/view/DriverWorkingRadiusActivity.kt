@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import content.Checks
+import lazies.Lazies
 import mapcontrols.ControlVisibility
 import app.radius.WorkingRadiusContract
 import app.driver.ui3.WorkingRadiusViewFactory
@@ -17,11 +18,11 @@ import com.lanviren.taxi.driver.R
 
 class DriverWorkingRadiusActivity : DriverSession(), WorkingRadiusContract {
     private val radiusMapHolder by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 0))
-    private val radiusSliderView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 1))
-    private val radiusValueView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 2))
-    private val radiusSaveView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 3))
-    private val radiusCenterView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 4))
-    private val radiusLabelView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 5))
+    @JvmField val radiusSliderView = Lazies.of(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 1))
+    @JvmField val radiusValueView = Lazies.of(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 2))
+    @JvmField val radiusSaveView = Lazies.of(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 3))
+    @JvmField val radiusCenterView = Lazies.of(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 4))
+    @JvmField val radiusLabelView = Lazies.of(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 5))
 
     /**
      * The cast expects factory index 0 to yield a MapHolder. Any other type throws

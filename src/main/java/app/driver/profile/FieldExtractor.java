@@ -8,7 +8,7 @@ import app.radius.WorkingRadiusContract;
 
 import ui.binding.ButtonView;
 import ui.binding.ChipBinding;
-import app.ui.binding.InputBinding;
+import widgets.InputBinding;
 import app.ui.binding.SliderBinding;
 import ui.binding.TextBinding;
 
@@ -23,13 +23,13 @@ import commonutil.TextUtils2;
 import java.util.Map;
 import java.util.function.Function;
 
-import kind.KindCode;
+import typecode.TypeCode;
 
 import lazy.LazyHolder;
 
 import numbers.IntParser;
 
-import reason.ReasonCode;
+import errorcode.ErrorCode;
 
 import section.SectionAction;
 import section.SectionBody;
@@ -38,9 +38,9 @@ import section.SectionHeader;
 import section.SectionList;
 import section.SectionViews;
 
-import status.StatusCode;
+import statecode.StateCode;
 
-import stream.EventStream;
+import app.stream.EventStream;
 
 import workprofile.WorkProfileContract;
 
@@ -84,16 +84,16 @@ public final class FieldExtractor implements Function {
             case 7:
                 // Turns a code into its decimal text, e.g. code 3 becomes "3"; variant 8 parses
                 // that back to 3 and looks it up, so the two variants form a round trip.
-                return String.valueOf(((StatusCode) obj).code);
+                return String.valueOf(((StateCode) obj).code);
             case 8:
                 // Variants 8 to 11 parse the text and look the number up; the result of
                 // getOrCreate is written back to the static byCode field, so later calls start
                 // from that map. A number absent from the map yields null.
                 Integer id = IntParser.parse((String) obj);
-                return (StatusCode) (StatusCode.byCode = (Map) TextUtils2.getOrCreate(StatusCode.byCode, new PendingEventFactory(28))).get(id);
+                return (StateCode) (StateCode.byCode = (Map) TextUtils2.getOrCreate(StateCode.byCode, new PendingEventFactory(28))).get(id);
             case 9:
                 Integer id2 = IntParser.parse((String) obj);
-                return (ReasonCode) (ReasonCode.byCode = (Map) TextUtils2.getOrCreate(ReasonCode.byCode, new PendingEventFactory(25))).get(id2);
+                return (ErrorCode) (ErrorCode.byCode = (Map) TextUtils2.getOrCreate(ErrorCode.byCode, new PendingEventFactory(25))).get(id2);
             case 10:
                 Integer id3 = IntParser.parse((String) obj);
                 // This map comes from ValueSupplier variant 12, keyed by each category's code as
@@ -101,7 +101,7 @@ public final class FieldExtractor implements Function {
                 return (CategoryCode) (CategoryCode.byCode = (Map) TextUtils2.getOrCreate(CategoryCode.byCode, new ValueSupplier(12))).get(id3);
             case 11:
                 Integer id4 = IntParser.parse((String) obj);
-                return (KindCode) (KindCode.byCode = (Map) TextUtils2.getOrCreate(KindCode.byCode, new PendingEventFactory(29))).get(id4);
+                return (TypeCode) (TypeCode.byCode = (Map) TextUtils2.getOrCreate(TypeCode.byCode, new PendingEventFactory(29))).get(id4);
             case 12:
                 // Variants 12 to 16 need a DriverWorkingRadiusActivity behind the contract.
                 return (ButtonView) ((LazyHolder) ((DriverWorkingRadiusActivity) ((WorkingRadiusContract) obj)).radiusSliderView).getValue();
@@ -140,7 +140,7 @@ public final class FieldExtractor implements Function {
                 return EventStream.of(obj);
             // Identical to variant 7, so variant 7 and any unlisted variant are interchangeable.
             default:
-                return String.valueOf(((StatusCode) obj).code);
+                return String.valueOf(((StateCode) obj).code);
         }
     }
 }

@@ -1,0 +1,8 @@
+package wrapper;
+
+/**
+ * A value held inside another.
+ */
+public interface Wrapper {
+    Object unwrap();
+}
