@@ -1,6 +1,10 @@
 package app.core;
 
+import app.model2.AccountInfo;
+import cache.AccountCache;
+import listeners.AccountListener;
 import logging.Logger2;
+import payments.ChatId;
 
 /**
  * Settings of a request that is retried on failure; service clients are built with them. It
@@ -23,5 +27,14 @@ public class RetryingRequest {
         this.retry = retry;
         this.wrapper = wrapper;
         this.crypto = crypto;
+    }
+
+    /** Keeps the account (id and key) among those loaded, then goes on with it through the listener. */
+    public bj.t_2 onAccount(ChatId id, String key, AccountListener listener) {
+        if (cache == null) {
+            cache = new AccountCache();
+        }
+        ((AccountCache) cache).accounts.put(id, new AccountInfo(id, key));
+        return listener.onAccount(id, key);
     }
 }

@@ -44,7 +44,7 @@ public final class PaymentMapper implements h_2 {
                 RetryingRequest requestErrorHandler2 = this.owner;
                 // The retry is keyed by the card target's key, so the target must be Keyed. The
                 // card is passed both inside the SwitchTask and as the last argument.
-                return ((Retry) requestErrorHandler2.retry).run(((Keyed) cardData.target).key, new SwitchTask(requestErrorHandler2, cardData, this.reader, 3), cardData);
+                return ((Retry) requestErrorHandler2.retry).run(((Keyed) cardData.getTarget()).key, new SwitchTask(requestErrorHandler2, cardData, this.reader, 3), cardData);
             default:
                 AccountInfo pgfResponse2 = (AccountInfo) obj;
                 RetryingRequest requestErrorHandler3 = this.owner;
