@@ -16,6 +16,8 @@ public final class License {
     public boolean active;
     /** The driver's vehicle, saved together with the licence. */
     public app.model.VehicleInfo vehicleInfo;
+    /** The accounts the licence is registered with, and the current one. */
+    public AccountList accountInfo;
 
     public final License copy() {
         License copy = new License();
@@ -28,6 +30,7 @@ public final class License {
         copy.driverFullName = this.driverFullName;
         copy.active = this.active;
         copy.vehicleInfo = this.vehicleInfo == null ? null : this.vehicleInfo.copy();
+        copy.accountInfo = this.accountInfo;
         return copy;
     }
 

@@ -1128,4 +1128,44 @@ public interface StringResources {
     String dialogMessage();
 
     String confirmText();
+
+    String getChannelsTitle();
+
+    String getApplyChannels();
+
+    String infoTitle();
+
+    String infoText();
+
+    String infoButton();
+
+    String guideTitle();
+
+    String guideFirstTitle();
+
+    String guideFirstText();
+
+    String guideSecondTitle();
+
+    String guideSecondText();
+
+    String guideThirdTitle();
+
+    String guideThirdText();
+
+    String guideFourthTitle();
+
+    String guideFourthText();
+
+    String sendTitle();
+
+    String sendSubtitle();
+
+    String amountHint();
+
+    String sendButton();
+
+    String sendFooter();
+
+    String transferNote(String licenseNumber, String category, String recipientTitle, String recipientSubtitle);
 }

@@ -7,7 +7,7 @@ import app.driver.core.DriverSessionPresenter;
 import app.functions.IndexedFactory;
 import app.model2.Account;
 import app.model2.AccountSettings;
-import app.strings.Strings;
+import app.resources.StringResources;
 import app.config.Config;
 import common.BaseEvent;
 import app.ui.binding.channel.ChannelSelectBinding;
@@ -117,12 +117,12 @@ public final class ChannelSelectPresenter extends BasePresenter {
     @Override
     public final Dispatcher createView(Config js) {
         ChannelSelectView view = new ChannelSelectView(js, 1);
-        Strings rb = view.strings();
+        StringResources rb = view.texts();
         ChannelSelectBinding binding = (ChannelSelectBinding) view.binding;
         binding.title.set(rb.getChannelsTitle());
         binding.applyLabel.set(rb.getApplyChannels());
         binding.channelList.setItemFactory(new IndexedFactory(24, view, rb));
-        binding.backLabel.set(rb.getBack());
+        binding.backLabel.set(rb.backLabel());
         return view;
     }
 

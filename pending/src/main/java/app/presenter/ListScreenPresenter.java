@@ -1,9 +1,9 @@
 package app.presenter;
 
 import app.core.AppContext;
-import app.icons.IconSet;
-import app.images.Icon;
-import app.strings.Strings;
+import app.icons.IconLoader;
+import app.phone.IconResource;
+import app.resources.StringResources;
 import app.config.Config;
 import common.BaseEvent;
 import app.ui.binding.guide.GuideBinding;
@@ -30,10 +30,8 @@ public final class ListScreenPresenter extends BasePresenter {
     public final int mode;
 
     public ListScreenPresenter(AppContext context, int mode) {
-        // Assigned before the super call, so mode already holds its value while the superclass
-        // constructor runs.
-        this.mode = mode;
         super(context);
+        this.mode = mode;
     }
 
     private final void ignoreComponent(AppComponent component) {}
@@ -81,9 +79,9 @@ public final class ListScreenPresenter extends BasePresenter {
         ScreenPresenter view = new ScreenPresenter(js, 7);
         InfoBinding binding = (InfoBinding) view.state();
         binding.navigationIcon.set(view.iconLoader.load("ARROW_LEFT"));
-        binding.title.set(view.strings().infoTitle());
-        binding.text.set(view.strings().infoText());
-        binding.button.set(view.strings().infoButton());
+        binding.title.set(view.texts().infoTitle());
+        binding.text.set(view.texts().infoText());
+        binding.button.set(view.texts().infoButton());
         return view;
     }
 
@@ -92,16 +90,16 @@ public final class ListScreenPresenter extends BasePresenter {
         Config viewContext = session().component.platform.viewContext();
         F2.v_2.g(viewContext);
         ScreenPresenter view = new ScreenPresenter(viewContext, 15);
-        Strings rb = view.strings();
+        StringResources rb = view.texts();
         GuideBinding binding = (GuideBinding) view.state();
         Field navigationIcon = binding.navigationIcon;
-        IconSet icons = view.iconLoader;
-        navigationIcon.set(icons.get("ARROW_LEFT"));
-        binding.title.set(view.strings().guideTitle());
+        IconLoader icons = view.iconLoader;
+        navigationIcon.set(icons.load("ARROW_LEFT"));
+        binding.title.set(view.texts().guideTitle());
         ListField items = binding.items;
         items.setLayout(new ItemLayout(6));
         // All four items share one icon.
-        Icon icon = icons.get("IC_BOOK");
+        IconResource icon = icons.load("IC_BOOK");
         LinkedList list = new LinkedList<>();
         list.add(new GuideItem(icon, rb.guideFirstTitle(), rb.guideFirstText()));
         list.add(new GuideItem(icon, rb.guideSecondTitle(), rb.guideSecondText()));

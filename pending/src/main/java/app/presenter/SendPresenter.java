@@ -11,7 +11,7 @@ import app.model2.TransferRequest;
 import app.recipients.Recipient;
 import app.recipients.SendType;
 import app.resources.Resources;
-import app.strings.Strings;
+import app.resources.StringResources;
 import app.text.TextUtil;
 import app.transfer.TransferRepository;
 import app.config.Config;
@@ -107,7 +107,7 @@ public final class SendPresenter extends BasePresenter {
                 // Ordinal 0 uses license.code, 1 uses the card's code, and any other type uses an
                 // empty string.
                 String eventCategory = typeOrdinal != 0 ? typeOrdinal != 1 ? "" : license.card.code : license.code;
-                Strings strings = navigator.currentStrings();
+                StringResources strings = navigator.strings();
                 text = builder.append(strings.transferNote(license.number, eventCategory, recipient.title, recipient.subtitle)).toString();
                 // Marked before the request is built, so send is disabled until a status arrives.
                 sending = true;
@@ -170,7 +170,7 @@ public final class SendPresenter extends BasePresenter {
         ShapeFactory shapes = view.shapes();
         Resources viewResources = view.resources;
         image.set(shapes.roundedRect(viewResources.metrics().px(2), viewResources.metrics().px(2)));
-        Strings rb = view.strings();
+        StringResources rb = view.texts();
         binding.title.set(rb.sendTitle());
         binding.subtitle.set(rb.sendSubtitle());
         binding.amountInput.setHint(rb.amountHint());
