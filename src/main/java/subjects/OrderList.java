@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 /**
  * A stream its owner pushes into; observers get only the values pushed after they subscribed.
  */
-public class OrderList extends Stream {
+public class OrderList extends Stream implements Channel {
     public final PublishSubject<Object> subject = PublishSubject.create();
 
     public void onNext(Object value) {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 /**
  * Channel that keeps its latest value and hands it to each new subscriber.
  */
-public final class ValueChannel {
+public final class ValueChannel implements Channel {
     public final BehaviorSubject<Object> subject;
 
     private ValueChannel(BehaviorSubject<Object> subject) {

@@ -7,8 +7,8 @@ import com.lanviren.taxi.driver.view.DriverPaymentActivity;
 import com.lanviren.taxi.driver.view.DriverPaymentChangeActivity;
 import com.lanviren.taxi.driver.view.DriverPayoutDocumentsActivity;
 
-import commands.Command;
-import commands.CommandType;
+import documents.CardEvent;
+import documents.CardAction;
 
 import commonutil.TextUtils2;
 
@@ -85,7 +85,7 @@ public final class PaymentValueExtractor implements Function {
         // Unlike the view cases, obj here is the entered text. It is wrapped into a SET_CVV
         // command rather than read from a view.
         case 12:
-            return new Command(CommandType.SET_CVV, TextUtils2.normalize((String) obj));
+            return new CardEvent(CardAction.SET_CVV, TextUtils2.normalize((String) obj));
         
         case 13:
             return ((DriverPaymentChangeActivity) (DriverPaymentChangeView) obj).titleText.getValue();

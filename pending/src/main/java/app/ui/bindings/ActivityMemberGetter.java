@@ -27,8 +27,8 @@ import ui.binding.ProgressView;
 import ui.binding.TextBinding;
 import ui.binding.TimeInfo;
 
-import app.card.CardAction;
-import app.card.CardActionEvent;
+import documents.CardAction;
+import documents.CardEvent;
 
 import message.compose.ReceiptRow;
 
@@ -143,7 +143,7 @@ public final class ActivityMemberGetter implements Function {
             case 24:
                 String cvv = (String)o;
                 // The cvv text is passed through sanitize before it is wrapped in the event.
-                result = new CardActionEvent(CardAction.SET_CVV, TextUtils2.normalize(cvv));
+                result = new CardEvent(CardAction.SET_CVV, TextUtils2.normalize(cvv));
                 break;
             case 25:
                 result = (ProgressView) ((Lazy) ((DriverPaymentActivity) (PaymentView) o).progressView).getValue();
