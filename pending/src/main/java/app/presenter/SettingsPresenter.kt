@@ -108,7 +108,7 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
         val subscriptionObserver = jj.i_2(SettingsCallback(this, 0), onError)
         subscriptionChanges.c(subscriptionObserver)
         // linkFactory.source must be a SettingsRepository, or the cast throws.
-        val navigationApps = (linkFactory.source as SettingsRepository).store.load()
+        val navigationApps = (linkFactory.source as SettingsRepository).store.entries()
         disposables.c(
                 subscriptionObserver,
                 y3.m_2.E(pj.i_2(navigationApps, ResultMapper(12), 1)).k(

@@ -33,6 +33,9 @@ class DriverMainViewHolder(
     @JvmField
     val drawerContentView: View = activity.findViewById(2131363007)
 
+    /** The context the holder's views live in: its activity. */
+    val context: android.content.Context get() = activity
+
     companion object {
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
