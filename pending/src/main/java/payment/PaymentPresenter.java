@@ -9,7 +9,7 @@ import views.ViewBinding;
 import views.ViewState;
 
 import payments.CurrencyCode;
-import data.Money;
+import payments.Money;
 
 import commonutil.ScaleConstants;
 
@@ -147,8 +147,8 @@ public final class PaymentPresenter extends BaseController {
                     currencyName = currency.toString();
                 }
                 amountField.setSuffix(geo.currencyHint(currencyName));
-                actionContext.moneyFormatter();
-                String placeholder = CurrencyFormatHelper.format(new Money(Long.valueOf(0L), currency));
+                actionContext.getMoneyFormatter();
+                String placeholder = CurrencyFormatHelper.formatAmount(new Money(Long.valueOf(0L), currency));
                 state.amountField.placeholder.set(placeholder);
                 break;
             }
@@ -163,13 +163,13 @@ public final class PaymentPresenter extends BaseController {
                 String text = null;
                 // A null amount clears the field text.
                 if (money != null) {
-                    text = getProvider().amountText(this.actionContext.moneyFormatter().format(money));
+                    text = getProvider().amountText(this.actionContext.getMoneyFormatter().format(money));
                 }
                 state.amountField.setText(text);
                 break;
             }
             case 6: {
-                state.amountField.setMessage(getProvider().minAmountMessage(this.actionContext.moneyFormatter().format((Money) data)));
+                state.amountField.setMessage(getProvider().minAmountMessage(this.actionContext.getMoneyFormatter().format((Money) data)));
                 break;
             }
             case 7: {
@@ -181,14 +181,14 @@ public final class PaymentPresenter extends BaseController {
             case 8: {
                 Money money = (Money) data;
 
-                state.amountField.setMessage(getProvider().maxAmountMessage(this.actionContext.moneyFormatter().format(money)));
+                state.amountField.setMessage(getProvider().maxAmountMessage(this.actionContext.getMoneyFormatter().format(money)));
 
                 break;
             }
             case 9: {
                 // A null discount hides the field and clears its text.
                 state.discountField.setVisible(data != null);
-                state.discountField.setText(data != null ? getProvider().discountText(this.actionContext.moneyFormatter().format((Money) data)) : null);
+                state.discountField.setText(data != null ? getProvider().discountText(this.actionContext.getMoneyFormatter().format((Money) data)) : null);
                 break;
             }
             case 10: {

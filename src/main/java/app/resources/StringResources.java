@@ -1007,6 +1007,10 @@ public interface StringResources {
 
     String settingsTitle();
 
+    String notificationsTitle();
+
+    String updateTitle();
+
     String feedbackTitle();
 
     String badgeLabel();

@@ -98,7 +98,7 @@ public final class ItemConsumer implements Consumer {
                         break;
                     case 1:
                         // The value must be a non-null Boolean; null throws on unboxing.
-                        styledItem2 = new StyledItem(key, "IC_NOTIFICATIONS", actionContext.appStrings().notificationsTitle(), null, fg, (((Boolean) value).booleanValue()));
+                        styledItem2 = new StyledItem(key, "IC_NOTIFICATIONS", actionContext.strings().notificationsTitle(), null, fg, (((Boolean) value).booleanValue()));
                         break;
                     case 2:
                         KeyValueEntry keyValueEntry2 = (KeyValueEntry) value;
@@ -118,7 +118,7 @@ public final class ItemConsumer implements Consumer {
                         } else {
                             // Only a positive timestamp produces a "valid until" label; null or 0
                             // leaves the second text empty.
-                            final String dateLabel = ((Long) keyValueEntry2.value) != null && ((Long) keyValueEntry2.value).longValue() > 0 ? resourceProvider.formatValidUntil(actionContext.formats().dateFormat.format(keyValueEntry2.value)) : null;
+                            final String dateLabel = ((Long) keyValueEntry2.value) != null && ((Long) keyValueEntry2.value).longValue() > 0 ? resourceProvider.formatValidUntil(actionContext.getDateFormats().dateFormat.format(keyValueEntry2.value)) : null;
                             styledItem2 = new StyledItem(key, "IC_LEVEL", levelName, dateLabel, fg, false);
                         }
                         break;
@@ -132,7 +132,7 @@ public final class ItemConsumer implements Consumer {
                             LocationRequest locationRequest = (LocationRequest) keyValueEntry3.key;
                             Boolean bool = (Boolean) keyValueEntry3.value;
                             if (locationRequest != null) {
-                                str = actionContext.moneyFormat().format(locationRequest);
+                                str = actionContext.getMoneyFormatter().format(locationRequest);
                                 // A zero or negative amount switches the text style to ERROR.
                                 if (locationRequest.amount <= 0) {
                                     fg = TextStyle.ERROR;
@@ -156,7 +156,7 @@ public final class ItemConsumer implements Consumer {
                         break;
                     case 7:
 
-                        styledItem2 = new StyledItem(key, "IC_UPDATE", actionContext.appStrings().updateTitle());
+                        styledItem2 = new StyledItem(key, "IC_UPDATE", actionContext.strings().updateTitle());
                         break;
                     default:
                         // Reached only for ordinals past the eight handled sections.
