@@ -17,4 +17,12 @@ public final class ObservableValue {
     public static SingleResult onSingle(SingleResult source) {
         return source;
     }
+
+    public static streams.EventStream onStream(streams.EventStream source) {
+        return source;
+    }
+
+    public static io.reactivex.rxjava3.core.Completable onTask(io.reactivex.rxjava3.core.Completable source) {
+        return source;
+    }
 }

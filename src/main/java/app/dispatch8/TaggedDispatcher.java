@@ -5,7 +5,8 @@ import java.util.function.Function;
 
 /**
  * Hands each value of a stream to a callback, as a side effect; kind says how the target takes
- * it: 5 a Consumer, 6 a Function whose result is not used.
+ * it: 5 a Consumer, 6 a Function whose result is not used; 8 the target is a host.resolve.DnsQuery that
+ * each entries.HostEntry of the list gets.
  */
 public final class TaggedDispatcher implements ej.f_2 {
     public final Object target;
@@ -24,6 +25,11 @@ public final class TaggedDispatcher implements ej.f_2 {
                 break;
             case 6:
                 ((Function) target).apply(value);
+                break;
+            case 8:
+                for (Object entry : (java.util.List) value) {
+                    ((entries.HostEntry) entry).query = (host.resolve.DnsQuery) target;
+                }
                 break;
         }
     }
