@@ -79,7 +79,7 @@ import java.util.concurrent.TimeUnit
 // One object for many small callbacks: [kind] picks the role that [value] plays.
 class TaggedWrapper : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, InstanceFactory,
     AnimationSpecs, CheckResultHandler, com.google.android.gms.common.api.internal.l, StoreDelegate, Callback,
-    ViewCommand, ImpressionTimerListener {
+    ViewCommand, ImpressionTimerListener, app.provision.ServiceProvider {
     /**
      * Fixed when the object is built, and every method below casts [value] to whatever type that
      * kind needs.

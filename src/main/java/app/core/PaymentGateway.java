@@ -215,7 +215,7 @@ public final class PaymentGateway {
             PaymentOptions paymentOptions,
             LocationRequest locationRequest) {
 
-        PaymentValue value = Converters.convert(locationRequest.value);
+        PaymentValue value = Converters.convert(locationRequest.amount);
         // A null converted value throws here, before any payment request is sent.
         Objects.requireNonNull(value);
         AsyncResult requested = paymentOptions.request(PaymentMethod.BY_FAWRY, value);
@@ -234,7 +234,7 @@ public final class PaymentGateway {
             PaymentOptions paymentOptions,
             LocationRequest locationRequest) {
 
-        PaymentValue value = Converters.convert(locationRequest.value);
+        PaymentValue value = Converters.convert(locationRequest.amount);
         Objects.requireNonNull(value);
         AsyncResult requested = paymentOptions.request(PaymentMethod.BY_PIX, value);
         PaymentResponseMapper responseMapper = new PaymentResponseMapper(this, 1);
