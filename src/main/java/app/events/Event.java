@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * An input event a gate saw last.
+ */
+public class Event {
+}
