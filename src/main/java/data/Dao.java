@@ -7,9 +7,12 @@ import android.content.SharedPreferences;
  */
 public class Dao {
     public final SharedPreferences prefs;
+    /** The same preferences with the observers of single keys. */
+    public final prefs.PreferenceStore store;
 
     public Dao(SharedPreferences prefs) {
         this.prefs = prefs;
+        this.store = new prefs.PreferenceStore(prefs);
     }
 
     public String read(String key, String defaultValue) {

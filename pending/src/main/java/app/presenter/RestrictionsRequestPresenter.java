@@ -103,7 +103,7 @@ public final class RestrictionsRequestPresenter extends BasePresenter {
         RestrictionsBinding c = (RestrictionsBinding) scrPresenter.state();
         c.backButton.bind(scrPresenter.iconLoader.load("ARROW_LEFT"));
         c.title.bind(scrPresenter.getComponent().restrictionsTitle());
-        c.subtitle.bind(scrPresenter.config.appContext().restrictionsSubtitle());
+        c.subtitle.bind(scrPresenter.getComponent().restrictionsMessage());
         c.action.bind(scrPresenter.getComponent().restrictionsAction());
         c.list.bindDecoration(new Dimen(10));
         c.visible.bindState(true);

@@ -22,7 +22,7 @@ import app.util.DisposeUtils;
 import commonutil.DateUtils;
 import commonutil.TextUtils2;
 import config.ConfigChange;
-import diagnostics.LogLevel;
+import loglevels.LogLevel;
 import filters.ResultFilter;
 import handlers.IndexedCallback;
 import history.TransactionsScreen;

@@ -1,0 +1,23 @@
+package prefs
+
+import android.content.SharedPreferences
+import bj.o_2
+
+/**
+ * The app's preferences with the observers of single keys: a value written through the editor is
+ * stored at once, and an observer in subjects under the same key is told of it by the writer.
+ */
+class PreferenceStore(@JvmField val preferences: SharedPreferences) {
+    @JvmField
+    val editor = Editor()
+
+    /** The observers of single keys, by key. */
+    @JvmField
+    val subjects = HashMap<String, o_2>()
+
+    inner class Editor {
+        fun putString(key: String, value: String?) {
+            preferences.edit().putString(key, value).apply()
+        }
+    }
+}
