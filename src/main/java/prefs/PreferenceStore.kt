@@ -7,7 +7,7 @@ import bj.o_2
  * The app's preferences with the observers of single keys: a value written through the editor is
  * stored at once, and an observer in subjects under the same key is told of it by the writer.
  */
-class PreferenceStore(@JvmField val preferences: SharedPreferences) {
+class PreferenceStore(@JvmField val preferences: SharedPreferences?) {
     @JvmField
     val editor = Editor()
 
@@ -17,7 +17,7 @@ class PreferenceStore(@JvmField val preferences: SharedPreferences) {
 
     inner class Editor {
         fun putString(key: String, value: String?) {
-            preferences.edit().putString(key, value).apply()
+            checkNotNull(preferences).edit().putString(key, value).apply()
         }
     }
 }
