@@ -9,7 +9,7 @@ public final class e_2 {
     /** An error nobody handles goes to RxJava's global error handler. */
     public static final app.dispatch6.C_2 f = new app.dispatch6.C_2();
     /** A predicate every value passes. */
-    public static final ej.i_2 g = value -> true;
+    public static final app.dispatch6.D_2 g = new app.dispatch6.D_2();
 
     private e_2() {
     }

@@ -56,7 +56,7 @@ public final class FirstSignInCompletedStep extends SignInStep {
             final jj.f_2 complete = new jj.f_2(0, io, action);
             fetch.k(complete);
             this.completionSubscription = complete;
-            this.bus.publish(new cj.c_2[]{complete});
+            this.parent.stepEvents.c(new cj.c_2[]{complete});
         }
         // The fetch starts even when the screen may not be shown.
         if (!this.canRun()) {
