@@ -23,7 +23,7 @@ import jobs.PendingUpdate;
 
 import logging.Logger2;
 
-import panels.PanelState;
+import app.driver.dialog.DialogHostView;
 
 import app.input.DialogPresenter;
 import app.input.PendingValueField;
@@ -65,7 +65,8 @@ import viewmodels.ValueState;
 
 import viewstate.CodeInputState;
 import viewstate.InitialValueHolder;
-import viewstate.PanelPresenter;
+import app.input.DialogHostPresenter;
+import app.dialogs.DialogRequest;
 import viewstate.SwipeState;
 
 /**
@@ -163,13 +164,13 @@ public final class EventBinder implements BiConsumer {
                 return;
 
             case 5:
-                PanelPresenter container = (PanelPresenter) this.target;
-                PanelState adState = (PanelState) obj;
-                content.PanelContent adType = (content.PanelContent) obj2;
+                DialogHostPresenter container = (DialogHostPresenter) this.target;
+                DialogHostView adState = (DialogHostView) obj;
+                DialogRequest adType = (DialogRequest) obj2;
 
                 // Null content is dropped. Otherwise the update is queued, not applied here.
                 if (adType != null) {
-                    container.updates.enqueue(new PendingUpdate(container, adState, adType, 6));
+                    container.binder.enqueue(new PendingUpdate(container, adState, adType, 6));
                 }
                 return;
             case 6:

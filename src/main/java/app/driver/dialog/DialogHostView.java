@@ -13,6 +13,14 @@ public class DialogHostView {
     public BiConsumer onVisibilityChanged;
     public DialogRequest shown;
 
+    /** Shows the request's dialog in place of any shown one, and reports it visible. */
+    public void showDialog(DialogRequest request) {
+        this.shown = request;
+        if (onVisibilityChanged != null) {
+            onVisibilityChanged.accept(request, Boolean.TRUE);
+        }
+    }
+
     public void hideDialog() {
         DialogRequest request = this.shown;
         if (request == null) {

@@ -53,4 +53,14 @@ public class CodeEdit extends EditText {
         setText(code == null ? "" : code);
         setSelection(length());
     }
+
+    /** Moves the focus into the field and opens the keyboard for it. */
+    public void focusInput() {
+        requestFocus();
+        android.view.inputmethod.InputMethodManager keyboard =
+                (android.view.inputmethod.InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (keyboard != null) {
+            keyboard.showSoftInput(this, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 }
