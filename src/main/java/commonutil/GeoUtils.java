@@ -1,6 +1,8 @@
 package commonutil;
 
 import android.location.Location;
+import logging.Logger2;
+import model.GeoLocation;
 import payments.LatLng2;
 import payments.RoutePoint;
 
@@ -9,6 +11,7 @@ public final class GeoUtils {
      * Coordinates closer than this, in degrees, are one point (about 0.1 m).
      */
     public static final double EPSILON_DEGREES = 1e-6;
+    public static final Logger2 logger = Logger2.forClass(GeoUtils.class);
 
     private GeoUtils() {
     }
@@ -23,5 +26,10 @@ public final class GeoUtils {
         float[] result = new float[1];
         Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, result);
         return result[0];
+    }
+
+    /** The location as a route point; null stays null. */
+    public static RoutePoint toRoutePoint(GeoLocation location) {
+        return location == null ? null : new RoutePoint(location.latitude, location.longitude);
     }
 }

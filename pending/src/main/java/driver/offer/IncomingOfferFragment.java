@@ -31,7 +31,7 @@ import app.model2.ProfileHolder;
 
 import app.dispatch5.ActionRouter;
 
-import app.dispatch6.TypedDispatcher;
+import app.dispatch6.C_2;
 
 import app.ui.event.EstimationAction;
 import input.InputType;
@@ -63,24 +63,24 @@ import offers.Offer;
 import ui.UiArgs;
 import common.BaseEvent;
 
-import disposables.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.SubscriptionBag;
 
 import routing.Router;
 import routing.RouterAction;
 import routing.RouterCallback;
 
-import streams.MaybeStream;
-import streams.SingleStream;
-import streams.Stream;
+import app.rx.core.MaybeValue;
+import app.rx.core.SingleValue;
+import app.rx.core.Stream;
 
-import hooks.Assembly;
+import app.rx.plugins.Assembly;
 import hooks.OfferStreams;
 
 import sourceops.MaybeOperator;
 
-import functions.EmptyAction;
-import functions.StreamFunctions;
+import gj.b_2;
+import app.rx.internal.Callbacks;
 
 import callbacks.EstimateCallback;
 
@@ -89,7 +89,7 @@ import handlers.EstimateHandler;
 import completableops.ActionCompletable;
 import completableops.ChainedCompletable;
 
-import observers.CallbackObserver;
+import app.rx.observers.CallbackObserver;
 
 import mappers.FilterFunction;
 import mappers.MappingFunction;
@@ -110,7 +110,7 @@ import modules.RouterModule;
 import core.CoreModule;
 
 import commonutil.TextUtils2;
-import common.Locations;
+import commonutil.GeoUtils;
 import common.PickupUpdate;
 import commonutil.Session;
 
@@ -221,11 +221,11 @@ public final class IncomingOfferFragment extends OfferFragment {
                     Router router = this.router;
                     RouterCallback callback = new RouterCallback(router, 8);
                     RouterAction action = new RouterAction(router, 23);
-                    MaybeStream result = router.dialogs.open(this, callback, action);
+                    MaybeValue result = router.dialogs.open(this, callback, action);
                     ActionRouter mapper = new ActionRouter(19);
                     // The subscription is added to the screen's subscription bag along with the
                     // others.
-                    subscriptions.add(Assembly.maybe(new MaybeOperator(0, result, mapper)).subscribe(new OfferCallback(this, 0), StreamFunctions.DEFAULT_ERROR_HANDLER, StreamFunctions.EMPTY_ACTION));
+                    subscriptions.add(Assembly.onMaybe(new MaybeOperator(0, result, mapper)).subscribe(new OfferCallback(this, 0), Callbacks.ON_ERROR, Callbacks.EMPTY_ACTION));
                     return;
                 }
                 case 5:
@@ -242,9 +242,9 @@ public final class IncomingOfferFragment extends OfferFragment {
                     // This is set before the estimate request starts, so it is already true while
                     // the request is in flight.
                     this.exitConfirmed = true;
-                    SingleStream estimate = this.etaController.requestEstimate(false, new EstimateCallback(13), new EstimateCallback(13), new EstimateHandler(19), new EstimateCallback(13)).toSingle();
+                    SingleValue estimate = this.etaController.requestEstimate(false, new EstimateCallback(13), new EstimateCallback(13), new EstimateHandler(19), new EstimateCallback(13)).toSingle();
                     OfferCallback callback = new OfferCallback(this, 1);
-                    subscriptions.add(Assembly.completable(new ChainedCompletable(8, estimate, callback)).andFinally(new TaskRunnable(this, 6)).subscribe());
+                    subscriptions.add(Assembly.onJob(new ChainedCompletable(8, estimate, callback)).andFinally(new TaskRunnable(this, 6)).subscribe());
                     return;
                 }
                 default:
@@ -268,7 +268,7 @@ public final class IncomingOfferFragment extends OfferFragment {
 
     @Override
     public final void onStart() {
-        final EmptyAction emptyAction = StreamFunctions.EMPTY_ACTION;
+        final b_2 emptyAction = Callbacks.EMPTY_ACTION;
         super.onStart();
         final DriverSessionPresenter presenter = this.sessionPresenter();
         this.updateOfferState();
@@ -290,11 +290,11 @@ public final class IncomingOfferFragment extends OfferFragment {
         }
         final MappingFunction eventMapper = new MappingFunction(15);
         final BooleanStates eventSubject = this.eventSubject;
-        final Stream mappedEvents = Assembly.stream(new StreamOperator(eventSubject, eventMapper, 5));
+        final Stream mappedEvents = Assembly.onStream(new StreamOperator(eventSubject, eventMapper, 5));
         final FilterFunction eventFilter = new FilterFunction(16);
-        final Stream filteredEvents = Assembly.stream(new StreamOperator(mappedEvents, eventFilter, 1)).onEach(new OfferCallback(this, 8));
+        final Stream filteredEvents = Assembly.onStream(new StreamOperator(mappedEvents, eventFilter, 1)).onEach(new OfferCallback(this, 8));
         final OfferCallback eventCallback = new OfferCallback(this, 9);
-        final TypedDispatcher errorHandler = StreamFunctions.DEFAULT_ERROR_HANDLER;
+        final C_2 errorHandler = Callbacks.ON_ERROR;
         final CallbackObserver eventObserver = new CallbackObserver(eventCallback, errorHandler);
         filteredEvents.subscribe(eventObserver);
         subscriptions.add(eventObserver);
@@ -305,25 +305,25 @@ public final class IncomingOfferFragment extends OfferFragment {
         final OfferCallback onlineCallback = new OfferCallback(this, 4);
         final CallbackObserver onlineObserver = new CallbackObserver(onlineCallback, errorHandler);
         onlineChanges.subscribe(onlineObserver);
-        final MaybeStream pendingStatus = this.dataSource.pendingStatus();
+        final MaybeValue pendingStatus = this.dataSource.pendingStatus();
         final MappingFunction statusMapper = new MappingFunction(17);
-        final Subscription statusSubscription = Assembly.maybe(new MaybeTransform(pendingStatus, statusMapper, 0)).subscribe(new OfferCallback(this, 5), errorHandler, emptyAction);
+        final Disposable statusSubscription = Assembly.onMaybe(new MaybeTransform(pendingStatus, statusMapper, 0)).subscribe(new OfferCallback(this, 5), errorHandler, emptyAction);
         final DriverSession etaController = this.etaController;
         final BooleanStates navigationStates = ((NavigationState) etaController.navigationState).states;
         final EtaMapper etaMapper = new EtaMapper(etaController);
         // Navigation-derived ETAs and explicit refreshes are merged, then consecutive duplicates
         // are dropped, so an unchanged value is not re-emitted.
-        final Stream etaUpdates = Stream.merge(Assembly.stream(new StreamTransform(navigationStates, etaMapper, 3)), (BooleanStates) etaController.refreshes).distinct();
+        final Stream etaUpdates = Stream.merge(Assembly.onStream(new StreamTransform(navigationStates, etaMapper, 3)), (BooleanStates) etaController.refreshes).distinct();
         final MappingFunction etaFunction = new MappingFunction(16);
-        final Stream mappedEta = Assembly.stream(new StreamOperator(etaUpdates, etaFunction, 5));
+        final Stream mappedEta = Assembly.onStream(new StreamOperator(etaUpdates, etaFunction, 5));
         final OfferCallback etaCallback = new OfferCallback(this, 6);
         final CallbackObserver etaObserver = new CallbackObserver(etaCallback, errorHandler);
         mappedEta.subscribe(etaObserver);
         final Stream statusUpdates = this.dataSource.statusUpdates();
         final ActionRouter statusRouter = new ActionRouter(14);
-        final Stream routedStatus = Assembly.stream(new StreamTransform(statusUpdates, statusRouter, 3));
+        final Stream routedStatus = Assembly.onStream(new StreamTransform(statusUpdates, statusRouter, 3));
         final StatusFilter statusFilter = new StatusFilter(17);
-        final Stream filteredStatus = Assembly.stream(new StreamTransform(routedStatus, statusFilter, 3));
+        final Stream filteredStatus = Assembly.onStream(new StreamTransform(routedStatus, statusFilter, 3));
         final OfferCallback statusCallback = new OfferCallback(this, 7);
         final CallbackObserver statusObserver = new CallbackObserver(statusCallback, errorHandler);
         filteredStatus.subscribe(statusObserver);
@@ -420,7 +420,7 @@ public final class IncomingOfferFragment extends OfferFragment {
         final GeoLocation pickupPoint = this.pickupPoint;
         if (pickupPoint != null) {
             final PickupPlace pickup = ((DriverOffer) offer).getPickup();
-            final Logger2 logger = Locations.logger;
+            final Logger2 logger = GeoUtils.logger;
             String addressText = null;
             Object place = null;
             if (pickup != null) {
@@ -430,7 +430,7 @@ public final class IncomingOfferFragment extends OfferFragment {
                     addressText = address.formatted;
                     place = addressText;
                 }
-                final RoutePoint point = Locations.toRoutePoint(location);
+                final RoutePoint point = GeoUtils.toRoutePoint(location);
                 final PlaceInfo placeInfo = new PlaceInfo();
                 placeInfo.point = point;
                 placeInfo.addressText = addressText;
@@ -464,7 +464,7 @@ public final class IncomingOfferFragment extends OfferFragment {
         final ChatId offerId = driverOffer.getId();
         final OfferApi api = repository.api;
         final SetEtaRequest request = new SetEtaRequest(api, offerId, longValue);
-        final Subscription[] requestSubscriptions = {Assembly.completable(new ActionCompletable(request, 0)).subscribe()};
+        final Disposable[] requestSubscriptions = {Assembly.onJob(new ActionCompletable(request, 0)).subscribe()};
         this.subscriptions.add(requestSubscriptions);
     }
 
@@ -499,7 +499,7 @@ public final class IncomingOfferFragment extends OfferFragment {
             final ArrayList points = routeOverlay.points;
             if (!empty) {
                 final RoutePoint lastPoint = (RoutePoint) points.get(points.size() - 1);
-                final Logger2 logger = Locations.logger;
+                final Logger2 logger = GeoUtils.logger;
                 final long currentTimeMillis = System.currentTimeMillis();
                 if (lastPoint != null) {
                     // The location is stamped with the current wall-clock time, a FUSED provider

@@ -20,7 +20,7 @@ import app.commands.TimezoneEvent;
 
 import actions.KeyedConsumer;
 
-import errors.FallbackConsumer;
+import app.dispatch6.C_2;
 
 import input.InputType;
 import app.ui.event.OfferDecisionAction;
@@ -38,20 +38,20 @@ import offers.DriverOffer;
 import ui.UiArgs;
 import common.BaseEvent;
 
-import disposables.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import routing.Router;
 
-import streams.Stream;
+import app.rx.core.Stream;
 
-import hooks.Assembly;
+import app.rx.plugins.Assembly;
 import hooks.OfferStreams;
 
 import streamops.StreamOperator;
 
-import functions.StreamFunctions;
+import app.rx.internal.Callbacks;
 
-import observers.CallbackObserver;
+import app.rx.observers.CallbackObserver;
 
 import di.OfferComponent;
 
@@ -135,7 +135,7 @@ public final class SeeLaterOfferFragment extends OfferFragment {
         // The map is cleared after cancelling, so a repeated detach finds nothing left to cancel.
         this.handler.removeCallbacks(this.soundTimeout);
         final HashMap entries = this.subscriptionRegistry.methods;
-        for (Subscription subscription : (Collection<Subscription>) entries.values()) {
+        for (Disposable subscription : (Collection<Disposable>) entries.values()) {
             subscription.dispose();
         }
         entries.clear();
@@ -155,8 +155,8 @@ public final class SeeLaterOfferFragment extends OfferFragment {
         final CallbackAdapter callbackAdapter = new CallbackAdapter(this, 11);
         final HttpRequestParser registry = this.subscriptionRegistry;
         final KeyedConsumer keyedConsumer = new KeyedConsumer(13, registry, callbackAdapter);
-        final Stream keyedState = Assembly.stream(new StreamOperator(offerState, keyedConsumer, 4));
-        final FallbackConsumer errorHandler = StreamFunctions.FALLBACK_ERROR_HANDLER;
+        final Stream keyedState = Assembly.onStream(new StreamOperator(offerState, keyedConsumer, 4));
+        final C_2 errorHandler = Callbacks.ON_ERROR;
         keyedState.subscribe(new CallbackObserver(callbackAdapter, errorHandler));
     }
 

@@ -1,5 +1,6 @@
 package app.rx.core;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 
@@ -14,4 +15,47 @@ public abstract class Stream implements ObservableSource<Object> {
     }
 
     protected abstract void subscribeActual(Observer observer);
+
+    /** The source seen as a Stream; one already is returned as it is. */
+    public static Stream from(ObservableSource<Object> source) {
+        if (source instanceof Stream) {
+            return (Stream) source;
+        }
+        return new Stream() {
+            @Override
+            protected void subscribeActual(Observer observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
+
+    /** Gives the one value, then ends. */
+    public static Stream of(Object value) {
+        return from(Observable.just(value));
+    }
+
+    /** The first source's values, then, once it ends, the second's. */
+    public static Stream concat(ObservableSource first, ObservableSource second) {
+        return from(Observable.concat((ObservableSource<Object>) first, (ObservableSource<Object>) second));
+    }
+
+    /** The values of both sources, as each comes. */
+    public static Stream merge(ObservableSource first, ObservableSource second) {
+        return from(Observable.merge((ObservableSource<Object>) first, (ObservableSource<Object>) second));
+    }
+
+    /** Each value, except one equal to the value just before it. */
+    public final Stream distinct() {
+        return from(Observable.wrap(this).distinctUntilChanged());
+    }
+
+    /** The values after the first. */
+    public final Stream skipFirst() {
+        return from(Observable.wrap(this).skip(1));
+    }
+
+    /** Each value, handed to the action before it is passed on. */
+    public final Stream onEach(ej.f_2 action) {
+        return from(Observable.wrap(this).doOnNext(action::accept));
+    }
 }
