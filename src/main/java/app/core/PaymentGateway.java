@@ -72,6 +72,10 @@ public final class PaymentGateway {
     public Object requestSchedulerFactory;
     public Object secondaryFactory;
     public Object secondaryBinder;
+    public Object balanceStore;
+    public Object sessions;
+    public Object ledger;
+    public Object limitPolicy;
 
     /**
      * Stores each argument in the field of the same name, except log, which always gets a Logger

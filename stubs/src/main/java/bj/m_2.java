@@ -67,4 +67,15 @@ public abstract class m_2 extends io.reactivex.rxjava3.core.Observable<Object> {
             }
         };
     }
+
+    /** The first value, as a Single; a stream that completes without one fails (firstOrError). */
+    public final t_2 first() {
+        io.reactivex.rxjava3.core.Single<Object> first = firstOrError();
+        return new t_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super Object> observer) {
+                first.subscribe(observer);
+            }
+        };
+    }
 }
