@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.widget
 
 import T5.AvatarClickListener
+import com.lanviren.taxi.driver.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
