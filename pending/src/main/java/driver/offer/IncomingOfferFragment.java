@@ -14,7 +14,7 @@ import model.Address;
 import model.GeoLocation;
 import model.LocationSource;
 import model.PickupPlace;
-import model.PlaceInfo;
+import payments.PlaceInfo;
 import payments.ChatId;
 import payments.RoutePoint;
 import model.UnitSystem;
@@ -64,7 +64,7 @@ import ui.UiArgs;
 import common.BaseEvent;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import routing.Router;
 import routing.RouterAction;
@@ -189,7 +189,7 @@ public final class IncomingOfferFragment extends OfferFragment {
             BaseEvent estimationEvent = (app.ui.event.EstimationEvent) event.payload;
             int ordinal = ((EstimationAction) estimationEvent.action).ordinal();
             Offer offer = this.offer;
-            SubscriptionBag subscriptions = this.subscriptions;
+            CompositeDisposable subscriptions = this.subscriptions;
             // The cases are keyed on EstimationAction ordinals. Reordering or inserting constants
             // in that enum silently changes which branch runs.
             switch (ordinal) {
@@ -278,7 +278,7 @@ public final class IncomingOfferFragment extends OfferFragment {
         final DriverOffer driverOffer = (DriverOffer) this.offer;
         final DriverStatus driverStatus = driverOffer.getDriverStatus();
         final Stream screenState = this.screenState;
-        final SubscriptionBag subscriptions = this.subscriptions;
+        final CompositeDisposable subscriptions = this.subscriptions;
         if (driverStatus != null && driverStatus.online) {
             final Stream distinctState = screenState.distinct();
             final Stream offerState = OfferStreams.whileVisible(presenter, driverOffer, distinctState);
@@ -327,7 +327,7 @@ public final class IncomingOfferFragment extends OfferFragment {
         final OfferCallback statusCallback = new OfferCallback(this, 7);
         final CallbackObserver statusObserver = new CallbackObserver(statusCallback, errorHandler);
         filteredStatus.subscribe(statusObserver);
-        subscriptions.add(onlineObserver, statusSubscription, etaObserver, statusObserver);
+        subscriptions.addAll(onlineObserver, statusSubscription, etaObserver, statusObserver);
     }
 
     @Override
@@ -432,8 +432,8 @@ public final class IncomingOfferFragment extends OfferFragment {
                 }
                 final RoutePoint point = GeoUtils.toRoutePoint(location);
                 final PlaceInfo placeInfo = new PlaceInfo();
-                placeInfo.point = point;
-                placeInfo.addressText = addressText;
+                placeInfo.position = point;
+                placeInfo.address = addressText;
                 // Whenever a pickup exists, place ends up as a PlaceInfo. The bare address string
                 // assigned above never survives. With no pickup, place stays null.
                 place = placeInfo;
@@ -465,7 +465,7 @@ public final class IncomingOfferFragment extends OfferFragment {
         final OfferApi api = repository.api;
         final SetEtaRequest request = new SetEtaRequest(api, offerId, longValue);
         final Disposable[] requestSubscriptions = {Assembly.onJob(new ActionCompletable(request, 0)).subscribe()};
-        this.subscriptions.add(requestSubscriptions);
+        this.subscriptions.addAll(requestSubscriptions);
     }
 
     public final void updateEtaLabel() {
