@@ -9,20 +9,28 @@ import text.TextBuilder;
 import wire.Binder;
 
 /**
- * A transactional fee the server reports for a card or a payment. No caller reads a field of it, so it keeps none: fields on the wire are
- * skipped. Its id is this project's, the first commit shows none.
+ * A fee the server reports for a card or a payment, with the kind of charge it is (read when the
+ * fare sums its charges by kind). Other fields on the wire are skipped. Its id and its field's tag
+ * are this project's, the first commit shows none.
  */
 public final class Fee implements Message {
     public static final int ID = 9004;
 
+    public ChargeKind type;
+
     @Override
-    public boolean readField(Reader input, RegistryBase registry, int tag) {
+    public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
+        if (tag == 2) {
+            int ordinal = input.readInt32();
+            type = ordinal >= 0 && ordinal < ChargeKind.values().length ? ChargeKind.values()[ordinal] : null;
+            return true;
+        }
         return false;
     }
 
     @Override
     public void appendTo(TextBuilder content, LogConfig config) {
-        content.append("Fee{}");
+        content.append("Fee{type=").append(String.valueOf(type)).append("}");
     }
 
     @Override
@@ -38,5 +46,8 @@ public final class Fee implements Message {
     @Override
     public void writeTo(Binder output, boolean simple, Class clazz) throws IOException {
         output.writeHeader(1, ID);
+        if (type != null) {
+            output.writeEnum(2, type.ordinal());
+        }
     }
 }

@@ -25,7 +25,7 @@ import kotlin.Lazy;
 
 import util.ObservableValue;
 
-import orders.OrderItem;
+import app.orders.OrderItem;
 
 import com.lanviren.taxi.driver.view.DriverScreenOverlayActivity;
 import com.lanviren.taxi.driver.view.DriverStripeInfoActivity;

@@ -10,7 +10,7 @@ import app.net.ConnectionLifecycle;
 
 import app.orders.OrderItem;
 
-import app.paging.Pager;
+import orders.Pager;
 
 import app.selection.SelectableItem;
 
@@ -21,7 +21,7 @@ import app.ui.model.SelectionModel;
 import db.RecordQuery;
 
 import payments.Fee;
-import payments.FeeType;
+import payments.ChargeKind;
 import payments.ResourceId;
 
 import java.util.HashSet;
@@ -62,7 +62,7 @@ public final class IndexPredicate implements Predicate {
                 b = (Boolean)((CodecDispatcher)operand).invoke(o);
                 return b;
             case 3:
-                FeeType feeType = (FeeType) operand;
+                ChargeKind feeType = (ChargeKind) operand;
                 b = ((Fee) o).type == feeType;
                 return b;
             case 4:
