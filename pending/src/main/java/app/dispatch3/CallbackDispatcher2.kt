@@ -110,7 +110,7 @@ class CallbackDispatcher2(
         when (kind) {
             0 -> {
                 val host = target as DriverScreenView
-                val states = (event as DriverSessionPresenter).state
+                val states = (event as DriverSessionPresenter).stateSubject
                 val mapped = CommonUtils.onAssembly(MappedObservable(states, Step(host, 2), 5))
                 val filtered = CommonUtils.onAssembly(FilteredObservable(mapped, SelectorFunction(17), 3))
                 val selected = CommonUtils.onAssembly(MappedObservable(filtered, ValueFunction(17), 5))
@@ -215,7 +215,7 @@ class CallbackDispatcher2(
 
             7 -> {
                 val view = target as PhoneInputScreen
-                val states = (event as DriverSessionPresenter).state
+                val states = (event as DriverSessionPresenter).stateSubject
                 val mapped = CommonUtils.onAssembly(MappedObservable(states, PhoneInputStep(view, 0), 5))
                 val filtered = CommonUtils.onAssembly(FilteredObservable(mapped, CheckFunction(28), 3))
                 val selected = CommonUtils.onAssembly(MappedObservable(filtered, SelectorFunction(29), 5))
