@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.subject.OrderList;
+import subjects.OrderList;
 
 import app.form.DateField;
 import app.form.DateItemBinding;
@@ -9,7 +9,7 @@ import app.viewstate.BannerState;
 import app.viewstate.ScreenState;
 import app.viewstate.StatePanel;
 
-import app.builders.AddressBuilders;
+import app.events.AddressBuilders;
 
 import app.screen.BaseScreen;
 import app.screen.DialogEventSupplier;
@@ -27,7 +27,7 @@ import app.driver.state.PendingEventFactory;
 
 import app.commands.ApprovalEvent;
 import app.commands.PayloadEvent11;
-import app.commands.SettingsEvent;
+import app.events.SettingsEvent;
 import app.commands.SettingsEventType;
 
 import app.events.DocumentAction;
@@ -66,7 +66,7 @@ import session.AppInfoFilter;
 import app.onboarding.Functions;
 
 import app.config.Config;
-import app.core.Event;
+import common.BaseEvent;
 
 import app.style.MessageStyle;
 
@@ -148,7 +148,7 @@ public final class SettingsPresenter extends BaseController {
     public final void handleCommonEvent(DocumentEvent event0) {
         // Ordinal 12 has no case and, like any other unlisted ordinal, is ignored by the default
         // branch.
-        switch(((DocumentAction)event0.type).ordinal()) {
+        switch(((DocumentAction)event0.action).ordinal()) {
             case 0: {
                 // Boolean payloads are unboxed, so a null payload throws NullPointerException.
                 boolean v = (boolean)(Boolean)event0.payload;
@@ -289,10 +289,10 @@ public final class SettingsPresenter extends BaseController {
         this.actionHandler = new OrderList();
         AddressBuilders addressBuilders0 = new AddressBuilders(this, new ActionMapper(3));
         BaseScreen screen0 = (BaseScreen)this.state();
-        addressBuilders0.bind(screen0.backButton, ScreenAction.EXIT);
-        addressBuilders0.bind(screen0.statusField, ScreenAction.USER_ACTION);
-        addressBuilders0.bind(screen0.primaryButton, ScreenAction.SAVE);
-        addressBuilders0.bind(screen0.secondaryButton, ScreenAction.REQUEST_HELP);
+        addressBuilders0.bindClick(screen0.backButton, ScreenAction.EXIT);
+        addressBuilders0.bindClick(screen0.statusField, ScreenAction.USER_ACTION);
+        addressBuilders0.bindClick(screen0.primaryButton, ScreenAction.SAVE);
+        addressBuilders0.bindClick(screen0.secondaryButton, ScreenAction.REQUEST_HELP);
         // Image events are mapped twice, first by the adapter and then by the binder, and only
         // then filtered before merging.
         OrderList orderList0 = screen0.imageField.events;
@@ -376,9 +376,9 @@ public final class SettingsPresenter extends BaseController {
             case 0: {
                 // In mode 0 a CUSTOM payload must be a SettingsEvent; every other type goes to the
                 // shared handler.
-                if(event0.type == DocumentAction.CUSTOM) {
-                    Event event1 = (SettingsEvent)event0.payload;
-                    Enum enum0 = event1.type;
+                if(event0.action == DocumentAction.CUSTOM) {
+                    BaseEvent event1 = (SettingsEvent)event0.payload;
+                    Enum enum0 = event1.action;
                     Object object0 = event1.payload;
                     int v1 = ((SettingsEventType)enum0).ordinal();
                     ActionContext actionContext1 = this.actionContext;
@@ -461,8 +461,8 @@ public final class SettingsPresenter extends BaseController {
             case 2: {
                 // In mode 2 a CUSTOM event never reaches the shared handler; only approval ordinal
                 // 0 opens the dialog, and other ordinals are ignored.
-                if(event0.type == DocumentAction.CUSTOM) {
-                    if(((ApprovalEvent)((PayloadEvent11)event0.payload).type).ordinal() == 0) {
+                if(event0.action == DocumentAction.CUSTOM) {
+                    if(((ApprovalEvent)((PayloadEvent11)event0.payload).event).ordinal() == 0) {
                         ActionContext actionContext0 = this.actionContext;
                         ResourceProvider resourceProvider2 = actionContext0.resources();
                         QueryBuilder queryBuilder1 = new QueryBuilder(3);
