@@ -184,6 +184,21 @@ public final class TextUtils2 {
     }
 
     /**
+     * The message a stored text holds: the text is the message as written on the wire (with its
+     * length), in Base64; the registry builds the message its header names. Text that is not such
+     * a message fails with an IOException.
+     */
+    public static protocol.Message parse(String stored, protocol.RegistryBase registry) throws java.io.IOException {
+        byte[] data;
+        try {
+            data = java.util.Base64.getDecoder().decode(stored);
+        } catch (IllegalArgumentException e) {
+            throw new java.io.IOException("Not a stored message", e);
+        }
+        return new protocol.Reader(data).readMessage(registry);
+    }
+
+    /**
      * The value when it is already there, else what the factory makes.
      */
     public static Object getOrCreate(Object current, Supplier factory) {

@@ -1,0 +1,17 @@
+package app.model2;
+
+import protocol.RegistryBase;
+
+/**
+ * The messages the driver session keeps or stores, by wire id: the profile, the account
+ * settings, the account state and the transactions.
+ */
+public final class ViewTypeRegistry extends RegistryBase {
+    public ViewTypeRegistry() {
+        register(ProfileHolder.ID, () -> new ProfileHolder(new java.util.ArrayList()));
+        register(payments.AccountRequest.ID, payments.AccountRequest::new);
+        register(AccountMessage.ID, AccountMessage::new);
+        register(TransactionsMessage.ID, TransactionsMessage::new);
+        register(Transaction.ID, Transaction::new);
+    }
+}
