@@ -10,4 +10,10 @@ object B_2 {
     fun e(message: String) {
         check(Looper.myLooper() == Looper.getMainLooper()) { message }
     }
+
+    /** Throws NullPointerException when [value] is null. */
+    @JvmStatic
+    fun i(value: Any?) {
+        requireNotNull(value)
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for pa.c_2 (a shrunk JSON library's object): parsed from text into its name/value map (a); e reads a nested object, g a string, each failing with b_2 when the name is missing or of another type.
+// Stand-in for pa.c_2 (a shrunk JSON library's object): parsed from text into its name/value map (a); e reads a nested object, g a string, each failing with b_2 when the name is missing or of another type; k reads any value, null when missing.
 package pa;
 
 import java.util.Iterator;
@@ -45,5 +45,10 @@ public class c_2 {
             throw new b_2("JSONObject[" + name + "] not found.");
         }
         return value instanceof String ? (String) value : String.valueOf(value);
+    }
+
+    /** The value of the name, null when it has none (opt). */
+    public Object k(String name) {
+        return a.get(name);
     }
 }

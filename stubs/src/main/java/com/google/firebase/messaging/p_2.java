@@ -1,4 +1,4 @@
-// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given).
+// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given); under the same shrunk name, a measurement property bundle: e its properties, d (a HashMap) the names marked changed, m a copy, n sets a property.
 package com.google.firebase.messaging;
 
 import eventstore.EventCleaner;
@@ -17,5 +17,18 @@ public final class p_2 {
         this.b = b;
         this.c = c;
         this.d = d;
+    }
+
+    public final java.util.HashMap<String, Object> e = new java.util.HashMap<>();
+
+    /** A copy: the same parts, its own properties and its own changed marks. */
+    public p_2 m() {
+        p_2 copy = new p_2(b, c, d instanceof java.util.HashMap ? new java.util.HashMap<>((java.util.HashMap<?, ?>) d) : d);
+        copy.e.putAll(e);
+        return copy;
+    }
+
+    public void n(String name, Object value) {
+        e.put(name, value);
     }
 }

@@ -89,7 +89,7 @@ class ServiceAdapter : ej.h_2, Wg.d_2, OnCompleteListener<Any?>, B_2, fa.a_2, bj
      */
     fun add(value: Any?, name: String) {
         val length = name.length
-        val text = String.valueOf(value)
+        val text = java.lang.String.valueOf(value)
         val length1 = text.length
         val entry = StringBuilder(length + 1 + length1).append(name).append("=").append(text).toString()
         (primary as ArrayList<String>).add(entry)

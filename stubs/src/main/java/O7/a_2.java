@@ -1,0 +1,5 @@
+// Stand-in for an androidx.work configuration part (shrunk name).
+package O7;
+
+public class a_2 {
+}
