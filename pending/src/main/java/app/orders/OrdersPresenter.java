@@ -3,7 +3,7 @@ package app.orders;
 import app.config.Config;
 import app.actions.Payload;
 import app.driver.mapping.ActivityBinderFunction;
-import app.binding.AddressBuilders;
+import app.events.AddressBuilders;
 import app.booking.BookingRequestBuilder;
 import app.buttons.ButtonLabel;
 import app.buttons.ButtonStyle;
@@ -27,14 +27,14 @@ import app.commands.JobsListEvent;
 import app.commands.PayloadEvent09;
 import app.mapping.ListObservable;
 import app.model.DisplayFilter;
-import app.reactive.Subscription;
+import app.stream.EventStream;
 import app.model2.ResultHolder;
 import app.screen.DialogScreen;
-import app.sources.ObservableValue;
-import app.suppliers.ValueSupplier;
+import reactive.hooks.AssemblyHooks;
+import app.driver.profile.ValueSupplier;
 import app.util.SortedGroups;
 import commonutil.TextUtils2;
-import app.widgets.DialogHost;
+import app.ui.fields.DialogHost;
 import app.widgets.ListSection;
 import app.widgets.ListView;
 import app.widgets.ScreenState;
@@ -64,7 +64,7 @@ public final class OrdersPresenter extends BaseController {
      * has run.
      */
     @Override
-    public final Subscription createEventStream() {
+    public final EventStream createEventStream() {
         this.jobsSubject = new OrderList();
         AddressBuilders addressbuilders = new AddressBuilders(this, new ActionFactory(10));
         OrdersComponent component = (OrdersComponent) this.state();
@@ -72,7 +72,7 @@ public final class OrdersPresenter extends BaseController {
         addressbuilders.bindToggle(component.offerToggle, JobBoardAction.ENABLE_PREORDERS_WHEN_OFFLINE);
         OrderList subject = component.headerList.selections;
         FilterMapper mapper = new FilterMapper(10);
-        Subscription observer = ObservableValue.wrap(new ListObservable(subject, mapper, 1));
+        EventStream observer = AssemblyHooks.onAssembly(new ListObservable(subject, mapper, 1));
         ActivityBinderFunction c2 = new ActivityBinderFunction(23);
         addressbuilders.bindMapped(observer, JobBoardAction.SET_FILTER, c2);
         OrderList subject1 = component.jobsList.clicks;
