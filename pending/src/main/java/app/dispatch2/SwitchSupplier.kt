@@ -86,8 +86,8 @@ import proto.OrderItem
 import proto.PaymentUpdate
 import proto.ResourceQuery
 import proto.RouteSegment
-import proto.SessionMessage
-import proto.TariffRequest
+import app.model2.ProfileHolder as SessionMessage
+import payments.AccountRequest as TariffRequest
 import proto.VehicleSettings
 import remoteconfig.ConfigBuilder
 import remoteconfig.ResolveStep
@@ -485,7 +485,7 @@ class SwitchSupplier(
                 // A missing order list is treated as empty. In that case the result completes with
                 // no callback.
                 val currentOrders = (orderManager.lastSessionMessage as SessionMessage).items
-                var allowedTariffNames = (orderManager.tariffRequest as TariffRequest).entries
+                var allowedTariffNames = (orderManager.tariffRequest as TariffRequest).tariffIds
                 if (allowedTariffNames == null) {
                     allowedTariffNames = ArrayList()
                 }
