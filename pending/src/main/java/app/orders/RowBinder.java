@@ -4,7 +4,7 @@ import app.context.ActionContext;
 import app.driver.ui.TextColorStyler;
 import app.driver.ui3.DetailsViewHolder;
 import app.driver.ui3.HeaderViewHolder;
-import app.format.MoneyFormatters;
+import app.formatting.CurrencyContext;
 import app.jobdata.OrderImpl;
 import app.jobs.Offer;
 import app.jobs.Order;
@@ -43,7 +43,7 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
         DayHeader dayh = (DayHeader) row;
         OffersRowSpec rowspec = (OffersRowSpec) objectviewholder;
         OrdersPresenter orderspresenter = this.presenter;
-        MoneyFormatters baseformatters0 = orderspresenter.actionContext.formatters();
+        CurrencyContext baseformatters0 = orderspresenter.actionContext.getDateFormats();
         ButtonView headerview = ((HeaderViewHolder) rowspec).title;
         long time = dayh.dayStart;
         long timeFromMs = dayh.startMillis;
@@ -71,7 +71,7 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
         TextColorStyler timeText = ordervh.time;
         OrdersPresenter orderspresenter = this.presenter;
         ActionContext actioncontext = orderspresenter.actionContext;
-        MoneyFormatters baseformatters = actioncontext.formatters();
+        CurrencyContext baseformatters = actioncontext.getDateFormats();
         long time = jobitem.startTime;
         String s = baseformatters.timeFormat.format(Long.valueOf(time));
         timeText.setText(s);
