@@ -1172,4 +1172,61 @@ public interface StringResources {
     String sendFooter();
 
     String transferNote(String licenseNumber, String category, String recipientTitle, String recipientSubtitle);
+
+    /** Texts of the driver screens' dialogs: titles, messages and options. */
+    String errorTitle();
+
+    String exitTitle();
+
+    String exitMessage();
+
+    String sosTitle();
+
+    String paymentTitle();
+
+    String paymentError();
+
+    String paymentUnavailable();
+
+    String insufficientFunds();
+
+    String fundsAvailable();
+
+    String licenseErrorTitle();
+
+    String licenseErrorMessage();
+
+    String licenseMessage();
+
+    String blocked();
+
+    String blockedForCancellations();
+
+    /** The driver is blocked until the given time. */
+    String blockedUntil(String time);
+
+    String callSupport();
+
+    String openSettings();
+
+    String ignore();
+
+    String later();
+
+    String notNow();
+
+    /** Texts of the profile photo: its actions and where a new one comes from. */
+    String photoSourceTitle();
+
+    String addPhoto();
+
+    String changePhoto();
+
+    String takePhoto();
+
+    String choosePhoto();
+
+    String deletePhoto();
+
+    String galleryPermissionMessage();
 }

@@ -472,7 +472,7 @@ public final class ScreenPresenter extends BaseController {
                     boolean canDelete = (Boolean) payload;
                     StringResources strings = resources.strings();
                     QueryBuilder query = new QueryBuilder(3);
-                    query.setDismiss(new ValueSupplier(11), strings.cancel());
+                    query.setDismiss(new ValueSupplier(11), strings.cancelText());
                     query.addOption(new ValueSupplier(6), strings.takePhoto());
                     query.addOption(new ValueSupplier(7), strings.choosePhoto());
                     if (canDelete) {
@@ -497,7 +497,7 @@ public final class ScreenPresenter extends BaseController {
                             ? strings.cameraPermissionMessage()
                             : strings.galleryPermissionMessage();
                     query.addOption(new ValueSupplier(5), getHelper().settingsLabel());
-                    query.setDismiss(new ValueSupplier(11), strings.cancel());
+                    query.setDismiss(new ValueSupplier(11), strings.cancelText());
                     QueryResult dialog = query.build();
                     ((ProfileState) state).dialogs.show(dialog);
                     return;
@@ -515,7 +515,7 @@ public final class ScreenPresenter extends BaseController {
                 {
                     DialogHost dialogs = ((ProfileState) state).dialogs;
                     ValueSupplier okAction = new ValueSupplier(11);
-                    String ok = resources.strings().ok();
+                    String ok = resources.strings().okText();
                     ActionItem action = new ActionItem(okAction, new ActionTarget(ok, primary));
                     // The third argument to forVerification is always null here.
                     SelectionDialogs.showMessage(resources.strings().errorTitle(),
@@ -527,10 +527,10 @@ public final class ScreenPresenter extends BaseController {
                 {
                     DialogHostPresenter dialogs = ((ProfileState) state).dialogs;
                     QueryBuilder query = new QueryBuilder(3);
-                    query.setDismiss(new ValueSupplier(11), resources.strings().cancel());
+                    query.setDismiss(new ValueSupplier(11), resources.strings().cancelText());
                     query.title = resources.strings().errorTitle();
                     query.message = resources.strings().licenseMessage();
-                    query.addOption(new ValueSupplier(4), resources.strings().continueAction());
+                    query.addOption(new ValueSupplier(4), resources.strings().continueLabel());
                     dialogs.show(query.build());
                     return;
                 }
@@ -538,7 +538,7 @@ public final class ScreenPresenter extends BaseController {
                 {
                     DialogHost dialogs = ((ProfileState) state).dialogs;
                     ValueSupplier okAction = new ValueSupplier(11);
-                    String ok = resources.strings().ok();
+                    String ok = resources.strings().okText();
                     ActionItem action = new ActionItem(okAction, new ActionTarget(ok, primary));
                     SelectionDialogs.showMessage(resources.strings().licenseErrorTitle(),
                             resources.strings().licenseErrorMessage(), action, dialogs);
@@ -572,7 +572,7 @@ public final class ScreenPresenter extends BaseController {
                             PaymentMethodStatus status = (PaymentMethodStatus) payload;
                             DialogHost dialogs = ((MapState) state).dialogs;
                             ValueSupplier okAction = new ValueSupplier(11);
-                            String ok = resources.strings().ok();
+                            String ok = resources.strings().okText();
                             ActionTarget okTarget = new ActionTarget(ok, primary);
                             ActionItem action = new ActionItem(okAction, okTarget);
                             String title = resources.strings().paymentTitle();
@@ -606,7 +606,7 @@ public final class ScreenPresenter extends BaseController {
                         ActionTarget laterTarget = new ActionTarget(later, secondary);
                         actions.add(new ActionItem(laterAction, laterTarget));
                         ValueSupplier okAction = new ValueSupplier(11);
-                        String cancel = resources.strings().cancel();
+                        String cancel = resources.strings().cancelText();
                         ActionTarget okTarget = new ActionTarget(cancel, primary);
                         actions.add(new ActionItem(okAction, okTarget));
                         if (actions.size() == 0) {
@@ -632,7 +632,7 @@ public final class ScreenPresenter extends BaseController {
                 QueryBuilder query = new QueryBuilder(3);
                 query.title = strings.locationTitle();
                 query.message = strings.locationMessage();
-                query.addOption(new DialogActionFactory(17), strings.enable());
+                query.addOption(new DialogActionFactory(17), strings.enableButton());
                 query.setDismiss(new ValueSupplier(11), strings.notNow());
                 QueryResult dialog = query.build();
                 ((MapState) state).dialogs.show(dialog);
@@ -1604,7 +1604,7 @@ public final class ScreenPresenter extends BaseController {
                                 DialogHostPresenter dialogs = ((DriverStateHolder) state).dialogs;
                                 QueryBuilder query = new QueryBuilder(3);
                                 query.addOption(new PendingEventFactory(3), getComponent().supportAction());
-                                query.setDismiss(new ValueSupplier(11), resources.strings().cancel());
+                                query.setDismiss(new ValueSupplier(11), resources.strings().cancelText());
                                 query.title = getComponent().supportTitle();
                                 query.message = getComponent().supportMessage();
                                 dialogs.show(query.build());
@@ -1614,7 +1614,7 @@ public final class ScreenPresenter extends BaseController {
                             {
                                 DialogHost dialogs = ((DriverStateHolder) state).dialogs;
                                 ValueSupplier okAction = new ValueSupplier(11);
-                                String ok = resources.strings().ok();
+                                String ok = resources.strings().okText();
                                 ActionTarget okTarget = new ActionTarget(ok, primary);
                                 ActionItem action = new ActionItem(okAction, okTarget);
                                 SelectionDialogs.showMessage(getComponent().scheduleTitle(),
@@ -1632,7 +1632,7 @@ public final class ScreenPresenter extends BaseController {
                                         : getComponent().callViaPhone();
                                 DialogHost dialogs = ((DriverStateHolder) state).dialogs;
                                 PendingEventFactory okAction = new PendingEventFactory(5);
-                                String ok = resources.strings().ok();
+                                String ok = resources.strings().okText();
                                 ActionTarget okTarget = new ActionTarget(ok, primary);
                                 ActionItem action = new ActionItem(okAction, okTarget);
                                 SelectionDialogs.showMessage(getComponent().callTypeTitle(), scheduleName, action, dialogs);
@@ -1670,7 +1670,7 @@ public final class ScreenPresenter extends BaseController {
                                 }
                                 DialogHost dialogs = ((DriverStateHolder) state).dialogs;
                                 PendingEventFactory okAction = new PendingEventFactory(0);
-                                String ok = resources.strings().ok();
+                                String ok = resources.strings().okText();
                                 ActionTarget okTarget = new ActionTarget(ok, primary);
                                 ActionItem action = new ActionItem(okAction, okTarget);
                                 SelectionDialogs.showMessage(getComponent().visitTitle(), visitText, action, dialogs);
@@ -1681,7 +1681,7 @@ public final class ScreenPresenter extends BaseController {
                                 LocationRequest time = (LocationRequest) payload;
                                 DialogHost dialogs = ((DriverStateHolder) state).dialogs;
                                 PendingEventFactory okAction = new PendingEventFactory(1);
-                                String ok = resources.strings().ok();
+                                String ok = resources.strings().okText();
                                 ActionTarget okTarget = new ActionTarget(ok, primary);
                                 ActionItem action = new ActionItem(okAction, okTarget);
                                 SelectionDialogs.showMessage(getComponent().visitTitle(),
@@ -1693,7 +1693,7 @@ public final class ScreenPresenter extends BaseController {
                                 DialogHostPresenter dialogs = ((DriverStateHolder) state).dialogs;
                                 QueryBuilder query = new QueryBuilder(3);
                                 query.addOption(new PendingEventFactory(6), resources.strings().callSupport());
-                                query.addOption(new ValueSupplier(11), resources.strings().ok());
+                                query.addOption(new ValueSupplier(11), resources.strings().okText());
                                 // This dialog has no title and two plain buttons, support first
                                 // and OK second.
                                 query.message = getComponent().locationMessage();
@@ -1704,7 +1704,7 @@ public final class ScreenPresenter extends BaseController {
                             {
                                 DialogHost dialogs = ((DriverStateHolder) state).dialogs;
                                 ValueSupplier okAction = new ValueSupplier(11);
-                                String ok = resources.strings().ok();
+                                String ok = resources.strings().okText();
                                 ActionTarget okTarget = new ActionTarget(ok, primary);
                                 ActionItem action = new ActionItem(okAction, okTarget);
                                 SelectionDialogs.showMessage(null, getComponent().genericError(), action, dialogs);
@@ -1741,7 +1741,7 @@ public final class ScreenPresenter extends BaseController {
                                 QueryBuilder query = new QueryBuilder(3);
                                 query.title = resources.strings().exitTitle();
                                 query.message = resources.strings().exitMessage();
-                                query.setDismiss(new ValueSupplier(11), resources.strings().ok());
+                                query.setDismiss(new ValueSupplier(11), resources.strings().okText());
                                 if (withSettings) {
                                     query.addOption(new PendingEventFactory(7), getHelper().settingsLabel());
                                 }
@@ -1752,7 +1752,7 @@ public final class ScreenPresenter extends BaseController {
                             {
                                 DialogHost dialogs = ((DriverStateHolder) state).dialogs;
                                 PendingEventFactory okAction = new PendingEventFactory(2);
-                                String ok = resources.strings().ok();
+                                String ok = resources.strings().okText();
                                 ActionTarget okTarget = new ActionTarget(ok, primary);
                                 ActionItem action = new ActionItem(okAction, okTarget);
                                 SelectionDialogs.showMessage(resources.strings().sosTitle(),
@@ -1902,7 +1902,7 @@ public final class ScreenPresenter extends BaseController {
                                 query.title = provider.searchTypeTitle();
                                 query.addOption(new RouteActionFactory(7), provider.searchByName());
                                 query.addOption(new RouteActionFactory(8), provider.searchByPhone());
-                                query.setDismiss(new RouteActionFactory(9), resources.strings().cancel());
+                                query.setDismiss(new RouteActionFactory(9), resources.strings().cancelText());
                                 QueryResult dialog = query.build();
                                 ((DriverRouteState) state).dialogs.show(dialog);
                                 break;
@@ -2035,7 +2035,7 @@ public final class ScreenPresenter extends BaseController {
                                         String text = com.google.android.gms.internal.measurement.J0_2.n(recipient.name, "\r\n",
                                                 recipient.phone);
                                         RouteActionFactory okAction = new RouteActionFactory(12);
-                                        String ok = resources.strings().ok();
+                                        String ok = resources.strings().okText();
                                         ActionTarget okTarget = new ActionTarget(ok, primary);
                                         actions.add(new ActionItem(okAction, okTarget));
                                         if (actions.size() == 0) {
