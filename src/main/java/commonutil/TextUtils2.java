@@ -284,4 +284,30 @@ public final class TextUtils2 {
         writer.writeTo(out);
         return out.toByteArray();
     }
+
+    /**
+     * The value's public fields as a JSON object text, in declaration order from the top class
+     * down; null fields are left out and enums are written by name.
+     */
+    public static String toJson(Object value) throws java.io.IOException {
+        java.util.List<Class<?>> classes = new ArrayList<>();
+        for (Class<?> type = value.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+            classes.add(0, type);
+        }
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            for (Class<?> type : classes) {
+                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                    int modifiers = field.getModifiers();
+                    Object fieldValue = java.lang.reflect.Modifier.isPublic(modifiers) && !java.lang.reflect.Modifier.isStatic(modifiers) ? field.get(value) : null;
+                    if (fieldValue != null) {
+                        json.put(field.getName(), fieldValue instanceof Enum ? ((Enum<?>) fieldValue).name() : fieldValue);
+                    }
+                }
+            }
+        } catch (IllegalAccessException | org.json.JSONException e) {
+            throw new java.io.IOException("Can't write " + value.getClass().getSimpleName() + " as JSON", e);
+        }
+        return json.toString();
+    }
 }

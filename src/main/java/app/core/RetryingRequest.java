@@ -37,4 +37,22 @@ public class RetryingRequest {
         ((AccountCache) cache).accounts.put(id, new AccountInfo(id, key));
         return listener.onAccount(id, key);
     }
+
+    /**
+     * The value encrypted (AES, Base64) with the crypto helper's secret key, the key that goes to
+     * the server encrypted with the account's public key; a null value stays null.
+     */
+    public String encrypt(String value, String publicKey) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, (javax.crypto.SecretKey) ((app.crypto.CryptoHelper) crypto).secretKeyHolder.get());
+            byte[] encrypted = cipher.doFinal(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return android.util.Base64.encodeToString(encrypted, android.util.Base64.NO_WRAP);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new RuntimeException("Encryption exception", e);
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package payments;
+
+/**
+ * The details of an MTN mobile money payment account.
+ */
+public final class MtnAccountData extends AccountData {
+}
