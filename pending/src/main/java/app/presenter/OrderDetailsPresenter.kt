@@ -21,8 +21,8 @@ import payments.LocationRequest
 import app.config.Config as ViewContext
 import common.BaseEvent as ViewEvent
 import navigation.OrderSwitchTask
-import navigation.SwitchAction
-import app.sync.SwitchDispatcher
+import app.screen.factory.ActivityNavigationConsumer as SwitchAction
+import app.screen.factory.ScreenFactory as SwitchDispatcher
 import orderdetails.OrderDetailsView
 import app.model2.ChannelItem
 import orders.OrderStateRequest
@@ -126,7 +126,7 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
                 // the SMS path.
                 if (contact.draining) {
                     disposables.c(
-                        switchDispatcher.dispatch(
+                        switchDispatcher.open(
                             this,
                             OrderSwitchTask(switchDispatcher, order, 1),
                             SwitchAction(switchDispatcher, 19)

@@ -13,10 +13,10 @@ import app.ui.event.ItemPickerEvent
 import links.LinkFactory
 import app.config.Config as ViewContext
 import common.BaseEvent as ViewEvent
-import navigation.ContactSwitchCheck
-import navigation.SwitchAction
-import navigation.SwitchCheck
-import app.sync.SwitchDispatcher
+import app.screen.factory.GetInTouchScreenSupplier as ContactSwitchCheck
+import app.screen.factory.ActivityNavigationConsumer as SwitchAction
+import app.screen.factory.MainScreenSupplier as SwitchCheck
+import app.screen.factory.ScreenFactory as SwitchDispatcher
 import repository.SettingsRepository
 import restrictions.RestrictionsState as Restrictions
 import results.ResultMapper
@@ -52,29 +52,29 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
             // For SELECT_ITEM the payload must be a SettingsItem.
             ItemPickerAction.CHOOSE_ITEM -> when (pickerEvent.payload as SettingsItem) {
                 SettingsItem.SUBSCRIPTION_DETAILS ->
-                    disposables.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.open(
                             this,
                             SwitchCheck(actionHandler, 6),
                             SwitchAction(actionHandler, 13)).j())
                 SettingsItem.CHANNELS ->
-                    disposables.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.open(
                             this,
                             SwitchCheck(actionHandler, 4),
                             SwitchAction(actionHandler, 9)).j())
                 SettingsItem.APPEARANCE ->
-                    disposables.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.open(
                             this,
                             SwitchCheck(actionHandler, 7),
                             SwitchAction(actionHandler, 14)).j())
                 SettingsItem.BACKGROUND_RESTRICTIONS ->
-                    disposables.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.open(
                             this,
                             SwitchCheck(actionHandler, 5),
                             SwitchAction(actionHandler, 12)).j())
                 // Unlike the other entries, completion here is observed so that
                 // SettingsAction(this, 0) runs afterwards.
                 SettingsItem.SCREEN_OVERLAY -> {
-                    val completable = actionHandler.dispatch(
+                    val completable = actionHandler.open(
                             this,
                             SwitchCheck(actionHandler, 3),
                             SwitchAction(actionHandler, 8))
@@ -83,13 +83,13 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
                     disposables.c(observer)
                 }
                 SettingsItem.NAVIGATION_APP ->
-                    disposables.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.open(
                             this,
                             RouteCheck(actionHandler, 2),
                             RouteAction(actionHandler, 17)).j())
                 SettingsItem.GET_IN_TOUCH -> {
                     val supportInfo = state().supportInfo
-                    disposables.c(actionHandler.dispatch(
+                    disposables.c(actionHandler.open(
                             this,
                             ContactSwitchCheck(actionHandler, supportInfo, 0),
                             SwitchAction(actionHandler, 10)).j())
