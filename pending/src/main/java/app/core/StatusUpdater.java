@@ -40,7 +40,7 @@ public final class StatusUpdater implements Consumer2 {
                 // the returned key.
                 CacheSupplier cacheSupplier = (CacheSupplier) this.store.delegate;
                 ((ChatMessageCache) cacheSupplier.cacheProvider.get()).removeMessage(this.payment);
-                ((ChatMessageCache) cacheSupplier.cacheProvider.get()).add(this.payment, messageKey);
+                ((ChatMessageCache) cacheSupplier.cacheProvider.get()).putExternalId(this.payment, messageKey);
                 break;
             default:
                 Throwable th = (Throwable) obj;
