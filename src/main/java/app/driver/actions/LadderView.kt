@@ -1,6 +1,9 @@
 package app.driver.actions
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.LayoutViewFactory
 
@@ -8,6 +11,41 @@ import app.ui2.LayoutViewFactory
 class LadderView(@JvmField val recyclerView: RecyclerView) {
     /** Makes the holders of the list's rows, when the screen gives one. */
     var holderFactory: LayoutViewFactory? = null
+
+    /** Whether the list scrolls on its own (a list inside a scrolling screen does not). */
+    var scrollEnabled: Boolean
+        get() = recyclerView.isNestedScrollingEnabled
+        set(value) {
+            recyclerView.isNestedScrollingEnabled = value
+        }
+
+    /**
+     * A list laid out by the given manager, its rows spaced (each after the first) and padded by the
+     * spacing config; with clipToPadding false the rows also draw in the padding.
+     */
+    constructor(
+        recyclerView: RecyclerView,
+        holderFactory: LayoutViewFactory,
+        layoutManager: LinearLayoutManager,
+        clipToPadding: Boolean,
+        spacing: SpacingConfig
+    ) : this(recyclerView) {
+        this.holderFactory = holderFactory
+        recyclerView.layoutManager = layoutManager
+        recyclerView.clipToPadding = clipToPadding
+        recyclerView.setPadding(recyclerView.paddingLeft, spacing.padding, recyclerView.paddingRight, spacing.padding)
+        recyclerView.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                if (recyclerView.indexOfChild(child) == 0) return
+                val params = child.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+                if (layoutManager.orientation == LinearLayoutManager.HORIZONTAL) params.leftMargin = spacing.spacing
+                else params.topMargin = spacing.spacing
+                child.layoutParams = params
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+    }
 
     constructor(
         activity: Activity,

@@ -52,6 +52,20 @@ public class RecyclerView extends FrameLayout {
     private Adapter adapter;
     private LayoutManager layoutManager;
 
+    /** Animates row changes; null shows changes at once. */
+    public abstract static class ItemAnimator {
+    }
+
+    private ItemAnimator itemAnimator;
+
+    public ItemAnimator getItemAnimator() {
+        return itemAnimator;
+    }
+
+    public void setItemAnimator(ItemAnimator animator) {
+        this.itemAnimator = animator;
+    }
+
     public Adapter getAdapter() {
         return adapter;
     }

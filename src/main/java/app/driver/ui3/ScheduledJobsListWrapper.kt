@@ -1,5 +1,6 @@
 package app.driver.ui3
 
+import com.lanviren.taxi.driver.R
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.actions.ItemList
@@ -7,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 import presentation.ListControl
 import app.analytics.AppEventHandler
-import gestures.SwipeTarget
+import items.SwipeTarget
 import java.util.function.BiConsumer
 import java.util.function.Consumer
 

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import content.Checks
+import com.lanviren.taxi.driver.R
 import util.Lazies
 import runnables.PendingAction
 import android.os.Bundle
@@ -10,20 +11,24 @@ import com.google.android.material.appbar.AppBarLayout
 import app.driver.ui3.ScheduledJobsAppBarBehavior
 import app.driver.ui3.ScheduledJobsViewProvider
 import app.orders.OrdersScreen
+import app.orders.RowType
+import app.driver.ui3.DetailsViewHolder
+import app.driver.ui3.HeaderViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import base.BaseScreenActivity
 
 class DriverScheduledJobsActivity : BaseScreenActivity(), OrdersScreen {
-    private var jobsLoaded = false
-    private val jobsToolbarView by Lazies.of(ScheduledJobsViewProvider(this, 1))
-    private val jobsListView by Lazies.of(ScheduledJobsViewProvider(this, 2))
-    private val jobsEmptyView by Lazies.of(ScheduledJobsViewProvider(this, 3))
-    private val jobsProgressView by Lazies.of(ScheduledJobsViewProvider(this, 4))
-    private val jobsErrorView by Lazies.of(ScheduledJobsViewProvider(this, 5))
-    private val jobsFilterView by Lazies.of(ScheduledJobsViewProvider(this, 6))
-    private val jobsSortView by Lazies.of(ScheduledJobsViewProvider(this, 7))
-    private val jobsDateView by Lazies.of(ScheduledJobsViewProvider(this, 8))
-    private val jobsAppBarView by Lazies.of(ScheduledJobsViewProvider(this, 9))
-    private val appBarLayout by Lazies.of(ScheduledJobsViewProvider(this, 0))
+    var jobsLoaded = false
+    @JvmField val jobsToolbarView = Lazies.of(ScheduledJobsViewProvider(this, 1))
+    @JvmField val jobsListView = Lazies.of(ScheduledJobsViewProvider(this, 2))
+    @JvmField val jobsEmptyView = Lazies.of(ScheduledJobsViewProvider(this, 3))
+    @JvmField val jobsProgressView = Lazies.of(ScheduledJobsViewProvider(this, 4))
+    @JvmField val jobsErrorView = Lazies.of(ScheduledJobsViewProvider(this, 5))
+    @JvmField val jobsFilterView = Lazies.of(ScheduledJobsViewProvider(this, 6))
+    @JvmField val jobsSortView = Lazies.of(ScheduledJobsViewProvider(this, 7))
+    @JvmField val jobsDateView = Lazies.of(ScheduledJobsViewProvider(this, 8))
+    @JvmField val jobsAppBarView = Lazies.of(ScheduledJobsViewProvider(this, 9))
+    @JvmField val appBarLayout = Lazies.of(ScheduledJobsViewProvider(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +40,7 @@ class DriverScheduledJobsActivity : BaseScreenActivity(), OrdersScreen {
             // View.post queues the action on the view's message queue, so it runs later, once the
             // view is attached, not inline in onCreate.
             view.post(PendingAction(25, view, this))
-            (appBarLayout as AppBarLayout).layoutParams?.let {
+            (appBarLayout.value as AppBarLayout).layoutParams?.let {
                 (it as CoordinatorLayout.LayoutParams).behavior =
                     AppBarLayout.Behavior().apply {
                         // This replaces the app bar's behavior with a fresh one that carries the
@@ -45,5 +50,11 @@ class DriverScheduledJobsActivity : BaseScreenActivity(), OrdersScreen {
                     }
             }
         }
+    }
+
+    /** The holder of a jobs row of the given kind, its layout inflated by inflate: day headers and job details. */
+    fun createJobsViewHolder(type: RowType, inflate: (Int) -> Any?): RecyclerView.ViewHolder = when (type) {
+        RowType.HEADER -> HeaderViewHolder(inflate(R.layout.driver_scheduled_job_header) as View)
+        RowType.ITEM -> DetailsViewHolder(inflate(R.layout.driver_scheduled_job_details) as View)
     }
 }

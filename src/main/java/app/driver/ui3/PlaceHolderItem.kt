@@ -1,5 +1,6 @@
 package app.driver.ui3
 
+import com.lanviren.taxi.driver.R
 import android.view.View
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 import ui.binding.ButtonView
@@ -11,6 +12,6 @@ class PlaceHolderItem(val activity: DriverScheduledJobsActivity) : ButtonView(ac
      */
     override fun setVisible(visible: Boolean) {
         super.setVisible(visible)
-        (this.activity.placeHolder.value as View).visibility = if (visible) 0 else 8
+        (this.activity.jobsFilterView.value as View).visibility = if (visible) 0 else 8
     }
 }

@@ -1,5 +1,6 @@
 package app.driver.ui3
 
+import com.lanviren.taxi.driver.R
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,7 @@ import app.driver.actions.SpacingConfig
 import app.ui2.LayoutViewFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.lanviren.taxi.design.customviews.chip.DoubleTextChip
-import com.lanviren.taxi.driver.presenter.scheduledjobs.DriverScheduledJobsView
+import app.orders.RowType
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 import decoration.ListStyle
 import ui.binding.ButtonView
@@ -51,7 +52,7 @@ class ScheduledJobsViewProvider(val activity: DriverScheduledJobsActivity, val k
             else -> {
                 // Every ViewType entry is passed, so createJobsViewHolder can be asked for any of
                 // them.
-                val elements = DriverScheduledJobsView.ViewType.entries.toTypedArray()
+                val elements = RowType.entries.toTypedArray()
 
                 val viewHolderFactoryA = EnumViewTypeFactory(elements, activity::createJobsViewHolder)
                 // Orientation 1 makes the main job list vertical.
