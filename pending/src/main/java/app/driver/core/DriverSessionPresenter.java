@@ -63,7 +63,7 @@ import app.dispatch6.TypedDispatcher;
 
 import app.nodes.StatusTarget;
 
-import accessors.Accessor;
+import app.access.Accessor;
 import appstate.AppHolder;
 import buffers.BufferConfig;
 import app.core2.ResourceHub;
