@@ -47,7 +47,7 @@ import builders.AddressBuilders;
 
 import app.mapping.FunctionFactory;
 
-import geo.GeoService;
+import app.geo.GeoService;
 
 import locale.LocaleKeys;
 

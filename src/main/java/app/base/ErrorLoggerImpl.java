@@ -103,4 +103,49 @@ public class ErrorLoggerImpl implements app.geo.GeoService {
     public String openAppButton() {
         return resources.getString(R.string.wallet_open_app_button);
     }
+
+    @Override
+    public String selectPaymentText() {
+        return resources.getString(R.string.top_up_select_payment);
+    }
+
+    @Override
+    public String byCardText() {
+        return resources.getString(R.string.top_up_by_card);
+    }
+
+    @Override
+    public String currencyHint(String currency) {
+        return resources.getString(R.string.top_up_currency_hint, currency);
+    }
+
+    @Override
+    public String amountText(String amount) {
+        return resources.getString(R.string.top_up_amount_text, amount);
+    }
+
+    @Override
+    public String minAmountMessage(String amount) {
+        return resources.getString(R.string.top_up_min_amount, amount);
+    }
+
+    @Override
+    public String maxAmountMessage(String amount) {
+        return resources.getString(R.string.top_up_max_amount, amount);
+    }
+
+    @Override
+    public String discountText(String amount) {
+        return resources.getString(R.string.top_up_discount, amount);
+    }
+
+    @Override
+    public String readyButtonText() {
+        return resources.getString(R.string.top_up_ready_button);
+    }
+
+    @Override
+    public String defaultButtonText() {
+        return resources.getString(R.string.top_up_default_button);
+    }
 }

@@ -40,4 +40,23 @@ public interface GeoService {
     String openAppMessage();
 
     String openAppButton();
+
+    /** The top-up screen's texts: payment choice, amount field and its limits, continue button. */
+    String selectPaymentText();
+
+    String byCardText();
+
+    String currencyHint(String currency);
+
+    String amountText(String amount);
+
+    String minAmountMessage(String amount);
+
+    String maxAmountMessage(String amount);
+
+    String discountText(String amount);
+
+    String readyButtonText();
+
+    String defaultButtonText();
 }
