@@ -8,7 +8,7 @@ import app.chat.ClearTask;
 import app.chat.TaskRunnable;
 import app.commands.OnboardingEvent;
 import app.commands.OnboardingFlag;
-import app.controller.ViewController;
+import app.dispatch8.Dispatcher;
 import app.core.AppContext;
 import app.delegate.FlexibleDelegate;
 import app.disposal.ResultSink;
@@ -52,8 +52,8 @@ import app.ui.event.ProviderSelectEvent;
 import app.ui.event.StripeOnboardingAction;
 import app.ui.event.StripeOnboardingEvent;
 import app.checks.Checks;
-import app.view.Config;
-import app.view.Event;
+import app.config.Config;
+import common.BaseEvent;
 import app.views.ScreenView;
 import app.wiring2.AppComponent;
 import app.wiring2.MessageHandlerRegistry;
@@ -80,7 +80,7 @@ public final class OnboardingPresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleEvent(Event event) {
+    public final void handleEvent(BaseEvent event) {
         int variantKind = this.variant;
         ResultSink sink = this.disposables;
         switch (variantKind) {
@@ -298,7 +298,7 @@ public final class OnboardingPresenter extends BasePresenter {
     }
 
     @Override
-    public final ViewController createView(Config config) {
+    public final Dispatcher createView(Config config) {
         switch (this.variant) {
             case 0: {
                 ScreenPresenter screen = new ScreenPresenter(config, 0);

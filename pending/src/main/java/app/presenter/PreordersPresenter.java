@@ -25,7 +25,7 @@ import app.list.ItemAdapter;
 import app.list.ListBinding;
 import app.model2.AccountSettings;
 import app.model2.ProfileHolder;
-import app.mvp.ViewConfig;
+import app.config.Config;
 import common.BaseEvent;
 import app.offers.OfferCache;
 import app.offers.OfferCallback;
@@ -45,7 +45,7 @@ import app.streams.OrderStream;
 import app.ui.event.JobBoardAction;
 import app.ui.event.JobBoardEvent;
 import app.util.DisposeUtils;
-import app.view.BaseScreen;
+import app.dispatch8.Dispatcher;
 import app.wiring2.AppComponent;
 import app2.ValueHolder;
 import payments.PaymentItem;
@@ -299,7 +299,7 @@ public final class PreordersPresenter extends BasePresenter {
     }
 
     @Override
-    public final BaseScreen createView(ViewConfig c) {
+    public final Dispatcher createView(Config c) {
         AppComponent component = session().vehicleStream;
         
     	OrdersPresenter screen = new OrdersPresenter(c, 2);

@@ -1,0 +1,8 @@
+package config
+
+/**
+ * A change of the device's settings that screens showing times must follow: the time zone.
+ */
+enum class ConfigChange {
+    TIMEZONE,
+}
