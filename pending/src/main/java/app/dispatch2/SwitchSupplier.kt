@@ -523,7 +523,7 @@ class SwitchSupplier(
 
                 // The time is read before the subscriber task starts, and the Tickler is given
                 // that moment.
-                val currentTime = (source.clock as ServiceAdapter).currentTime()
+                val currentTime = (source.clock as ServiceAdapter).recordEvent()
                 val subscriberTask = SubscriberTask(onboardingState, 1)
                 val single = m_2.E(pj.d_2(subscriberTask, 0))
                 val tickler = Tickler(source, currentTime, 1)

@@ -262,7 +262,7 @@ class TaggedRunnable(val target: Any, val tag: Int) : Runnable
                 // the rate limiter asks to wait, or nothing is left to pick.
                 while (!pool.stopped && active.size < (pool.config as PoolConfig).maxActive)
                 {
-                    val delay = (pool.rateLimiter as ServiceAdapter).delayMillis()
+                    val delay = (pool.rateLimiter as ServiceAdapter).delayUntilAllowed()
                     // A positive delay schedules a retry and a negative one stops with no retry.
                     // Only zero lets a pick go ahead.
                     if (delay != 0L)
@@ -323,7 +323,7 @@ class TaggedRunnable(val target: Any, val tag: Int) : Runnable
                     val limiter = pool.rateLimiter as ServiceAdapter
                     // Marked after every pick so the next pass's delayMillis takes it into
                     // account.
-                    limiter.markUsed(limiter.currentTime())
+                    limiter.onEventSent(limiter.recordEvent())
                     selected = true
                 }
                 if (selected)
@@ -407,7 +407,7 @@ class TaggedRunnable(val target: Any, val tag: Int) : Runnable
                             val minimumDelay: Long
                             if (limiter != null)
                             {
-                                minimumDelay = limiter.delayMillis()
+                                minimumDelay = limiter.delayUntilAllowed()
                                 // A negative limiter delay ends the loop with no wake-up.
                                 if (minimumDelay < 0L)
                                 {
