@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Looks a list of host names up in DNS.
  */
-public final class HostLookup {
+public final class HostLookup implements DnsResolver {
     public final List<String> hosts;
 
     public HostLookup(List<String> hosts) {
@@ -16,6 +16,7 @@ public final class HostLookup {
     }
 
     /** The addresses of every host, in the order of the hosts; a host with none fails the lookup. */
+    @Override
     public List<String> lookup() throws UnknownHostException {
         List<String> addresses = new ArrayList<>();
         for (String host : hosts) {

@@ -3,12 +3,8 @@ package pairs;
 /**
  * An immutable pair of two values.
  */
-public final class ViewHolderAction {
-    public final Object first;
-    public final Object second;
-
+public final class ViewHolderAction extends tuples.Tuple {
     public ViewHolderAction(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }

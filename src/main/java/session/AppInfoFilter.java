@@ -54,7 +54,7 @@ import stats.LocationStatsAccumulator;
 import system.Permission;
 import system.SystemEvent;
 
-import text.Strings;
+import text.StringConcat;
 
 import tuples.Tuple;
 
@@ -97,7 +97,7 @@ public final class AppInfoFilter implements h_2, q6.d_2, ej.d_2, i_2, ej.c_2, A7
         // Fails the resolution with HostResolutionException, naming the queried domain, when no
         // hosts came back.
         if (TextUtils2.isEmpty(hosts)) {
-            String message = Strings.concat("Result hosts are empty for: ", query.domain, ".");
+            String message = StringConcat.concat("Result hosts are empty for: ", query.domain, ".");
             throw new HostResolutionException(message);
         }
     }

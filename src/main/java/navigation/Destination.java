@@ -1,0 +1,8 @@
+package navigation;
+
+/**
+ * Screens a navigation command can open.
+ */
+public enum Destination {
+    SELECT_REGION,
+}

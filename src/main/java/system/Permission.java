@@ -1,0 +1,8 @@
+package system;
+
+/**
+ * Permissions the system grants the app.
+ */
+public enum Permission {
+    LOCATION,
+}

@@ -1,0 +1,6 @@
+package ui
+
+/**
+ * An action the user took on a screen.
+ */
+enum class UiAction
