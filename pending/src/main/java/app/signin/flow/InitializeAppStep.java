@@ -7,7 +7,7 @@ import app.money.TaskSupplier;
 import storage.DiskCache;
 import session.SessionManager;
 import session.ConnectionState;
-import owners.Owner;
+import app.owner.Owner;
 import retry.RetryTask;
 
 /**
