@@ -1,10 +1,13 @@
-// Stand-in for Compose's bring-into-view modifier: the node that keeps its content's bounds inside the scrolling viewport.
+// Stand-in for Compose's bring-into-view modifier: the node that keeps its content's bounds inside the scrolling viewport, with the scrollable's scrolling logic (Y).
 package app.ui.handlers
 
 import android.graphics.RectF
 import layout.Coordinates
 
-class CardStatus(@JvmField val contentNode: ContentInViewNode)
+class CardStatus(@JvmField val contentNode: ContentInViewNode) {
+    /** The scrolling logic of the scrollable this node sits in. */
+    lateinit var Y: ScrollLogic
+}
 
 /** [scroller] scrolls the viewport by the given pixels along its axis. */
 class ContentInViewNode(private val scroller: (Float) -> Unit) {
