@@ -164,9 +164,9 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
 
     override fun createView(state: ViewContext): app.dispatch8.Dispatcher {
         val view = ListScreenView(state, 9)
-        val binding = view.binding as SettingsBinding
-        binding.navigationIcon.setIcon(view.icons.icon("ARROW_LEFT"))
-        binding.title.setText(view.strings().settings())
+        val binding = view.state() as SettingsBinding
+        binding.navigationIcon.setIcon(view.iconLoader.load("ARROW_LEFT"))
+        binding.title.setText(view.texts().settingsTitle())
         // This list screen hides the toolbar action button.
         binding.actionButton.setVisible(false)
         binding.toolbar.setOnClick(ViewClickAction(view, 19))
