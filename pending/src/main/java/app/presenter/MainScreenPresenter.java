@@ -32,8 +32,8 @@ import app.config.Config;
 import common.BaseEvent;
 import graph.ScreenGraph;
 import graph.ServicesFunction;
-import interactors.Factory;
-import interactors.ProfileResult;
+import app.screen.factory.ScreenFactory;
+import app.screen.factory.ActivityNavigationConsumer;
 import interactors.ProfileStep;
 import app.context.ActionContext;
 import location.LocationSettingsLauncher;
@@ -150,7 +150,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                                                     // Deletion runs through the executor. Its result is
                                                     // mapped and filtered before reaching the callback.
                                                     if (itemOrdinal == 5) {
-                                                        Factory factory = (Factory)this.dataSource;
+                                                        ScreenFactory factory = (ScreenFactory)this.dataSource;
                                                         DeleteRequest request = new DeleteRequest(factory, 1);
                                                         DeleteResult result = new DeleteResult(factory, 16);
                                                         bj.h_2 deletion = factory.executor.run(this, request, result);
@@ -168,21 +168,21 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                                                     this.postCommand(ProfileCommand.REQUEST_CONFIRM_LOGOUT);
                                                 }
                                             } else {
-                                                Factory factory = (Factory)this.dataSource;
-                                                disposables.c(factory.execute(this, new ProfileStep(2, factory, clearTask), new ProfileResult(factory, 22)).j());
+                                                ScreenFactory factory = (ScreenFactory)this.dataSource;
+                                                disposables.c(factory.open(this, new ProfileStep(2, factory, clearTask), new ActivityNavigationConsumer(factory, 22)).j());
                                             }
                                         } else {
-                                            Factory factory = (Factory)this.dataSource;
-                                            disposables.c(factory.execute(this, new ProfileStep(1, factory, clearTask), new ProfileResult(factory, 21)).j());
+                                            ScreenFactory factory = (ScreenFactory)this.dataSource;
+                                            disposables.c(factory.open(this, new ProfileStep(1, factory, clearTask), new ActivityNavigationConsumer(factory, 21)).j());
                                         }
                                     } else {
-                                        Factory factory = (Factory)this.dataSource;
-                                        disposables.c(factory.execute(this, new ProfileStep(0, factory, clearTask), new ProfileResult(factory, 7)).j());
+                                        ScreenFactory factory = (ScreenFactory)this.dataSource;
+                                        disposables.c(factory.open(this, new ProfileStep(0, factory, clearTask), new ActivityNavigationConsumer(factory, 7)).j());
                                     }
                                 } else {
-                                    Factory factory = (Factory)this.dataSource;
+                                    ScreenFactory factory = (ScreenFactory)this.dataSource;
                                     AccountInfo profileData = this.session().account;
-                                    disposables.c(factory.execute(this, new TaskSupplier(13, factory, profileData), new ProfileResult(factory, 18)).j());
+                                    disposables.c(factory.open(this, new TaskSupplier(13, factory, profileData), new ActivityNavigationConsumer(factory, 18)).j());
                                 }
                             }
                         } else if ((mj.d_2)this.pendingAction == null) {
@@ -292,7 +292,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                 ServicesFunction logoutConsumer = new ServicesFunction(requestProcessor, 0);
                 WrappedFunction wrapper = new WrappedFunction(logoutConsumer, 16);
                 this.locationChecker = new Settings2(4, holder2, wrapper);
-                Factory factory = appComponent.interactors.profile();
+                ScreenFactory factory = appComponent.interactors.profile();
                 F2.v_2.g(factory);
                 this.dataSource = factory;
                 return;

@@ -17,7 +17,7 @@ import common.BaseEvent;
 import app.recipients.RecipientSource;
 import app.resources.ResourceProvider;
 import app.screen.factory.RunnerTask;
-import app.screen.factory.UseCaseRunner;
+import app.screen.factory.ScreenFactory;
 import app.search.SearchTask;
 import app.driver.mapping.DriverRouteState;
 import app.ui.event.RecipientSearchAction;
@@ -38,7 +38,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
     public final Bj.h_2 searchSubject = new Bj.h_2();
 // сценарий поиска
     public TaggedDelegate pipeline;
-    public UseCaseRunner useCase;
+    public ScreenFactory useCase;
     public final ChatId resources;
 
     /**
@@ -90,7 +90,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
         RecipientSource requestSource = new RecipientSource((SearchModule) component.searchModuleProvider.get());
 		this.pipeline = new TaggedDelegate(new TaggedDelegate(requestSource, 11), 18);
 
-		UseCaseRunner runner = component.useCaseFactory.create();
+		ScreenFactory runner = component.useCaseFactory.create();
 		F2.v_2.g(runner);
 		this.useCase = runner;
 	}
@@ -142,7 +142,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
         		break;
         	case 6:
                 SearchResult recipient = (SearchResult) payload; // сформировать запрос
-        		UseCaseRunner runner = this.useCase;
+        		ScreenFactory runner = this.useCase;
                 
                 // The search uses the searchType current at the moment of selection.
                 SearchTask task = new SearchTask(runner, recipient, searchType, 7);

@@ -40,7 +40,7 @@ import app.screen.factory.MainScreenSupplier;
 import app.screen.factory.OfferRequest;
 import app.screen.factory.OrderRequest;
 import app.screen.factory.RunnerAction;
-import app.screen.factory.UseCaseRunner;
+import app.screen.factory.ScreenFactory;
 import app.streams.OrderStream;
 import app.ui.event.JobBoardAction;
 import app.ui.event.JobBoardEvent;
@@ -69,7 +69,7 @@ public final class PreordersPresenter extends BasePresenter {
      */
     public final Bj.b_2 startupSignal = Bj.b_2.E(Rc.a_2.INSTANCE);
     public final Bj.b_2 orderTypeSubject = Bj.b_2.E(JobType.ORDER);
-    public UseCaseRunner useCases;    
+    public ScreenFactory useCases;    
     public ValueHolder calendarLauncher;
     public ResourceHub preorderInfo;   
     public BookingRequestBuilder dateFormatter; // форматирование даты
@@ -136,16 +136,16 @@ public final class PreordersPresenter extends BasePresenter {
               	Job p01 = (Job) p1;
                 // Only ORDER and OFFER jobs open something. Other types do nothing.
                 if (p01.type() == JobType.ORDER) {     
-                 	UseCaseRunner cases = this.useCases;
+                 	ScreenFactory cases = this.useCases;
             		Order order = (Order) p01;
 
-                    disposables.c(cases.runCompletable(this, new OrderRequest(cases, order, 0), new ActivityNavigationConsumer(cases, 17)).j());
+                    disposables.c(cases.open(this, new OrderRequest(cases, order, 0), new ActivityNavigationConsumer(cases, 17)).j());
                     return;
                 }
                 if (p01.type() == JobType.OFFER) {
-              		UseCaseRunner cases = this.useCases;
+              		ScreenFactory cases = this.useCases;
               		Offer offer = (Offer) p01;
-                    bj.a_2 observable = cases.runCompletable(this, new OfferRequest(cases, offer, 0), new ActivityNavigationConsumer(cases, 15));
+                    bj.a_2 observable = cases.open(this, new OfferRequest(cases, offer, 0), new ActivityNavigationConsumer(cases, 15));
                     OfferCallback callback = new OfferCallback(5, this, p01);
                     jj.f_2 observer = new jj.f_2(0, gj.e_2.f, callback);
                     observable.k(observer);
@@ -164,12 +164,12 @@ public final class PreordersPresenter extends BasePresenter {
                 this.preorderService.remove((Offer) p1);
                 return;
             case 6:
-        		UseCaseRunner runner = this.useCases;
+        		ScreenFactory runner = this.useCases;
               	
               	MainScreenSupplier g = new MainScreenSupplier(runner, 23);
               	
               	bj.a_2 observable0 = 
-                	runner.runCompletable(
+                	runner.open(
                 		this, 
                 		g, 
                 		new RunnerAction(runner, 0)
@@ -268,7 +268,7 @@ public final class PreordersPresenter extends BasePresenter {
     // хранилище предзаказов     
         this.orderHistory = component.orderHistory();
         // Same runner setup as the other presenters.
-        UseCaseRunner runner = component.useCaseFactory.create();
+        ScreenFactory runner = component.useCaseFactory.create();
         F2.v_2.g(runner);
         this.useCases = runner;
         this.calendarLauncher = new ValueHolder((ContextHolder) component.appModule.contextProvider.get(), 6);

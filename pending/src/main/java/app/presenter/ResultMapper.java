@@ -3,8 +3,8 @@ package app.presenter;
 import app.commands.BalanceCommand;
 import app.core.ViewFieldGetter;
 import app.model2.Balance;
-import interactors.Factory;
-import interactors.OrderResult;
+import app.screen.factory.ScreenFactory;
+import app.screen.factory.ActivityNavigationConsumer;
 import interactors.OrderStep;
 import orders.Pager;
 
@@ -61,8 +61,8 @@ public final class ResultMapper implements ej.h_2, ej.f_2 {
       default: {
          Pager clientId = (Pager)value;
          BalancePresenter balancePresenter = this.owner;
-         Factory var4 = balancePresenter.interactor;
-         return var4.execute(balancePresenter, new OrderStep(var4, clientId, 6), new OrderResult(var4, 6));
+         ScreenFactory var4 = balancePresenter.interactor;
+         return var4.open(balancePresenter, new OrderStep(var4, clientId, 6), new ActivityNavigationConsumer(var4, 6));
       }
       }
    }
