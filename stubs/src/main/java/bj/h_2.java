@@ -9,6 +9,17 @@ public abstract class h_2 extends io.reactivex.rxjava3.core.Maybe<Object> {
     }
 
     /** A Maybe of the one value (shrunk just). */
+    /** A Maybe that fails with the error (shrunk Maybe.error). */
+    public static h_2 h(Throwable error) {
+        io.reactivex.rxjava3.core.Maybe<Object> failed = io.reactivex.rxjava3.core.Maybe.error(error);
+        return new h_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {
+                failed.subscribe(observer);
+            }
+        };
+    }
+
     public static h_2 j(Object value) {
         return wrap(io.reactivex.rxjava3.core.Maybe.just(value));
     }

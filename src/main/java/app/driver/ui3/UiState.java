@@ -1,0 +1,7 @@
+package app.driver.ui3;
+
+/**
+ * The state a ride screen shows.
+ */
+public class UiState {
+}

@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * The details of a ride.
+ */
+public class RideDetails {
+}
