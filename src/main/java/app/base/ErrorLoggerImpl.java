@@ -148,4 +148,9 @@ public class ErrorLoggerImpl implements app.geo.GeoService {
     public String defaultButtonText() {
         return resources.getString(R.string.top_up_default_button);
     }
+
+    @Override
+    public String selectLabel() {
+        return resources.getString(R.string.select_label);
+    }
 }

@@ -59,4 +59,7 @@ public interface GeoService {
     String readyButtonText();
 
     String defaultButtonText();
+
+    /** The text of a field nothing has been chosen for yet. */
+    String selectLabel();
 }

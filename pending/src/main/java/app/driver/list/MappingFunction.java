@@ -16,7 +16,7 @@ import app.orders.ContentRow;
 import app.orders.OrdersPresenter;
 import app.orderlist.TripGroupKey;
 import app.orders.OrderItem;
-import app.screen.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.tripitems.TripSummaryItem;
 import app.trips.Trip;
 import app.trips.TripSource;
@@ -25,7 +25,7 @@ import app.util.ValuePair;
 
 import payments.Fee;
 import payments.FeeRate;
-import payments.PaymentMethod;
+import model.PaymentMethod;
 import payments.LocationRequest;
 
 import commonutil.CollectionUtils;
