@@ -47,7 +47,7 @@ import session.SessionActivity;
 
 import transactions.TransactionDetailsView;
 
-import util.ValuePair;
+import app.util.ValuePair;
 
 /**
  * Picks one dependency out of the given screen or pair, chosen by {@link #kind}.

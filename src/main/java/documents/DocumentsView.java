@@ -1,0 +1,7 @@
+package documents;
+
+/**
+ * The documents screen as its presenter sees it.
+ */
+public interface DocumentsView {
+}

@@ -1,0 +1,7 @@
+package emergency;
+
+/**
+ * The emergency screen as its presenter sees it.
+ */
+public interface EmergencyView {
+}

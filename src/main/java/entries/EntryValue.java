@@ -1,0 +1,7 @@
+package entries;
+
+/**
+ * The value of an entry a screen shows.
+ */
+public class EntryValue {
+}

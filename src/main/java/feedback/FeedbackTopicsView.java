@@ -1,0 +1,7 @@
+package feedback;
+
+/**
+ * The feedback topics screen as its presenter sees it.
+ */
+public interface FeedbackTopicsView {
+}

@@ -1,0 +1,7 @@
+package payloads;
+
+/**
+ * What a screen event carries.
+ */
+public class PayloadData {
+}

@@ -1,0 +1,7 @@
+package records;
+
+/**
+ * A driver's document as it is stored.
+ */
+public class DocumentRecord {
+}
