@@ -37,7 +37,7 @@ public final class OnboardingCallback implements ej.h_2, ej.f_2 {
         switch (this.mode) {
             case 0:
                 Request2 request = (Request2) obj;
-                return (ProfileHolder) this.presenter.getState().profile;
+                return (ProfileHolder) this.presenter.profile;
             default:
                 String str = (String) obj;
                 OnboardingPresenter onboardingPresenter = this.presenter;

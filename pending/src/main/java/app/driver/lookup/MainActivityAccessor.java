@@ -12,7 +12,7 @@ import app.driver.ui3.CounterHolder;
 import app.driver.ui3.IndicatorVisibilityControl;
 import app.driver.ui3.MenuHolder;
 import app.driver.ui3.SwitchHolder;
-import app.model2.ModelState;
+import app.model2.PaymentMethod;
 
 import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
@@ -68,7 +68,7 @@ public final class MainActivityAccessor implements Function {
             case 3:
                 KeyValueEntry keyValueEntry = (KeyValueEntry) obj;
                 // Returns the entry's value, never its key.
-                return (ModelState) keyValueEntry.value;
+                return (PaymentMethod) keyValueEntry.value;
             case 4:
                 DriverScreenHost driverScreenHost = (DriverScreenHost) obj;
                 // Cases 4 to 27 need the host to be a DriverMainActivity, not just any

@@ -2,6 +2,8 @@ package com.lanviren.taxi.android.presentation;
 
 import android.os.Bundle;
 
+import app.driver.actions.SubscriptionInfo;
+
 import base.BaseScreenActivity;
 import com.lanviren.taxi.driver.R;
 import kotlin.Lazy;
@@ -15,6 +17,9 @@ import ui.binding.TextBinding;
  */
 public class SelectTopUpMethodActivity extends BaseScreenActivity {
     public final Lazy<TextBinding> messageText = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new TextBinding(this, R.id.message));
+    /** The text about the driver's subscription, shown with the top-up methods. */
+    public final Lazy<SubscriptionInfo> subscriptionInfo = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+            () -> new SubscriptionInfo(this, R.id.top_up_subscription_info));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
