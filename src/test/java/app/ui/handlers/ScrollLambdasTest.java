@@ -75,4 +75,23 @@ public class ScrollLambdasTest {
         assertEquals(10f, x(scrolls.get(3)[0]), 0f);
         assertEquals(4, scrolls.size());
     }
+
+    @Test
+    public void nestedScrollFlingNeedsTheDispatchersScopeAndOtherKindsRunTheComposableContent() {
+        owner.Y = logic();
+        owner.V = new ScrollDispatcher(() -> null);
+        NestedScrollLambda fling = new NestedScrollLambda(2, owner, CardStatus.class, "fling", "", 0, 0);
+        try {
+            fling.invoke(new d1.p_2(X_2.pack(0f, 100f)), new Done());
+            throw new AssertionError("launched without a scope");
+        } catch (IllegalStateException expected) {
+            assertEquals(0, scrolls.size());
+        }
+
+        f0.c_2 content = new f0.c_2();
+        List<Object> ran = new ArrayList<>();
+        content.content = (composer, changed) -> ran.add(changed);
+        new NestedScrollLambda(2, content, f0.c_2.class, "content", "", 0, 1).invoke(new X.s_2(), 5);
+        assertEquals(java.util.Collections.singletonList(5), ran);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's bring-into-view modifier: the node that keeps its content's bounds inside the scrolling viewport, with the scrollable's scrolling logic (Y).
+// Stand-in for Compose's bring-into-view modifier: the node that keeps its content's bounds inside the scrolling viewport, with the scrollable's scrolling logic (Y) and nested-scroll dispatcher (V).
 package app.ui.handlers
 
 import android.graphics.RectF
@@ -7,6 +7,9 @@ import layout.Coordinates
 class CardStatus(@JvmField val contentNode: ContentInViewNode) {
     /** The scrolling logic of the scrollable this node sits in. */
     lateinit var Y: ScrollLogic
+
+    /** The nested-scroll dispatcher the node is attached through. */
+    lateinit var V: ScrollDispatcher
 }
 
 /** [scroller] scrolls the viewport by the given pixels along its axis. */
