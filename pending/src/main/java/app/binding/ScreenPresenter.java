@@ -525,7 +525,7 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 9:
                 {
-                    DialogHostPresenter dialogs = ((ProfileState) state).dialogs;
+                    DialogHost dialogs = ((ProfileState) state).dialogs;
                     QueryBuilder query = new QueryBuilder(3);
                     query.setDismiss(new ValueSupplier(11), resources.strings().cancelText());
                     query.title = resources.strings().errorTitle();
@@ -590,7 +590,7 @@ public final class ScreenPresenter extends BaseController {
                             SelectionDialogs.showMessage(title, text, action, dialogs);
                             return;
                         }
-                        DialogHostPresenter dialogs = ((MapState) state).dialogs;
+                        DialogHost dialogs = ((MapState) state).dialogs;
                         ArrayList actions = new ArrayList<>();
                         ValueSupplier cancelAction = new ValueSupplier(11);
                         // The cancel item has an empty label. It is passed separately from the two
@@ -1601,7 +1601,7 @@ public final class ScreenPresenter extends BaseController {
                             }
                         case 19:
                             {
-                                DialogHostPresenter dialogs = ((DriverStateHolder) state).dialogs;
+                                DialogHost dialogs = ((DriverStateHolder) state).dialogs;
                                 QueryBuilder query = new QueryBuilder(3);
                                 query.addOption(new PendingEventFactory(3), getComponent().supportAction());
                                 query.setDismiss(new ValueSupplier(11), resources.strings().cancelText());
@@ -1690,7 +1690,7 @@ public final class ScreenPresenter extends BaseController {
                             }
                         case 24:
                             {
-                                DialogHostPresenter dialogs = ((DriverStateHolder) state).dialogs;
+                                DialogHost dialogs = ((DriverStateHolder) state).dialogs;
                                 QueryBuilder query = new QueryBuilder(3);
                                 query.addOption(new PendingEventFactory(6), resources.strings().callSupport());
                                 query.addOption(new ValueSupplier(11), resources.strings().okText());
@@ -1712,7 +1712,7 @@ public final class ScreenPresenter extends BaseController {
                             }
                         case 26:
                             {
-                                DialogHostPresenter dialogs = ((DriverStateHolder) state).dialogs;
+                                DialogHost dialogs = ((DriverStateHolder) state).dialogs;
                                 PendingEventFactory settingsAction = new PendingEventFactory(4);
                                 String openSettings = resources.strings().openSettings();
                                 InfoDialog dialog = new InfoDialog(settingsAction, openSettings);
@@ -1725,7 +1725,7 @@ public final class ScreenPresenter extends BaseController {
                             }
                         case 27:
                             {
-                                DialogHostPresenter dialogs = ((DriverStateHolder) state).dialogs;
+                                DialogHost dialogs = ((DriverStateHolder) state).dialogs;
                                 QueryBuilder query = new QueryBuilder(3);
                                 query.title = getComponent().batteryTitle();
                                 query.message = getComponent().batteryMessage();
@@ -1997,7 +1997,7 @@ public final class ScreenPresenter extends BaseController {
                                 if (ordinal != 3) {
                                     if (ordinal != 4) {
                                         if (ordinal == 5) {
-                                            DialogHostPresenter dialogs = ((PaymentState) state).dialogs;
+                                            DialogHost dialogs = ((PaymentState) state).dialogs;
                                             ArrayList actions = new ArrayList<>();
                                             IconResource icon = icons.load("PAYMENT_FAILED");
                                             String title = getComponent().paymentFailedTitle();
@@ -2023,7 +2023,7 @@ public final class ScreenPresenter extends BaseController {
                                         }
                                     } else {
                                         LikeInfo like = (LikeInfo) payload;
-                                        DialogHostPresenter dialogs = ((PaymentState) state).dialogs;
+                                        DialogHost dialogs = ((PaymentState) state).dialogs;
                                         ArrayList actions = new ArrayList<>();
                                         IconResource icon = icons.load("LIKE");
                                         // The title puts the amount on a second line with "\r\n",
