@@ -1,4 +1,4 @@
-// Stand-in for kj.a_2 (RxJava's shrunk Completable operators, merged by kind): kind 3 completes instead of failing when the predicate accepts the error (onErrorComplete); kind 5 runs the Completable the function makes of a Maybe's value (flatMapCompletable); an empty Maybe completes.
+// Stand-in for kj.a_2 (RxJava's shrunk Completable operators, merged by kind): kind 3 completes instead of failing when the predicate accepts the error (onErrorComplete); kind 4 goes on with the Completable the function makes of the error (onErrorResumeNext); kind 5 runs the Completable the function makes of a Maybe's value (flatMapCompletable); an empty Maybe completes.
 package kj;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -23,6 +23,12 @@ public final class a_2 extends bj.a_2 {
         if (kind == 3) {
             Completable.wrap((CompletableSource) source)
                     .onErrorComplete(error -> ((ej.i_2) function).test(error))
+                    .subscribe(observer);
+            return;
+        }
+        if (kind == 4) {
+            Completable.wrap((CompletableSource) source)
+                    .onErrorResumeNext(error -> (CompletableSource) ((ej.h_2) function).apply(error))
                     .subscribe(observer);
             return;
         }

@@ -64,7 +64,7 @@ import util.MoneyMath
 import view.PaymentLayout
 import view.PaymentScreen
 import app.payment.PaymentView
-import views.ScreenView
+import screen.ScreenView
 
 class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderState, showReceipt: Boolean) : BasePresenter(context) {
     lateinit var adapter: PaymentAdapter
