@@ -13,7 +13,7 @@ import app.model2.OrderStatus;
 
 import app.message.MessageBatch;
 import app.messaging2.InboundMessage;
-import app.detail.DetailLevels;
+import enums.DetailLevels;
 import app.sink.MessageResult;
 import app.filtered.FilteredMessage;
 import app.filter.IndexedPredicate;
@@ -117,7 +117,7 @@ public final class MessageFilter implements ValueConsumer, ValuePredicate, Value
                 return Optional.ofNullable(holderO.value);
             case 3:
                 final InboundMessage inboundMessage = (InboundMessage) messageReceived;
-                final int level = DetailLevels.levelOf(inboundMessage.getPayload().getType());
+                final int level = DetailLevels.ordinalOf(inboundMessage.getPayload().getType());
                 final MessageResult message;
                 // Only levels 0 to 3 pass through. Any other level, including negatives, is
                 // replaced by the shared FilteredMessage.INSTANCE, so downstream stages can tell
