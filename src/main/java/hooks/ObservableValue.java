@@ -34,6 +34,11 @@ public final class ObservableValue {
         return (T) RxJavaPlugins.onAssembly(source);
     }
 
+    /** A newly built event stream, through the hook, as an EventStream. */
+    public static app.stream.EventStream of(io.reactivex.rxjava3.core.ObservableSource<?> source) {
+        return app.stream.EventStream.wrap(RxJavaPlugins.onAssembly(Observable.wrap((io.reactivex.rxjava3.core.ObservableSource<Object>) source)));
+    }
+
     public static <T extends Maybe> T wrapMaybe(T source) {
         return (T) RxJavaPlugins.onAssembly(source);
     }

@@ -35,7 +35,7 @@ import hooks.ObservableValue;
 import app.stream.EventStream;
 import observables.ObservableSources;
 import observers.ConsumerSubscription;
-import reactive.MappedObservable;
+import reactive.MapObservable;
 import statestreams.StateSubscription;
 import subjects.BooleanStates;
 import navigation.Transition;
@@ -108,7 +108,7 @@ public final class MainScreenSupplier implements Supplier {
                 EventStream resultStream = ObservableValue.of(new StateSubscription(resultStates, taskDispatcher, 0));
                 ResultHandler resultHandler = new ResultHandler(8);
                 resultStream.getClass();
-                EventStream mappedResults = ObservableValue.of(new MappedObservable(resultStream, resultHandler, 3));
+                EventStream mappedResults = ObservableValue.of(new MapObservable(resultStream, resultHandler, 3));
                 BooleanStates connectionStates = ((ConnectionState) session.c).state;
                 TaskDispatcher connectionDispatcher = new TaskDispatcher(5);
                 connectionStates.getClass();
@@ -120,7 +120,7 @@ public final class MainScreenSupplier implements Supplier {
                 EventStream resultStream2 = ObservableValue.of(new StateSubscription(resultStates2, taskDispatcher2, 0));
                 ActionRouter actionRouter = new ActionRouter(8);
                 resultStream2.getClass();
-                EventStream mappedResults2 = ObservableValue.of(new MappedObservable(resultStream2, actionRouter, 3));
+                EventStream mappedResults2 = ObservableValue.of(new MapObservable(resultStream2, actionRouter, 3));
                 BooleanStates connectionStates2 = ((ConnectionState) session2.c).state;
                 TaskDispatcher connectionDispatcher2 = new TaskDispatcher(5);
                 connectionStates2.getClass();
@@ -239,7 +239,7 @@ public final class MainScreenSupplier implements Supplier {
                 BooleanStates onboardingStates = onboardingPresenter3.viewModel().onboardingState;
                 OnboardingCallback callback = new OnboardingCallback(onboardingPresenter3, 0);
                 onboardingStates.getClass();
-                EventStream onboardingStream = ObservableValue.of(new MappedObservable(onboardingStates, callback, 3));
+                EventStream onboardingStream = ObservableValue.of(new MapObservable(onboardingStates, callback, 3));
                 OnboardingCallback callback2 = new OnboardingCallback(onboardingPresenter3, 1);
                 TypedDispatcher errorHandler2 = ErrorHandlers.defaultHandler;
                 onboardingStream.getClass();
