@@ -14,6 +14,7 @@ public final class License {
     public String driverId;
     public String driverFullName;
     public boolean active;
+    public String terms;
     /** The driver's vehicle, saved together with the licence. */
     public app.model.VehicleInfo vehicleInfo;
     /** The accounts the licence is registered with, and the current one. */

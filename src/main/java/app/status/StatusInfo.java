@@ -1,8 +1,9 @@
 package app.status;
 
 /**
- * Whether a status is active.
+ * Whether a status is active, and its value.
  */
 public class StatusInfo {
     public boolean active;
+    public Object value;
 }

@@ -223,7 +223,7 @@ public final class TaskDispatcher implements
         {
             case 0:
                 // A missing session becomes Optional.empty rather than an error.
-                return Optional.ofNullable( ( (SessionHolder) t1 ).session );
+                return Optional.ofNullable( ( (SessionHolder) t1 ).firstState );
 
             case 4:
                 return bj.h_2.m( ( (PaymentDetails) t1 ).entries );

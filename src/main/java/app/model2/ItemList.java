@@ -1,0 +1,10 @@
+package app.model2;
+
+import java.util.ArrayList;
+
+/**
+ * A list of items from the server; items is null when none came.
+ */
+public final class ItemList {
+    public ArrayList items;
+}
