@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 
 public class ScrollLambdasTest {
-    static final class Done implements Jj.d_2 {
+    static final class Done implements kotlin.coroutines.Continuation<Object> {
         @Override
         public CoroutineContext getContext() {
             return EmptyCoroutineContext.INSTANCE;

@@ -1,8 +1,8 @@
 // Stand-in for a Stripe card account range source (shrunk name): the ranges of a card number query (a suspending call) and its loading state.
-package Wg;
+package Wg
 
-public interface d_2 {
-    Object i(e_2 query, Jj.d_2 continuation);
+interface d_2 {
+    fun i(query: e_2, continuation: Jj.d_2): Any?
 
-    app.flow.D_2 d();
+    fun d(): app.flow.D_2
 }
