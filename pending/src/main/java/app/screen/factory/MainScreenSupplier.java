@@ -34,7 +34,6 @@ import handlers.ActionHandler;
 import hooks.ObservableValue;
 import app.stream.EventStream;
 import observables.ObservableSources;
-import observers.ConsumerSubscription;
 import reactive.MapObservable;
 import statestreams.StateSubscription;
 import subjects.BooleanStates;
@@ -138,7 +137,7 @@ public final class MainScreenSupplier implements Supplier {
                 SwitchDispatcher switchDispatcher = new SwitchDispatcher(exitPresenter, 29);
                 TypedDispatcher errorHandler = ErrorHandlers.defaultHandler;
                 combined.getClass();
-                ConsumerSubscription subscription = new ConsumerSubscription(switchDispatcher, errorHandler);
+                jj.i_2 subscription = new jj.i_2(switchDispatcher, errorHandler);
                 // Subscribing here starts the stream while the presenter is built. The error
                 // handler is the shared default.
                 combined.subscribe(subscription);
@@ -243,7 +242,7 @@ public final class MainScreenSupplier implements Supplier {
                 OnboardingCallback callback2 = new OnboardingCallback(onboardingPresenter3, 1);
                 TypedDispatcher errorHandler2 = ErrorHandlers.defaultHandler;
                 onboardingStream.getClass();
-                ConsumerSubscription subscription2 = new ConsumerSubscription(callback2, errorHandler2);
+                jj.i_2 subscription2 = new jj.i_2(callback2, errorHandler2);
                 onboardingStream.subscribe(subscription2);
                 Disposable[] events2 = {subscription2};
                 onboardingPresenter3.disposables.c(events2);
