@@ -19,6 +19,11 @@ class LadderView(@JvmField val recyclerView: RecyclerView) {
             recyclerView.isNestedScrollingEnabled = value
         }
 
+    /** The list with the given id inside the view, showing the adapter's rows. */
+    constructor(parent: View, id: Int, adapter: RecyclerView.Adapter<*>) : this(parent.findViewById<RecyclerView>(id)) {
+        recyclerView.adapter = adapter
+    }
+
     /**
      * A list laid out by the given manager, its rows spaced (each after the first) and padded by the
      * spacing config; with clipToPadding false the rows also draw in the padding.

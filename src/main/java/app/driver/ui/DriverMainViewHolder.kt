@@ -15,13 +15,13 @@ class DriverMainViewHolder(
      * first access.
      */
     @JvmField
-    val menuLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, MenuLazyInitializer(this, 0))
+    val menuLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, SideMenuInitializer(this, 0))
 
     @JvmField
-    val headerLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, MenuLazyInitializer(this, 1))
+    val headerLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, SideMenuInitializer(this, 1))
 
     @JvmField
-    val footerLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, MenuLazyInitializer(this, 2))
+    val footerLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, SideMenuInitializer(this, 2))
 
     /**
      * These lookups run during construction, so the activity's content view must already hold

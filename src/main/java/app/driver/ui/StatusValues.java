@@ -7,5 +7,5 @@ public abstract class StatusValues {
     /**
      * Built once, when the class loads, from every menu item type.
      */
-    public static final enumsupport.EnumEntryList statusValues = EnumEntriesFactory.entriesOf(app.menu.ItemType.values());
+    public static final enumsupport.EnumEntryList<app.menu.ItemType> statusValues = EnumEntriesFactory.entriesOf(app.menu.ItemType.values());
 }

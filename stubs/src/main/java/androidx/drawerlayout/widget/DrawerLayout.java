@@ -1,4 +1,4 @@
-// Stand-in for androidx.drawerlayout.widget.DrawerLayout: a layout whose drawer child is shown or hidden.
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout: a layout whose drawer child is shown or hidden, telling its drawer listeners.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -7,6 +7,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
+    /** Told when a drawer opens or closes. */
+    public interface DrawerListener {
+        void onDrawerOpened(View drawer);
+
+        void onDrawerClosed(View drawer);
+    }
+
+    private final java.util.List<DrawerListener> drawerListeners = new java.util.ArrayList<>();
+
+    public void addDrawerListener(DrawerListener listener) {
+        drawerListeners.add(listener);
+    }
     public DrawerLayout(Context context) {
         super(context);
     }
@@ -42,6 +54,9 @@ public class DrawerLayout extends FrameLayout {
      */
     public void b(View drawer) {
         drawer.setVisibility(View.GONE);
+        for (DrawerListener listener : new java.util.ArrayList<>(drawerListeners)) {
+            listener.onDrawerClosed(drawer);
+        }
     }
 
     /**
@@ -50,5 +65,8 @@ public class DrawerLayout extends FrameLayout {
     public void m(View drawer) {
         drawer.setVisibility(View.VISIBLE);
         drawer.bringToFront();
+        for (DrawerListener listener : new java.util.ArrayList<>(drawerListeners)) {
+            listener.onDrawerOpened(drawer);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.lanviren.taxi.driver.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -15,6 +16,9 @@ import app.driver.ui.DriverMainViewHolder;
 import app.driver.ui.RatingItemViewHolder;
 import app.driver.ui.SecondaryItemViewHolder;
 import app.driver.ui.TextItemViewHolder;
+import app.adapters.EnumTypeAdapter;
+import app.drawer.DrawerState;
+import app.driver.actions.LadderView;
 import app.driver.ui3.SwitchHolder;
 import app.menu.ItemType;
 
@@ -77,6 +81,18 @@ public class DriverMainActivityTest {
         assertEquals(Collections.singletonList(Boolean.TRUE), told);
         holder.setChecked(false);
         assertEquals(1, told.size());
+    }
+
+    @Test
+    public void sideMenuListsSitInTheDrawerAndItsStateFollowsTheDrawer() {
+        DriverMainViewHolder holder = activity.viewHolder;
+        assertSame(activity.findViewById(R.id.main_menu_list), ((LadderView) holder.menuLazy.getValue()).recyclerView);
+        assertTrue(((LadderView) holder.headerLazy.getValue()).recyclerView.getAdapter() instanceof EnumTypeAdapter);
+        DrawerState state = (DrawerState) holder.footerLazy.getValue();
+        activity.findViewById(R.id.main_indicator_image).performClick();
+        assertTrue(state.isOpen);
+        holder.drawerLayout.b(holder.drawerContentView);
+        assertFalse(state.isOpen);
     }
 
     @Test

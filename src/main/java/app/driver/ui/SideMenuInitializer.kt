@@ -5,7 +5,6 @@ import app.drawer.DrawerState
 import app.drawer.DrawerStateListener
 import app.driver.actions.LadderView
 import app.menu.ItemType
-import kotlin.jvm.functions.Function0
 
 /**
  * Indices 0 and 1 build side-menu views over the same drawer layout. Any other index creates
