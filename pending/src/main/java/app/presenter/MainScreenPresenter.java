@@ -10,7 +10,7 @@ import app.commands.ProfileCommand;
 import app.core.AppContext;
 import app.dispatch4.ViewFunction;
 import app.dispatch8.LocationPolicyView;
-import app.driver.core.LocationChecker;
+import app.location.LocationChecker;
 import app.driver.core.LocationSettings;
 import app.driver.list.ActionFactory;
 import app.input.ForwardingPresenter;
@@ -25,7 +25,7 @@ import app.ui.event.LocationPolicyAction;
 import app.ui.event.LocationPolicyEvent;
 import app.base.BaseController;
 import components.RemoteApi;
-import components.ScreenComponent;
+import app.wiring2.AppComponent;
 import deletion.DeleteRequest;
 import deletion.DeleteResult;
 import app.config.Config;
@@ -274,7 +274,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
     }
 
     @Override
-    public final void inject(ScreenComponent appComponent) {
+    public final void inject(AppComponent appComponent) {
         // Mode 0 gets its collaborators from its constructor and injects nothing. Mode 1 events
         // cast locationChecker and dataSource, so injection must happen before any event.
         switch (mode) {
