@@ -195,7 +195,7 @@ public final class AppInfoFilter implements h_2, q6.d_2, ej.d_2, i_2, ej.c_2, A7
             case 0:
                 return ((MobileAuthCheckResponse) input).payload;
             case 9:
-                return ((Optional) input).map(new ValueMapper(3));
+                return ((Optional) input).map(new app.functional.ValueMappers(3));
             case 11:
                 UiAction action = (UiAction) input;
                 return m_2.A(j_2.a);
