@@ -66,7 +66,7 @@ public final class TaskRunnable implements Task {
       case 0: {
         DraftMapHolder target = (DraftMapHolder) this.target;
         ChatId arg = (ChatId) argument;
-        target.byChat.forEach(new ChatMapVisitor(0, target, arg));
+        target.map.forEach(new ChatMapVisitor(0, target, arg));
         break;
       }
       case 1: {
@@ -74,7 +74,7 @@ public final class TaskRunnable implements Task {
         BaseHolder arg = (DraftHolder) argument;
         // Keyed by the message key's chat id, so a later holder for the same chat replaces the
         // earlier one. The same rule applies in cases 6, 7, 9, 11, 16 and 20.
-        target.byChat.put((ChatId) ((MessageKey) arg.target).chatId, arg);
+        target.map.put((ChatId) ((MessageKey) arg.getTarget()).chatId, arg);
         break;
       }
       case 2: {
@@ -108,49 +108,49 @@ public final class TaskRunnable implements Task {
         ChatId chatId = (ChatId) argument;
         // Removes every entry matched by the predicate built for this chat id. Cases 8, 10, 12, 15
         // and 17 do the same with their own maps.
-        target.byChat.entrySet().removeIf(new KeyMatchPredicate(chatId, 0));
+        target.map.entrySet().removeIf(new KeyMatchPredicate(chatId, 0));
         break;
       }
       case 6: {
         PendingMapHolder target = (PendingMapHolder) this.target;
         BaseHolder arg = (PendingHolder) argument;
-        target.byChat.put((ChatId) ((MessageKey) arg.target).chatId, arg);
+        target.map.put((ChatId) ((MessageKey) arg.getTarget()).chatId, arg);
         break;
       }
       case 7: {
         ReadMapHolder target = (ReadMapHolder) this.target;
         BaseHolder arg = (ReadHolder) argument;
-        target.byChat.put((ChatId) ((MessageKey) arg.target).chatId, arg);
+        target.map.put((ChatId) ((MessageKey) arg.getTarget()).chatId, arg);
         break;
       }
       case 8: {
         ReadMapHolder target = (ReadMapHolder) this.target;
         ChatId chatId = (ChatId) argument;
-        target.byChat.entrySet().removeIf(new KeyMatchPredicate(chatId, 1));
+        target.map.entrySet().removeIf(new KeyMatchPredicate(chatId, 1));
         break;
       }
       case 9: {
         SentMapHolder target = (SentMapHolder) this.target;
         BaseHolder arg = (RequestDetails) argument;
-        target.byChat.put((ChatId) ((MessageKey) arg.target).chatId, arg);
+        target.map.put((ChatId) ((MessageKey) arg.getTarget()).chatId, arg);
         break;
       }
       case 10: {
         SentMapHolder target = (SentMapHolder) this.target;
         ChatId chatId = (ChatId) argument;
-        target.byChat.entrySet().removeIf(new KeyMatchPredicate(chatId, 2));
+        target.map.entrySet().removeIf(new KeyMatchPredicate(chatId, 2));
         break;
       }
       case 11: {
         DeliveredMapHolder target = (DeliveredMapHolder) this.target;
         BaseHolder arg = (WrappedValue) argument;
-        target.byChat.put((ChatId) ((MessageKey) arg.target).chatId, arg);
+        target.map.put((ChatId) ((MessageKey) arg.getTarget()).chatId, arg);
         break;
       }
       case 12: {
         DeliveredMapHolder target = (DeliveredMapHolder) this.target;
         ChatId chatId = (ChatId) argument;
-        target.byChat.entrySet().removeIf(new KeyMatchPredicate(chatId, 3));
+        target.map.entrySet().removeIf(new KeyMatchPredicate(chatId, 3));
         break;
       }
       case 13: {
@@ -164,27 +164,27 @@ public final class TaskRunnable implements Task {
         BaseHolder arg = (SeenHolder) argument;
         // Nested map from chat to message id. The inner map is created on the first holder for a
         // chat.
-        Map chatMap = (Map) target.byChat.computeIfAbsent((ChatId) ((MessageKey) arg.target).chatId, new app.mapping.SwitchMapper(12));
+        Map chatMap = (Map) target.map.computeIfAbsent((ChatId) ((MessageKey) arg.getTarget()).chatId, new app.mapping.SwitchMapper(12));
         // A holder for the same message id replaces the earlier one.
-        chatMap.put((ChatId) ((MessageKey) arg.target).messageId, arg);
+        chatMap.put((ChatId) ((MessageKey) arg.getTarget()).messageId, arg);
         break;
       }
       case 15: {
         SeenMapHolder target = (SeenMapHolder) this.target;
         ChatId chatId = (ChatId) argument;
-        target.byChat.entrySet().removeIf(new KeyMatchPredicate(chatId, 4));
+        target.map.entrySet().removeIf(new KeyMatchPredicate(chatId, 4));
         break;
       }
       case 16: {
         AckMapHolder target = (AckMapHolder) this.target;
         BaseHolder arg = (AckHolder) argument;
-        target.byChat.put((ChatId) ((MessageKey) arg.target).chatId, arg);
+        target.map.put((ChatId) ((MessageKey) arg.getTarget()).chatId, arg);
         break;
       }
       case 17: {
         AckMapHolder target = (AckMapHolder) this.target;
         ChatId chatId = (ChatId) argument;
-        target.byChat.entrySet().removeIf(new KeyMatchPredicate(chatId, 5));
+        target.map.entrySet().removeIf(new KeyMatchPredicate(chatId, 5));
         break;
       }
       case 18: {
@@ -210,13 +210,13 @@ public final class TaskRunnable implements Task {
       case 19: {
         TypingMapHolder target = (TypingMapHolder) this.target;
         ChatId chatId = (ChatId) argument;
-        target.byChat.forEach(new ChatMapVisitor(1, target, chatId));
+        target.map.forEach(new ChatMapVisitor(1, target, chatId));
         break;
       }
       case 20: {
         TypingMapHolder target = (TypingMapHolder) this.target;
         BaseHolder arg = (TypingHolder) argument;
-        target.byChat.put((ChatId) ((MessageKey) arg.target).chatId, arg);
+        target.map.put((ChatId) ((MessageKey) arg.getTarget()).chatId, arg);
         break;
       }
       case 21: {
