@@ -44,6 +44,24 @@ public class BaseProxy implements IInterface {
     }
 
     /**
+     * Runs call code with data and returns the reply, past the remote exception it carries; the
+     * caller recycles it.
+     */
+    public final Parcel transactForResult(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException | RemoteException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
+    }
+
+    /**
      * Sends call code with data without waiting for an answer.
      */
     public final void call(Parcel data, int code) throws RemoteException {

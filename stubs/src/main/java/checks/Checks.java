@@ -12,6 +12,17 @@ public final class Checks {
         return value;
     }
 
+    public static <T> T requireNotNull(T value) {
+        return checkNotNull(value);
+    }
+
+    public static <T> T requireNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+
     public static String checkNotEmpty(String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");

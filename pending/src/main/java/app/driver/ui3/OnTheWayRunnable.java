@@ -48,7 +48,7 @@ public final class OnTheWayRunnable implements Runnable {
                     scaleAnimation.setFillAfter(true);
                     scaleAnimation.setDuration(800L);
                     // When the animation ends, a new instance with field 3 hides the view.
-                    Runnable onTheWayRunnable = new OnTheWayRunnable(this.activity, 3);
+                    OnTheWayRunnable onTheWayRunnable = new OnTheWayRunnable(this.activity, 3);
                     AnimationCallbacks animationCallbacks = new AnimationCallbacks(null);
                     animationCallbacks.endAction = onTheWayRunnable;
                     scaleAnimation.setAnimationListener(animationCallbacks);

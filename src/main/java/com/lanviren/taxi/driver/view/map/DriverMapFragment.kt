@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import maps.MapHandle
 import app.map.overlay.OverlayAttachListener
 
 /**
@@ -16,6 +17,8 @@ import app.map.overlay.OverlayAttachListener
 class DriverMapFragment : Fragment() {
     val mapCallbacks = mutableListOf<OverlayAttachListener>()
     var locationButton: ImageView? = null
+    /** The map, once its delegate is ready; null while the map is not shown. */
+    @JvmField var map: MapHandle? = null
 
     fun addMapCallback(callback: OverlayAttachListener) {
         mapCallbacks.add(callback)
