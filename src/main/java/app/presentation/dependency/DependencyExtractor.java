@@ -58,6 +58,10 @@ public final class DependencyExtractor implements Function {
      * extracts the same dependency.
      */
     public final int kind;
+    /** Takes a stream's value (or error) and does nothing with it. */
+    public static final rxfunctions.ValueConsumer emptyConsumer = value -> { };
+    /** Does nothing when a stream ends. */
+    public static final Callback emptyAction = () -> { };
 
     public DependencyExtractor(int kind) {
         this.kind = kind;
