@@ -102,6 +102,7 @@ public abstract class BaseController extends Dispatcher {
      */
     public void attach(Presenter presenter) {
         this.presenter = presenter;
+        presenter.controller = this;
         state();
         Observable<Object> events = Observable.merge(Observable.wrap((ObservableSource<Object>) createEventStream()), createExtraStream());
         disposables.c(events.subscribe(event -> {
@@ -114,6 +115,9 @@ public abstract class BaseController extends Dispatcher {
     }
 
     public void detach() {
+        if (presenter != null) {
+            presenter.controller = null;
+        }
         presenter = null;
         disposables.d();
     }

@@ -22,6 +22,10 @@ public abstract class Presenter extends BaseNode {
     public final PublishSubject<Object> commands = PublishSubject.create();
     /** Completes when the presenter closes. */
     public final CompletableSubject closed = CompletableSubject.create();
+    /** The controller showing the presenter's screen; null while none is attached. */
+    public app.base.BaseController controller;
+    /** What the presenter is busy with, by the reason markBusy was given. */
+    public final java.util.Set<String> busyWith = new java.util.HashSet<>();
 
     protected Presenter(AppContext context) {
         this.context = context;
@@ -68,5 +72,20 @@ public abstract class Presenter extends BaseNode {
     public void close(boolean success) {
         this.success = success;
         closed.onComplete();
+    }
+
+    /** The view the screen is shown in: the one bound to the attached controller's state, else null. */
+    public Object view() {
+        Object state = controller != null ? controller.state() : null;
+        return state instanceof screen.BaseState ? ((screen.BaseState) state).view : null;
+    }
+
+    /** Marks the presenter busy (or no longer busy) with the work the reason names. */
+    public void markBusy(boolean busy, String reason) {
+        if (busy) {
+            busyWith.add(reason);
+        } else {
+            busyWith.remove(reason);
+        }
     }
 }

@@ -1229,4 +1229,14 @@ public interface StringResources {
     String deletePhoto();
 
     String galleryPermissionMessage();
+
+    String cashButtonText();
+
+    String terminalButtonText();
+
+    String walletButtonText();
+
+    String extraCostText();
+
+    String tariffUnavailable();
 }

@@ -50,7 +50,7 @@ import pricing.OrderStatuses
 import pricing.PriceCalculator
 import screens.ChangeDialog
 import screens.ResultReader
-import screens.ScreenFactory
+import app.screen.factory.ScreenFactory
 import state.OrderState
 import ui.BoosterInfo
 import ui.ExtraCost
@@ -537,7 +537,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
                 logger.warn("Driver can't confirm 'null' cost if tariff not available")
                 val paymentView = view() as PaymentView?
                 if (paymentView != null) {
-                    val text = resources.texts().tariffUnavailable()
+                    val text = navigator.strings().tariffUnavailable()
                     Toast.makeText(paymentView as DriverPaymentActivity, text, 0).show()
                 }
                 // A failed result is returned before progress is shown or any request is made, so
@@ -707,7 +707,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
         val screen = PaymentScreen(host, 2)
         val texts = screen.texts()
         val layout = screen.layout as PaymentLayout
-        layout.title.setValue(screen.labels.common().titleText())
+        layout.title.setValue(screen.texts().titleText())
         layout.primaryButton.setValue(texts.primaryButtonText())
         layout.cashButton.setValue(texts.cashButtonText())
         layout.terminalButton.setValue(texts.terminalButtonText())
@@ -715,7 +715,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
         layout.terminalButton.setVisible(false)
         layout.walletButton.setValue(texts.walletButtonText())
         layout.walletButton.setVisible(false)
-        layout.backButton.setValue(screen.icons.icon("ARROW_LEFT"))
+        layout.backButton.setValue(screen.iconLoader.load("ARROW_LEFT"))
         layout.reportButton.setVisible(false)
         layout.extraCostLabel.setValue(screen.texts().extraCostText())
         layout.changeButton.setVisible(false)
