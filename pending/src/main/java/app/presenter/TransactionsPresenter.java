@@ -470,7 +470,7 @@ public final class TransactionsPresenter
                             break;
                     }
                 }
-                // The timestamp chooses the day bucket through DateUtils.toDayKey.
+                // The timestamp chooses the month bucket (year * 12 + month) through DateUtils.monthIndex.
                 long valueOf = transactionData.timestamp;
                 TransactionCategory merge_Handler = c_Header;
                 TransactionItem sub_Logger =
@@ -479,7 +479,7 @@ public final class TransactionsPresenter
                                 job_Stop_TypeColor, valueOf,
                                 transactionData.description);
                 ((List) treeMap.computeIfAbsent(
-                        DateUtils.toDayKey(valueOf),
+                        DateUtils.monthIndex(valueOf),
                         new ViewFieldGetter(
                                 21)
                 )).add(sub_Logger);
