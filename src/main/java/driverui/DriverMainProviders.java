@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.driver.actions.LadderView;
 import app.driver.ui3.ActivityTextHolder;
+import app.driver.ui3.IndicatorVisibilityControl;
 import app.driver.ui3.SwitchHolder;
 
 import base.BaseMapFragment;
@@ -21,8 +22,8 @@ import ui.binding.TextBinding;
 /**
  * Builds the main screen's views and bindings by index, each for the view of the same name in the
  * driver_main layouts: 1, 10 and 11 are plain text views, 9 the notifications switch the two side
- * buttons set and 13 its binding, 16 the menu icon with its indicator, 27 the map fragment; any
- * index past 28 gives the car plate.
+ * buttons set and 13 its binding, 16 the menu icon with its indicator and 19 the indicator's
+ * visibility, 27 the map fragment; any index past 28 gives the car plate.
  */
 public final class DriverMainProviders implements Function0 {
     public final DriverMainActivity activity;
@@ -75,7 +76,7 @@ public final class DriverMainProviders implements Function0 {
             case 18:
                 return new ServiceSettings(activity, R.id.main_footer);
             case 19:
-                return new TextBinding(activity, R.id.main_toolbar_title);
+                return new IndicatorVisibilityControl(activity);
             case 20:
                 return new TextBinding(activity, R.id.main_pickup_address);
             case 21:

@@ -52,6 +52,11 @@ public class DriverMainActivityTest {
         activity.findViewById(R.id.main_left_button).performClick();
         assertFalse(notifications.isChecked());
 
+        com.lanviren.taxi.design.customviews.ImageViewWithIndicator menuIcon = activity.findViewById(R.id.main_indicator_image);
+        ((uicontract.VisibilityControl) new DriverMainProviders(activity, 19).invoke()).setVisible(true);
+        assertTrue(menuIcon.isIndicatorEnabled());
+        assertEquals(View.VISIBLE, menuIcon.getVisibility());
+
         View drawer = activity.findViewById(R.id.main_drawer_content);
         assertEquals(View.GONE, drawer.getVisibility());
         activity.findViewById(R.id.main_indicator_image).performClick();
