@@ -56,7 +56,7 @@ import model.SignInRequest;
 
 import runnables.ServiceRunnable;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.dispatch2.SwitchSupplier;
 
