@@ -33,7 +33,8 @@ import payments.WechatPayPayloadHolder
 import profile.ProfileManager
 import profile.SdkConfig
 import reactive.ItemPredicate
-import recycler.ViewHolder
+import app.commonutil.ViewHolder
+import com.lanviren.taxi.driver.R
 import registry.ComponentCreator
 import rows.ViewHolderWithDirection
 import storage.ProfileStore

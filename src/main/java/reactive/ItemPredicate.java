@@ -1,0 +1,8 @@
+package reactive;
+
+/**
+ * A test on a stream item.
+ */
+public interface ItemPredicate {
+    boolean test(Object o);
+}

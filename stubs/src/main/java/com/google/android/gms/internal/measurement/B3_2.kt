@@ -1,0 +1,7 @@
+// Stand-in for play-services measurement's flag-set supplier under a shrunk name (B3_2): b gives the flag set.
+package com.google.android.gms.internal.measurement
+
+object B3_2 {
+    @JvmField
+    val b = FlagSupplier(B3_2)
+}

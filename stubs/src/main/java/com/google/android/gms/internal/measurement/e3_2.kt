@@ -1,0 +1,10 @@
+// Stand-in for play-services measurement's flag set under a shrunk name (e3_2): its numeric and text flags, named by their shrunk fields, with plain defaults.
+package com.google.android.gms.internal.measurement
+
+object e3_2 {
+    @JvmField val r = MeasurementFlag<Any>("e3_2.r", 0L)
+    @JvmField val V = MeasurementFlag<Any>("e3_2.V", 0L)
+    @JvmField val U = MeasurementFlag<Any?>("e3_2.U", null)
+    @JvmField val T = MeasurementFlag<Any?>("e3_2.T", null)
+    @JvmField val t = MeasurementFlag<Any>("e3_2.t", 0L)
+}
