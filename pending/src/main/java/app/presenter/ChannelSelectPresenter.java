@@ -81,7 +81,7 @@ public final class ChannelSelectPresenter extends BasePresenter {
                     // The settings get a list copied from the set, so later toggles do not reach
                     // the saved value.
                     var channels = new ArrayList<>(selectedChannels);
-                    var settings = ((AccountSettings) driverSession.settings).copy();
+                    var settings = ((AccountSettings) driverSession.tariffRequest).copy();
                     settings.channelIds = channels;
                     bj.a_2 subscription = driverSession.saveSettings(settings);
                     ProgressAction progressAction = new ProgressAction(this, 0);

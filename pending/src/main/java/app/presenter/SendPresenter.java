@@ -102,7 +102,7 @@ public final class SendPresenter extends BasePresenter {
                 if (text != null) {
                     builder.append(text).append('\n');
                 }
-                final License license = (License) session().license;
+                final License license = (License) session().vehicleSettings;
                 int typeOrdinal = sendType.ordinal();
                 // Ordinal 0 uses license.code, 1 uses the card's code, and any other type uses an
                 // empty string.

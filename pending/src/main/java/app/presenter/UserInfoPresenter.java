@@ -51,7 +51,7 @@ import navigation.CountryRequest;
 import navigation.CountryResultParser;
 import navigation.ProfileUpdater;
 import nodes.LicenseNode;
-import observables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import observables.MapObservable;
 import observables.OnErrorObservable;
 import observers.Subscriber;
@@ -282,7 +282,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                         // This is the second phase of the save. It is skipped while a previous
                         // request from the base presenter is still running.
                         if (isValid()) {
-                            Disposable request = this.requestDisposable;
+                            Disposable request = this.saveDisposable;
                             if (request != null && !request.isDisposed()) {
                                 break;
                             }
