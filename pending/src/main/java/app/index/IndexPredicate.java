@@ -14,11 +14,11 @@ import orders.Pager;
 
 import app.selection.SelectableItem;
 
-import app.ui.handlers.HandlerState;
+import ticks.TickContext;
 
 import app.ui.model.SelectionModel;
 
-import db.RecordQuery;
+import dispatch.DelayedItem;
 
 import payments.Fee;
 import payments.ChargeKind;
@@ -88,10 +88,10 @@ public final class IndexPredicate implements Predicate {
                 if (((LinkedHashSet) model.selectedKeys).contains(selectable.key)) return false;
                 return true;
             case 6:
-                HandlerState state = (HandlerState)operand;
-                RecordQuery query = (RecordQuery)o;
-                // True when the query counts no records for the given state.
-                b = query.count(state) == 0L;
+                TickContext state = (TickContext)operand;
+                DelayedItem query = (DelayedItem)o;
+                // True when the item has no delay left at this tick, so it can start now.
+                b = query.delayFor(state) == 0L;
                 return b;
             case 7:
                 ConnectionLifecycle lifecycle = (ConnectionLifecycle)operand;
