@@ -16,8 +16,24 @@ public abstract class Api {
     public static final class Client {
         public final RequestChannel gateway;
 
+        /** The requests the server only acknowledges: each completes once the server has answered. */
+        public final Endpoint endpoint = new Endpoint();
+
         public Client(RequestChannel gateway) {
             this.gateway = gateway;
+        }
+
+        public final class Endpoint {
+            /** Asks the server to confirm an order's cost. */
+            public bj.a_2 confirmCost(Object request) {
+                io.reactivex.rxjava3.core.Completable answered = gateway.send(request).ignoreElement();
+                return new bj.a_2() {
+                    @Override
+                    protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+                        answered.subscribe(observer);
+                    }
+                };
+            }
         }
     }
 }

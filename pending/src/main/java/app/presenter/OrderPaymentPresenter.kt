@@ -16,8 +16,8 @@ import dialogs.IssueDialog
 import edit.CostType
 import editors.CostEditor
 import events.IssueType
-import events.PaymentAction
-import events.PaymentEvent
+import app.ui.event.PaymentSummaryAction as PaymentAction
+import app.ui.event.PaymentSummaryEvent as PaymentEvent
 import functions.CostResultFilter
 import functions.IssueResultFilter
 import functions.ResultFunctions
@@ -188,8 +188,8 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
 
     override fun handleEvent(event: Event) {
         val paymentEvent = event as PaymentEvent
-        val type = paymentEvent.type
-        val data = paymentEvent.data
+        val type = paymentEvent.action
+        val data = paymentEvent.payload
         when ((type as PaymentAction).ordinal) {
             0 -> {
                 val show = data as Boolean

@@ -1,0 +1,12 @@
+package api
+
+/**
+ * The order payment API: the updates of orders the server sends (order.OrderEvent), and the
+ * service an order's cost is confirmed through.
+ */
+class PaymentApi(client: Api.Client, @JvmField val orderUpdates: bj.m_2) : Api(client) {
+    @JvmField val costService = CostService(client)
+}
+
+/** The order cost service; its requests go over the same client. */
+class CostService(client: Api.Client) : Api(client)
