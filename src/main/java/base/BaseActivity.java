@@ -60,7 +60,15 @@ public abstract class BaseActivity extends Activity {
 
     public void setContentUnderSystemBars(boolean under) {
         contentUnderSystemBars = under;
-        getWindow().setDecorFitsSystemWindows(!under);
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            getWindow().setDecorFitsSystemWindows(!under);
+        } else {
+            View decorView = getWindow().getDecorView();
+            int flags = decorView.getSystemUiVisibility();
+            decorView.setSystemUiVisibility(under
+                    ? flags | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    : flags & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        }
     }
 
     /**
