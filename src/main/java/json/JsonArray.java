@@ -33,6 +33,15 @@ public final class JsonArray {
         }
     }
 
+    /** The items, in order. */
+    public java.util.List<Object> getValues() {
+        return items;
+    }
+
+    public Object getItem(int index) {
+        return items.get(index);
+    }
+
     public void add(Object value) {
         items.add(value);
     }

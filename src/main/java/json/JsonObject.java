@@ -55,6 +55,16 @@ public final class JsonObject {
         return value instanceof JsonArray ? (JsonArray) value : null;
     }
 
+    /** optArray under the name Kotlin callers use. */
+    public JsonArray optJsonArray(String key) {
+        return optArray(key);
+    }
+
+    /** optObject under the name Kotlin callers use. */
+    public JsonObject optJsonObject(String key) {
+        return optObject(key);
+    }
+
     public JsonObject optObject(String key) {
         Object value = map.get(key);
         return value instanceof JsonObject ? (JsonObject) value : null;

@@ -14,6 +14,11 @@ public final class ObservableValue {
         io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
     }
 
+    /** An error handed on for reporting goes to RxJava's error handler. */
+    public static void onError(Throwable error) {
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
+    }
+
     public static SingleResult onSingle(SingleResult source) {
         return source;
     }

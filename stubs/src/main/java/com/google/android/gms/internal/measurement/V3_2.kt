@@ -3,4 +3,5 @@ package com.google.android.gms.internal.measurement
 
 object V3_2 {
     @JvmField val b = MeasurementFlag<Any>("V3_2.b", false)
+    @JvmField val e = MeasurementFlag<Any>("V3_2.e", false)
 }

@@ -7,4 +7,9 @@ object e3_2 {
     @JvmField val U = MeasurementFlag<Any?>("e3_2.U", null)
     @JvmField val T = MeasurementFlag<Any?>("e3_2.T", null)
     @JvmField val t = MeasurementFlag<Any>("e3_2.t", 0L)
+    @JvmField val k = MeasurementFlag<Any>("e3_2.k", 0L)
+    @JvmField val s = MeasurementFlag<Any>("e3_2.s", 0L)
+    @JvmField val Q = MeasurementFlag<Any?>("e3_2.Q", null)
+    @JvmField val o0 = MeasurementFlag<Any?>("e3_2.o0", null)
+    @JvmField val b0 = MeasurementFlag<Any>("e3_2.b0", 0L)
 }

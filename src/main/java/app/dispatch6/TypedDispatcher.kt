@@ -39,7 +39,8 @@ import plugins.ObservableValue
 import profile.ProfileManager
 import profile.UserProfile
 import reactive.Consumer2
-import recycler.ViewHolder
+import app.commonutil.ViewHolder
+import com.lanviren.taxi.driver.R
 import streams.SizedStream
 import throttle.scheme.ThrottlerConfigScheme
 import throttle.scheme.TimeGapScheme
