@@ -2,6 +2,7 @@ package state;
 
 import java.util.function.Function;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import ui.contract.Bindable;
 import ui.contract.DriverVehicle;
@@ -19,8 +20,8 @@ public class StateView implements app.ui.bindings.ValueSlot {
     public boolean visible = true;
     public boolean enabled = true;
     public Object view;
-    public final EventSubject clicks = new EventSubject();
-    public final EventSubject changes = new EventSubject();
+    public final PublishSubject<Object> clicks = PublishSubject.create();
+    public final PublishSubject<Object> changes = PublishSubject.create();
 
     public StateView() {
         this(null, null);

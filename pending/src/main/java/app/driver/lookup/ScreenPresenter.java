@@ -323,7 +323,7 @@ public final class ScreenPresenter extends BaseController {
                 sub.bindClick(root.navButton, DialogAction.EXIT);
                 ToggleField consentToggle = root.consentToggle;
                 ResultFunction resultFunction = new ResultFunction(this, 16);
-                EventStream toggleChanges = consentToggle.changes;
+                io.reactivex.rxjava3.core.ObservableSource toggleChanges = consentToggle.changes;
                 TaggedDispatcher dispatcher = new TaggedDispatcher(resultFunction, 6);
                 ValueConsumer emptyConsumer = DependencyExtractor.emptyConsumer;
                 Callback emptyAction = DependencyExtractor.emptyAction;
@@ -335,8 +335,8 @@ public final class ScreenPresenter extends BaseController {
                 StateMachine debounced = peeked.distinct().debounce(inputDelay);
                 BuilderMapper mapper = new BuilderMapper(sub, 2);
                 sub.merge(ObservableValue.assemble(new MapObservable(debounced, mapper, 3)));
-                EventStream submitClicks = root.submitButton.clicks;
-                EventStream toggleValues = root.consentToggle.changes;
+                io.reactivex.rxjava3.core.ObservableSource submitClicks = root.submitButton.clicks;
+                io.reactivex.rxjava3.core.ObservableSource toggleValues = root.consentToggle.changes;
                 ConsentCombiner combiner = new ConsentCombiner(17);
                 // This fails fast with NullPointerException if the toggle has no change stream,
                 // before the combine below is built.
@@ -356,7 +356,7 @@ public final class ScreenPresenter extends BaseController {
                 sub.bindClick(root.cancelButton, CancelAction.CANCEL);
                 InputField datePicker = root.datePicker;
                 PresenterCallback callback = new PresenterCallback(this, 10);
-                EventStream dateChanges = datePicker.changes;
+                io.reactivex.rxjava3.core.ObservableSource dateChanges = datePicker.changes;
                 TaggedDispatcher dispatcher = new TaggedDispatcher(callback, 5);
                 ValueConsumer emptyConsumer = DependencyExtractor.emptyConsumer;
                 Callback emptyAction = DependencyExtractor.emptyAction;
