@@ -34,8 +34,8 @@ public final class ExitPresenter extends BasePresenter {
         ScreenPresenter screen = new ScreenPresenter(config, 11);
         DriverBaseState state = (DriverBaseState) screen.state();
         state.navigationIcon.set(screen.iconLoader.load("ARROW_LEFT"));
-        state.primaryPanel.set(screen.getComponent().exitPrimaryText());
-        state.secondaryPanel.set(screen.getComponent().exitSecondaryText());
+        state.primaryPanel.setValue(screen.getComponent().exitPrimaryText());
+        state.secondaryPanel.setValue(screen.getComponent().exitSecondaryText());
         // Each panel gets its own TaskDispatcher instance rather than one shared listener.
         state.statusView.setListener(new TaskDispatcher(13));
         state.summaryView.setListener(new TaskDispatcher(13));
