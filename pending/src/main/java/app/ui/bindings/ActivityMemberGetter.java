@@ -18,7 +18,7 @@ import app.driver.ui3.TertiaryValueView;
 
 import app.payment.PaymentView;
 
-import app.widgets.ValueView;
+import app.topup.factory.TopUpProcessingView;
 
 import payment.PaymentScreen;
 
@@ -125,7 +125,7 @@ public final class ActivityMemberGetter implements Function {
                 result = (ProgressView) ((Lazy) ((TopUpActivity) (PaymentScreen) o).progressView).getValue();
                 break;
             case 19:
-                result = (ValueView) ((Lazy) ((TopUpActivity) (PaymentScreen) o).valueView).getValue();
+                result = (TopUpProcessingView) ((Lazy) ((TopUpActivity) (PaymentScreen) o).valueView).getValue();
                 break;
             case 20:
                 result = (TimeInfo) ((Lazy) ((TopUpActivity) (PaymentScreen) o).timeInfo).getValue();
