@@ -58,4 +58,9 @@ public abstract class Stream implements ObservableSource<Object> {
     public final Stream onEach(ej.f_2 action) {
         return from(Observable.wrap(this).doOnNext(action::accept));
     }
+
+    /** The value first, then this stream's values. */
+    public final Stream startingWith(Object value) {
+        return from(Observable.wrap(this).startWithItem(value));
+    }
 }
