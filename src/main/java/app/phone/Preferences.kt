@@ -1,0 +1,8 @@
+package app.phone
+
+import android.content.SharedPreferences
+
+/**
+ * The app's stored settings (app.prefs.Preferences) as the root component builds them.
+ */
+open class Preferences(values: SharedPreferences) : app.prefs.Preferences(values)
