@@ -6,7 +6,7 @@ import app.ContextHolder as AppContextProvider
 import clicks.ViewClickAction
 import app.commands.ItemsEvent
 import app.core.AppContext as ScreenContext
-import databinding.SettingsBinding
+import app.lists.MapState as SettingsBinding
 import app.wiring2.AppComponent as PresenterComponent
 import app.ui.event.ItemPickerAction
 import app.ui.event.ItemPickerEvent
@@ -165,8 +165,8 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
     override fun createView(state: ViewContext): app.dispatch8.Dispatcher {
         val view = ListScreenView(state, 9)
         val binding = view.state() as SettingsBinding
-        binding.navigationIcon.setIcon(view.iconLoader.load("ARROW_LEFT"))
-        binding.title.setText(view.texts().settingsTitle())
+        binding.backButton.setValue(view.iconLoader.load("ARROW_LEFT"))
+        binding.titleText.setValue(view.texts().settingsTitle())
         // This list screen hides the toolbar action button.
         binding.actionButton.setVisible(false)
         binding.toolbar.setOnClick(ViewClickAction(view, 19))

@@ -1,0 +1,17 @@
+package app.screen;
+
+import app.ui.fields.ActionField;
+
+/**
+ * The state of a screen with a toolbar: its back button, its action button and its status button.
+ * The buttons are bound once the screen's view is.
+ */
+public abstract class ScreenViewModel extends screens.BaseState {
+    public final ActionField backButton = new ActionField(this, null);
+    public final ActionField actionButton = new ActionField(this, null);
+    public final ActionField statusButton = new ActionField(this, null);
+
+    public ScreenViewModel(state.StateHolder holder) {
+        super(holder);
+    }
+}
