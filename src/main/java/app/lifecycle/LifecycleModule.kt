@@ -1,4 +1,4 @@
 package app.lifecycle
 
 /** The dependency module of the app's lifecycle-bound objects. */
-class LifecycleModule
+class LifecycleModule : Lifecycle

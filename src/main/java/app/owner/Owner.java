@@ -9,6 +9,8 @@ import logging.Logger2;
 public final class Owner {
     public final Network net;
     public final Logger2 logger;
+    /** The signed-in account; null until one signs in. */
+    public Account account;
 
     public Owner(Network net, Logger2 logger) {
         this.net = net;

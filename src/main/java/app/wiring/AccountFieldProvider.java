@@ -2,9 +2,9 @@ package app.wiring;
 
 import app.checks.Checks;
 
-import app.contacts.Contact;
+import contact.Contact;
 
-import app.device.ContextHolder;
+import app.phone.ContextHolder;
 
 import app.inject.Provider2;
 
