@@ -30,6 +30,14 @@ abstract class EventStream : Observable<Any>() {
         @JvmStatic
         fun of(value: Any): Observable<Any> = Observable.just(value)
 
+        /**
+         * The latest value of each stream, combined by the function each time either emits, once
+         * both have a value.
+         */
+        @JvmStatic
+        fun combine(first: ObservableSource<out Any>, second: ObservableSource<out Any>, combiner: ej.c_2): EventStream =
+            wrap(Observable.combineLatest(first, second) { a: Any, b: Any -> combiner.apply(a, b) })
+
         /** The first stream's events, then the second's (no static form: Observable has one). */
         fun concat(first: ObservableSource<out Any>, second: ObservableSource<out Any>): Observable<Any> {
             return Observable.concat(first, second)
