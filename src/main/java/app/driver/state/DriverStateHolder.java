@@ -1,6 +1,12 @@
 package app.driver.state;
 
+import app.ui.fields.ActionField;
+import app.ui.fields.ButtonField;
+import app.ui.fields.ChoiceField;
+import app.ui.fields.DialogHost;
 import component.StateComponent;
+
+import java.util.function.Function;
 
 import viewstate.StateField;
 import viewstate.StateHolder;
@@ -38,6 +44,18 @@ public final class DriverStateHolder extends StateComponent {
     public StateField summaryField;
     public StateField titleField;
     public StateListener tripListener;
+
+    // The main screen's bindings, as the screen presenter builds them (each over its view lookup).
+    public ActionField backButton, noticePanel, statusButton, blockPanel, driversToggle, trafficToggle, heatmapToggle, waitingIndicator;
+    public ButtonField actionButton, backToTripButton, scheduledJobsButton, workingRadiusButton, sosButton, walletButton;
+    public ChoiceField messageList;
+    public state.StateView blockReasonText, blockUntilText, bonusGoalText, bonusRewardText, periodText, tripsText, durationText, profitText, commissionText;
+    public final DialogHost dialogs = new DialogHost(this, null);
+
+    /** A switch of the screen: a field tapped to turn it on or off. */
+    public ActionField createToggle(Function extractor) {
+        return new ActionField(this, extractor);
+    }
 
     /**
      * Only passes the holder up to StateComponent. No field is assigned here.
