@@ -7,7 +7,7 @@ import app.driver.core.DriverSessionPresenter;
 
 import app.layout.LayoutDirection;
 
-import app.logging.LoggingConsumer;
+import logs.LoggingConsumer;
 
 import app.model2.DriverType;
 import app.model2.License;
