@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CallbackRegistration implements Parcelable {
+public class CallbackRegistration implements Parcelable {
     public final int operation;
     public final Parcelable request;
     public final IBinder callback;

@@ -2,5 +2,8 @@
 package app.dispatch6
 
 interface Dispatchable {
-    fun getFlagValue(): Any?
+    /** The flag value; readers that name it [supply] give the same value. */
+    fun getFlagValue(): Any? = supply()
+
+    fun supply(): Any? = getFlagValue()
 }

@@ -5,4 +5,3 @@ import logging.Logger2
 
 class LocationUpdatesHandler(@JvmField val client: LocationClient)
 
-class LocationClient(@JvmField val logger: Logger2)

@@ -38,4 +38,56 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             recyclerView.scrollTo(0, row.getTop());
         }
     }
+
+    /** The position to scroll to at the next layout, -1 for none (shrunk mPendingScrollPosition). */
+    public int R = -1;
+    /** The offset of that position from the list's start (shrunk mPendingScrollPositionOffset). */
+    public int S;
+    /** The saved anchor restored at the next layout, if any (shrunk mPendingSavedState). */
+    public SavedState T;
+
+    /** The anchor a saved layout restores (a: its position, -1 for none). */
+    public static class SavedState {
+        public int a = -1;
+    }
+
+    /** The position of the first row at least partly in view, -1 with none (shrunk findFirstVisibleItemPosition). */
+    public int Z0() {
+        if (recyclerView == null) {
+            return -1;
+        }
+        for (int index = 0; index < recyclerView.getChildCount(); index++) {
+            android.view.View row = recyclerView.getChildAt(index);
+            boolean inView = orientation == HORIZONTAL
+                    ? row.getRight() > recyclerView.getScrollX()
+                    : row.getBottom() > recyclerView.getScrollY();
+            if (inView) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    /** The row view at an adapter position (shrunk findViewByPosition). */
+    public android.view.View B(int position) {
+        return recyclerView == null ? null : recyclerView.getChildAt(position);
+    }
+
+    /** Lays the list out again (shrunk requestLayout), applying a pending scroll position and offset. */
+    public void A0() {
+        if (recyclerView == null) {
+            return;
+        }
+        android.view.View row = R < 0 ? null : recyclerView.getChildAt(R);
+        if (row != null) {
+            if (orientation == HORIZONTAL) {
+                recyclerView.scrollTo(row.getLeft() - S, 0);
+            } else {
+                recyclerView.scrollTo(0, row.getTop() - S);
+            }
+            R = -1;
+            S = 0;
+        }
+        recyclerView.requestLayout();
+    }
 }

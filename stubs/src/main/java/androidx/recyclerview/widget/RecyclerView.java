@@ -137,6 +137,39 @@ public class RecyclerView extends FrameLayout {
     public abstract static class LayoutManager {
         /** The list this manager lays out, once set on it. */
         RecyclerView recyclerView;
+        /** The list's width at its last layout (shrunk mWidth). */
+        public int H;
+
+        /** The number of rows shown (shrunk getChildCount). */
+        public int G() {
+            return recyclerView == null ? 0 : recyclerView.getChildCount();
+        }
+
+        /** The row view at index (shrunk getChildAt). */
+        public android.view.View F(int index) {
+            return recyclerView == null ? null : recyclerView.getChildAt(index);
+        }
+
+        /** The adapter position of a row view (shrunk getPosition): rows are bound in order. */
+        public static int T(android.view.View view) {
+            return view.getParent() instanceof RecyclerView ? ((RecyclerView) view.getParent()).indexOfChild(view) : -1;
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (layoutManager != null) {
+            layoutManager.H = getWidth();
+        }
+    }
+
+    /** Scrolls so the row at position starts the list (shrunk scrollToPosition). */
+    public void i0(int position) {
+        View row = getChildAt(position);
+        if (row != null) {
+            scrollTo(row.getLeft(), row.getTop());
+        }
     }
 
     /** Draws over a list: dividers, spacing marks. */

@@ -3,4 +3,5 @@ package com.google.android.gms.internal.measurement
 
 object I3_2 {
     @JvmField val e = MeasurementFlag<Any>("I3_2.e", false)
+    @JvmField val j = MeasurementFlag<Any>("I3_2.j", false)
 }

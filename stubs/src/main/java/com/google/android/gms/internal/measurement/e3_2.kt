@@ -12,4 +12,7 @@ object e3_2 {
     @JvmField val Q = MeasurementFlag<Any?>("e3_2.Q", null)
     @JvmField val o0 = MeasurementFlag<Any?>("e3_2.o0", null)
     @JvmField val b0 = MeasurementFlag<Any>("e3_2.b0", 0L)
+    @JvmField val p = MeasurementFlag<Any>("e3_2.p", 0L)
+    @JvmField val L = MeasurementFlag<Any>("e3_2.L", 0L)
+    @JvmField val h = MeasurementFlag<Any>("e3_2.h", 0L)
 }

@@ -32,7 +32,7 @@ import app.modules.VersionLookup
 import app.parsing.ConfigParser
 import app.platform.PlatformHook
 import app.throttle.ThrottleConfig
-import app.util.Numbers
+import util.Numbers
 import app.viewcompat.InsetsControllerImpl30
 import app.viewcompat.legacy.InsetsControllerImpl
 import com.google.android.gms.common.api.internal.RemoteCall
