@@ -47,7 +47,7 @@ public final class Callbacks implements ej.h_2, ej.f_2 {
 
     @Override
     public void accept(Object answer) {
-        bj.a_2 report = presenter.adapter.reportIssue(presenter.orderState, issue, answer);
+        bj.a_2 report = presenter.adapter.reportIssue(presenter.getOrderState(), issue, answer);
         presenter.disposables.c(y3.m_2.A(report).j());
     }
 }

@@ -11,8 +11,8 @@ import util.MoneyMath
 /**
  * The payment screen's reactions, by kind: 0 the cost the driver entered, 2 the change handed
  * over (cash is then paid), 3 a failed issue report, 4 a change of the order, 5 an update of the
- * order's payment, 6 and 8 which totals and costs are taken (the screen's own ones only), 7 new
- * totals, 9 a new cost for the order.
+ * order's payment, 6 and 8 which totals and costs are taken (new totals only; costs while the
+ * summary is reviewed), 7 new totals, 9 a new cost for the order (the order's totals are shown again).
  */
 class Consumer(@JvmField val presenter: OrderPaymentPresenter, @JvmField val kind: Int) : ej.f_2, ej.i_2 {
     override fun accept(value: Any?) {
@@ -20,8 +20,8 @@ class Consumer(@JvmField val presenter: OrderPaymentPresenter, @JvmField val kin
             0 -> setCost(value as Money?)
             2 -> presenter.payWithMethod(PaymentMethod.CASH)
             3 -> presenter.logger.warn("Payment issue report failed", value as Throwable)
-            4, 5 -> refresh(presenter.orderState.order().totals)
-            7, 9 -> refresh(value as OrderTotals)
+            4, 5, 9 -> refresh(presenter.orderState.order().totals)
+            7 -> refresh(value as OrderTotals)
         }
     }
 
