@@ -1160,7 +1160,7 @@ public final class ScreenPresenter extends BaseController {
                             StringResources strings = resources.strings();
                             GeoService provider = getProvider();
                             ResourceProvider resourceProvider = getComponent();
-                            NumberFormatter numbers = resources.numbers();
+                            NumberFormatter numbers = resources.numberFormatter();
                             CurrencyFormatHelper currency = resources.currency();
                             // These are the lowest and highest level numbers among the items. The
                             // lowest decides which row gets the start texts, and the highest
@@ -1234,7 +1234,7 @@ public final class ScreenPresenter extends BaseController {
                                     int trips = (int) item.bonusTrips;
                                     String bonusTitle = resourceProvider.bonusTrips(numbers.formatInt(trips),
                                             resources.plurals().forCount(trips));
-                                    String bonusText = currency.format(bonus);
+                                    String bonusText = currency.formatWithCurrency(bonus);
                                     details.add(new TextSegment(bonusTitle, bonusText));
                                 }
                                 // A zero fee adds no row. Only the current level gets the driver's
@@ -1479,14 +1479,14 @@ public final class ScreenPresenter extends BaseController {
                                 long periodStart = summary.periodStart;
                                 long tripCount = summary.tripCount;
                                 periodView.setValue(provider.periodLabel(periods.format(periodStart)));
-                                holder.profitText.setValue(resources.currency().format(summary.profit));
-                                String commission = resources.currency().format(summary.commission);
+                                holder.profitText.setValue(resources.currency().formatWithCurrency(summary.profit));
+                                String commission = resources.currency().formatWithCurrency(summary.commission);
                                 // The commission line gets a label only when the currency
                                 // formatter returns text. A null result clears the line.
                                 holder.commissionText.setValue(commission != null ? provider.commissionLabel(commission) : null);
                                 // The trip count is a long for the number text but is narrowed to
                                 // int for the plural form.
-                                holder.tripsText.setValue(provider.tripsLabel(resources.numbers().formatLong(tripCount),
+                                holder.tripsText.setValue(provider.tripsLabel(resources.numberFormatter().formatLong(tripCount),
                                         resources.plurals().forCount((int) tripCount)));
                                 holder.durationText.setValue(resources.durations(null).format(summary.duration, true));
                                 break;
@@ -1567,7 +1567,7 @@ public final class ScreenPresenter extends BaseController {
                         case 17:
                             {
                                 PayloadEvent20 bonus = (PayloadEvent20) payload;
-                                NumberFormatter numbers = resources.numbers();
+                                NumberFormatter numbers = resources.numberFormatter();
                                 ResourceProvider provider = getComponent();
                                 DriverStateHolder holder = (DriverStateHolder) state;
                                 ValueField goalView = holder.bonusGoalText;
@@ -1654,13 +1654,13 @@ public final class ScreenPresenter extends BaseController {
                                         if (ordinal != 5) {
                                             visitText = visit.visitType.toString();
                                         } else if (fixedTime != null) {
-                                            String timeText = resources.currency().format(fixedTime);
+                                            String timeText = resources.currency().formatWithCurrency(fixedTime);
                                             visitText = getComponent().visitFixedAt(timeText);
                                         } else {
                                             visitText = getComponent().visitFixed();
                                         }
                                     } else if (nearestTime != null) {
-                                        String timeText = resources.currency().format(nearestTime);
+                                        String timeText = resources.currency().formatWithCurrency(nearestTime);
                                         visitText = getComponent().visitNearestAt(timeText);
                                     } else {
                                         visitText = getComponent().visitNearest();
@@ -1685,7 +1685,7 @@ public final class ScreenPresenter extends BaseController {
                                 ActionTarget okTarget = new ActionTarget(ok, primary);
                                 ActionItem action = new ActionItem(okAction, okTarget);
                                 SelectionDialogs.showMessage(getComponent().visitTitle(),
-                                        getComponent().visitTime(resources.currency().format(time)), action, dialogs);
+                                        getComponent().visitTime(resources.currency().formatWithCurrency(time)), action, dialogs);
                                 break;
                             }
                         case 24:
@@ -1823,7 +1823,7 @@ public final class ScreenPresenter extends BaseController {
                                 // joined by a newline.
                                 LocationRequest minimum = GeoConverters.toMoney((RouteRef) payload);
                                 ((AddressState) state).amountInput.setError(
-                                        getProvider().minimumAmount(resources.currency().format(minimum))
+                                        getProvider().minimumAmount(resources.currency().formatWithCurrency(minimum))
                                                 + "\n" + getComponent().amountNote());
                             }
                         } else {
@@ -1831,7 +1831,7 @@ public final class ScreenPresenter extends BaseController {
                             // is cleared.
                             LocationRequest minimum = GeoConverters.toMoney((RouteRef) payload);
                             AddressState address = (AddressState) state;
-                            address.amountInput.setValue(getProvider().minimumAmount(resources.currency().format(minimum)));
+                            address.amountInput.setValue(getProvider().minimumAmount(resources.currency().formatWithCurrency(minimum)));
                             address.amountInput.setError(null);
                         }
                     } else {
@@ -1847,7 +1847,7 @@ public final class ScreenPresenter extends BaseController {
                         input.setHint(provider.priceHint(currencyCode != null ? currencyCode.toString() : none));
                         LayoutPresenter layout = address.amountInput;
                         resources.currency();
-                        String zeroAmount = CurrencyFormatHelper.formatPlain(new LocationRequest(Long.valueOf(0L), currencyCode));
+                        String zeroAmount = CurrencyFormatHelper.formatAmount(new LocationRequest(Long.valueOf(0L), currencyCode));
                         layout.prefix.accept(zeroAmount);
                     }
                     return;
@@ -2030,7 +2030,7 @@ public final class ScreenPresenter extends BaseController {
                                         // and the text does the same for the recipient's name and
                                         // phone.
                                         String title = com.google.android.gms.internal.measurement.J0_2.n(getComponent().likeTitle(), "\r\n",
-                                                resources.currency().format((LocationRequest) like.amount));
+                                                resources.currency().formatWithCurrency((LocationRequest) like.amount));
                                         ReviewInfo recipient = (ReviewInfo) like.recipient;
                                         String text = com.google.android.gms.internal.measurement.J0_2.n(recipient.name, "\r\n",
                                                 recipient.phone);
@@ -2064,7 +2064,7 @@ public final class ScreenPresenter extends BaseController {
                             input.setHint(provider.amountHint(currencyCode != null ? currencyCode.toString() : none));
                             LayoutPresenter layout = payment.amountInput;
                             resources.currency();
-                            String zeroAmount = CurrencyFormatHelper.formatPlain(new LocationRequest(Long.valueOf(0L), currencyCode));
+                            String zeroAmount = CurrencyFormatHelper.formatAmount(new LocationRequest(Long.valueOf(0L), currencyCode));
                             layout.prefix.accept(zeroAmount);
                         }
                     } else {
@@ -2211,7 +2211,7 @@ public final class ScreenPresenter extends BaseController {
                                 resources.currency();
                                 // The amount is written as plain formatted text, not through the
                                 // currency-prefixed value path.
-                                input.setText(CurrencyFormatHelper.formatPlain(amount));
+                                input.setText(CurrencyFormatHelper.formatAmount(amount));
                             }
                         } else {
                             CurrencyCode currencyCode = (CurrencyCode) payload;
@@ -2223,7 +2223,7 @@ public final class ScreenPresenter extends BaseController {
                             input.setHint(provider.amountHint(currencyCode != null ? currencyCode.toString() : none));
                             LayoutPresenter layout = checkout.amountInput;
                             resources.currency();
-                            String zeroAmount = CurrencyFormatHelper.formatPlain(new LocationRequest(Long.valueOf(0L), currencyCode));
+                            String zeroAmount = CurrencyFormatHelper.formatAmount(new LocationRequest(Long.valueOf(0L), currencyCode));
                             layout.prefix.accept(zeroAmount);
                         }
                     } else {

@@ -1,0 +1,58 @@
+package app.context;
+
+import app.format.CountdownStringer;
+import app.format.DateFormats;
+import app.format.MoneyFormatter;
+import app.money.CurrencyFormatHelper;
+import app.money.NumberFormatter;
+import app.resources.StringResources;
+
+import java.util.Locale;
+import java.util.function.Supplier;
+
+/**
+ * What a screen controller formats its texts with: the screen texts and the countdown of a job's
+ * start (and, once the ring is in, the number, money and date formatters it reads as well).
+ */
+public class ActionContext {
+    public final Supplier<StringResources> strings;
+    /** Formats the time left until a job starts. */
+    public final CountdownStringer countdown;
+    /** The date format of list rows and date fields, for the device's locale. */
+    public final DateFormats dateFormats = new DateFormats(Locale.getDefault());
+    /** Writes amounts of money for the device's locale. */
+    public final MoneyFormatter moneyFormatter = new MoneyFormatter(Locale.getDefault());
+
+    public final CurrencyFormatHelper currency = new CurrencyFormatHelper(NumberFormatter.INSTANCE);
+
+    public ActionContext(Supplier<StringResources> strings, CountdownStringer countdown) {
+        this.strings = strings;
+        this.countdown = countdown;
+    }
+
+    public StringResources strings() {
+        return strings.get();
+    }
+
+    public DateFormats getDateFormats() {
+        return dateFormats;
+    }
+
+    public MoneyFormatter getMoneyFormatter() {
+        return moneyFormatter;
+    }
+
+    /** Writes plain numbers (counts, distances) for the default settings. */
+    public NumberFormatter numberFormatter() {
+        return NumberFormatter.INSTANCE;
+    }
+
+    /** Writes amounts of money with their currency code. */
+    public CurrencyFormatHelper currency() {
+        return currency;
+    }
+
+    public CountdownStringer snapshot() {
+        return countdown;
+    }
+}
