@@ -38,7 +38,7 @@ public final class RepositorySupplier implements Supplier {
         switch (kind) {
             case 0: {
                 // Formats the amount as money with the context's currency helper.
-                return this.component.actionContext.getCurrencyFormatHelper().formatWithCurrency(this.request.amount);
+                return this.component.actionContext.currency().formatWithCurrency(this.request.amount);
             }
             case 1: {
                 final ScreenPresenter component;
@@ -47,8 +47,8 @@ public final class RepositorySupplier implements Supplier {
                 request = this.request;
                 final RouteParams route = request.route;
                 final ActionContext actionContext = component.actionContext;
-                final CurrencyFormatHelper currencyFormatHelper = actionContext.getCurrencyFormatHelper();
-                final NumberFormatter numberFormatter = actionContext.getNumberFormatter();
+                final CurrencyFormatHelper currencyFormatHelper = actionContext.currency();
+                final NumberFormatter numberFormatter = actionContext.numberFormatter();
                 // Builds a route request from the route and both formatters, then fetches it
                 // through the component.
                 return component.getComponent().fetchRoute(RouteRequestFactory.create(route, currencyFormatHelper, numberFormatter));
@@ -56,7 +56,7 @@ public final class RepositorySupplier implements Supplier {
             default: {
                 // Any kind other than 0 or 1 formats count as an int and fetches with the
                 // formatted text.
-                return this.component.getComponent().fetchFormatted(this.component.actionContext.getNumberFormatter().formatInt(this.request.count));
+                return this.component.getComponent().fetchFormatted(this.component.actionContext.numberFormatter().formatInt(this.request.count));
             }
         }
     }

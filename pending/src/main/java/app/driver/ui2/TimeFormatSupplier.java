@@ -31,7 +31,7 @@ public final class TimeFormatSupplier implements Supplier {
                 return this.component.actionContext.getDateFormats().dateFormat.format(Long.valueOf(this.timestamp));
 
             default:
-                return this.component.getComponent().countLabel(this.component.actionContext.getNumberFormatter().formatLong(this.timestamp));
+                return this.component.getComponent().countLabel(this.component.actionContext.numberFormatter().formatLong(this.timestamp));
         }
     }
 }
