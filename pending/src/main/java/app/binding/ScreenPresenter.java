@@ -81,7 +81,7 @@ import app.events.AddressBuilders;
 import app.fields.EventFieldFactory;
 import app.money.CurrencyFormatHelper;
 import app.format.FieldExtractor;
-import app.format.FormatterSet;
+import app.format.DateFormats;
 import app.money.NumberFormatter;
 import app.format.PeriodFormatter;
 import app.format.ValueTextSupplier;
@@ -296,7 +296,7 @@ public final class ScreenPresenter extends BaseController {
             // date text is null when the plan is hidden, which clears the field.
             if (extraVisible) {
                 ResourceProvider provider = getComponent();
-                FormatterSet formatters = this.actionContext.formatters();
+                DateFormats formatters = this.actionContext.getDateFormats();
                 long expiresAt = info.expiresAt;
                 dateText = provider.validUntil(formatters.fullDateFormat.format(Long.valueOf(expiresAt)));
             } else {
@@ -377,7 +377,7 @@ public final class ScreenPresenter extends BaseController {
             StateView serverTimeView = ((TimeCheckState) state).serverTimeText;
             serverTimeView.setVisible(timeInfo == null ? false : visible);
             if (timeInfo != null) {
-                FormatterSet formatters = resources.formatters();
+                DateFormats formatters = resources.getDateFormats();
                 long serverTime = timeInfo.serverTime;
                 // TimeZone.getAvailableIDs reads its argument as a raw offset in milliseconds,
                 // ignoring daylight saving, and returns every zone ID with that offset. Only the
@@ -386,7 +386,7 @@ public final class ScreenPresenter extends BaseController {
                 String[] availableIDs = TimeZone.getAvailableIDs((int) timeInfo.offset);
                 String timeText;
                 if (availableIDs.length > 0) {
-                    // timeFormat comes from the shared resources.formatters() set. Its zone is
+                    // timeFormat comes from the shared resources.getDateFormats() set. Its zone is
                     // therefore saved here and put back right after formatting. Without the
                     // restore, every later use of timeFormat would print times in the server's
                     // zone.
@@ -1171,7 +1171,7 @@ public final class ScreenPresenter extends BaseController {
                                     .min(Comparator.comparingInt(new ValueFunction0(0))).orElse(zero);
                             int maxLevel = (Integer) levels.stream().map(new SwitchMapper(29))
                                     .max(Comparator.comparingInt(new ValueFunction0(1))).orElse(zero);
-                            FormatterSet formatters = resources.formatters();
+                            DateFormats formatters = resources.getDateFormats();
                             long since = data.since;
                             String dateText = formatters.dayFormat.format(Long.valueOf(since));
                             int count = levels.size();
@@ -1540,7 +1540,7 @@ public final class ScreenPresenter extends BaseController {
                                 }
                                 DriverStateHolder holder = (DriverStateHolder) state;
                                 holder.blockPanel.setVisible(true);
-                                FormatterSet formatters = resources.formatters();
+                                DateFormats formatters = resources.getDateFormats();
                                 Long until = block.until;
                                 String untilText = formatters.dateTimeFormat.format(until);
                                 ValueField reasonView = holder.blockReasonText;
