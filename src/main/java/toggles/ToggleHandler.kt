@@ -7,4 +7,11 @@ import java.util.function.Consumer
  */
 class ToggleHandler {
     var consumer: Consumer<Boolean>? = null
+
+    /** Where a toggle's new value goes: this handler, whose update passes it to the consumer. */
+    val target: ToggleHandler get() = this
+
+    fun update(value: Boolean) {
+        consumer?.accept(value)
+    }
 }

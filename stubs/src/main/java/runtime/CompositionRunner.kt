@@ -4,7 +4,7 @@ package runtime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class CompositionRunner {
+open class CompositionRunner {
     @JvmField val stateLock = Any()
     @JvmField var runnerJob: Job? = null
     @JvmField val stateFlow = MutableStateFlow<RunnerState?>(null)

@@ -18,6 +18,11 @@ public final class X_2 {
     }
 
     /** The model's coroutine scope, made on first use and closed with the model. */
+    /** The lifecycle owner's coroutine scope (shrunk lifecycleScope). */
+    public static kotlinx.coroutines.CoroutineScope f(LifecycleOwner owner) {
+        return LifecycleScopeKt.getLifecycleScope(owner);
+    }
+
     public static kotlinx.coroutines.CoroutineScope h(d0_2 viewModel) {
         synchronized (viewModel.tags) {
             Object scope = viewModel.tags.get(ViewModelScope.KEY);

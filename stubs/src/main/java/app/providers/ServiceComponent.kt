@@ -16,6 +16,18 @@ class ServiceComponent(
     @JvmField val client: SessionClient,
     @JvmField val reporter: Reporter,
 ) {
+    /** Builds the analytics requests this repository reports. */
+    @JvmField val requestFactory = AnalyticsRequestFactory(application, keySupplier, productTokens)
+    /** Runs them (kept in order: no analytics server is reachable). */
+    @JvmField val analyticsExecutor = AnalyticsExecutor()
+
+    fun track(request: AnalyticsRequest) {
+        analyticsExecutor.execute(request)
+    }
+
+    /** What a call's result adds to its analytics event: the failure's message, none on success. */
+    fun resultDetail(result: Result<*>): String? = result.exceptionOrNull()?.message
+
     fun request(endpoint: String, request: RequestLambda, params: List<*>): Result<Any?> =
         Result.failure(IllegalStateException("The Stripe API cannot be reached for $endpoint"))
 }

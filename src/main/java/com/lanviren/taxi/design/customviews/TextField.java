@@ -17,6 +17,8 @@ public class TextField extends LinearLayout implements ValueField {
     public final TextView startText;
     public final EditText editText;
     public final TextView endText;
+    /** The text watchers added through a callback, by that callback, so they can be paused. */
+    public final java.util.Map<Object, Object> watchers = new java.util.LinkedHashMap<>();
 
     public TextField(Context context) {
         this(context, null);

@@ -40,7 +40,6 @@ import ui.binding.CodeEditBinding
 import input.TextChangeCallback
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
-import kotlin.text.StringsKt
 import layout.OffsetNode
 import listeners.ValueListener
 import org.json.JSONObject
@@ -70,7 +69,7 @@ import selection.PaymentMethodSelection
 import selection.ProcessedResult
 import starters.HostStarter
 import starters.LauncherStarter
-import state.StateHolder
+import saveable.StateHolder
 import suppliers.LauncherHolderProvider
 import threeds.ChallengeOutcome
 import toggles.ToggleHandler
@@ -228,7 +227,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                 val dispatcher = owner as CodeEditBinding
                 val function = arg as Consumer<String?>?
                 val address = result as String?
-                if (dispatcher.active && function != null) {
+                if (dispatcher.updating && function != null) {
                     function.accept(address)
                 }
                 return Unit
@@ -241,7 +240,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                 val address = result as UrlState
                 // The success URL is checked before the cancel URL; a URL matching neither is
                 // handled as still pending.
-                if (StringsKt.y(string, address.successUrl)) {
+                if (string.startsWith(address.successUrl)) {
                     if (flow is PrimaryFlow) {
                         // Primary and secondary flows run on the work dispatcher with a cancel
                         // flag of false here and true in the cancel branch.
@@ -255,7 +254,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                         }
                         Launcher.launch(X_2.h(function), null, null, UrlTask(string, function, null), 3)
                     }
-                } else if (StringsKt.y(string, address.cancelUrl)) {
+                } else if (string.startsWith(address.cancelUrl)) {
                     if (flow is PrimaryFlow) {
                         Launcher.launch(X_2.h(function), workDispatcher, null, FlowTask(function, true, null, 0), 2)
                     } else if (flow is SecondaryFlow) {

@@ -1,0 +1,4 @@
+// Stand-in for a toggle's new value (shrunk name).
+package values
+
+class ToggleValue(@JvmField val value: Boolean)
