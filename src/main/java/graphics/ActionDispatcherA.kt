@@ -14,7 +14,7 @@ import events.AppUpdateAction
 import events.AppUpdateEvent
 import events.InputAction
 import events.InputEvent
-import filters.FilterPredicates
+import app.filters.FilterPredicates
 import results.ResultHolder
 import state.ConsumableValue
 
@@ -29,8 +29,8 @@ import org.json.JSONException
  * kind that is not matched falls to that method's shared default.
  */
 class ActionDispatcherA(val kind: Int) :
-    ej.i_2<Any?>, r0.i_2, q6.d_2<Any?>, ej.h_2<Any?, Any?>,
-    ej.c_2<Any?, Any?, Any?>, ej.f_2<Any?>, L3.h_2, W3.e_2<Any?> {
+    ej.i_2, r0.i_2, q6.d_2<Any?>, ej.h_2,
+    ej.c_2, ej.f_2, L3.h_2, W3.e_2<Any?> {
 
     override fun c(z: Boolean) {
         when (kind) {

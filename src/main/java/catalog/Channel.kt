@@ -1,0 +1,4 @@
+package catalog
+
+/** A channel the driver can switch to in the channel settings. */
+interface Channel
