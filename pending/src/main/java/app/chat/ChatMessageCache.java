@@ -64,7 +64,7 @@ public final class ChatMessageCache {
         // A state-2 message with an external key replaces the local copy that shares its clientId.
         // Only the first match is moved, and its external key is recorded before the lookup below,
         // so this same call already sees the new mapping.
-        if (meta.externalKey != null && message.state == 2) {
+        if (meta.externalKey != null && message.status == 2) {
             Map map = (Map) ((Map) internalMessagesTag.values).get(chatId);
             if (map != null) {
                 Iterator iterator = map.values().iterator();
