@@ -1,6 +1,9 @@
 package app.screen;
 
 import app.ui.fields.ActionField;
+import app.ui.fields.TextFieldView;
+
+import java.util.function.Function;
 
 /**
  * The state of a screen with a toolbar: its back button, its action button and its status button.
@@ -13,5 +16,10 @@ public abstract class ScreenViewModel extends screens.BaseState {
 
     public ScreenViewModel(state.StateHolder holder) {
         super(holder);
+    }
+
+    /** A text input of the screen, bound through the extractor. */
+    public TextFieldView createTextInput(Function extractor) {
+        return new TextFieldView(this, extractor);
     }
 }

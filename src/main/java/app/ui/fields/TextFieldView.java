@@ -1,0 +1,38 @@
+package app.ui.fields;
+
+import java.util.function.Function;
+
+import app.stream.EventStream;
+
+/**
+ * A text input of a screen state as its presenter drives it: besides the text, label and error of
+ * a text field, the hint it shows while empty, the kind of text it takes (inputType) and the
+ * focus it can ask for; the texts the user types come as a stream (textChanges).
+ */
+public class TextFieldView extends ui.TextFieldView {
+    public final EventStream textChanges = EventStream.wrap(changes);
+    public String hint;
+    public int inputType;
+
+    public TextFieldView(Object owner, Function extractor) {
+        super(owner, extractor);
+    }
+
+    public void setHint(String hint) {
+        this.hint = hint;
+    }
+
+    public void setInputType(int inputType) {
+        this.inputType = inputType;
+    }
+
+    public void setError(String error) {
+        showError(error);
+    }
+
+    public void requestFocus() {
+        if (view instanceof uicontract.ValueField) {
+            ((uicontract.ValueField) view).requestInputFocus();
+        }
+    }
+}
