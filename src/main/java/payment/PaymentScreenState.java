@@ -19,6 +19,12 @@ public final class PaymentScreenState extends BaseState {
     public AmountFieldView amountField;
     public FieldView continueButton;
     public StateView discountField;
+    public final app.binding.ToolbarView.Toolbar toolbar = new app.binding.ToolbarView.Toolbar();
+    public final app.ui.bindings.SnackbarHost snackbar = new app.ui.bindings.SnackbarHost(this, null);
+    /** The dialog that asks before leaving. */
+    public final app.ui.fields.DialogHost dialog = new app.ui.fields.DialogHost(this, null);
+    /** The dialog the code is typed in; its answers come out of results. */
+    public final app.ui.fields.DialogHost inputDialog = new app.ui.fields.DialogHost(this, null);
 
     public PaymentScreenState(StateHolder holder) {
         super(holder);

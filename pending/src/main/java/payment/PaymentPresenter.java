@@ -76,7 +76,7 @@ public final class PaymentPresenter extends BaseController {
         ActivityMemberGetter valueMapper = new ActivityMemberGetter(23);
         v.bindWith(valueChanges, PaymentAction.CHANGE_VALUE, valueMapper);
         v.bind(st.continueButton, PaymentAction.CONTINUE);
-        v.bindAll(st.inputDialog.submissions);
+        v.bindAll(st.inputDialog.results);
         return v.build();
     }
 

@@ -10,9 +10,14 @@ public class ToolbarView {
 
     public static final class Toolbar extends state.StateView {
         public String iconDescription;
+        public String title;
 
         public void setIcon(IconResource icon) {
             setValue(icon);
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
 
         public void setIconDescription(String description) {

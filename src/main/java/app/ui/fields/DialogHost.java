@@ -25,6 +25,12 @@ public class DialogHost extends StateView {
         setValue(dialog);
     }
 
+    /** Takes down every dialog that is up. */
+    public void hide() {
+        shown.clear();
+        setValue(null);
+    }
+
     /**
      * The dialog shown first was answered with the button whose action is given; a button that
      * supplies no event only closes it.
