@@ -8,6 +8,12 @@ import app.fields.OptionField;
 import app.fields.TextFieldView;
 
 import app.screen.BaseState;
+import app.ui.fields.ActionField;
+import app.ui.fields.ButtonField;
+import app.ui.fields.ChoiceField;
+import app.ui.fields.DialogHost;
+
+import java.util.function.Function;
 
 /**
  * Holds the field views of one route state; every field starts null and is assigned after
@@ -26,6 +32,20 @@ public final class DriverRouteState extends BaseState {
     public StateView secondStateView;
 
     public OptionField optionField;
+
+    // The recipient search screen's bindings, as the screen presenter builds and reads them.
+    public final ActionField backButton = new ActionField(this, null);
+    public final ActionField statusButton = new ActionField(this, null);
+    public state.StateView titleText, searchStatusText;
+    public ButtonField searchTypeButton;
+    public app.ui.fields.TextFieldView searchInput;
+    public app.ui.fields.IconFieldView contactsButton;
+    public ChoiceField recipientList;
+    public final DialogHost dialogs = new DialogHost(this, null);
+
+    public app.ui.fields.TextFieldView createTextInput(Function extractor) {
+        return new app.ui.fields.TextFieldView(this, extractor);
+    }
 
     public DriverRouteState(StateHolder stateHolder) {
         super(stateHolder);

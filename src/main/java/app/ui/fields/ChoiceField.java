@@ -1,5 +1,6 @@
 package app.ui.fields;
 
+import java.util.List;
 import java.util.function.Function;
 
 import app.signals.SignalSource;
@@ -15,5 +16,10 @@ public class ChoiceField extends StateView {
 
     public ChoiceField(Object owner, Function extractor) {
         super(owner, extractor);
+    }
+
+    /** Shows the items in the list: they are the field's value. */
+    public void setItems(List items) {
+        setValue(items);
     }
 }
