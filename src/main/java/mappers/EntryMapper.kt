@@ -9,4 +9,7 @@ class EntryMapper(@JvmField val owner: Any?, @JvmField val kind: Int) : Function
         15 -> (owner as CatalogManager).entryMapping.apply(t)
         else -> throw IllegalArgumentException("Unknown kind $kind")
     }
+
+    /** The same mapping under the name the feed callbacks use. */
+    fun map(item: Any?): Any? = apply(item)
 }

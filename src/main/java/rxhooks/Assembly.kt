@@ -12,5 +12,11 @@ object Assembly {
     fun onOperation(operation: Operation): Operation = RxJavaPlugins.onAssembly(operation) as Operation
 
     @JvmStatic
+    fun onDeferred(source: io.reactivex.rxjava3.core.Completable): io.reactivex.rxjava3.core.Completable = RxJavaPlugins.onAssembly(source)
+
+    @JvmStatic
+    fun onDeferred(source: Maybe<Any>): Maybe<Any> = RxJavaPlugins.onAssembly(source)
+
+    @JvmStatic
     fun onValueSource(source: Maybe<Any>): Maybe<Any> = RxJavaPlugins.onAssembly(source)
 }

@@ -1,0 +1,4 @@
+package items
+
+/** A list item, with the payload it was made from. */
+open class Item(@JvmField val payload: Any?)

@@ -1,0 +1,4 @@
+package params
+
+/** What a request is built from: its payload. */
+class RequestParams(@JvmField val payload: Any?)

@@ -1,0 +1,4 @@
+package repositories
+
+/** Where entities are loaded from. */
+interface Repository
