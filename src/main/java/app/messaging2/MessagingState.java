@@ -6,6 +6,10 @@ import state.StateView;
 
 import base.BaseState;
 
+import app.ui.bindings.ProgressOverlay;
+import app.ui.fields.ActionField;
+import app.ui.fields.ButtonField;
+
 /**
  * Holds two sink and view pairs, all null until assigned after construction.
  */
@@ -15,6 +19,15 @@ public final class MessagingState extends BaseState {
     public StateSink firstSink;
     public StateView secondState;
     public StateView firstState;
+
+    // The message screen's bindings, as the screen presenter builds and reads them.
+    public final ActionField backButton = new ActionField(this, null);
+    public final ActionField actionButton = new ActionField(this, null);
+    public StateView titleText;
+    public StateView messageText;
+    public ButtonField confirmButton;
+    public ButtonField contactButton;
+    public final ProgressOverlay progress = new ProgressOverlay(this, null);
 
     public MessagingState(StateHolder stateHolder) {
         super(stateHolder);

@@ -93,7 +93,7 @@ import app.phone.IconResource;
 import app.info.InfoState;
 import app.input.DialogHostPresenter;
 import app.input.LayoutPresenter;
-import app.input.SelectedCallback;
+import app.ui.bindings.ProgressOverlay;
 import app.input.TextInputBase;
 import app.input.ValueField;
 import app.likes.LikeInfo;
@@ -1806,7 +1806,7 @@ public final class ScreenPresenter extends BaseController {
                                         // true shows the progress indicator and false hides it. A
                                         // null payload throws on unboxing.
                                         if ((Boolean) payload) {
-                                            SelectedCallback progress = ((AddressState) state).progress;
+                                            ProgressOverlay progress = ((AddressState) state).progress;
                                             StringResources strings = resources.strings();
                                             progress.show(new ResourceAction(strings, 1));
                                         } else {
@@ -1944,7 +1944,7 @@ public final class ScreenPresenter extends BaseController {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
                                 if ((Boolean) payload) {
-                                    SelectedCallback progress = ((MessagingState) state).progress;
+                                    ProgressOverlay progress = ((MessagingState) state).progress;
                                     StringResources strings = resources.strings();
                                     progress.show(new ResourceAction(strings, 1));
                                 } else {
@@ -2101,7 +2101,7 @@ public final class ScreenPresenter extends BaseController {
                                         getComponent().onboardingMessage(), action, dialogs);
                             }
                         } else if ((Boolean) payload) {
-                            SelectedCallback progress = ((OnboardingState) state).progress;
+                            ProgressOverlay progress = ((OnboardingState) state).progress;
                             StringResources strings = resources.strings();
                             progress.show(new ResourceAction(strings, 1));
                         } else {
