@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 public final class LayoutViewFactory {
     public final int layoutRes;
     public final int viewType;
-    public final Function1<View, ? extends RecyclerView.ViewHolder> itemFactory;
+    public final Function1<? super View, ?> itemFactory;
 
-    public LayoutViewFactory(int layoutRes, int viewType, Function1<View, ? extends RecyclerView.ViewHolder> itemFactory) {
+    public LayoutViewFactory(int layoutRes, int viewType, Function1<? super View, ?> itemFactory) {
         this.layoutRes = layoutRes;
         this.viewType = viewType;
         this.itemFactory = itemFactory;
@@ -25,6 +25,6 @@ public final class LayoutViewFactory {
 
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         View row = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
-        return itemFactory.invoke(row);
+        return (RecyclerView.ViewHolder) itemFactory.invoke(row);
     }
 }

@@ -33,11 +33,12 @@ class LadderView(@JvmField val recyclerView: RecyclerView) {
         holderFactory: LayoutViewFactory,
         layoutManager: LinearLayoutManager,
         clipToPadding: Boolean,
-        spacing: SpacingConfig
+        spacing: SpacingConfig?
     ) : this(recyclerView) {
         this.holderFactory = holderFactory
         recyclerView.layoutManager = layoutManager
         recyclerView.clipToPadding = clipToPadding
+        if (spacing == null) return
         recyclerView.setPadding(recyclerView.paddingLeft, spacing.padding, recyclerView.paddingRight, spacing.padding)
         recyclerView.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.CardType
+import payment.ControllerFactory as CardType
 import ui.binding.ButtonView
 import ui.binding.ServiceSettings
 import ui.binding.TextBinding

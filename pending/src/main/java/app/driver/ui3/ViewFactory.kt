@@ -11,7 +11,7 @@ import ui.binding.ButtonView
 import ui.binding.ImageView2
 import ui.binding.TextBinding
 import app.codec.CodecDispatcher as HolderCreator
-import ui.list.ItemListAdapter
+import app.ui2.LayoutViewFactory as ItemListAdapter
 
 /**
  * Lazy initializer for one binding of DriverOnTheWayActivity, chosen by mode. Each mode returns a

@@ -1,0 +1,29 @@
+package app.driver.ui3;
+
+import app.ui.util.ToggleUtil;
+
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
+
+import ui.binding.ServiceSettings;
+
+public final class OnTheWayStatusDetails extends ServiceSettings {
+    public final DriverOnTheWayActivity activity;
+
+    public OnTheWayStatusDetails(DriverOnTheWayActivity activity) {
+        super(activity, R.id.on_the_way_status_details);
+        this.activity = activity;
+    }
+
+    /**
+     * The requested visibility is passed on with the activity's isVisibleToUser flag and its
+     * readEta value. ToggleUtil decides the final state.
+     */
+    @Override
+    public final void setVisible(boolean visible) {
+        DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
+        boolean z = driverOnTheWayActivity.isVisibleToUser;
+        int eta = DriverOnTheWayActivity.readEta(driverOnTheWayActivity);
+        ToggleUtil.setVisibility(view, visible, z, eta);
+    }
+}
