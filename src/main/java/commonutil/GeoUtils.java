@@ -21,6 +21,11 @@ public final class GeoUtils {
                 && Math.abs(a.longitude - b.longitude) < EPSILON_DEGREES;
     }
 
+    /** Two coordinate values that differ by less than EPSILON_DEGREES are one value. */
+    public static boolean sameValue(Double a, Double b) {
+        return Math.abs(a - b) < EPSILON_DEGREES;
+    }
+
     /** The distance between two points on the earth's surface, in metres. */
     public static float distanceMeters(LatLng2 a, LatLng2 b) {
         float[] result = new float[1];

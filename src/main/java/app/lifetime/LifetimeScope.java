@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Keeps subscriptions that live as long as the scope; dispose ends all of them.
  */
-public final class LifetimeScope implements Disposable {
+public class LifetimeScope implements Disposable {
     public final int kind;
     public final List<Disposable> tracked;
     public boolean disposed;

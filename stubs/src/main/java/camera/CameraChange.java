@@ -5,8 +5,15 @@ import wrapper.WrappedObject;
 
 public final class CameraChange {
     public final WrappedObject wrapped;
+    /** The area or point the update moves to, when made on this side. */
+    public final Object target;
 
     public CameraChange(WrappedObject wrapped) {
+        this(null, wrapped);
+    }
+
+    public CameraChange(Object target, WrappedObject wrapped) {
+        this.target = target;
         this.wrapped = wrapped;
     }
 }

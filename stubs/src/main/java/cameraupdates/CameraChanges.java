@@ -16,6 +16,11 @@ public final class CameraChanges {
     private CameraChanges() {
     }
 
+    /** An update that centers the camera on the point. */
+    public static CameraChange forPoint(payments.RoutePoint point) {
+        return new CameraChange(point, null);
+    }
+
     /** The update the factory delegate's first call makes; fails when the maps were never initialized. */
     public static CameraChange newUpdate() {
         BaseProxy factory = Checks.requireNotNull(factoryDelegate, "CameraUpdateFactory is not initialized");

@@ -9,20 +9,20 @@ import app.map.overlay.MapOverlayScope;
 
 import app.util.failure.ChainedFailureException;
 
-import camera.CameraMove;
+import camera.CameraChange;
 import commonutil.GeoUtils;
-import events.OrderList;
+import subjects.OrderList;
 import factories.ViewFactory;
 import ipc.RemoteProxy;
 import logging.Logger2;
 import mapapi.MapSurface;
 import mapapi.VisibilityState;
-import maps.MapHandle;
-import maputil.CameraUpdates;
+import mapcore.MapHandle;
+import cameraupdates.CameraChanges;
 import maputil.SpanMath;
 import mapview.AnimationCallback;
 import mapview.MapWidget;
-import remote.MapDelegate;
+import mapdelegates.MapDelegate;
 import tasks.Binder;
 
 import payments.AreaSpan;
@@ -173,12 +173,12 @@ public final class CameraPresenter extends StatePanel {
                 next = new RouteArea(route.center, previous.span);
             }
 
-            Logger2 logger = GeoUtils.log;
+            Logger2 logger = GeoUtils.logger;
             final boolean areSameCoords;
             // Skips the move when the target center and span already match the current area.
             if (previous != next) {
                 areSameCoords = previous != null &&
-                        GeoUtils.samePoint(previous.center, next.center) &&
+                        GeoUtils.equalPoints(previous.center, next.center) &&
                         (previous.span == next.span ||
                                 (previous.span != null &&
                                         next.span != null &&
@@ -205,7 +205,7 @@ public final class CameraPresenter extends StatePanel {
                         // jumps without animation.
                         if (mapMobileBackgroundPriority.level >= 7 &&
                                 mapMobileBackgroundPriority.animationsEnabled) {
-                            CameraMove cameraUpdate = mapMobileBackgroundPriority.cameraUpdateFor(next);
+                            CameraChange cameraUpdate = mapMobileBackgroundPriority.cameraUpdateFor(next);
                             mapMobileBackgroundPriority.movedByUser = false;
                             mapMobileBackgroundPriority.animationRunning = true;
                             try {
@@ -213,7 +213,7 @@ public final class CameraPresenter extends StatePanel {
                             } catch (Exception ex) {
                                 mapLogger.error("Exception during camera animation. Target square: " + next.toString(), ex);
                                 // Falls back to centering on the area's point
-                                CameraMove pointUpdate = CameraUpdates.forPoint(CameraUpdates.toMapPoint(next.center));
+                                CameraChange pointUpdate = CameraChanges.forPoint(next.center);
                                 try {
                                     mapMobileBackgroundPriority.map.animate(pointUpdate, 1100, callback);
                                 } catch (Exception fallbackEx) {
@@ -232,7 +232,7 @@ public final class CameraPresenter extends StatePanel {
                         } else {
                             if (mapMobileBackgroundPriority.level >= 7 &&
                                     mapMobileBackgroundPriority.animationsEnabled) {
-                                CameraMove cameraUpdate = CameraUpdates.forPoint(CameraUpdates.toMapPoint(target));
+                                CameraChange cameraUpdate = CameraChanges.forPoint(target);
                                 mapMobileBackgroundPriority.movedByUser = false;
                                 mapMobileBackgroundPriority.animationRunning = true;
                                 try {
@@ -285,7 +285,7 @@ public final class CameraPresenter extends StatePanel {
                         throw (RemoteException) null;
                     }
                     RemoteProxy proxy = (MapDelegate) map.delegate;
-                    proxy.transact(proxy.obtainParcel(), 8);
+                    proxy.transact(proxy.obtainData(), 8);
                 } catch (RemoteException e) {
                     // A failed remote stop call is rethrown wrapped, before any state is reset.
                     throw new ChainedFailureException(11, e);

@@ -1,0 +1,19 @@
+package payments;
+
+/**
+ * The size of a map area in degrees of latitude and longitude; zero when only a point is known.
+ */
+public final class AreaSpan {
+    public final Double latitudeSpan;
+    public final Double longitudeSpan;
+
+    public AreaSpan(Double latitudeSpan, Double longitudeSpan) {
+        this.latitudeSpan = latitudeSpan;
+        this.longitudeSpan = longitudeSpan;
+    }
+
+    @Override
+    public String toString() {
+        return "AreaSpan(" + latitudeSpan + ", " + longitudeSpan + ")";
+    }
+}
