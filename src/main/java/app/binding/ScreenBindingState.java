@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.ui.fields.ChoiceField;
 import viewstate.StateHolder;
 import viewstate.SwipeState;
 
@@ -8,6 +9,8 @@ import viewstate.SwipeState;
  */
 public final class ScreenBindingState extends screen.BaseBindingState {
     public SwipeState viewState;
+    /** The tier list the screen presenter builds and fills. */
+    public ChoiceField tierList;
 
     public ScreenBindingState(StateHolder stateHolder) {
         super(stateHolder);

@@ -148,7 +148,7 @@ import app.routes.RouteRequestFactory;
 import app.rx.EventSource;
 import app.stream.EventStream;
 import app.rx.StreamDefaults;
-import app.rx.hooks.StreamHooks;
+import hooks.Hooks;
 import app.screen.BuilderCallback;
 import app.screen.ScreenViewModel;
 import app.screenevents.ScreenEventFactory;
@@ -711,9 +711,9 @@ public final class ScreenPresenter extends BaseController {
                     NoOpAction onComplete = StreamFunctions.EMPTY_ACTION;
                     // The peek hook runs the mapper on every amount value before the transform
                     // sees it. onError and onComplete do nothing, so only values reach the mapper.
-                    EventStream peeked = StreamHooks.wrap(new PeekingStream(values, onNext, onError, onComplete));
+                    EventStream peeked = Hooks.onStream(new PeekingStream(values, onNext, onError, onComplete));
                     BuilderCallback callback = new BuilderCallback(builder, 3);
-                    builder.merge(StreamHooks.wrap(new TransformStream(peeked, callback, 3)));
+                    builder.merge(Hooks.onStream(new TransformStream(peeked, callback, 3)));
                     builder.onClick(address.confirmButton, AmountPromptAction.CONFIRM);
                     builder.merge(address.dialogs.results);
                     return builder.build();
@@ -732,7 +732,7 @@ public final class ScreenPresenter extends BaseController {
                     // inputDelay gets through.
                     EventStream debounced = textChanges.distinctUntilChanged().debounce(inputDelay);
                     BuilderCallback callback = new BuilderCallback(builder, 0);
-                    builder.merge(StreamHooks.wrap(new TransformStream(debounced, callback, 3)));
+                    builder.merge(Hooks.onStream(new TransformStream(debounced, callback, 3)));
                     SignalSource recipientClicks = route.recipientList.itemClicks;
                     ActivityBinderFunction recipientMapper = new ActivityBinderFunction(6);
                     builder.onEach(recipientClicks, RecipientSearchAction.SELECT_RECIPIENT, recipientMapper);
@@ -852,7 +852,7 @@ public final class ScreenPresenter extends BaseController {
             case 16:
                 // Screen 16 takes no input here. Its events come from createExtraStream, so this
                 // branch must stay empty or those events would be duplicated.
-                return StreamHooks.wrap(EmptyStream.INSTANCE);
+                return Hooks.onStream(EmptyStream.INSTANCE);
             case 17:
                 {
                     AddressBuilders builder = new AddressBuilders(this, new ScreenEventFactory(14));
@@ -1103,20 +1103,20 @@ public final class ScreenPresenter extends BaseController {
                     ReviewState review = (ReviewState) this.state;
                     SignalSource selections = review.reviewList.selections;
                     ReviewEventMapper itemMapper = new ReviewEventMapper(8);
-                    EventStream itemEvents = StreamHooks.wrap(new TransformStream(selections, itemMapper, 3));
+                    EventStream itemEvents = Hooks.onStream(new TransformStream(selections, itemMapper, 3));
                     SignalSource backChanges = review.backButton.changes;
                     ClickEventMapper backMapper = new ClickEventMapper(9);
-                    EventStream backEvents = StreamHooks.wrap(new TransformStream(backChanges, backMapper, 3));
+                    EventStream backEvents = Hooks.onStream(new TransformStream(backChanges, backMapper, 3));
                     SignalSource retryClicks = review.retryButton.clicks;
                     RetryEventMapper retryMapper = new RetryEventMapper(9);
-                    EventStream retryEvents = StreamHooks.wrap(new TransformStream(retryClicks, retryMapper, 3));
+                    EventStream retryEvents = Hooks.onStream(new TransformStream(retryClicks, retryMapper, 3));
                     SignalSource moreClicks = review.moreButton.clicks;
                     ReviewEventMapper moreMapper = new ReviewEventMapper(9);
                     // Four sources are merged, and the 4 passed to flatMap matches that count.
                     // flatMap uses the identity mapper, so whatever the mappers emit is flattened
                     // as it is.
                     EventStream merged = EventStream.mergeArray(new EventSource[]{itemEvents, backEvents, retryEvents,
-                            StreamHooks.wrap(new TransformStream(moreClicks, moreMapper, 3))});
+                            Hooks.onStream(new TransformStream(moreClicks, moreMapper, 3))});
                     ValueMapper identity = StreamFunctions.IDENTITY;
                     return merged.flatMap(identity, 4, StreamDefaults.BUFFER_SIZE);
                 }
