@@ -298,7 +298,7 @@ class ActionConsumer(
                 val requestCode = arg as Int
                 val host = step.parent
                 // Stored as the string "true", not as a boolean.
-                host.settings.editor.putString("DEMO_MODE_STEP_WAS_SHOWN", true.toString())
+                host.app.preferences.editor.putString("DEMO_MODE_STEP_WAS_SHOWN", true.toString())
                 val transition = host.transition
                 step.trace("showSignInStatusPage", requestCode, transition)
                 (step.getRouter() as ScreenNavigator).open(SignInStatusActivity::class.java, requestCode, transition)
