@@ -5,11 +5,16 @@ import payments.LocationRequest;
 
 /**
  * One level of the driver's level programme: its number, the rating it needs, its bonus and the
- * trips the bonus takes, its fee and the tariffs it gives.
+ * trips the bonus takes, its fee and the tariffs it gives; what else it requires (the acceptance
+ * rate, the most cancellations, the active time and the trips; a negative one is not required).
  */
 public final class ItemValue {
     public int level;
     public double requiredRating;
+    public float requiredAcceptance;
+    public double maxCancellation;
+    public int requiredActiveTime;
+    public int requiredTrips;
     public LocationRequest bonus;
     public long bonusTrips;
     public int fee;
