@@ -14,6 +14,10 @@ object Analytics {
         Log.i("Analytics", name)
     }
 
+    /** Records an event (logEvent under the name the geocoding fallback calls). */
+    @JvmStatic
+    fun track(name: String) = logEvent(name)
+
     /** Records a named value, such as the reason of an error, as "name=value". */
     fun setValue(name: String, value: String?) {
         logEvent("$name=$value")

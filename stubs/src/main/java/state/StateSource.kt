@@ -1,7 +1,7 @@
 // Stand-in for a Compose state object that others observe: holds a value and tells its observers when it changes.
 package state
 
-class StateSource(initial: Any?) {
+open class StateSource(initial: Any?) {
     @JvmField val observers = mutableListOf<(Any?) -> Unit>()
 
     var value: Any? = initial
@@ -9,4 +9,7 @@ class StateSource(initial: Any?) {
             field = v
             observers.toList().forEach { it(v) }
         }
+
+    /** The state it holds now. */
+    fun currentState(): Any? = value
 }

@@ -148,7 +148,7 @@ class TaggedCallback(
     val second: Any?
 ) :
     InstanceFactory<Any?>,
-    ItemBinder<Any?>, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>, ValueConsumer<Any?>,
+    ItemBinder<Any?>, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>, ValueConsumer,
     ValueMapper<Any?, Any?>, FutureResolver<Any?>, FileCallback, ValuePredicate<Any?> {
 
     /**

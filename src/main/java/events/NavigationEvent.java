@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Where a screen asks to be taken.
+ */
+public enum NavigationEvent {
+    OPEN_URL
+}

@@ -1,0 +1,4 @@
+package memory
+
+/** A store kept in memory, in its table. */
+class MemoryStore(@JvmField val table: Any)

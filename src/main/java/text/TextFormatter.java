@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * Writes texts from their parts.
+ */
+public interface TextFormatter {
+}
