@@ -26,7 +26,8 @@ class LadderView(@JvmField val recyclerView: RecyclerView) {
 
     /**
      * A list laid out by the given manager, its rows spaced (each after the first) and padded by the
-     * spacing config; with clipToPadding false the rows also draw in the padding.
+     * spacing config (without one, the list keeps its own padding and rows); with clipToPadding
+     * false the rows also draw in the padding.
      */
     constructor(
         recyclerView: RecyclerView,
