@@ -301,9 +301,9 @@ class TaggedCallback(
                 if (code == ResponseCode.OK) {
                     val status = (order.details as AccountDetails).status
                     if (status != AccountStatus.ACCEPTED && status != AccountStatus.ACCEPTED_PENDING) {
-                        Assembly.onCompletable(RunnableCompletable(AccountUpdate(registry, order, 2), 2))
+                        Assembly.onCompletable(RunnableCompletable(AccountUpdate(registry, order, 2), 2)).subscribe()
                     } else {
-                        Assembly.onCompletable(RunnableCompletable(AccountUpdate(registry, order, 1), 2))
+                        Assembly.onCompletable(RunnableCompletable(AccountUpdate(registry, order, 1), 2)).subscribe()
                     }
                 }
             }
