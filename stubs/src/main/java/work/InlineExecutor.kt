@@ -5,6 +5,7 @@ import futures.FutureCompleter
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 enum class InlineExecutor : Executor {
@@ -26,11 +27,23 @@ class FutureBlockRunner(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        try {
-            completer.set((block as Function2<CoroutineScope, Continuation<Any?>, Any?>).invoke(scope, continuation as Continuation<Any?>))
+        // The block may suspend: it then completes the future when it resumes this coroutine.
+        val resume = object : Continuation<Any?> {
+            override val context = continuation.context
+
+            override fun resumeWith(result: Result<Any?>) {
+                result.fold({ completer.set(it) }, { completer.setException(it) })
+                continuation.resumeWith(Result.success(Unit))
+            }
+        }
+        val value = try {
+            (block as Function2<CoroutineScope, Continuation<Any?>, Any?>).invoke(scope, resume)
         } catch (e: Throwable) {
             completer.setException(e)
+            return Unit
         }
+        if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        completer.set(value)
         return Unit
     }
 }
