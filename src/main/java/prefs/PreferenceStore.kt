@@ -11,6 +11,9 @@ class PreferenceStore(@JvmField val preferences: SharedPreferences?) {
     @JvmField
     val editor = Editor()
 
+    /** The value written under the key; null when none was. */
+    fun getString(key: String): String? = checkNotNull(preferences).getString(key, null)
+
     /** The observers of single keys, by key. */
     @JvmField
     val subjects = HashMap<String, o_2>()
