@@ -37,7 +37,7 @@ import presenter.Presenter
 import prompt.PromptRequest
 import graphics.r_2
 import restrictions.RestrictionsChecker
-import status.StatusTracker
+import drivers.StatusTracker
 import store.ItemStore
 import websocket.SocketListener
 import xi.Z_2
@@ -192,7 +192,7 @@ class DriverSession : SocketConnection, X_2 {
 			if (payment.type == PaymentType.PAYOUT) {
 				// put returns the earlier value, so this bit is set only when two payouts share an
 				// id.
-				replaced = replaced or (if ((writePayload as HashMap<Any?, Any?>).put(payment.id, payment) != null) 1 else 0)
+				replaced = replaced or (if ((writePayload as HashMap<Any?, Any?>).put(payment.paymentId, payment) != null) 1 else 0)
 			}
 		}
 		if (replaced != 0) {
@@ -250,7 +250,7 @@ class DriverSession : SocketConnection, X_2 {
 		}
 	}
 
-	fun updateStatus(online: Boolean): bj.h_2<*> {
+	fun updateStatus(online: Boolean): bj.h_2 {
 		val repository = socket as StatusRepository
 		val status = if (online) DriverStatus.ONLINE else DriverStatus.OFFLINE
 		val client = repository.remote.client
@@ -280,7 +280,7 @@ class DriverSession : SocketConnection, X_2 {
 				if (!iterator.hasNext()) {
 					break
 				}
-				ready = payoutsById.containsKey((iterator.next() as Payment).id)
+				ready = payoutsById.containsKey((iterator.next() as Payment).paymentId)
 			} while (ready)
 		}
 		if (this.isClosed != ready) {
@@ -460,7 +460,7 @@ class DriverSession : SocketConnection, X_2 {
 		checkPayouts()
 	}
 
-	fun setOnline(online: Boolean, supplier: Supplier<*>, supplier2: Supplier<*>, function: Function<Boolean, *>, supplier3: Supplier<*>): bj.h_2<*> {
+	fun setOnline(online: Boolean, supplier: Supplier<*>, supplier2: Supplier<*>, function: Function<Boolean, *>, supplier3: Supplier<*>): bj.h_2 {
 		// Going to the state that is already set does no work and logs no analytics event.
 		if (this.isClosed != online) {
 			val enabled = BuildFlags.enabled

@@ -16,6 +16,12 @@ public final class b_2<T> extends bj.m_2 {
         return new b_2<>(BehaviorSubject.createDefault(value));
     }
 
+    /** The latest value (shrunk getValue). */
+    @SuppressWarnings("unchecked")
+    public T F() {
+        return (T) subject.getValue();
+    }
+
     public void onNext(T value) {
         subject.onNext(value);
     }
