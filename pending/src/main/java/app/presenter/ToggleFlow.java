@@ -10,7 +10,7 @@ import ops.ScheduledAction;
 import ops.SchedulerTask;
 import screens.DefaultScreenSupplier;
 import app.screen.factory.MainScreenSupplier;
-import screens.ScreenFactory;
+import app.screen.factory.ScreenFactory;
 import sources.Deferred;
 import streams.Flow;
 import streams.Pipeline;

@@ -75,7 +75,7 @@ import reactive.Single;
 import app.phone.RegionPhoneCode;
 import screens.FallbackSupplier;
 import app.screen.factory.GetInTouchScreenSupplier;
-import screens.ScreenFactory;
+import app.screen.factory.ScreenFactory;
 import app.driver.core.DriverSessionPresenter;
 import singles.FlowableJoin;
 import singles.MapSingle;

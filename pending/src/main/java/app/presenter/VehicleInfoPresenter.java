@@ -33,7 +33,7 @@ import reactive.Event;
 import app.resources.ResourceProvider;
 import screens.DefaultScreenSupplier;
 import app.screen.factory.GetInTouchScreenSupplier;
-import screens.ScreenFactory;
+import app.screen.factory.ScreenFactory;
 import driver.DriverSession;
 import streams.ResultSingle;
 import help.HelpFlags;
