@@ -9,7 +9,7 @@ import lists.CompiledList;
  * whether logging is on, and the compiling of item lists. The feed requests are handed it as
  * their parser (binding.ObservableFactory), so it stays open to that type.
  */
-public class LogSettings {
+public class LogSettings extends lookup.LookupFactory {
     public boolean enabled;
 
     public CompiledList compile(List items) {

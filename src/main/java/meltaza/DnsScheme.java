@@ -1,0 +1,30 @@
+package meltaza;
+
+import java.util.Set;
+
+import resolver.ResolverOptions;
+
+import routes.RouteSet;
+
+/**
+ * One DNS scheme of the options: the fields every feed request copies from it.
+ */
+public class DnsScheme {
+    public final String title;
+
+    public final boolean enabled;
+
+    public final Set tags;
+
+    public final ResolverOptions resolverOptions;
+
+    public final RouteSet mapperConfig;
+
+    public DnsScheme(String title, boolean enabled, Set tags, ResolverOptions resolverOptions, RouteSet mapperConfig) {
+        this.title = title;
+        this.enabled = enabled;
+        this.tags = tags;
+        this.resolverOptions = resolverOptions;
+        this.mapperConfig = mapperConfig;
+    }
+}

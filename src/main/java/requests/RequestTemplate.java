@@ -1,0 +1,7 @@
+package requests;
+
+/**
+ * Base of the feed requests built from a DNS scheme.
+ */
+public abstract class RequestTemplate {
+}
