@@ -55,7 +55,7 @@ import subjects.BooleanStates;
 
 import driver.DriverSession;
 
-import screens.ScreenHost;
+import app.core.AppContext;
 
 import offers.DriverOffer;
 import offers.Offer;
@@ -169,7 +169,7 @@ public final class IncomingOfferFragment extends OfferFragment {
     public final StateListener stateListener = new StateListener(this);
     public Boolean cachedFlag = null;
 
-    public IncomingOfferFragment(ScreenHost host, DriverOffer driverOffer) {
+    public IncomingOfferFragment(AppContext host, DriverOffer driverOffer) {
         super(host, driverOffer);
         ((DriverOffer) this.offer).listeners.add(this.stateListener);
         DriverSessionPresenter presenter = sessionPresenter();

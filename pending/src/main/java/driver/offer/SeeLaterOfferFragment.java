@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 import inject.InstanceProvider;
 
-import screens.ScreenHost;
+import app.core.AppContext;
 
 import offers.DriverOffer;
 
@@ -84,7 +84,7 @@ public final class SeeLaterOfferFragment extends OfferFragment {
     public final Session clock;
     public final TaggedRunnable soundTimeout;
 
-    public SeeLaterOfferFragment(ScreenHost host, DriverOffer driverOffer, boolean compactButton) {
+    public SeeLaterOfferFragment(AppContext host, DriverOffer driverOffer, boolean compactButton) {
         super(host, driverOffer);
         HttpRequestParser registry = new HttpRequestParser(2);
         registry.methods = new HashMap<>();
