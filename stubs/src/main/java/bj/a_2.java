@@ -46,4 +46,15 @@ public abstract class a_2 extends io.reactivex.rxjava3.core.Completable {
             }
         };
     }
+
+    /** Completes this, then runs the next Completable (shrunk andThen(Completable)). */
+    public final a_2 c(io.reactivex.rxjava3.core.CompletableSource next) {
+        io.reactivex.rxjava3.core.Completable chained = andThen(next);
+        return new a_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+                chained.subscribe(observer);
+            }
+        };
+    }
 }
