@@ -39,6 +39,8 @@ public abstract class BaseController extends Dispatcher {
     public final cj.b_2 disposables = new cj.b_2();
     /** The presenter the screen is attached to; null while detached. */
     public Presenter presenter;
+    /** Formats the numbers the screen shows. */
+    public final FormatterProvider formatter = new FormatterProvider();
 
     /**
      * i is stored as kind.

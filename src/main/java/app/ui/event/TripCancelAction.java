@@ -1,7 +1,7 @@
 package app.ui.event;
 
 /**
- * What the user did on the TripCancel screen.
+ * The actions ActionFactory kind 28 turns into events: the working radius page's actions.
  */
-public enum TripCancelAction {
+public interface TripCancelAction {
 }

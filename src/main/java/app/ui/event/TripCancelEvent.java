@@ -4,6 +4,6 @@ import common.BaseEvent;
 
 public final class TripCancelEvent extends BaseEvent {
     public TripCancelEvent(TripCancelAction action, Object payload) {
-        super(action, payload);
+        super((Enum) action, payload);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.event;
 /** Actions for the working radius page.
  *
  */
-public enum WorkingRadiusAction {
+public enum WorkingRadiusAction implements TripCancelAction {
 
     /** Exit the page.
      */
