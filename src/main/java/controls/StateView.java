@@ -9,4 +9,14 @@ public class StateView {
     public void setText(String text) {
         this.text = text;
     }
+
+    public void setValue(String value) {
+        setText(value);
+    }
+
+    public boolean visible = true;
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
 }

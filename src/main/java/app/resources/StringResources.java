@@ -1239,4 +1239,14 @@ public interface StringResources {
     String extraCostText();
 
     String tariffUnavailable();
+
+    String settingsText();
+
+    String accountValue();
+
+    String clockValue();
+
+    String userValue();
+
+    String navigationValue();
 }

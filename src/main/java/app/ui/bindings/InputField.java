@@ -13,6 +13,7 @@ import state.StateView;
 public class InputField extends StateView {
     public final PublishSubject<Object> focusChanges = PublishSubject.create();
     public String error;
+    public int mode;
 
     public InputField(Object owner, Function extractor) {
         super(owner, extractor);
@@ -28,5 +29,10 @@ public class InputField extends StateView {
         if (view instanceof uicontract.ValueField) {
             ((uicontract.ValueField) view).setErrorText(error);
         }
+    }
+
+    /** The input mode the field is set to. */
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 }
