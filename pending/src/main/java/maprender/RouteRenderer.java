@@ -44,6 +44,18 @@ public final class RouteRenderer {
         line = map.addPolyline(points, pattern, LINE_WIDTH_DP * density);
     }
 
+    /** Replaces the given line with one through the points (a route's decoded polyline). */
+    public void draw(Polyline old, List<RoutePoint> points) {
+        if (old != null) {
+            old.remove();
+        }
+        List<double[]> latLngs = new ArrayList<>();
+        for (RoutePoint p : points) {
+            latLngs.add(new double[]{p.latitude, p.longitude});
+        }
+        line = map.addPolyline(latLngs, pattern, LINE_WIDTH_DP * density);
+    }
+
     public void clear() {
         if (line != null) {
             line.remove();
