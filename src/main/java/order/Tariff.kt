@@ -17,4 +17,7 @@ class Tariff(
     @JvmField val costAdjustment: CostAdjustment,
     @JvmField val manualPaymentMode: ManualPaymentMode,
     @JvmField val paymentMethods: List<PaymentMethod>?,
-)
+) {
+    /** The service fee the tariff charges on payments other than cash; none when null. */
+    @JvmField var serviceFee: Money? = null
+}

@@ -19,6 +19,9 @@ class PaymentAdapter(@JvmField val api: PaymentApi) {
             .map { orderState.order().totals!! })
     }
 
+    /** The new costs the server sends for orders. */
+    fun costUpdates(): bj.m_2 = api.costUpdates
+
     /** Reports an issue with the order's payment, with the driver's answer from the issue dialog if any. */
     fun reportIssue(orderState: OrderState, issue: PaymentIssue, answer: Any?): bj.a_2 {
         val report = IssueReport(orderState.order().id, issue, answer)

@@ -39,6 +39,11 @@ public class PaymentAdapterTest {
             protected void subscribeActual(Observer<? super Object> observer) {
                 updates.subscribe(observer);
             }
+        }, new bj.m_2() {
+            @Override
+            protected void subscribeActual(Observer<? super Object> observer) {
+                Observable.never().subscribe(observer);
+            }
         }));
         Tariff tariff = new Tariff(100L, null, null, null, null, false, CostAdjustment.DISABLED, ManualPaymentMode.ALWAYS, null);
         Order order = new Order("o-1", tariff, false, null, new PaymentInfo(null));

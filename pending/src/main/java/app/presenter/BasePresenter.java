@@ -51,6 +51,11 @@ public abstract class BasePresenter extends Presenter {
         return (DriverSessionPresenter) context.owner;
     }
 
+    /** The order service of the driver's session. */
+    public order.OrderService orderService() {
+        return session().orderService;
+    }
+
     @Override
     public final void onCreate() {
     	AppComponent vehicleStream = session().vehicleStream;

@@ -88,7 +88,7 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
                             RouteCheck(actionHandler, 2),
                             RouteAction(actionHandler, 17)).j())
                 SettingsItem.GET_IN_TOUCH -> {
-                    val supportInfo = state().supportInfo
+                    val supportInfo = session().supportInfo
                     disposables.c(actionHandler.open(
                             this,
                             ContactSwitchCheck(actionHandler, supportInfo, 0),
@@ -103,7 +103,7 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
 
     override fun onAttach() {
         super.onAttach()
-        val subscriptionChanges = state().subscriptionChanges
+        val subscriptionChanges = session().subscriptionChanges
         val onError = gj.e_2.f
         val subscriptionObserver = jj.i_2(SettingsCallback(this, 0), onError)
         subscriptionChanges.c(subscriptionObserver)
@@ -157,7 +157,7 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
         })
         items.add(SettingsItem.APPEARANCE)
         // GET_IN_TOUCH is listed only when the support info passes the availability check.
-        if (SupportChecks.isAvailable(state().supportInfo))
+        if (SupportChecks.isAvailable(session().supportInfo))
             items.add(SettingsItem.GET_IN_TOUCH)
         postCommandWithData(ItemsEvent.SET_ITEMS, items)
     }

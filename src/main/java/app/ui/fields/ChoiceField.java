@@ -18,6 +18,11 @@ public class ChoiceField extends StateView {
         super(owner, extractor);
     }
 
+    /** Hands each item the user clicks to the listener. */
+    public void setOnItemClick(java.util.function.Consumer listener) {
+        changes.subscribe(listener::accept);
+    }
+
     /** Shows the items in the list: they are the field's value. */
     public void setItems(List items) {
         setValue(items);

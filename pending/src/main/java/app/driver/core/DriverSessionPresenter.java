@@ -184,6 +184,13 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public final EventRelay sessionEvents = new EventRelay();
     public final OrderList connectionSubject = new OrderList();
     public final BooleanStates profileUpdatedSubject = BooleanStates.create();
+    /** Each refresh of the driver state (what profileUpdatedSubject signals), as an Observable the screens reload from. */
+    public final bj.m_2 changes = new bj.m_2() {
+        @Override
+        protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+            profileUpdatedSubject.subscribe(observer);
+        }
+    };
     public final OrderList sessionEndSubject = new OrderList();
     public final BooleanStates readySubject = BooleanStates.createDefault(Boolean.FALSE);
     public final BooleanStates sessionSubject = BooleanStates.create();
@@ -192,6 +199,10 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public final BooleanStates listSubject = BooleanStates.create();
     public final OrderList transactionSubject = new OrderList();
     public final HashSet knownOrders = new HashSet<>();
+    /** The driver's subscription (a model.SubscriptionInfo) as last sent; the settings screen lists its details while one is enabled. */
+    public final Bj.h_2<Object> subscriptionChanges = new Bj.h_2<>();
+    /** The orders of the session as its payment screens use them. */
+    public order.OrderService orderService;
     public final ActionContext sessionHolder;
     public final LocationSender locationTracker;
     public final ResourceHub locationCache;
@@ -743,5 +754,15 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
             return false;
         }
         return true;
+    }
+
+    /** The support settings the screens show: the client settings the session manager was given, null before it has any. */
+    public final payments.ClientOrder getSupportInfo() {
+        return chatPresenter != null ? chatPresenter.settings : null;
+    }
+
+    /** Sends the driver's edited account settings; completes once the server has answered. */
+    public final bj.a_2 saveSettings(app.model2.AccountSettings settings) {
+        return fetch(settings.toRequest());
     }
 }
