@@ -9,6 +9,8 @@ public class BaseNode {
     public navigation.Transition transition;
     /** How the node's screen goes out. */
     public navigation.Transition exitTransition;
+    /** What the node's screen answered with when it closed; null when it gave no answer. */
+    public Object result;
 
     /** A trace line of a node's flow: the tag, then the pattern with its "{}" filled in order. */
     public static String format(String tag, String pattern, Object... args) {

@@ -19,7 +19,7 @@ import events.IssueType
 import app.ui.event.PaymentSummaryAction as PaymentAction
 import app.ui.event.PaymentSummaryEvent as PaymentEvent
 import functions.CostResultFilter
-import functions.IssueResultFilter
+import functions.CostResultFilter as IssueResultFilter
 import functions.ResultFunctions
 import guard.ClickGuard
 import java.util.ArrayList

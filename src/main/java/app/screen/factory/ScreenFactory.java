@@ -34,6 +34,8 @@ public class ScreenFactory extends ScreenContext {
     /** The nodes opened, in order, for the node host to show. */
     public final PublishSubject<Opening> openings = PublishSubject.create();
     private final AtomicInteger requestCodes = new AtomicInteger();
+    /** Opens the screens that answer with a result. */
+    public final ResultNavigator navigator = new ResultNavigator(this);
 
     public ScreenFactory(AppContext appContext, ScreenNavigator router) {
         super(appContext, router);

@@ -1,0 +1,20 @@
+package app.dispatch8;
+
+import app.core.AppContext;
+
+/**
+ * A node that shows one of the payment screen's dialogs (which one is its kind: 3 the change
+ * handed to the passenger, 5 the cost editor, 15 the payment issue report) with the arguments it
+ * is opened with; the dialog's answer becomes the node's result.
+ */
+public class DialogNode extends BaseNode {
+    public final AppContext context;
+    public final int kind;
+    public final Object[] arguments;
+
+    public DialogNode(AppContext context, int kind, Object... arguments) {
+        this.context = context;
+        this.kind = kind;
+        this.arguments = arguments;
+    }
+}

@@ -1,0 +1,42 @@
+package app.screen.factory;
+
+import app.dispatch8.BaseNode;
+import app.dispatch8.Presenter;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import java.util.Optional;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+/**
+ * Opens a screen for a presenter through the factory (as a node, or as an activity when no node
+ * host is attached) and gives the screen's answer: an Optional of the result the opened node
+ * holds once it has closed, empty when it gave none or when an activity was started instead.
+ */
+public final class ResultNavigator {
+    public final ScreenFactory factory;
+
+    public ResultNavigator(ScreenFactory factory) {
+        this.factory = factory;
+    }
+
+    public bj.t_2 open(Presenter presenter, Supplier screen, Consumer activity) {
+        AtomicReference<BaseNode> opened = new AtomicReference<>();
+        Supplier recording = () -> {
+            BaseNode node = (BaseNode) screen.get();
+            opened.set(node);
+            return node;
+        };
+        Single<Object> answer = factory.open(presenter, recording, activity)
+                .toSingle(() -> Optional.ofNullable(opened.get() != null ? opened.get().result : null));
+        return new bj.t_2() {
+            @Override
+            protected void subscribeActual(SingleObserver<? super Object> observer) {
+                answer.subscribe(observer);
+            }
+        };
+    }
+}

@@ -1,0 +1,19 @@
+package editors
+
+import app.dispatch8.DialogNode
+import app.screen.factory.ScreenContext
+import java.util.function.Supplier
+
+/**
+ * Builds the node of the editor in which the driver enters a cost (the payment screen's kind 5):
+ * which cost, its current value and the currency it is entered in. Each get builds a new node.
+ */
+class CostEditor(
+    @JvmField val owner: ScreenContext,
+    @JvmField val type: Any?,
+    @JvmField val cost: Any?,
+    @JvmField val currency: Any?,
+    @JvmField val kind: Int,
+) : Supplier<Any> {
+    override fun get(): Any = DialogNode(owner.appContext, kind, type, cost, currency)
+}

@@ -1,0 +1,27 @@
+package screens;
+
+import app.dispatch8.DialogNode;
+import app.screen.factory.ScreenContext;
+
+import java.util.function.Supplier;
+
+/**
+ * Builds the node of the dialog asking which change is handed to the passenger of the order (the
+ * payment screen's kind 3); each get builds a new node.
+ */
+public final class ChangeDialog implements Supplier {
+    public final ScreenContext owner;
+    public final Object orderState;
+    public final int kind;
+
+    public ChangeDialog(ScreenContext owner, Object orderState, int kind) {
+        this.owner = owner;
+        this.orderState = orderState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return new DialogNode(owner.appContext, kind, orderState);
+    }
+}
