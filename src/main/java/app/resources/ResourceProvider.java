@@ -557,4 +557,43 @@ public class ResourceProvider {
     public String loadingText() {
         return resources.getString(R.string.loading_text);
     }
+    public String statusPendingText() {
+        return resources.getString(R.string.document_status_pending);
+    }
+
+    public String statusProcessingText() {
+        return resources.getString(R.string.document_status_processing);
+    }
+
+    public String statusSuccessText() {
+        return resources.getString(R.string.document_status_success);
+    }
+
+    public String statusErrorText() {
+        return resources.getString(R.string.document_status_error);
+    }
+
+    public String unsavedTitle() {
+        return resources.getString(R.string.document_unsaved_title);
+    }
+
+    public String unsavedMessage() {
+        return resources.getString(R.string.document_unsaved_message);
+    }
+
+    public String approvalTitle() {
+        return resources.getString(R.string.document_approval_title);
+    }
+
+    public String approvalMessage() {
+        return resources.getString(R.string.document_approval_message);
+    }
+
+    public String selectLabel() {
+        return resources.getString(R.string.select_label);
+    }
+
+    public String openLabel() {
+        return resources.getString(R.string.document_open_settings);
+    }
 }

@@ -16,6 +16,11 @@ public class ValueBinding extends viewstate.StateListener {
         super(owner, extractor);
     }
 
+    /** Shows the icon in the view; null shows none. */
+    public void setIcon(Object icon) {
+        setValue(icon);
+    }
+
     public void setDescription(String description) {
         this.description = description;
         if (view instanceof android.view.View) {

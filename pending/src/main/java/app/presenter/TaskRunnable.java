@@ -4,10 +4,9 @@ import app.approval.ApprovalFlow;
 import app.auth.CodeRequest;
 import app.signin.flow.ResendCodeCallback;
 import app.commands.ApprovalCommand;
-import app.config.ConfigFetcher;
-import app.config.log.ConfigLog;
-import app.config.realtime.RealtimeConfig;
-import app.config.realtime.RealtimeConfigHandle;
+import app.lifecycle.RemoteConfigFetcher;
+import app.configlog.ConfigLog;
+import app.remoteconfig.RemoteConfig;
 import app.driver.core.DriverSessionPresenter;
 import app.events.DocumentAction;
 import app.commands.JobsCommand;
@@ -35,7 +34,7 @@ import app.queue.EventQueue;
 import app.status.StatusHolder;
 import app.system.SystemMonitor;
 import navigation.Transition;
-import app.util.Backoff;
+import app.retry.Backoff;
 
 import java.util.ArrayList;
 import java.util.Deque;
@@ -108,11 +107,11 @@ public final class TaskRunnable implements ej.a_2 {
             // Nothing is rescheduled when remoteConfig is null.
             case 8: {
                 boolean enabled = true;
-                ConfigFetcher fetcher = (ConfigFetcher) target;
+                RemoteConfigFetcher fetcher = (RemoteConfigFetcher) target;
                 Backoff b = fetcher.backoff;
-                RealtimeConfig config = fetcher.remoteConfig;
+                RemoteConfig config = fetcher.remoteConfig;
                 if (config != null) {
-                    long millis = ConfigFetcher.millisUntilRefresh(config);
+                    long millis = RemoteConfigFetcher.millisUntilRefresh(config);
                     // Zero means the refresh is due now. The retry waits the current backoff delay
                     // and the position advances but stops at limit. For example, with limit 2 the
                     // positions go 0, 1, 2, 2. limit must stay below delays.length.
@@ -121,9 +120,9 @@ public final class TaskRunnable implements ej.a_2 {
                         int pos = b.position;
                         long delay = timesOutMs[pos];
                         b.position = Math.min(b.position = pos + 1, b.limit);
-                        fetcher.schedule(delay);
+                        fetcher.scheduleFetchIn(delay);
                     } else {
-                        RealtimeConfigHandle value = fetcher.remoteConfig;
+                        RemoteConfig value = fetcher.remoteConfig;
                         if (value != null) {
                             // Only "true", ignoring case, enables. A missing value or any other
                             // text disables.
@@ -137,16 +136,16 @@ public final class TaskRunnable implements ej.a_2 {
                             } else {
                                 enabled = false;
                             }
-                            RealtimeConfig config2 = fetcher.remoteConfig;
-                            if (config2.enabled != enabled) {
-                                config2.enabled = enabled;
+                            RemoteConfig config2 = fetcher.remoteConfig;
+                            if (config2.realtimeEnabled != enabled) {
+                                config2.realtimeEnabled = enabled;
                             }
-                            config2.apply();
+                            config2.applyRealtime();
                         }
                         // A successful read resets the backoff. The next refresh comes no sooner
                         // than 60 s, e.g. 5000 ms becomes 60000 and 120000 stays 120000.
                         b.position = 0;
-                        fetcher.schedule(Math.max(60000L, millis));
+                        fetcher.scheduleFetchIn(Math.max(60000L, millis));
                     }
                 }
             }
@@ -174,7 +173,7 @@ public final class TaskRunnable implements ej.a_2 {
             }
             break;
             case 14: {
-                RealtimeConfig config = (RealtimeConfig) target;
+                RemoteConfig config = (RemoteConfig) target;
                 // Locks the config, so clearing pending cannot interleave with other code that
                 // synchronizes on the same object.
                 synchronized (config) {

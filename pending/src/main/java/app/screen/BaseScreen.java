@@ -5,6 +5,9 @@ import app.settings.SettingsPresenter;
 import app.screen.BaseState;
 import app.stateview.ButtonStateView;
 import app.stateview.ImageStateView;
+import app.ui.ValueBinding;
+import app.ui.fields.DialogHost;
+import app.viewstate.StatePanel;
 import app.viewstate.ListStateView;
 import state.StateView;
 
@@ -22,6 +25,9 @@ public abstract class BaseScreen extends BaseState {
    public final ButtonStateView primaryButton = new ButtonStateView(this, new DependencyExtractor(17));
    public final ButtonStateView secondaryButton = new ButtonStateView(this, new DependencyExtractor(18));
    public final ListStateView listField = new ListStateView(this, new DependencyExtractor(19));
+   public final ValueBinding backButton = new ValueBinding(this, null);
+   public final StatePanel statusField = new StatePanel(this, null);
+   public final DialogHost navigator = new DialogHost(this, null);
 
    public BaseScreen(SettingsPresenter presenter) {
       super(presenter);

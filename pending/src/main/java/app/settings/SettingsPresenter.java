@@ -6,7 +6,7 @@ import app.form.DateField;
 import app.form.DateItemBinding;
 
 import app.viewstate.BannerState;
-import app.viewstate.ScreenState;
+import widgets.ScreenState;
 import app.viewstate.StatePanel;
 
 import app.events.AddressBuilders;
@@ -52,7 +52,7 @@ import app.resources.StringResources;
 
 import app.signin.flow.EventForwarder;
 
-import app.text.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.context.ActionContext;
 
 import commonutil.TextUtils2;
@@ -98,7 +98,7 @@ public final class SettingsPresenter extends BaseController {
         ((BaseScreen)this.state()).backButton.setDescription(strings0.backLabel());
         ((BaseScreen)this.state()).statusField.setActive(false);
         ((BaseScreen)this.state()).statusField.setText(this.actionContext.strings().userActionLabel());
-        ((BaseScreen)this.state()).subtitleField.setText(strings0.settingsSubtitle());
+        ((BaseScreen)this.state()).subtitleField.setValue(strings0.settingsSubtitle());
         ((BaseScreen)this.state()).primaryButton.setText(strings0.saveLabel());
         ((BaseScreen)this.state()).secondaryButton.setText(strings0.requestHelpLabel());
         ((BaseScreen)this.state()).imageField.setBinder(new ScreenBinder(this));
@@ -158,7 +158,7 @@ public final class SettingsPresenter extends BaseController {
                 return;
             }
             case 1: {
-                ((BaseScreen)this.state()).titleField.setText((((boolean)(Boolean)event0.payload) ? this.actionContext.strings().editingTitle() : this.actionContext.strings().viewingTitle()));
+                ((BaseScreen)this.state()).titleField.setValue((((boolean)(Boolean)event0.payload) ? this.actionContext.strings().editingTitle() : this.actionContext.strings().viewingTitle()));
                 return;
             }
             case 2: {
@@ -228,7 +228,7 @@ public final class SettingsPresenter extends BaseController {
                 // Only CAMERA gets the camera message; any other source, null included, gets the
                 // media message.
                 queryBuilder1.message = (mediaSource0 == ImageSourceType.CAMERA ? strings2.cameraPermissionMessage() : strings2.mediaPermissionMessage());
-                queryBuilder1.addOption(new ValueSupplier(29), this.appSettings().openLabel());
+                queryBuilder1.addOption(new ValueSupplier(29), this.getComponent().openLabel());
                 queryBuilder1.setDismiss(new ValueSupplier(11), strings2.cancelText());
                 QueryResult queryResult1 = queryBuilder1.build();
                 ((BaseScreen)this.state()).navigator.show(queryResult1);
@@ -390,7 +390,7 @@ public final class SettingsPresenter extends BaseController {
                         }
                         case 1: {
                             UploadStatus uploadStatus0 = (UploadStatus)object0;
-                            ResourceProvider resourceProvider0 = actionContext1.resources();
+                            ResourceProvider resourceProvider0 = this.getComponent();
                             // A null status leaves both text and style null; an ordinal above 3
                             // keeps the NORMAL style with null text. In both cases the banner is
                             // hidden.
@@ -434,7 +434,7 @@ public final class SettingsPresenter extends BaseController {
                             return;
                         }
                         case 3: {
-                            ResourceProvider resourceProvider1 = actionContext1.resources();
+                            ResourceProvider resourceProvider1 = this.getComponent();
                             QueryBuilder queryBuilder0 = new QueryBuilder(3);
                             queryBuilder0.title = resourceProvider1.unsavedTitle();
                             queryBuilder0.message = resourceProvider1.unsavedMessage();
@@ -464,7 +464,7 @@ public final class SettingsPresenter extends BaseController {
                 if(event0.action == DocumentAction.CUSTOM) {
                     if(((ApprovalEvent)((PayloadEvent11)event0.payload).event).ordinal() == 0) {
                         ActionContext actionContext0 = this.actionContext;
-                        ResourceProvider resourceProvider2 = actionContext0.resources();
+                        ResourceProvider resourceProvider2 = this.getComponent();
                         QueryBuilder queryBuilder1 = new QueryBuilder(3);
                         queryBuilder1.setDismiss(new ValueSupplier(11), actionContext0.strings().cancelText());
                         queryBuilder1.title = resourceProvider2.approvalTitle();

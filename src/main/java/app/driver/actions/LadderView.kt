@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui2.LayoutViewFactory
 
 /** Binding of a screen's list: the RecyclerView that shows its rows. */
-class LadderView(@JvmField val recyclerView: RecyclerView) {
+class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter {
     /** Makes the holders of the list's rows, when the screen gives one. */
     var holderFactory: LayoutViewFactory? = null
 
@@ -18,6 +18,11 @@ class LadderView(@JvmField val recyclerView: RecyclerView) {
         set(value) {
             recyclerView.isNestedScrollingEnabled = value
         }
+
+    /** Binds every row again, as the adapter's items now read. */
+    override fun refresh() {
+        recyclerView.adapter?.notifyDataSetChanged()
+    }
 
     /** The list with the given id inside the view, showing the adapter's rows. */
     constructor(parent: View, id: Int, adapter: RecyclerView.Adapter<*>) : this(parent.findViewById<RecyclerView>(id)) {

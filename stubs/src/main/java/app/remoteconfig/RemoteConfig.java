@@ -10,6 +10,8 @@ public class RemoteConfig extends ConfigSource {
     public boolean realtimeEnabled;
     /** Whether realtime updates are being listened for. */
     public boolean realtimeActive;
+    /** The realtime update waiting to be applied; null when none is. */
+    public Object pending;
 
     /** No server is reachable here: the active values stay, and the fetch time is recorded. */
     public void fetchAndActivate() {
