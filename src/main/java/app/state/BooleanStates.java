@@ -19,6 +19,11 @@ public class BooleanStates extends Stream implements subjects.Channel {
         return new BooleanStates(BehaviorSubject.create());
     }
 
+    /** Holding the given value until the first one pushed. */
+    public static BooleanStates of(Object initial) {
+        return new BooleanStates(BehaviorSubject.createDefault(initial));
+    }
+
     public void onNext(Object value) {
         subject.onNext(value);
     }

@@ -19,6 +19,11 @@ public final class AssemblyHooks {
         return Deferred.wrap(RxJavaPlugins.onAssembly(source));
     }
 
+    public static reactive.Observable onAssembly(reactive.Observable source) {
+        io.reactivex.rxjava3.core.Observable<Object> hooked = RxJavaPlugins.onAssembly(source);
+        return hooked instanceof reactive.Observable ? (reactive.Observable) hooked : new reactive.Observable(hooked);
+    }
+
     public static app.stream.EventStream onAssembly(app.stream.EventStream source) {
         return app.stream.EventStream.wrap(RxJavaPlugins.onAssembly(source));
     }

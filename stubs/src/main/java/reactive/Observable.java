@@ -11,6 +11,18 @@ public class Observable extends io.reactivex.rxjava3.core.Observable<Object> {
         this.source = source;
     }
 
+    /** The latest values of both sources, combined by the function each time either emits, once both have one. */
+    @SuppressWarnings("unchecked")
+    public static Observable combineLatest(ObservableSource<?> first, ObservableSource<?> second, ej.c_2 combiner) {
+        return new Observable(io.reactivex.rxjava3.core.Observable.combineLatest(
+                (ObservableSource<Object>) first, (ObservableSource<Object>) second, combiner::apply));
+    }
+
+    /** Each value passed through the mapper. */
+    public final Observable map(ej.h_2 mapper) {
+        return new Observable(map((io.reactivex.rxjava3.functions.Function<Object, Object>) mapper::apply));
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     protected void subscribeActual(Observer<? super Object> observer) {

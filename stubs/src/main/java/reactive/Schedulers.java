@@ -8,4 +8,12 @@ public final class Schedulers {
 
     private Schedulers() {
     }
+
+    /** The value, when it is above zero; otherwise an IllegalArgumentException naming it. */
+    public static int checkPositive(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+        }
+        return value;
+    }
 }

@@ -4,12 +4,13 @@ import app.analytics.AppEventHandler;
 import app.dispatch5.MapFunction;
 import app.dispatch6.BufferSupplier;
 import app.logging.Logger2;
-import app.network.Request2;
+import app.request.Request2;
 import app.onboarding.Functions;
+import app.state.BooleanStates;
 import session.AppInfoAdapter;
 import session.AppInfoFilter;
 
-import hooks.AssemblyHooks;
+import reactive.hooks.AssemblyHooks;
 
 import reactive.FlatMapOp;
 import reactive.Observable;
