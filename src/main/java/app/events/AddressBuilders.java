@@ -58,6 +58,11 @@ public final class AddressBuilders {
         onChange(field, action);
     }
 
+    /** Each change of the switch gives the action with its new state. */
+    public void bindToggle(StateView toggle, Enum action) {
+        onChange(toggle, action);
+    }
+
     /** Each value entered in the field gives the action with the mapped value. */
     public void bindText(StateView field, Enum action, Function mapper) {
         onText(field, action, mapper);

@@ -6,6 +6,7 @@ import app.widgets.ListView;
 import app.widgets.StateHolder;
 import app.widgets.StateView;
 import app.widgets.ToggleView;
+import app.widgets.ToolbarBinding;
 import app.widgets.ViewBinding;
 
 /**
@@ -21,6 +22,14 @@ public final class OrdersComponent extends BaseState {
     public ViewBinding emptyView;
     public StateView emptyText;
     public ListSection jobsList;
+    public final StateView backButton = new StateView(this, null);
+    public final ToolbarBinding toolbar = new ToolbarBinding(this, null);
+    public ToggleView priorityToggle;
+
+    /** A switch of the screen, bound to the view the extractor picks. */
+    public ToggleView createToggle(java.util.function.Function extractor) {
+        return new ToggleView(this, extractor);
+    }
 
     public OrdersComponent(StateHolder holder) {
         super(holder);

@@ -1,7 +1,25 @@
 package app.widgets;
 
+import java.util.List;
+import java.util.function.Function;
+
+import subjects.OrderList;
+
 /**
- * Binding of one widget of a screen state.
+ * Binding of a list of a screen state: the items it shows and the items the user selects.
  */
 public class ListView {
+    public final Object owner;
+    public final Function extractor;
+    public List items;
+    public final OrderList selections = new OrderList();
+
+    public ListView(Object owner, Function extractor) {
+        this.owner = owner;
+        this.extractor = extractor;
+    }
+
+    public void setItems(List items) {
+        this.items = items;
+    }
 }

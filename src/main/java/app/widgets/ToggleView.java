@@ -1,7 +1,17 @@
 package app.widgets;
 
+import java.util.function.Function;
+
 /**
- * Binding of one widget of a screen state.
+ * Binding of a switch of a screen state: whether it is on, whether it can be changed; the user's
+ * changes come out of changes.
  */
-public class ToggleView {
+public class ToggleView extends StateView {
+    public ToggleView(Object owner, Function extractor) {
+        super(owner, extractor);
+    }
+
+    public void setChecked(Boolean checked) {
+        setValue(checked);
+    }
 }

@@ -1,18 +1,19 @@
 package app.orders;
 
 import app.config.Config;
-import app.actions.Payload;
+import common.BaseEvent;
 import app.driver.mapping.ActivityBinderFunction;
 import app.events.AddressBuilders;
 import app.booking.BookingRequestBuilder;
 import app.buttons.ButtonLabel;
-import app.buttons.ButtonStyle;
+import app.resources2.ButtonStyle;
 import app.chat.LongKeyExtractor;
 import app.choices.ButtonText;
 import app.commands.CommandFactory;
 import app.commands.FilterMapper;
 import app.context.ActionContext;
 import app.base.BaseController;
+import payment.ControllerFactory;
 import app.core.QueryBuilder;
 import app.core.QueryResult;
 import subjects.OrderList;
@@ -32,12 +33,12 @@ import app.model2.ResultHolder;
 import app.screen.DialogScreen;
 import reactive.hooks.AssemblyHooks;
 import app.driver.profile.ValueSupplier;
-import app.util.SortedGroups;
+import commonutil.SortedList;
 import commonutil.TextUtils2;
 import app.ui.fields.DialogHost;
 import app.widgets.ListSection;
 import app.widgets.ListView;
-import app.widgets.ScreenState;
+import widgets.ScreenState;
 import app.widgets.StateView;
 import app.widgets.ViewBinding;
 
@@ -109,9 +110,9 @@ public final class OrdersPresenter extends BaseController {
      */
     @Override
     public final void handleEvent(common.BaseEvent payload) {
-        Payload jobsListAction = (PayloadEvent09) payload;
-        Enum type = jobsListAction.type;
-        Object obj = jobsListAction.value;
+        BaseEvent jobsListAction = (PayloadEvent09) payload;
+        Enum type = jobsListAction.action;
+        Object obj = jobsListAction.payload;
         int ordinal = ((JobsListEvent) type).ordinal();
         ButtonStyle buttonstyle = ButtonStyle.PRIMARY;
         ActionContext actionContext = this.actionContext;
@@ -141,7 +142,7 @@ public final class OrdersPresenter extends BaseController {
                 OrdersComponent component = (OrdersComponent) state;
                 component.jobsList.setVisible(!empty);
                 ListSection section = component.jobsList;
-                SortedGroups groups = new SortedGroups(Comparator.comparingLong(new LongKeyExtractor(2)));
+                SortedList groups = new SortedList(Comparator.comparingLong(new LongKeyExtractor(2)));
                 HashMap map = new HashMap<>();
                 // The key is the day index in the job's own zone: scheduledAt 82800000 with a +2h
                 // offset gives 90000000 / 86400000 = day 1; a null zone means UTC. computeIfAbsent
@@ -153,7 +154,7 @@ public final class OrdersPresenter extends BaseController {
                     ((List) map.computeIfAbsent((((OrderImpl) job).scheduledAt() + offset) / 86400000L, new MappingFunction(2, groups, job)))
                             .add(new JobItem(job, new ControllerFactory(this, 3)));
                 }
-                section.setItems((ArrayList) groups.groups);
+                section.setItems((ArrayList) groups.items);
                 component.emptyView.setVisible(empty);
                 component.emptyText.setVisible(empty);
                 return;
@@ -161,7 +162,7 @@ public final class OrdersPresenter extends BaseController {
             case 4: {
                 // Dismisses any open dialog first, so only this info dialog remains.
                 DialogScreen dialogScreen = (OrdersComponent) state;
-                dialogScreen.dialogs.dismiss();
+                dialogScreen.dialogs.hide();
                 QueryBuilder builder = new QueryBuilder(3);
                 builder.title = this.getComponent().infoTitle();
                 builder.message = this.getComponent().infoMessage();
