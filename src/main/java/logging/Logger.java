@@ -8,6 +8,18 @@ public class Logger extends Logger2 {
         super(tag);
     }
 
+    private static final Logger DEFAULT = new Logger("Logger");
+
+    /** Logs an info message under the shared tag. */
+    public static void logInfo(String message) {
+        DEFAULT.info(message);
+    }
+
+    /** Logs a debug message under the shared tag. */
+    public static void logDebug(String message) {
+        DEFAULT.debug(message);
+    }
+
     public static Logger forClass(Class<?> type) {
         return new Logger(tagOf(type));
     }

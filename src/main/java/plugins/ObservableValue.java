@@ -19,6 +19,20 @@ public final class ObservableValue {
         io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
     }
 
+    public static io.reactivex.rxjava3.core.Completable assembleCompletable(io.reactivex.rxjava3.core.Completable source) {
+        return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(source);
+    }
+
+    public static io.reactivex.rxjava3.core.Observable<Object> assembleStream(io.reactivex.rxjava3.core.ObservableSource<?> source) {
+        return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(
+                io.reactivex.rxjava3.core.Observable.wrap((io.reactivex.rxjava3.core.ObservableSource<Object>) source));
+    }
+
+    public static io.reactivex.rxjava3.core.Maybe<Object> assembleMaybe(io.reactivex.rxjava3.core.MaybeSource<?> source) {
+        return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(
+                io.reactivex.rxjava3.core.Maybe.wrap((io.reactivex.rxjava3.core.MaybeSource<Object>) source));
+    }
+
     public static SingleResult onSingle(SingleResult source) {
         return source;
     }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 /**
  * Holds the latest state: a new observer first gets the last value pushed, then every later one.
  */
-public class BooleanStates extends Stream implements subjects.Channel {
+public class BooleanStates extends Stream implements subjects.Channel, records.RecordSource {
     public final BehaviorSubject<Object> subject;
 
     protected BooleanStates(BehaviorSubject<Object> subject) {

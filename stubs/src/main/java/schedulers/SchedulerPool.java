@@ -8,6 +8,8 @@ import reactive.Scheduler;
 public final class SchedulerPool {
     public static final Scheduler NEW_THREAD = Scheduler.from(Schedulers.newThread());
 
+    public static final Scheduler computation = Scheduler.from(Schedulers.computation());
+
     private SchedulerPool() {
     }
 }

@@ -34,6 +34,16 @@ public abstract class Stream implements ObservableSource<Object> {
         return from(Observable.just(value));
     }
 
+    /** Gives the one value, then ends (of, under the name some callers use). */
+    public static Stream just(Object value) {
+        return of(value);
+    }
+
+    /** Gives each item, in order, then ends. */
+    public static Stream fromIterable(Iterable items) {
+        return from(Observable.fromIterable((Iterable<Object>) items));
+    }
+
     /** The first source's values, then, once it ends, the second's. */
     public static Stream concat(ObservableSource first, ObservableSource second) {
         return from(Observable.concat((ObservableSource<Object>) first, (ObservableSource<Object>) second));

@@ -21,22 +21,22 @@ import functions.BiMapper
 import functions.Condition
 import functions.Consumer2
 import functions.Mapper
-import listeners.FailureListener
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
 import logging.Logger
-import maybes.EmptyMaybe
+import app.rx.maybe.EmptyMaybe
 import operators.MaybeOperator
 import paging.Pager
 import plugins.ObservableValue
-import reactive.IntervalStream
+import operators.IntervalSource as IntervalStream
 import reactive.StreamOperator
 import records.RecordSource
 import relay.EmitterCompletionListener
 import schedulers.SchedulerPool
 import streams.EmitterSubscriber
-import streams.MaybeValue
-import streams.Stream
-import tasks.SchedulerTask
-import views.ViewHolderAction
+import app.rx.core.MaybeValue
+import app.rx.core.Stream
+import scheduling.SchedulerTask
+import pairs.ViewHolderAction
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.messaging.FirebaseMessaging
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 class FlowCallbacks(private val mode: Int) :
     OnSuccessListener<Any?>, Mapper<Any?, Any?>, BiMapper<Any?, Any?, Any?>, Condition<Any?>, Consumer2<Any?>,
     OnCanceledListener, EmitterSubscriber<Any?>, BiCondition<Any?, Any?>, FailureListener, Action,
-    ValueMapper<Any?, Any?>, ValueConsumer<Any?> {
+    ValueMapper, ValueConsumer {
 
     // OnSuccessListener
     override fun onSuccess(token: Any?) {
@@ -158,7 +158,7 @@ class FlowCallbacks(private val mode: Int) :
             16 -> return Optional.ofNullable((t as Pager<*>).currentItem())
             17 -> return ((t as Collection<*>).isEmpty() == false)
             18 -> {
-                val vsl = t as ViewStateLoader<*>
+                val vsl = t as ViewStateLoader
                 return ObservableValue.assembleStream(StreamOperator(vsl.state, MessagingTaskHandler(vsl, 23), 3))
             }
             23 -> {
@@ -178,7 +178,7 @@ class FlowCallbacks(private val mode: Int) :
         // Mode 4 inverts the flag. Mode 13 and unlisted modes pass it through unchanged.
         when (mode) {
             4 -> return !(t as Boolean)
-            7 -> return (t as Pager<*>).orderStatus() in OrderStates.finishedStates
+            7 -> return (t as Pager<*>).orderStatus() in OrderStates.FINISHED_STATES
             13 -> return t as Boolean
             19 -> {
                 val code = SendException.codeOf(t as Throwable)

@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * A test of one value (RxJava's Predicate).
+ */
+public interface Condition<T> extends ej.i_2 {
+}
