@@ -105,7 +105,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
                     try {
                         userProfile.imageData = ImageEncoder.encode(profileImage);
                     } catch (IOException exception) {
-                        Logger.error("Error on load data from avatar imageData.", exception);
+                        logger.error("Error on load data from avatar imageData.", exception);
                         // The failed encode left imageData at the copy's stored value, so this
                         // restores the stored photo.
                         profileImage = EncodedImage.decode(userProfile.imageData);

@@ -16,7 +16,7 @@ import modules.ServiceModule;
 import app.config.Config;
 import common.BaseEvent;
 import app.wrapper.TaggedWrapper;
-import promoui.PromoBinding;
+import app.photo.PhotoState;
 import app.dispatch2.Lookup;
 import app.resources.ResourceProvider;
 import app.sync.SwitchDispatcher;
@@ -93,11 +93,11 @@ public final class PromoFloatingButtonPresenter extends BasePresenter {
     public final ScreenPresenter createView(Config config) {
         ScreenPresenter scrPresenter = new ScreenPresenter(config, 17);
         ResourceProvider c = scrPresenter.getComponent();
-        PromoBinding p = (PromoBinding) scrPresenter.state();
-        p.iconRight.bind(c.promoTitle());
-        p.iconLeft.bind(c.promoDescription());
-        p.iconCenter.bind(c.promoButton());
-        p.closeButton.bind(scrPresenter.iconLoader.load("CROSS"));
+        PhotoState p = (PhotoState) scrPresenter.state();
+        p.titleText.setValue(c.promoTitle());
+        p.subtitleText.setValue(c.promoDescription());
+        p.tryButton.setValue(c.promoButton());
+        p.backButton.setValue(scrPresenter.iconLoader.load("CROSS"));
         return scrPresenter;
     }
 }

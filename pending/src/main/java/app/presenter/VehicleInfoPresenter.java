@@ -254,7 +254,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                     // deciding whether anything changed.
                     mVehicleInfo.imageData = ImageEncoder.encode(mVehicleImage);
                 } catch (IOException exception) {
-                    Logger.error("Error on load data from car imageData.", exception);
+                    logger.error("Error on load data from car imageData.", exception);
                     // If encoding fails, the view falls back to the stored photo, or to none when
                     // no vehicle info was stored. The update is abandoned.
                     ImageHandle vehicleImage = (old != null) ?
