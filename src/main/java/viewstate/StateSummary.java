@@ -18,4 +18,16 @@ public class StateSummary extends StateView {
     public StateSummary(Object owner, Function extractor) {
         super(owner, extractor);
     }
+
+    /** How the list's rows are laid out; null until the screen sets one. */
+    public app.ui.layout.ItemLayout layout;
+
+    public void setLayout(app.ui.layout.ItemLayout layout) {
+        this.layout = layout;
+    }
+
+    /** Shows the entries in the list: they are the summary's value. */
+    public void setItems(java.util.List items) {
+        setValue(items);
+    }
 }

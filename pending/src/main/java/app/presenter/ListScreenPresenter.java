@@ -6,16 +6,16 @@ import app.phone.IconResource;
 import app.resources.StringResources;
 import app.config.Config;
 import common.BaseEvent;
-import app.ui.binding.guide.GuideBinding;
+import app.rating.RatingState;
 import app.ui.binding.guide.GuideItem;
-import app.ui.binding.info.InfoBinding;
+import app.info.InfoState;
 import app.ui.event.CloseAction;
 import app.ui.event.GuideEvent;
 import app.ui.event.DismissAction;
 import app.ui.event.DismissEvent;
-import app.ui.field.Field;
+import app.ui.fields.ActionField;
 import app.ui.layout.ItemLayout;
-import app.ui.list.ListField;
+import viewstate.StateSummary;
 import app.binding.ScreenPresenter;
 import app.dispatch8.Dispatcher;
 import app.wiring2.AppComponent;
@@ -77,11 +77,11 @@ public final class ListScreenPresenter extends BasePresenter {
 
     private Dispatcher bindInfo(Config js) {
         ScreenPresenter view = new ScreenPresenter(js, 7);
-        InfoBinding binding = (InfoBinding) view.state();
-        binding.navigationIcon.set(view.iconLoader.load("ARROW_LEFT"));
-        binding.title.set(view.texts().infoTitle());
-        binding.text.set(view.texts().infoText());
-        binding.button.set(view.texts().infoButton());
+        InfoState binding = (InfoState) view.state();
+        binding.backButton.setValue(view.iconLoader.load("ARROW_LEFT"));
+        binding.titleText.setValue(view.texts().infoTitle());
+        binding.subtitleText.setValue(view.texts().infoText());
+        binding.bodyText.setValue(view.texts().infoButton());
         return view;
     }
 
@@ -91,12 +91,12 @@ public final class ListScreenPresenter extends BasePresenter {
         F2.v_2.g(viewContext);
         ScreenPresenter view = new ScreenPresenter(viewContext, 15);
         StringResources rb = view.texts();
-        GuideBinding binding = (GuideBinding) view.state();
-        Field navigationIcon = binding.navigationIcon;
+        RatingState binding = (RatingState) view.state();
+        ActionField navigationIcon = binding.backButton;
         IconLoader icons = view.iconLoader;
-        navigationIcon.set(icons.load("ARROW_LEFT"));
-        binding.title.set(view.texts().guideTitle());
-        ListField items = binding.items;
+        navigationIcon.setValue(icons.load("ARROW_LEFT"));
+        binding.titleText.setValue(view.texts().guideTitle());
+        StateSummary items = binding.actionList;
         items.setLayout(new ItemLayout(6));
         // All four items share one icon.
         IconResource icon = icons.load("IC_BOOK");

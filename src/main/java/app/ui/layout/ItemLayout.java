@@ -1,0 +1,13 @@
+package app.ui.layout;
+
+/**
+ * How a screen list's rows are laid out; kind tells which rows (6: the guide's icon, title and
+ * text rows).
+ */
+public final class ItemLayout {
+    public final int kind;
+
+    public ItemLayout(int kind) {
+        this.kind = kind;
+    }
+}
