@@ -13,7 +13,7 @@ class CardStatus(@JvmField val contentNode: ContentInViewNode) {
 }
 
 /** [scroller] scrolls the viewport by the given pixels along its axis. */
-class ContentInViewNode(private val scroller: (Float) -> Unit) {
+open class ContentInViewNode(private val scroller: (Float) -> Unit) {
     @JvmField var layoutCoordinates: Coordinates? = null
     @JvmField var awaitingLayout = false
     @JvmField var needsScroll = false

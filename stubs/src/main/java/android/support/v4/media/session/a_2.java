@@ -1,5 +1,12 @@
-// Stand-in for a support-library internal: range checks for array slices and state checks.
+// Stand-in for a support-library internal: range checks for array slices and state checks, and the trace frames of a composition group.
 package android.support.v4.media.session;
+
+import app.layout2.ComposeStackTraceFrame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.SlotCursor;
 
 public final class a_2 {
     private a_2() {
@@ -21,5 +28,17 @@ public final class a_2 {
         if (start < 0 || end < start || end > length) {
             throw new IndexOutOfBoundsException("Slice [" + start + ", " + end + ") out of bounds for length " + length);
         }
+    }
+
+    /**
+     * The composition trace frames of a group of the cursor: the group's source information as
+     * one frame, with no offset known; none when the group carries no source information.
+     */
+    public static List e(SlotCursor cursor, Object parent, int group, Object data) {
+        List frames = new ArrayList();
+        if (group >= 0 && group < cursor.sourceInfo.length && cursor.sourceInfo[group] != null) {
+            frames.add(new ComposeStackTraceFrame(cursor.sourceInfo[group], null));
+        }
+        return frames;
     }
 }

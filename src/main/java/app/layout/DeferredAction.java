@@ -211,7 +211,7 @@ public final class DeferredAction implements Function0 {
                     cursor.advanceBy(cursor.indexOf(anchor) - cursor.currentGroup);
                 }
                 final List frames = android.support.v4.media.session.a_2.e(cursor, null, cursor.currentGroup, null);
-                final ComposeStackTraceFrame last = (ComposeStackTraceFrame) CollectionsKt.E(frames);
+                final ComposeStackTraceFrame last = (ComposeStackTraceFrame) CollectionsKt.lastOrNull(frames);
                 Integer offset = null;
                 if (last != null) {
                     offset = last.offset;
@@ -221,16 +221,16 @@ public final class DeferredAction implements Function0 {
                 // Trace frames are reworked only when an offset is known and the trace is
                 // non-empty; otherwise they are used as fetched.
                 if (offset != null && !traceFrames.isEmpty()) {
-                    final ComposeStackTraceFrame first = (ComposeStackTraceFrame) CollectionsKt.z(traceFrames);
-                    final List rest = CollectionsKt.w((Iterable) traceFrames, 1);
+                    final ComposeStackTraceFrame first = (ComposeStackTraceFrame) CollectionsKt.first(traceFrames);
+                    final List rest = CollectionsKt.drop((Iterable) traceFrames, 1);
                     // The new head frame carries the offset taken from the cursor's last frame.
                     final List head = kotlin.collections.x_2.b(new ComposeStackTraceFrame(null, offset));
-                    sourceText = CollectionsKt.F((Collection) head, (Iterable) rest);
+                    sourceText = CollectionsKt.plus((Collection) head, (Iterable) rest);
                 }
                 else {
                     sourceText = traceFrames;
                 }
-                return CollectionsKt.F((Collection) frames, (Iterable) sourceText);
+                return CollectionsKt.plus((Collection) frames, (Iterable) sourceText);
         }
     }
 

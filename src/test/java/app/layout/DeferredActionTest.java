@@ -1,0 +1,62 @@
+package app.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.ui.handlers.RevealRequest;
+import app.ui.handlers.ScrollIntoViewNode;
+import app.ui.handlers.ScrollResult;
+import app.ui.handlers.ScrollSettings;
+
+import geometry.Bounds;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeferredActionTest {
+
+    private static final class Resumed implements Continuation<Object> {
+        boolean resumed;
+
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            resumed = true;
+        }
+    }
+
+    @Test
+    public void kind1ResumesTheVisibleRequestsFromTheEndAndStopsAtOneOutOfView() {
+        ScrollIntoViewNode node = new ScrollIntoViewNode(distance -> Unit.INSTANCE);
+        node.viewportSize = (100L << 32) | 200L;
+        Resumed hidden = new Resumed();
+        Resumed visible = new Resumed();
+        Resumed unbounded = new Resumed();
+        node.requests.items.content[0] = new RevealRequest(() -> new Bounds(0f, 250f, 50f, 300f), hidden);
+        node.requests.items.content[1] = new RevealRequest(() -> new Bounds(0f, 10f, 50f, 60f), visible);
+        node.requests.items.content[2] = new RevealRequest(() -> null, unbounded);
+        node.requests.items.size = 3;
+        ScrollResult result = new ScrollResult();
+
+        new DeferredAction(node, result, new ScrollSettings(true), 1).invoke();
+
+        assertTrue(unbounded.resumed);
+        assertTrue(visible.resumed);
+        assertFalse(hidden.resumed);
+        assertEquals(1, node.requests.items.size);
+        // The request left in the queue still needs a scroll of 100 down.
+        assertEquals(100f, result.target, 0f);
+    }
+}

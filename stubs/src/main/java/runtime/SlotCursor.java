@@ -1,0 +1,19 @@
+// Stand-in for Compose's slot table cursor (runtime internals under a short name): the current group, moved by a distance; anchors give their group's index; each group may carry source information.
+package runtime;
+
+public final class SlotCursor {
+    public int currentGroup;
+    public final Object[] sourceInfo;
+
+    public SlotCursor(Object[] sourceInfo) {
+        this.sourceInfo = sourceInfo;
+    }
+
+    public void advanceBy(int amount) {
+        currentGroup += amount;
+    }
+
+    public int indexOf(GroupAnchor anchor) {
+        return anchor.location;
+    }
+}
