@@ -3,6 +3,6 @@ package messages
 /**
  * A message from the server, identified by its type id.
  */
-open class IncomingMessage(private val id: Int) {
-    fun getId(): Int = id
+open class IncomingMessage(private val id: Int) : common.Packet {
+    override fun getId(): Int = id
 }

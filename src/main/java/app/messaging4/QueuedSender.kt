@@ -54,13 +54,13 @@ open class QueuedSender {
     }
 
     /** Marks the sender connected once subscribed. */
-    fun connect(): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 { connected = true }, 2))
+    open fun connect(): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 { connected = true }, 2))
 
     /** Hands a received message to the observers of received. */
     fun writeMessage(message: Message): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 { received.onNext(message) }, 2))
 
     /** Hands a loop failure to the observers of failures. */
-    fun handleError(error: Throwable): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 { failures.onNext(error) }, 2))
+    open fun handleError(error: Throwable): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 { failures.onNext(error) }, 2))
 
     /** Sends the unacknowledged messages again after delayMs (0: at once). */
     fun flush(delayMs: Long) {

@@ -57,4 +57,15 @@ public abstract class a_2 extends io.reactivex.rxjava3.core.Completable {
             }
         };
     }
+
+    /** The same outcome, with the action run once this completes (shrunk doOnComplete). */
+    public final a_2 h(ej.a_2 onComplete) {
+        io.reactivex.rxjava3.core.Completable done = doOnComplete(onComplete::run);
+        return new a_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+                done.subscribe(observer);
+            }
+        };
+    }
 }

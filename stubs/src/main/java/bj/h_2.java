@@ -45,6 +45,11 @@ public abstract class h_2 extends io.reactivex.rxjava3.core.Maybe<Object> {
         return wrap(doOnSubscribe(onSubscribe::accept));
     }
 
+    /** The same outcome, with an error handed to the callback first (shrunk doOnError). */
+    public final h_2 d(ej.f_2 onError) {
+        return wrap(doOnError(onError::accept));
+    }
+
     /** The same outcome, with the value handed to the callback first (shrunk doOnSuccess). */
     public final h_2 g(ej.f_2 onSuccess) {
         return wrap(doOnSuccess(onSuccess::accept));
