@@ -30,7 +30,7 @@ public final class ConfigPresenter extends TaskPresenter {
 
     @Override
     public final void init() {
-        AppComponent sc = session().component;
+        AppComponent sc = session().vehicleStream;
         CoreModule core = sc.core;
         root = core.root();
         PlatformModule platform = sc.platform;

@@ -87,7 +87,7 @@ public final class ListScreenPresenter extends BasePresenter {
 
     private Dispatcher bindGuide() {
         // The guide screen is built from the platform's own view context.
-        Config viewContext = session().component.platform.viewContext();
+        Config viewContext = session().vehicleStream.platform.viewContext();
         F2.v_2.g(viewContext);
         ScreenPresenter view = new ScreenPresenter(viewContext, 15);
         StringResources rb = view.texts();

@@ -526,7 +526,7 @@ public final class TransactionsPresenter
     public final ScreenController createView(Config viewContext) {
         switch (this.kind) {
             case 0:
-                AppComponent appComponent = session().component;
+                AppComponent appComponent = session().vehicleStream;
 
                 JobsScreen jobsScreen = new JobsScreen(viewContext,
                         0);

@@ -203,6 +203,10 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public final Bj.h_2<Object> subscriptionChanges = new Bj.h_2<>();
     /** The orders of the session as its payment screens use them. */
     public order.OrderService orderService;
+    /** Whether the driver is active (on shift); screens and tasks push changes into it. */
+    public final Bj.b_2<Object> activeSubject = Bj.b_2.E(Boolean.FALSE);
+    /** The app component the session's screens are injected from. */
+    public app.wiring2.AppComponent vehicleStream;
     public final ActionContext sessionHolder;
     public final LocationSender locationTracker;
     public final ResourceHub locationCache;
