@@ -20,6 +20,16 @@ public class DnsScheme {
 
     public final RouteSet mapperConfig;
 
+    /** What kind of scheme this is: plain DNS (port 53) or over HTTPS (port 443). */
+    public SchemeType type;
+
+    /** The settings of a scheme over HTTPS: its headers, token, session and two endpoints. */
+    public Object headerConfig;
+    public Object tokenConfig;
+    public java.util.List sessionConfig;
+    public java.util.ArrayList endpointA;
+    public RouteSet endpointB;
+
     public DnsScheme(String title, boolean enabled, Set tags, ResolverOptions resolverOptions, RouteSet mapperConfig) {
         this.title = title;
         this.enabled = enabled;

@@ -33,6 +33,12 @@ public final class ObservableValue {
                 io.reactivex.rxjava3.core.Maybe.wrap((io.reactivex.rxjava3.core.MaybeSource<Object>) source));
     }
 
+    /** A newly built single, through the hook, as an AsyncResult. */
+    public static app.reactive.AsyncResult assembleSingle(io.reactivex.rxjava3.core.SingleSource<?> source) {
+        return app.reactive.AsyncResult.of(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(
+                io.reactivex.rxjava3.core.Single.wrap((io.reactivex.rxjava3.core.SingleSource<Object>) source)));
+    }
+
     public static SingleResult onSingle(SingleResult source) {
         return source;
     }

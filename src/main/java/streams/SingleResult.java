@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 /**
  * The app's Single of any value, on RxJava 3.
  */
-public abstract class SingleResult extends Single<Object> {
+public abstract class SingleResult extends app.reactive.AsyncResult {
 
     /**
      * A SingleResult that emits the value to each subscriber.

@@ -9,7 +9,7 @@ import components.HostComponent;
 
 import lookup.LookupFactory;
 
-public final class HostClient extends HostComponent {
+public final class HostClient extends HostComponent implements dns.DnsResolver {
     public final HostResolver resolver;
 
     public final HostSettings settings;
@@ -33,5 +33,11 @@ public final class HostClient extends HostComponent {
         this.resolver = hostResolver;
         // Settings keep the scheme and port exactly as given. The port may be null.
         this.settings = new HostSettings(scheme, port);
+    }
+
+    /** The addresses the resolver finds for the scheme's hosts (its result pairs them with the query). */
+    @Override
+    public java.util.List<String> lookup() {
+        return (java.util.List<String>) ((tuples.Tuple) resolver.resolve(new app.model3.Attachment(null, null, null)).blockingGet()).first;
     }
 }

@@ -1,6 +1,6 @@
 package app.feed;
 
-import assembly.ObservableValue;
+import plugins.ObservableValue;
 
 import binding.ObservableFactory;
 
@@ -18,7 +18,7 @@ import app.model3.Attachment;
 import rxops.SingleFlatMap;
 import rxops.SingleTransform;
 
-import rxtypes.AsyncResult;
+import app.reactive.AsyncResult;
 
 /**
  * Runs the same resolve, filter, map and endpoint stages as PrimaryRequest. It ends with a single

@@ -4,7 +4,7 @@ import app.dispatch5.SwitchFunction;
 
 import appctx.RequestContext;
 
-import assembly.ObservableValue;
+import plugins.ObservableValue;
 
 import binding.ObservableFactory;
 
@@ -28,7 +28,7 @@ import app.model3.Attachment;
 import rxops.SingleFlatMap;
 import rxops.SingleTransform;
 
-import rxtypes.AsyncResult;
+import app.reactive.AsyncResult;
 
 import app.presentation.pipeline.Wrapper;
 
