@@ -5,12 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.carousel.CenterScroller
+import app.driver.base.ListSelection
 import app.ui2.LayoutViewFactory
 
 /** Binding of a screen's list: the RecyclerView that shows its rows. */
 class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter {
     /** Makes the holders of the list's rows, when the screen gives one. */
     var holderFactory: LayoutViewFactory? = null
+
+    /** Brings a row to the middle of the list and finds the row there, when the screen gives one. */
+    var itemAdapter: CenterScroller? = null
+
+    /** Which row is selected, when the screen gives a selection. */
+    var selection: ListSelection? = null
 
     /** Whether the list scrolls on its own (a list inside a scrolling screen does not). */
     var scrollEnabled: Boolean
@@ -69,5 +77,17 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter {
         if (itemDecoration != null) {
             recyclerView.i(itemDecoration)
         }
+    }
+
+    /** A list whose rows come from the factory, with the given selection and scrolling. */
+    constructor(
+        activity: Activity,
+        id: Int,
+        holderFactory: LayoutViewFactory,
+        selection: ListSelection,
+        scrollEnabled: Boolean
+    ) : this(activity, id, holderFactory) {
+        this.selection = selection
+        this.scrollEnabled = scrollEnabled
     }
 }

@@ -1,9 +1,27 @@
-// Stand-in for androidx.lifecycle's top-level helpers (shrunk name): the view-model key of creation extras, attaching a saved-state registry to a model, and a model's coroutine scope (h).
+// Stand-in for androidx.lifecycle's top-level helpers (shrunk name): the view-model key of creation extras, attaching a saved-state registry to a model, a model's coroutine scope (h) and an owner's saved-state handles model (g).
 package androidx.lifecycle;
 
 import app.lifecycle2.Key;
 
 public final class X_2 {
+    static final String HANDLES_KEY = "androidx.lifecycle.internal.SavedStateHandlesVM";
+
+    /** The saved-state handles of a view-model store owner's models, by key. */
+    public static final class HandlesModel extends d0_2 {
+        public final java.util.LinkedHashMap<String, U_2> handles = new java.util.LinkedHashMap<>();
+    }
+
+    /** The owner's saved-state handles model, made and kept in its store on first use (shrunk savedStateHandlesVM). */
+    public static HandlesModel g(i0_2 owner) {
+        h0_2 store = owner.getViewModelStore();
+        d0_2 model = store.a.get(HANDLES_KEY);
+        if (!(model instanceof HandlesModel)) {
+            model = new HandlesModel();
+            store.a.put(HANDLES_KEY, model);
+        }
+        return (HandlesModel) model;
+    }
+
     public static final Key e = new Key();
 
     private X_2() {

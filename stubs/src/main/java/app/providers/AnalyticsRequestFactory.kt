@@ -9,6 +9,9 @@ open class AnalyticsRequestFactory(
     @JvmField val keySupplier: () -> Any?,
     @JvmField val productTokens: Set<*>,
 ) {
+    /** A factory for one fixed publishable key. */
+    constructor(context: Context, publishableKey: String, productTokens: Set<*>) : this(context, { publishableKey }, productTokens)
+
     companion object {
         /** A request for [event] with the factory's key and tokens and the extras given (null ones left out); mask is the default-argument mask of the call. */
         @JvmStatic

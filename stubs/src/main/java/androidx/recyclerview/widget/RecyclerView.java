@@ -176,6 +176,67 @@ public class RecyclerView extends FrameLayout {
     public abstract static class ItemDecoration {
         public void onDraw(android.graphics.Canvas canvas, RecyclerView parent) {
         }
+
+        /** The space kept around a row, set into outRect (none by default). */
+        public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent) {
+        }
+    }
+
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+
+    /** Told when the list scrolls and when its scroll state changes. */
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    private final java.util.List<OnScrollListener> scrollListeners = new java.util.ArrayList<>();
+
+    /** Adds a scroll listener (addOnScrollListener under its shrunk name). */
+    public void j(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    @Override
+    protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+        super.onScrollChanged(left, top, oldLeft, oldTop);
+        for (OnScrollListener listener : new java.util.ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, left - oldLeft, top - oldTop);
+        }
+    }
+
+    private float lastTouchY;
+
+    /** A drag scrolls the list by the finger's travel; lifting the finger lets it settle. */
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case android.view.MotionEvent.ACTION_DOWN:
+                lastTouchY = event.getY();
+                dispatchScrollState(SCROLL_STATE_DRAGGING);
+                return true;
+            case android.view.MotionEvent.ACTION_MOVE:
+                scrollBy(0, (int) (lastTouchY - event.getY()));
+                lastTouchY = event.getY();
+                return true;
+            case android.view.MotionEvent.ACTION_UP:
+            case android.view.MotionEvent.ACTION_CANCEL:
+                dispatchScrollState(SCROLL_STATE_IDLE);
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+
+    /** Tells the scroll listeners the list's scroll state changed (a drag began or the list settled). */
+    void dispatchScrollState(int state) {
+        for (OnScrollListener listener : new java.util.ArrayList<>(scrollListeners)) {
+            listener.onScrollStateChanged(this, state);
+        }
     }
 
     private final java.util.List<ItemDecoration> decorations = new java.util.ArrayList<>();

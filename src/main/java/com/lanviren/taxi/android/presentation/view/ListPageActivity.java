@@ -13,6 +13,7 @@ public class ListPageActivity extends BaseScreenActivity implements ListPageScre
     public View header;
     public View content;
     public View footer;
+    public final listpage.ListModel listModel = new listpage.ListModel();
 
     @Override
     public void onContentChanged() {

@@ -13,6 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.lanviren.taxi.android.presentation.view.ListPageActivity
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
 import com.lanviren.taxi.driver.view.DriverLadderActivity
+import com.lanviren.taxi.driver.R
 import com.stripe.android.networking.PaymentAnalyticsEvent
 
 import java.time.LocalDate
@@ -89,7 +90,7 @@ class DispatchingSupplier(val target: Any?, val selector: Int): () -> Any? {
     /**
      * The Long argument is ignored. This constructor always selects branch 22.
      */
-    constructor(target: LayerOwner, value: Long) : this(target, 22)
+    constructor(target: LayerOwner, value: Long) : this(target as Any?, 22)
 
     override fun invoke(): Any? {
         when (selector) {
