@@ -22,4 +22,8 @@ class DependencyGraph(@JvmField val platformComponents: PlatformComponents) {
     /** The screens' dependencies. */
     @JvmField
     var screens: ScreenModule? = null
+
+    /** The wallet screens' dependencies. */
+    @JvmField
+    var walletComponent: app.injection.WalletComponent? = null
 }

@@ -97,7 +97,7 @@ import org.json.JSONObject
 /**
  * Multi-purpose handler; [kind] selects which behaviour applies to [target].
  */
-class AppEventHandler :
+open class AppEventHandler :
     FloatSpecProvider,
     VectorSpec,
     ListTransformer,

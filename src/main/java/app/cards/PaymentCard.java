@@ -5,7 +5,7 @@ import payments.ChatId;
 /**
  * A saved card, by id, with the security code typed for a payment (null until one is).
  */
-public final class PaymentCard {
+public class PaymentCard {
     public final ChatId id;
     public final String cvv;
 

@@ -8,6 +8,11 @@ public abstract class h_2 extends io.reactivex.rxjava3.core.Maybe<Object> {
         return new mj.d_2(subscribe(onSuccess::accept, onError::accept, onComplete::run));
     }
 
+    /** Subscribes with no callbacks; a failure goes to RxJava's error handler (shrunk subscribe()). */
+    public final cj.c_2 j() {
+        return o(gj.e_2.d, gj.e_2.f, gj.e_2.c);
+    }
+
     /** A Maybe of the one value (shrunk just). */
     /** A Maybe that fails with the error (shrunk Maybe.error). */
     public static h_2 h(Throwable error) {

@@ -14,6 +14,11 @@ public abstract class m_2 extends io.reactivex.rxjava3.core.Observable<Object> {
         return wrap2(io.reactivex.rxjava3.core.Observable.fromIterable((Iterable<Object>) items));
     }
 
+    /** Emits the items in order, then completes; no items give the shared empty Observable (shrunk fromArray). */
+    public static m_2 n(Object... items) {
+        return items.length == 0 ? oj.y_2.a : wrap2(io.reactivex.rxjava3.core.Observable.fromArray(items));
+    }
+
     public static m_2 p(Object value) {
         io.reactivex.rxjava3.core.Observable<Object> source = io.reactivex.rxjava3.core.Observable.just(value);
         return new m_2() {

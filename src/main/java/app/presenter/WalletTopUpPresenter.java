@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.arguments.PaymentMethodsSource;
 import app.arguments.TopUpArgs;
 import app.balance.BalanceSource;
@@ -24,6 +24,7 @@ import app.model.TopUpType;
 import app.model.WalletAccount;
 import app.navigation.NavigationTag;
 import app.payment.PaymentFlow;
+import app.processing.TopUpProcessor;
 import app.repository.ApplePayRepository;
 import app.repository.CardsRepository;
 import app.repository.DanaRepository;
@@ -44,7 +45,7 @@ import app.topup.TopUpCallbacks;
 import app.topup.TopUpExtraCallbacks;
 import app.ui.topup.TopUpEvent;
 import app.ui.topup.TopUpEventType;
-import app.util.ProvisionChecks;
+import util.Checks;
 import app.core.AppContext;
 import app.core.ApplePayMapper;
 import app.wallet.DanaMapper;
@@ -112,7 +113,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
 
     public CardTopUpChannel fawryUseCase;
 
-    public PaymentFlow topUpProcessor;
+    public TopUpProcessor topUpProcessor;
 
     public WalletTopUpPresenter(AppContext component, TopUpArgs args) {
         super(component);
@@ -127,7 +128,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
         WalletComponent walletComponent = appComponent().walletComponent;
         Config config = walletComponent.coreModule.config();
         // The config is checked before anything is built from it.
-        ProvisionChecks.checkProvided(config);
+        Checks.checkNotNull(config);
         new WalletTopUpScreen(config);
         CardsRepository cardsRepository = walletComponent.cardsRepository.get();
         this.cardSource = new TaggedWrapper(cardsRepository, 23);
@@ -228,7 +229,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
         TopUpType type = args.topUpType;
         // The card flow returns here without sending HIDE_CARD, so the card row stays visible.
         if(type == TopUpType.BY_CARD) {
-            CardsStore source = ((CardsRepository) cardSource.target).cardsStore;
+            CardsStore source = ((CardsRepository) cardSource.value).cardsStore;
 
             Bj.h_2 updates = source.updates;
 
@@ -371,12 +372,12 @@ public final class WalletTopUpPresenter extends EventDispatcher {
                         // strict. With a minimum of 100 and a maximum of 5000, 50 shows the
                         // minimal-value error and 6000 shows the limit error. 100 and 5000 both go
                         // on to the request.
-                        if (this.minimumAmount != null && amount.value < this.minimumAmount.value) {
+                        if (this.minimumAmount != null && amount.amount < this.minimumAmount.amount) {
                             this.send(TopUpAction.SHOW_ERROR_MINIMAL_VALUE, this.minimumAmount);
                             return;
                         }
                         LocationRequest amount1 = this.topUpAmount;
-                        if (this.maximumAmount != null && amount1.value > this.maximumAmount.value) {
+                        if (this.maximumAmount != null && amount1.amount > this.maximumAmount.amount) {
                             this.send(TopUpAction.SHOW_ERROR_TOP_UP_LIMIT, this.maximumAmount);
                             return;
                         }
@@ -479,7 +480,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
      */
     public final void updateContinueButton() {
         LocationRequest amount = this.topUpAmount;
-        boolean enable = amount != null && amount.value > 0L;
+        boolean enable = amount != null && amount.amount > 0L;
         if (this.topUpArgs.topUpType == TopUpType.BY_CARD) {
             enable = enable && this.paymentMethod != null;
         }

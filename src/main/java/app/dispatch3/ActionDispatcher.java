@@ -19,7 +19,7 @@ import app.topup.AccountRequest;
 /**
  * kind, set once at construction, chooses the branch for both accept and apply.
  */
-public final class ActionDispatcher implements ValueConsumer, ValueMapper {
+public class ActionDispatcher implements ValueConsumer, ValueMapper {
    public final WalletTopUpPresenter screen;
    public final int kind;
 
@@ -38,9 +38,9 @@ public final class ActionDispatcher implements ValueConsumer, ValueMapper {
          PaymentMethod orangeMoney = PaymentMethod.BY_ORANGE_MONEY;
          this.screen.startMobileMoneyTopUp(orangeMoney);
          break;
-      // Every kind other than 0 starts the general top-up.
+      // Every kind other than 0 (kind 2, after a Fawry change) starts the Fawry top-up.
       default:
-         this.screen.startTopUp();
+         this.screen.startFawryTopUp();
       }
 
    }

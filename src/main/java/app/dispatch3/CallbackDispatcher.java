@@ -11,10 +11,10 @@ import app.model2.PaymentMethod;
 import app.events.PendingPayment;
 import app.events.TopUpAction;
 
-import app.args.TopUpArguments;
+import app.arguments.TopUpArgs;
 import app.base.BaseController;
 import app.cards.SavedCard;
-import app.cardsource.CardRepository;
+import app.repository.CardsRepository;
 import app.fawry.FawryAccount;
 import app.flocash.FlocashAccount;
 import app.flow.Flow;
@@ -28,7 +28,7 @@ import app.pix.PixAccount;
 import app.plugins.Plugins;
 import app.processing.TopUpProcessor;
 import app.smartrahal.SmartRahalAccount;
-import app.sources.CardStore;
+import app.wrapper.TaggedWrapper;
 import app.sources.FawryAccountLoader;
 import app.sources.FlocashAccountLoader;
 import app.sources.PixAccountLoader;
@@ -45,7 +45,7 @@ import java.util.Optional;
  * and apply, and the incoming value must match that branch's cast or a ClassCastException is
  * thrown.
  */
-public final class CallbackDispatcher implements ValueConsumer, ValueMapper {
+public class CallbackDispatcher implements ValueConsumer, ValueMapper {
    public final WalletTopUpPresenter screen;
    public final int kind;
 
@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements ValueConsumer, ValueMapper {
          break;
       case 6:
          Optional fee = (Optional)value;
-         BaseController feeTarget = this.screen;
+         WalletTopUpPresenter feeTarget = this.screen;
          // An empty Optional still dispatches SHOW_FEE, with null as the value.
          Object feeValue = fee.orElse((Object)null);
          feeTarget.dispatch(TopUpAction.SHOW_FEE, feeValue);
@@ -96,18 +96,18 @@ public final class CallbackDispatcher implements ValueConsumer, ValueMapper {
       case 11:
          Collection savedCards = (Collection)value;
          WalletTopUpPresenter presenter = this.screen;
-         CardRepository cardSource = presenter.cardSource;
-         TopUpArguments args = presenter.topUpArgs;
-         // findIds may return null. In that case no card is looked up and the presenter ends with
+         TaggedWrapper cardSource = presenter.cardSource;
+         TopUpArgs args = presenter.topUpArgs;
+         // list may return null. In that case no card is looked up and the presenter ends with
          // no payment method.
-         ArrayList cardIds = args.registry.findIds(PaymentMethod.BY_CARD, args.account);
+         ArrayList cardIds = args.paymentMethods.list(PaymentMethod.BY_CARD, args.account);
          // first stored card belonging to one of the card accounts
          SavedCard card = null;
          if (cardIds != null) {
             int size = cardIds.size();
             for(int index = 0; index < size; index++) {
                ChatId id = (ChatId)cardIds.get(index);
-               card = (SavedCard)((CardStore)cardSource.store).cache.entries.get(id);
+               card = (SavedCard)((CardsRepository)cardSource.value).cardsStore.cards.get(id);
                if (card != null) {
                   break;
                }
@@ -118,27 +118,27 @@ public final class CallbackDispatcher implements ValueConsumer, ValueMapper {
          // those calls read from the presenter already reflects this card.
          presenter.paymentMethod = card;
          // With no matching card the limit is reset to null, not left from an earlier method.
-         presenter.topUpLimit = card != null ? Amounts.toAmount((AmountRange)((MethodInfo)card.info).limits) : null;
+         presenter.maximumAmount = card != null ? Amounts.toAmount((AmountRange)((MethodInfo)card.info).limits) : null;
          presenter.dispatch(TopUpAction.SHOW_CARD, presenter.paymentMethod);
          presenter.updateContinueButton();
-         presenter.requestTopUpDetails();
+         presenter.loadTransactions();
          break;
       case 12:
-         // Kinds 12–16, 20, 23 and 26 all overwrite the same topUpLimit field, so whichever limit
+         // Kinds 12–16, 20, 23 and 26 all overwrite the same maximumAmount field, so whichever limit
          // arrives last wins.
-         this.screen.topUpLimit = Amounts.toAmount((AmountRange)value);
+         this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
          break;
       case 13:
-         this.screen.topUpLimit = Amounts.toAmount((AmountRange)value);
+         this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
          break;
       case 14:
-         this.screen.topUpLimit = Amounts.toAmount((AmountRange)value);
+         this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
          break;
       case 15:
-         this.screen.topUpLimit = Amounts.toAmount((AmountRange)value);
+         this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
          break;
       case 16:
-         this.screen.topUpLimit = Amounts.toAmount((AmountRange)value);
+         this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
          break;
       case 17:
          Boolean closeRequested = (Boolean)((Optional)value).orElse((Object)null);
@@ -150,19 +150,19 @@ public final class CallbackDispatcher implements ValueConsumer, ValueMapper {
          break;
       case 19:
          PixAccount pixAccount = (PixAccount)value;
-         BaseController pixTarget = this.screen;
+         WalletTopUpPresenter pixTarget = this.screen;
          pixTarget.dispatch(TopUpAction.SHOW_PIX_ACCOUNT, pixAccount.key);
          break;
       case 20:
-         this.screen.topUpLimit = Amounts.toAmount((AmountRange)value);
+         this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
          break;
       case 22:
          FawryAccount fawryAccount = (FawryAccount)value;
-         BaseController fawryTarget = this.screen;
+         WalletTopUpPresenter fawryTarget = this.screen;
          fawryTarget.dispatch(TopUpAction.SHOW_FAWRY_ACCOUNT, fawryAccount.reference);
          break;
       case 23:
-         this.screen.topUpLimit = Amounts.toAmount((AmountRange)value);
+         this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
          break;
       case 25:
          FlocashAccount flocashAccount = (FlocashAccount)value;
@@ -170,12 +170,12 @@ public final class CallbackDispatcher implements ValueConsumer, ValueMapper {
          this.screen.dispatch(TopUpAction.SHOW_FLOCASH_ACCOUNT, payment);
          break;
       case 26:
-         this.screen.topUpLimit = Amounts.toAmount((AmountRange)value);
+         this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
          break;
       default:
          // Every kind not listed above ends here and is treated as a SmartRahalAccount.
          SmartRahalAccount smartRahalAccount = (SmartRahalAccount)value;
-         BaseController smartRahalTarget = this.screen;
+         WalletTopUpPresenter smartRahalTarget = this.screen;
          smartRahalTarget.dispatch(TopUpAction.SHOW_SMARTRAHAL_ACCOUNT, smartRahalAccount.reference);
       }
 
@@ -201,13 +201,13 @@ public final class CallbackDispatcher implements ValueConsumer, ValueMapper {
          return (LocationRequest)amount.orElse(new LocationRequest(Long.valueOf(0L), Amounts.currencyOf(this.screen.topUpArgs.account)));
       case 18:
          id = (ChatId)value;
-         return ((PixAccountLoader)this.screen.pixUseCase.loader).load(id);
+         return ((PixAccountLoader)this.screen.pixUseCase.value).load(id);
       case 21:
          id = (ChatId)value;
-         return ((FawryAccountLoader)this.screen.fawryUseCase.loader).load(id);
+         return ((FawryAccountLoader)this.screen.fawryUseCase.target).load(id);
       case 24:
          id = (ChatId)value;
-         return ((FlocashAccountLoader)this.screen.mobileMoneyUseCase.loader).load(id);
+         return ((FlocashAccountLoader)this.screen.mobileMoneyUseCase.value).load(id);
       case 27:
          id = (ChatId)value;
          return ((SmartRahalAccountLoader)this.screen.rahalUseCase.loader).load(id);

@@ -1,0 +1,26 @@
+package app.arguments;
+
+import app.model.TopUpType;
+import app.model.WalletAccount;
+import payments.ResourceId;
+
+/**
+ * What the wallet top-up screen opens with: the account, the wallets the money comes from and goes
+ * to, how it is paid, and where the account's payment methods are read.
+ */
+public final class TopUpArgs {
+    public final WalletAccount account;
+    public final ResourceId sourceId;
+    public final ResourceId destinationId;
+    public final TopUpType topUpType;
+    public final PaymentMethodsSource paymentMethods;
+
+    public TopUpArgs(WalletAccount account, ResourceId sourceId, ResourceId destinationId, TopUpType topUpType,
+                     PaymentMethodsSource paymentMethods) {
+        this.account = account;
+        this.sourceId = sourceId;
+        this.destinationId = destinationId;
+        this.topUpType = topUpType;
+        this.paymentMethods = paymentMethods;
+    }
+}

@@ -1,0 +1,23 @@
+package app.money;
+
+import app.model.WalletAccount;
+import app.model2.AmountRange;
+import payments.CurrencyCode;
+import payments.LocationRequest;
+
+/**
+ * Amounts of a wallet top-up: the account's currency, and the top-up limit a method's range gives.
+ */
+public final class Amounts {
+    private Amounts() {
+    }
+
+    public static CurrencyCode currencyOf(WalletAccount account) {
+        return account.currency;
+    }
+
+    /** The most a top-up may be, in the range's currency. */
+    public static LocationRequest toAmount(AmountRange range) {
+        return new LocationRequest(range.maximum, range.currency);
+    }
+}

@@ -1,0 +1,25 @@
+package app.wallet;
+
+import app.actions.SwitchFunction;
+import app.tasks.PaymentSetupTask;
+import app.interactors.TaggedInteractor;
+import payments.ChatId;
+
+/**
+ * Maps a SmartRahal method id to the amounts its service allows for it (a Maybe, empty when the
+ * service gives none), as ApplePayMapper does for Apple Pay.
+ */
+public final class RahalMapper implements ej.h_2 {
+    public final TaggedInteractor useCase;
+    public final int kind;
+
+    public RahalMapper(TaggedInteractor useCase, int kind) {
+        this.useCase = useCase;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object id) {
+        return ((PaymentSetupTask) useCase.loader).run((ChatId) id, false).h(new SwitchFunction(12));
+    }
+}
