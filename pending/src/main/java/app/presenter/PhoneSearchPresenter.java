@@ -4,6 +4,7 @@ import app.binding.ScreenPresenter;
 import app.commands.ContactSearchEvent;
 import app.context.ActionContext;
 import app.core.AppContext;
+import app.ui.fields.ActionField;
 import app.dispatch5.MessageFilter;
 import app.geo.GeoService;
 import app.icons.IconLoader;
@@ -169,9 +170,9 @@ public final class PhoneSearchPresenter extends BasePresenter {
         // cast throws.
         DriverRouteState layout = (DriverRouteState) screen.state();
         					
-        ForwardingPresenter backButton = layout.backButton;
+        ActionField backButton = layout.backButton;
         IconLoader icons = screen.iconLoader;
-        backButton.forward(icons.load("ARROW_LEFT"));
+        backButton.setValue(icons.load("ARROW_LEFT"));
 
         ForwardingPresenter header = layout.header;
         GeoService gs = screen.getProvider();
@@ -179,13 +180,13 @@ public final class PhoneSearchPresenter extends BasePresenter {
         header.forward(gs.compose(cx.theme().get(1), cx.theme().get(2)));
 
         ResourceProvider strings = screen.getComponent();
-        layout.title.forward(strings.searchTitle());
-        layout.contactsIcon.forward(icons.load("IC_USER"));
+        layout.titleText.setValue(strings.searchTitle());
+        layout.contactsButton.setValue(icons.load("IC_USER"));
         layout.contactsLabel.forward(strings.contactsText());
         // The label is filled first and then hidden, so showing it later needs no text update.
         layout.contactsLabel.setVisible(false); // не виден
         layout.results.setLayout(new LayoutSpec(1));
-        layout.input.setInputType(257);
+        layout.searchInput.setInputType(257);
     
         return screen;
     }

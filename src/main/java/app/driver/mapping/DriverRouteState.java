@@ -11,7 +11,6 @@ import app.screen.BaseState;
 import app.ui.fields.ActionField;
 import app.ui.fields.ButtonField;
 import app.ui.fields.ChoiceField;
-import app.ui.fields.DialogHost;
 
 import java.util.function.Function;
 
@@ -41,7 +40,6 @@ public final class DriverRouteState extends BaseState {
     public app.ui.fields.TextFieldView searchInput;
     public app.ui.fields.IconFieldView contactsButton;
     public ChoiceField recipientList;
-    public final DialogHost dialogs = new DialogHost(this, null);
 
     public app.ui.fields.TextFieldView createTextInput(Function extractor) {
         return new app.ui.fields.TextFieldView(this, extractor);
