@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * A list of items from the server; items is null when none came.
  */
-public final class ItemList {
+public class ItemList {
     public ArrayList items;
 }

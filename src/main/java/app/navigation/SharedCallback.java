@@ -2,6 +2,7 @@ package app.navigation;
 
 import app.data.DataState;
 import app.functional.ValueConsumer;
+import app.payments.FeedFilter;
 import app.rx.core.MaybeValue;
 import app.rx.maybe.EmptyMaybe;
 import app.rx.ops.SingleToMaybe;
@@ -16,7 +17,7 @@ import java.util.Optional;
 /**
  * One callback for several stream steps; kind selects what runs against target.
  */
-public final class SharedCallback implements ValueConsumer, ej.h_2
+public final class SharedCallback implements ValueConsumer, ej.h_2, ej.i_2
 {
     public final Object target;
     public final int kind;
@@ -32,6 +33,12 @@ public final class SharedCallback implements ValueConsumer, ej.h_2
         final ConfigStreams streams = (ConfigStreams)this.target;
         streams.hubStates.onNext(Optional.empty());
         streams.storeStates.onNext(Optional.empty());
+    }
+
+    @Override
+    public final boolean test(final Object o) {
+        // Kind 18: a feed item is kept when the feed's filter accepts it.
+        return ((FeedFilter)this.target).accepts(o);
     }
 
     @Override

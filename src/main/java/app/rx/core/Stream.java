@@ -73,4 +73,9 @@ public abstract class Stream implements ObservableSource<Object> {
     public final Stream startingWith(Object value) {
         return from(Observable.wrap(this).startWithItem(value));
     }
+
+    /** The values of the sources the mapper makes of each value, merged. */
+    public final Stream flatMap(ej.h_2 mapper) {
+        return from(Observable.wrap(this).flatMap(value -> (ObservableSource<Object>) mapper.apply(value)));
+    }
 }

@@ -1,6 +1,6 @@
 package app.radius;
 
-import signals.Request2;
+import app.request.Request2;
 
 public final class SignalEmitter implements Runnable {
 

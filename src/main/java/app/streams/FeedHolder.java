@@ -47,7 +47,7 @@ public final class FeedHolder
     public final Stream buildFeed(final FeedFilter feedFilter) {
         final TaskDispatcher taskDispatcher = new TaskDispatcher(5);
         final BooleanStates updates = this.updates;
-        final Stream mapped = Assembly.onStream(new DerivedStream(updates, taskDispatcher, 0)).map(new TaskDispatcher(22));
+        final Stream mapped = Assembly.onStream(new DerivedStream(updates, taskDispatcher, 0)).flatMap(new TaskDispatcher(22));
         final SharedCallback sharedCallback = new SharedCallback(feedFilter, 18);
         return Assembly.onStream(new FilteringStream(mapped, sharedCallback, 5));
     }
