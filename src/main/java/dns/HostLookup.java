@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Looks a list of host names up in DNS.
  */
-public final class HostLookup implements DnsResolver {
+public final class HostLookup implements DnsResolver, observables.ObservableHolder {
     public final List<String> hosts;
 
     public HostLookup(List<String> hosts) {

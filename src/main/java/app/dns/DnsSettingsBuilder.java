@@ -7,7 +7,7 @@ import servers.ServerConfig;
 /**
  * Collects the DNS settings that the feed requests deliver.
  */
-public final class DnsSettingsBuilder {
+public class DnsSettingsBuilder {
     public DnsConfig dnsConfig;
     public ServerConfig serverConfig;
 

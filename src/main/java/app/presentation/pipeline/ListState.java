@@ -67,6 +67,6 @@ public final class ListState extends Checks {
         this.sorter = new Wrapper(config.sorting, logger);
         SettingsConfig settings = config.settings;
         // A missing settings block counts as enabled.
-        this.mapper = new SectionsHolder(leaderboard, resultMap, config.mapping, settings == null || settings.enabled, logger);
+        this.mapper = new SectionsHolder(leaderboard, resultMap, config.mapping, settings == null || settings.enabled, (binding.ObservableFactory) logger);
     }
 }

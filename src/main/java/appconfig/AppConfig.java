@@ -1,0 +1,21 @@
+package appconfig;
+
+import attributes.FilterConfig;
+
+import java.util.ArrayList;
+
+import meltaza.MeltaZaScheme;
+
+import toggles.SettingsConfig;
+
+/**
+ * The config of one list screen: where its items come from, how they are filtered and sorted, its
+ * settings and its DNS mapping.
+ */
+public final class AppConfig {
+    public Object endpoint;
+    public FilterConfig filter;
+    public ArrayList sorting;
+    public SettingsConfig settings;
+    public MeltaZaScheme mapping;
+}
