@@ -33,7 +33,7 @@ import app.schedulers.Schedulers;
 import app.screen.factory.MainScreenSupplier;
 import app.screen.factory.ScreenAction;
 import app.screen.factory.ScreenFactory;
-import app.screens.ScreenState;
+import app.onboarding.OnboardingState;
 import app.singleops.ItemMapper;
 import app.singleops.ItemSelector;
 import io.reactivex.rxjava3.core.Completable;
@@ -315,12 +315,12 @@ public final class OnboardingPresenter extends BasePresenter {
                 return (ScreenPresenter) this.model;
             default: {
                 ScreenPresenter screen2 = new ScreenPresenter(config, 10);
-                ScreenState state2 = (ScreenState) screen2.state();
-                state2.navigationIcon.set(screen2.iconLoader.load("ARROW_LEFT"));
+                OnboardingState state2 = (OnboardingState) screen2.state();
+                state2.backButton.setValue(screen2.iconLoader.load("ARROW_LEFT"));
                 ResourceProvider resources2 = screen2.getComponent();
-                state2.title.set(resources2.stripeTitle());
-                state2.description.set(resources2.stripeDescription());
-                state2.actionLabel.set(resources2.stripeActionLabel());
+                state2.titleText.setValue(resources2.stripeTitle());
+                state2.messageText.setValue(resources2.stripeDescription());
+                state2.stripeButton.setValue(resources2.stripeActionLabel());
                 return screen2;
             }
         }

@@ -61,7 +61,7 @@ public final class RecipientSearch implements ValueCallback, ValueTransform {
 
                 // The empty placeholder needs both no results and a query with text, so an empty
                 // query never shows it.
-                boolean isEmpty = list.isEmpty() && TextUtils2.hasText(this.presenter.query);
+                boolean isEmpty = list.isEmpty() && TextUtils2.hasText(this.presenter.searchText);
                 this.presenter.postCommandWithData(ContactSearchEvent.SHOW_EMPTY_LIST_PLACEHOLDER, isEmpty);
                 return;
         }
@@ -80,10 +80,10 @@ public final class RecipientSearch implements ValueCallback, ValueTransform {
             singleFromValue = SingleResult.of(Collections.emptyList());
         } else {
             RecipientFinder finder = this.presenter.finder;
-            SearchMode phoneType = this.presenter.searchMode;
+            SearchMode phoneType = this.presenter.searchType;
             String phone = (String) optional.get();
 
-            ChatId chatId = this.presenter.currentChatId;
+            ChatId chatId = this.presenter.resources;
             // The query is lowercased. Only the field matching the search mode is set, so any
             // other mode sends a request with neither field.
             String lowerCase = phone.toLowerCase();
