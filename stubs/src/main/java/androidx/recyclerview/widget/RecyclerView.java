@@ -121,6 +121,16 @@ public class RecyclerView extends FrameLayout {
             return 0;
         }
 
+        /** A new holder for a row of the view type. */
+        public final VH createViewHolder(android.view.ViewGroup parent, int viewType) {
+            return onCreateViewHolder(parent, viewType);
+        }
+
+        /** Binds the item at position into the holder. */
+        public final void bindViewHolder(VH holder, int position) {
+            onBindViewHolder(holder, position);
+        }
+
         /**
          * Rebuilds the rows of the list this adapter is shown in.
          */
@@ -177,9 +187,66 @@ public class RecyclerView extends FrameLayout {
         public void onDraw(android.graphics.Canvas canvas, RecyclerView parent) {
         }
 
+        /** Draws over the rows, after they are drawn. */
+        public void drawOver(android.graphics.Canvas canvas, RecyclerView parent, State state) {
+        }
+
         /** The space kept around a row, set into outRect (none by default). */
         public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent) {
         }
+    }
+
+    /** The state of a list at a draw or layout pass. */
+    public static class State {
+    }
+
+    private final State state = new State();
+
+    @Override
+    protected void dispatchDraw(android.graphics.Canvas canvas) {
+        super.dispatchDraw(canvas);
+        for (ItemDecoration decoration : decorations) {
+            decoration.drawOver(canvas, this, state);
+        }
+    }
+
+    public static final int NO_POSITION = -1;
+
+    /** The adapter position of a row view (shrunk getChildAdapterPosition): rows are bound in order. */
+    public static int L(View view) {
+        return view.getParent() instanceof RecyclerView ? ((RecyclerView) view.getParent()).indexOfChild(view) : NO_POSITION;
+    }
+
+    /** Whether adapter updates may be posted to the next animation frame (shrunk POST_UPDATES_ON_ANIMATION). */
+    public static final boolean Z0 = true;
+    /** Whether the list keeps its size when its rows change (shrunk mHasFixedSize). */
+    public boolean N;
+    /** Whether the list is attached to a window (shrunk mIsAttached). */
+    public boolean M;
+    /** Set when adapter updates wait for the next measure (shrunk mAdapterUpdateDuringMeasure). */
+    public boolean U;
+    /** Rebuilds the rows from the adapter (shrunk mUpdateChildViewsRunnable). */
+    public final Runnable w = this::bindRows;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        M = true;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        M = false;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (U) {
+            U = false;
+            bindRows();
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public static final int SCROLL_STATE_IDLE = 0;

@@ -1,6 +1,7 @@
 package ui.stickyheader
 
 import app.identity.ui.DispatchingSupplier
+import app.ui.state.CancelFlag
 
 import binding.SectionSource
 
@@ -17,7 +18,7 @@ import listview.ListState
  * Draws the header of the section holding the first visible child over the list, and pushes it up
  * when the next header reaches it.
  */
-class StickyHeaderDecoration(val adapter: BrowserHost) : ListDecoration() {
+class StickyHeaderDecoration(val adapter: BrowserHost) : ListDecoration(), CancelFlag {
 
     /**
      * Int.MIN_VALUE never equals a computed position, so the first draw always builds the header
@@ -30,6 +31,7 @@ class StickyHeaderDecoration(val adapter: BrowserHost) : ListDecoration() {
      * unchanged.
      */
     var dirty: Boolean = false
+    override var cancelled: Boolean by ::dirty
     /**
      * Starts at 0, which matches no portrait or landscape value, so the first draw also counts as
      * an orientation change.

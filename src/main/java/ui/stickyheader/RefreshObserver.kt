@@ -24,6 +24,11 @@ class RefreshObserver {
         this.target = recyclerView
     }
 
+    /** Told that the adapter's data changed: runs the supplier (type 0) or lays the list out again. */
+    fun onChanged() {
+        if (type == 0) (target as DispatchingSupplier).invoke() else scheduleLayout()
+    }
+
     /**
      * Only valid for the RecyclerView form; for type 0 the cast throws ClassCastException.
      */

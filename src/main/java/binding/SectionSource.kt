@@ -1,0 +1,4 @@
+package binding
+
+/** The sections a sectioned list shows. */
+class SectionSource(@JvmField val sectionData: SectionData)
