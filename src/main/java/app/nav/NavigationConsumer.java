@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.animation.Transition;
+import navigation.Transition;
 import app.navigation.android.ActivityNavigator;
 
 import com.lanviren.taxi.android.presentation.TopUpConfirmationActivity;

@@ -1,0 +1,52 @@
+package app.nav;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import app.base.ScreenHost;
+import app.model2.PaymentMethod;
+import app.navigation.android.ActivityNavigator;
+import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import payments.ChatId;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentScreenFactoryTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final ScreenHost host = new ScreenHost();
+    private final PaymentScreenFactory factory = new PaymentScreenFactory(host, null, new ActivityNavigator(activity));
+
+    @Test
+    public void navigationKindsOpenTheirScreenForTheCodeOrCloseWithIt() {
+        new NavigationConsumer(factory, 1).accept(7);
+        ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CreditCardsActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(7, opened.requestCode);
+
+        new NavigationConsumer(factory, 12).accept(3);
+        assertEquals(3, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void summaryIsShownByTheHostAndOnlyItsOkAnswerGoesOn() {
+        host.requests.subscribe(shown -> {
+            assertEquals(PaymentMethod.BY_PIX, shown.request.method);
+            shown.request.results.onNext(Activity.RESULT_CANCELED);
+            shown.request.results.onNext(Activity.RESULT_OK);
+        });
+        List<Object> passed = new ArrayList<>();
+        factory.loadSummary(null, new ChatId("trip"), PaymentMethod.BY_PIX).toObservable().subscribe(passed::add);
+        assertEquals(List.of(Activity.RESULT_OK), passed);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}
