@@ -10,6 +10,8 @@ public class AppContext {
     public final AppComponents components;
     /** The driver session the screens built with this context run in; null until one owns it. */
     public Object owner;
+    /** The signed-in app's root the screens built with this context run under. */
+    public app.owner.Owner app;
     /** The request handler and the binder of a context the app component builds (it has no component container). */
     public final Object requestHandler;
     public final Object binder;

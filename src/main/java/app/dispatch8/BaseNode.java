@@ -17,8 +17,17 @@ public class BaseNode {
         return tag + ": " + logging.Logger2.format(pattern, args);
     }
 
+    /** The node, each time it asks its host to show its current state again. */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<BaseNode> updates = io.reactivex.rxjava3.subjects.PublishSubject.create();
+
     /** Called when the node's flow is reset; a node whose reset reaches further overrides it. */
     public void onReset() {
+    }
+
+    /** Resets the node's flow (onReset) and asks its host to show it again. */
+    public void refresh() {
+        onReset();
+        updates.onNext(this);
     }
 
     /** The node as logs name it: its class. */

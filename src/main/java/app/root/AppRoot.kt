@@ -47,6 +47,8 @@ class AppRoot(
     @JvmField val client: Provider3 = Providers.of(client as Any)
     @JvmField val encryptor: Provider3 = Providers.of(Encryptor(Looper.getMainLooper()) as Any)
     @JvmField val storage: Provider3 = Providers.of(Storage() as Any)
+    /** The app's running flags: the owner's. */
+    @JvmField val flags: Provider3 = Providers.of(owner.flags as Any)
     @JvmField val syncClock: Provider3 = Providers.of(SyncClock(storage.get() as Storage) as Any)
     /** Takes the values nobody else handles, writing each to the root's log. */
     @JvmField val context2: Context2 = Context2 { value ->
@@ -57,7 +59,7 @@ class AppRoot(
     private fun sharedPreferences() =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
-    fun createAppContext(): AppContext = AppContext(components)
+    fun createAppContext(): AppContext = AppContext(components).also { it.app = owner }
 
     fun createDatabase(): Database = Database(sharedPreferences())
 

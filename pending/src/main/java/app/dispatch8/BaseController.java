@@ -2,20 +2,39 @@ package app.dispatch8;
 
 import app.core.AppContext;
 import app.driver.core.DriverSessionPresenter;
+import app.owner.Owner;
 
 /**
  * Base of the controllers that run a part of the app over the driver session (the sign-in and
  * onboarding flow, the code-entry screens): the context they were built with, the session that
- * owns it, a class-tagged logger and the subscriptions held while attached.
+ * owns it, the signed-in app's root (owner, also read as app), a class-tagged logger, the runner
+ * of its child screens (it is enabled while attached) and the subscriptions held while attached.
  */
 public abstract class BaseController extends BaseNode {
     public final AppContext context;
     public final logs.Logger logger = logs.Logger.forClass(getClass());
     /** Subscriptions made while attached; detach disposes them. */
     public final cj.b_2 disposables = new cj.b_2();
+    public final Owner owner;
+    public final Owner app;
+    public final ChildRunner runner = new ChildRunner();
 
     protected BaseController(AppContext context) {
         this.context = context;
+        this.owner = context.app;
+        this.app = context.app;
+    }
+
+    /** Asks the host to show the controller's current state again (a step has started). */
+    public void updateState() {
+        updates.onNext(this);
+    }
+
+    /** Ends the controller's flow successfully: it detaches and its host is told. */
+    public void finish() {
+        success = true;
+        detach();
+        updates.onNext(this);
     }
 
     /** The driver session that owns this controller's context. */
@@ -29,10 +48,12 @@ public abstract class BaseController extends BaseNode {
 
     /** Starts the controller's work; subclasses subscribe here. */
     public void attach() {
+        runner.setEnabled(this, true);
     }
 
     /** Ends the controller's work: the subscriptions made while attached are disposed. */
     public void detach() {
+        runner.setEnabled(this, false);
         disposables.d();
     }
 }

@@ -1,0 +1,47 @@
+package app.owner;
+
+import android.os.Looper;
+
+import app.bootstrap.Flags;
+import app.net.Network;
+import commonutil.Session;
+import encryption.Encryptor;
+import logging.Logger2;
+import prefs.PreferenceStore;
+import routing.Router;
+import session.SessionManager;
+import storage.DiskCache;
+
+/**
+ * The signed-in app's root: its network (connection state and sender) and its logger, and what
+ * the sign-in and onboarding controllers reach through it: the screens' router, the local
+ * storage, the app's stored preferences, its running flags, the clock and the main-thread handler.
+ * This copy waits beside the ring for the session manager; it replaces the src/main/java one when
+ * the ring moves.
+ */
+public final class Owner {
+    public final Network net;
+    public final Logger2 logger;
+    /** The signed-in account; null until one signs in. */
+    public Account account;
+    public SessionManager sessionManager;
+    public Router router;
+    public DiskCache diskCache;
+    public PreferenceStore preferences;
+    public final Flags flags = new Flags();
+    public final Session session = new Session();
+    private Encryptor handler;
+
+    public Owner(Network net, Logger2 logger) {
+        this.net = net;
+        this.logger = logger;
+    }
+
+    /** The main-thread handler, made on first use. */
+    public synchronized Encryptor handler() {
+        if (handler == null) {
+            handler = new Encryptor(Looper.getMainLooper());
+        }
+        return handler;
+    }
+}

@@ -1,0 +1,12 @@
+package app.bootstrap
+
+import app.money.CurrencySettings
+
+/**
+ * The app's running settings that the signed-in driver's profile sets: the country and currency
+ * amounts are formatted for (null until a profile with a country has been seen).
+ */
+class Flags {
+    @JvmField
+    var currencySettings: CurrencySettings? = null
+}
