@@ -23,4 +23,9 @@ public class Logger extends Logger2 {
     public static Logger forClass(Class<?> type) {
         return new Logger(tagOf(type));
     }
+
+    /** The same as forClass, under the name some callers use. */
+    public static Logger create(Class<?> type) {
+        return forClass(type);
+    }
 }

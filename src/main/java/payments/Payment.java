@@ -50,6 +50,7 @@ public final class Payment implements Message {
 	public ResourceId corporateAccountId;
 	public byte[] requestData;
 	public byte[] responseData;
+	public PaymentType type;
 
 	@Override
 	public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {

@@ -8,6 +8,8 @@ import app.core.AppContext;
  */
 public abstract class Presenter extends app.dispatch8.Presenter {
     public final Navigation navigation = new Navigation(this);
+    /** Puts prompts before the driver over this presenter's screen. */
+    public final prompt.PromptController promptController = new prompt.PromptController();
 
     protected Presenter(AppContext context) {
         super(context);

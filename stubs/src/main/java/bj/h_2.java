@@ -73,4 +73,20 @@ public abstract class h_2 extends io.reactivex.rxjava3.core.Maybe<Object> {
             }
         };
     }
+
+    /** Calls the consumer with a failure before passing it on (shrunk doOnError). */
+    public final h_2 e(ej.f_2 onError) {
+        io.reactivex.rxjava3.core.Maybe<Object> peeked = doOnError(onError::accept);
+        return new h_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {
+                peeked.subscribe(observer);
+            }
+        };
+    }
+
+    /** Subscribes with no callbacks; a failure goes to RxJava's error handler (shrunk subscribe()). */
+    public final cj.c_2 n() {
+        return o(gj.e_2.d::accept, gj.e_2.f::accept, gj.e_2.c::run);
+    }
 }

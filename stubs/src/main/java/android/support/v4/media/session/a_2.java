@@ -1,4 +1,4 @@
-// Stand-in for a support-library internal: range checks for array slices and state checks, and the trace frames of a composition group.
+// Stand-in for a support-library internal: range checks for array slices, state checks (p), argument null checks (l), and the trace frames of a composition group.
 package android.support.v4.media.session;
 
 import app.layout2.ComposeStackTraceFrame;
@@ -40,5 +40,12 @@ public final class a_2 {
             frames.add(new ComposeStackTraceFrame(cursor.sourceInfo[group], null));
         }
         return frames;
+    }
+
+    /** Checks an argument: throws NullPointerException naming it when it is null. */
+    public static void l(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
     }
 }
