@@ -10,13 +10,13 @@ import app.capture.FunctionAdapter;
 import app.checkout.CheckoutKind;
 import app.checkout.CheckoutState;
 import app.comment.CommentState;
-import app.commands.CheckoutEvent;
+import app.commands.AmountEvent;
 import app.commands.CheckoutEventHolder;
 import app.commands.CloseEventHolder;
 import app.commands.DriverEvent;
-import app.commands.DriverEventKind;
+import app.commands.DriverScreenEvent;
 import app.commands.DriverRouteEvent;
-import app.commands.DriverRouteKind;
+import app.commands.ContactSearchEvent;
 import app.commands.ItemsEvent;
 import app.commands.ItemsEventHolder;
 import app.commands.ListEventKind;
@@ -30,13 +30,13 @@ import app.commands.PayloadEvent20;
 import app.commands.PayloadEvent21;
 import app.commands.PayloadEvent22;
 import app.commands.PaymentEventHolder;
-import app.commands.PaymentEventKind;
+import app.commands.TransferEvent;
 import app.commands.PaymentKind;
 import app.commands.PhotoEventHolder;
-import app.commands.PhotoKind;
+import app.commands.ImageEvent;
 import app.commands.ProviderEventHolder;
 import app.commands.ProviderKind;
-import app.commands.RangeState;
+import app.commands.SubscriptionInfo;
 import app.commands.ReviewEvent;
 import app.commands.ReviewKind;
 import app.commands.ShareEvent;
@@ -46,7 +46,7 @@ import app.commands.SubscriptionInfoEvent;
 import app.commands.SyncMode;
 import app.commands.TimeCheckEvent;
 import app.commands.TimeSettingsEventHolder;
-import app.commands.TimeSettingsKind;
+import app.commands.TimeCommand;
 import app.commands.TimeZoneInfo;
 import presentation.ViewEvent;
 import app.commands.ViewEventWithKind;
@@ -235,7 +235,7 @@ public final class ScreenPresenter extends BaseController {
     private final void bindSubscriptionInfo(BaseEvent message) {
         BaseEvent event = (PayloadEvent21) message;
         if (event.action == SubscriptionInfoEvent.SHOW_SUBSCRIPTION_INFO) {
-            RangeState data = (RangeState) event.payload;
+            SubscriptionInfo data = (SubscriptionInfo) event.payload;
             TripDetails info = data.details;
             Integer extraDays = data.extraDays;
             Integer mainDays = data.mainDays;
@@ -730,7 +730,7 @@ public final class ScreenPresenter extends BaseController {
                     // distinctUntilChanged comes before debounce, so an identical repeated text
                     // does not restart the delay, and only a changed text that stays still for
                     // inputDelay gets through.
-                    EventStream debounced = textChanges.distinctUntilChanged().debounce(inputDelay);
+                    EventStream debounced = EventStream.wrap(textChanges.distinctUntilChanged().debounce(inputDelay, unit));
                     BuilderCallback callback = new BuilderCallback(builder, 0);
                     builder.merge(Hooks.onStream(new TransformStream(debounced, callback, 3)));
                     SignalSource recipientClicks = route.recipientList.itemClicks;
@@ -950,7 +950,7 @@ public final class ScreenPresenter extends BaseController {
                     model.searchTypeButton = new ButtonField(model, new ActivityBinderFunction(0));
                     model.searchInput = model.createTextInput(new ActivityBinderFunction(1));
                     model.contactsButton = new IconFieldView(model, new ActivityBinderFunction(2));
-                    model.searchStatusText = new StateView(model, new ActivityBinderFunction(3));
+                    model.searchStatusText = new ActionField(model, new ActivityBinderFunction(3));
                     model.recipientList = new ChoiceField(model, new ActivityBinderFunction(4));
                     return model;
                 }
@@ -1008,7 +1008,7 @@ public final class ScreenPresenter extends BaseController {
             case 11:
                 {
                     DriverBaseState model = new DriverBaseState(this);
-                    model.emptyView = new StateView(model, new OrderListExtractor(28));
+                    model.emptyView = new ActionField(model, new OrderListExtractor(28));
                     model.mainPlanPanel = new ActionField(model, new OrderListExtractor(29));
                     model.mainPlanTitle = new StateView(model, new ViewStateMapper(0));
                     model.mainPlanDays = new StateView(model, new ViewStateMapper(1));
@@ -1104,13 +1104,13 @@ public final class ScreenPresenter extends BaseController {
                     SignalSource selections = review.reviewList.selections;
                     ReviewEventMapper itemMapper = new ReviewEventMapper(8);
                     EventStream itemEvents = Hooks.onStream(new TransformStream(selections, itemMapper, 3));
-                    SignalSource backChanges = review.backButton.changes;
+                    SignalSource backChanges = review.backButton.changes::subscribe;
                     ClickEventMapper backMapper = new ClickEventMapper(9);
                     EventStream backEvents = Hooks.onStream(new TransformStream(backChanges, backMapper, 3));
-                    SignalSource retryClicks = review.retryButton.clicks;
+                    SignalSource retryClicks = review.retryButton.clicks::subscribe;
                     RetryEventMapper retryMapper = new RetryEventMapper(9);
                     EventStream retryEvents = Hooks.onStream(new TransformStream(retryClicks, retryMapper, 3));
-                    SignalSource moreClicks = review.moreButton.clicks;
+                    SignalSource moreClicks = review.moreButton.clicks::subscribe;
                     ReviewEventMapper moreMapper = new ReviewEventMapper(9);
                     // Four sources are merged, and the 4 passed to flatMap matches that count.
                     // flatMap uses the identity mapper, so whatever the mappers emit is flattened
@@ -1417,7 +1417,7 @@ public final class ScreenPresenter extends BaseController {
                     BaseEvent event = (DriverEvent) message;
                     Enum kind = event.action;
                     Object payload = event.payload;
-                    switch (((DriverEventKind) kind).ordinal()) {
+                    switch (((DriverScreenEvent) kind).ordinal()) {
                         case 0:
                             {
                                 ActionField backButton = ((DriverStateHolder) state).backButton;
@@ -1845,7 +1845,7 @@ public final class ScreenPresenter extends BaseController {
                         GeoService provider = getProvider();
                         int scale = ScaleConstants.base;
                         input.setHint(provider.priceHint(currencyCode != null ? currencyCode.toString() : none));
-                        LayoutPresenter layout = address.amountInput;
+                        AmountInputField layout = address.amountInput;
                         resources.currency();
                         String zeroAmount = CurrencyFormatHelper.formatAmount(new LocationRequest(Long.valueOf(0L), currencyCode));
                         layout.prefix.accept(zeroAmount);
@@ -1857,7 +1857,7 @@ public final class ScreenPresenter extends BaseController {
                     BaseEvent event = (ProviderEventHolder) message;
                     Enum kind = event.action;
                     Object payload = event.payload;
-                    switch (((DriverRouteKind) kind).ordinal()) {
+                    switch (((ContactSearchEvent) kind).ordinal()) {
                         case 0:
                             {
                                 ActionField statusButton = ((DriverRouteState) state).statusButton;
@@ -1990,7 +1990,7 @@ public final class ScreenPresenter extends BaseController {
                     BaseEvent event = (PaymentEventHolder) message;
                     Enum kind = event.action;
                     Object payload = event.payload;
-                    int ordinal = ((PaymentEventKind) kind).ordinal();
+                    int ordinal = ((TransferEvent) kind).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -2062,7 +2062,7 @@ public final class ScreenPresenter extends BaseController {
                             ResourceProvider provider = getComponent();
                             int scale = ScaleConstants.base;
                             input.setHint(provider.amountHint(currencyCode != null ? currencyCode.toString() : none));
-                            LayoutPresenter layout = payment.amountInput;
+                            AmountInputField layout = payment.amountInput;
                             resources.currency();
                             String zeroAmount = CurrencyFormatHelper.formatAmount(new LocationRequest(Long.valueOf(0L), currencyCode));
                             layout.prefix.accept(zeroAmount);
@@ -2138,7 +2138,7 @@ public final class ScreenPresenter extends BaseController {
                 {
                     BaseEvent event = (TimeSettingsEventHolder) message;
                     // Only ENABLE_SET_TIME is applied, and other kinds are ignored.
-                    if (event.action == TimeSettingsKind.ENABLE_SET_TIME) {
+                    if (event.action == TimeCommand.ENABLE_SET_TIME) {
                         ActionField setTimeButton = ((TimeState) state).setTimeButton;
                         Boolean enabled = (Boolean) event.payload;
                         setTimeButton.enabled.accept(enabled);
@@ -2187,7 +2187,7 @@ public final class ScreenPresenter extends BaseController {
             case 17:
                 {
                     BaseEvent event = (PhotoEventHolder) message;
-                    if (((PhotoKind) event.action).ordinal() == 0) {
+                    if (((ImageEvent) event.action).ordinal() == 0) {
                         // The payload is read as a URL string.
                         ImageRef image = ImageRef.fromUrl((String) event.payload);
                         ((PhotoState) state).imageField.setValue(image);
@@ -2202,12 +2202,12 @@ public final class ScreenPresenter extends BaseController {
                     BaseEvent event = (CheckoutEventHolder) message;
                     Enum kind = event.action;
                     Object payload = event.payload;
-                    int ordinal = ((CheckoutEvent) kind).ordinal();
+                    int ordinal = ((AmountEvent) kind).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
                                 LocationRequest amount = (LocationRequest) payload;
-                                TextInputBase input = ((CheckoutState) state).amountInput;
+                                AmountInputField input = ((CheckoutState) state).amountInput;
                                 resources.currency();
                                 // The amount is written as plain formatted text, not through the
                                 // currency-prefixed value path.
@@ -2221,7 +2221,7 @@ public final class ScreenPresenter extends BaseController {
                             ResourceProvider provider = getComponent();
                             int scale = ScaleConstants.base;
                             input.setHint(provider.amountHint(currencyCode != null ? currencyCode.toString() : none));
-                            LayoutPresenter layout = checkout.amountInput;
+                            AmountInputField layout = checkout.amountInput;
                             resources.currency();
                             String zeroAmount = CurrencyFormatHelper.formatAmount(new LocationRequest(Long.valueOf(0L), currencyCode));
                             layout.prefix.accept(zeroAmount);

@@ -35,7 +35,8 @@ public final class DriverRouteState extends BaseState {
     // The recipient search screen's bindings, as the screen presenter builds and reads them.
     public final ActionField backButton = new ActionField(this, null);
     public final ActionField statusButton = new ActionField(this, null);
-    public state.StateView titleText, searchStatusText;
+    public state.StateView titleText;
+    public ActionField searchStatusText;
     public ButtonField searchTypeButton;
     public app.ui.fields.TextFieldView searchInput;
     public app.ui.fields.IconFieldView contactsButton;

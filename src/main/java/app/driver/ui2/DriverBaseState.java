@@ -23,6 +23,12 @@ public final class DriverBaseState extends BaseState {
     public StateView rightPanel;
     public StateSummary footerPanel;
 
+    // The subscription info screen's bindings, as the screen presenter builds and reads them.
+    public final app.ui.fields.ActionField backButton = new app.ui.fields.ActionField(this, null);
+    public app.ui.fields.ActionField emptyView, mainPlanPanel, extraPlanPanel;
+    public StateView mainPlanTitle, mainPlanDays, extraPlanDate, extraPlanDays;
+    public StateSummary mainPlanActions, extraPlanActions;
+
     public DriverBaseState(final StateHolder base) {
         super(base);
     }
