@@ -1,13 +1,13 @@
 package firstsheet;
 
 import app.core.AppContext;
-import app.dispatch8.BaseNode;
+import app.dispatch8.ScreenPresenter;
 import payments.ChatId;
 
 /**
  * A bottom-sheet screen node for one chat, built by BottomTransitionScreenSupplier.
  */
-public final class BottomScreenNodeA extends BaseNode {
+public class BottomScreenNodeA extends ScreenPresenter {
     public final AppContext context;
     public final ChatId chatId;
 

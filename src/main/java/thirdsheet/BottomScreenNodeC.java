@@ -1,13 +1,13 @@
 package thirdsheet;
 
 import app.core.AppContext;
-import app.dispatch8.BaseNode;
+import app.dispatch8.ScreenPresenter;
 import payments.ChatId;
 
 /**
  * A bottom-sheet screen node for one chat, built by BottomTransitionScreenSupplier.
  */
-public final class BottomScreenNodeC extends BaseNode {
+public class BottomScreenNodeC extends ScreenPresenter {
     public final AppContext context;
     public final ChatId chatId;
 

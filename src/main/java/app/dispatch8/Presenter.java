@@ -12,7 +12,7 @@ import java.util.function.BiFunction;
  * configuration, takes the events the view sends, sends commands back to it and keeps its
  * subscriptions until it detaches. Closing completes the node, successfully or not.
  */
-public abstract class Presenter extends BaseNode {
+public abstract class Presenter extends ScreenPresenter {
     public final AppContext context;
     public final cj.b_2 disposables = new cj.b_2();
     public final logging.Logger2 logger = logging.Logger2.forClass(getClass());

@@ -8,9 +8,14 @@ import android.app.Activity;
 import app.base.ScreenHost;
 import app.model2.PaymentMethod;
 import app.navigation.android.ActivityNavigator;
+import app.screen.factory.WalletScreenFactory;
+import app.screens.primary.PrimaryDetailsPresenter;
+import app.screens.secondary.SecondaryDetailsPresenter;
+import app.screens.tertiary.TertiaryDetailsPresenter;
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 import java.util.ArrayList;
 import java.util.List;
+import navigation.Transition;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,5 +53,18 @@ public class PaymentScreenFactoryTest {
         factory.loadSummary(null, new ChatId("trip"), PaymentMethod.BY_PIX).toObservable().subscribe(passed::add);
         assertEquals(List.of(Activity.RESULT_OK), passed);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void detailsSupplierBuildsTheSheetOfItsKindForTheId() {
+        WalletScreenFactory wallet = new WalletScreenFactory(host, null, new ActivityNavigator(activity));
+        ChatId id = new ChatId("item");
+        Object first = new ScreenSupplier(wallet, id, 0).get();
+        Object third = new ScreenSupplier(wallet, id, 5).get();
+        assertTrue(first instanceof PrimaryDetailsPresenter);
+        assertTrue(new ScreenSupplier(wallet, id, 1).get() instanceof SecondaryDetailsPresenter);
+        assertTrue(third instanceof TertiaryDetailsPresenter);
+        assertEquals(id, ((TertiaryDetailsPresenter) third).chatId);
+        assertEquals(Transition.TO_BOTTOM, ((PrimaryDetailsPresenter) first).transition);
     }
 }

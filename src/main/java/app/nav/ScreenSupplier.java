@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.animation.Transition;
+import navigation.Transition;
 import app.dispatch8.ScreenPresenter;
 import app.screen.factory.WalletScreenFactory;
 import app.screens.primary.PrimaryDetailsPresenter;
