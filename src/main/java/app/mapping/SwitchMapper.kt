@@ -333,7 +333,7 @@ class SwitchMapper(val kind: Int) : Function<Any?, Any?> {
             }
             27 -> {
                 // The input must be a DriverLadderActivity.
-                val value = ((input as DriverLadderActivity).ladderView).value
+                val value = ((input as DriverLadderActivity).ladderState).value
 
                 return value
             }
