@@ -40,7 +40,7 @@ public abstract class BasePresenter extends Presenter {
         session.activeSubject.c(observer);
         disposables.c(new cj.c_2[]{observer});
         if (isNavigable()) {
-        	lifecycle.subscribeUpdates();
+        	lifecycle.start();
         }
     }
 

@@ -53,7 +53,7 @@ public final class ConfigPresenter extends TaskPresenter {
     @Override
     public final void onStart() {
         super.onStart();
-        lifecycle.subscribeUpdates();
+        lifecycle.start();
 
         Iterable mappers = ((DataStore) configHelper.value).state.mappers.values();
         Iterable offers = ((DataStore) configHelper.value).state.offers.values();

@@ -322,7 +322,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
     @Override
     public final void onStart() {
         super.onStart();
-        mSessionLocks.subscribeUpdates();
+        mSessionLocks.start();
     }
 
     @Override
