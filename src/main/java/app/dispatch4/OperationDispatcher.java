@@ -64,6 +64,9 @@ public final class OperationDispatcher implements
      */
     public final int kind;
 
+    /** The offers' current details, per offer item (OperationAction puts, BoundAction 24 removes). */
+    public final java.util.HashMap offers = new java.util.HashMap();
+
     @Override
     public final void accept(Object t)
     {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.CompletableObserver;
 /**
  * Runs the action for each observer, then completes (or fails with what it threw).
  */
-public final class RunnableJob extends Job {
+public class RunnableJob extends Job {
     public final ej.a_2 action;
     public final int kind;
 

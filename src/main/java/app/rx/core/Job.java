@@ -1,5 +1,7 @@
 package app.rx.core;
 
+import app.rx.disposable.DisposableHandle;
+
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.CompletableSource;
@@ -29,7 +31,18 @@ public abstract class Job implements CompletableSource {
     }
 
     /** Starts the work with no callbacks; a failure goes to RxJava's error handler. */
-    public final Disposable subscribe() {
-        return Completable.wrap(this).subscribe();
+    public final DisposableHandle subscribe() {
+        Disposable started = Completable.wrap(this).subscribe();
+        return new DisposableHandle() {
+            @Override
+            public void dispose() {
+                started.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return started.isDisposed();
+            }
+        };
     }
 }
