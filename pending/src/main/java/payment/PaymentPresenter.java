@@ -6,7 +6,7 @@ import views.AmountFieldView;
 import views.FieldView;
 import views.StateView;
 import views.ViewBinding;
-import views.ViewState;
+import app.ui.ViewState;
 
 import payments.CurrencyCode;
 import payments.Money;
@@ -38,12 +38,12 @@ import app.config.Config;
 import framework.Event;
 
 import checkout.ClickHandler;
-import checkout.Strings;
+import text.StringConcat;
 
 import filters.FilterBuilder;
 import filters.Filter;
 
-import builders.AddressBuilders;
+import app.events.AddressBuilders;
 
 import app.mapping.FunctionFactory;
 
@@ -109,16 +109,16 @@ public final class PaymentPresenter extends BaseController {
         // Every event is cast to PaymentEvent. The branches below key on the type's ordinal, so
         // reordering PaymentEventType changes which branch runs.
         Event paymentEvent = (PaymentEvent) event;
-        Object data = paymentEvent.data;
+        Object data = paymentEvent.payload;
         PaymentScreenState state = (PaymentScreenState) state();
-        switch (((PaymentEventType) paymentEvent.type).ordinal()) {
+        switch (((PaymentEventType) paymentEvent.action).ordinal()) {
             case 0: {
                 SavedCard card = (SavedCard) data;
                 boolean hasCard = card != null;
                 // With a card, the card text gets a "* " prefix, so "1234" shows as "* 1234".
                 // Without a card, the prompt to select a payment shows, and the label is hidden
                 // with its icon cleared.
-                state.paymentAccountField.setText(hasCard ? Strings.concat("* ", (String) ((Details) card.data).text) : getProvider().selectPaymentText());
+                state.paymentAccountField.setText(hasCard ? StringConcat.concat("* ", (String) ((Details) card.data).text) : getProvider().selectPaymentText());
                 state.paymentMethodLabel.setVisible(hasCard);
                 state.paymentMethodLabel.setIcon(hasCard ? iconLoader.load(ObservableValue.iconName((Balance) ((Details) card.data).type)) : null);
                 break;
@@ -202,8 +202,8 @@ public final class PaymentPresenter extends BaseController {
                 break;
             }
             case 12: {
-                PaymentMethod v2 = ((PendingPayment) data).method;
-                state.paymentAccountField.setText(((PendingPayment) data).title);
+                PaymentMethod v2 = ((PendingPayment) data).paymentMethod;
+                state.paymentAccountField.setText(((PendingPayment) data).text);
                 // Only these three methods get an icon. Any other method clears it.
                 state.paymentMethodLabel.setIcon(v2 == PaymentMethod.BY_MTN ? this.iconLoader.load
                 ("PAYMENT_MTN") : (v2 == PaymentMethod.BY_MPESA ? this.iconLoader.load("PAYMENT_MPESA") : (v2 == PaymentMethod.BY_ORANGE_MONEY ? this.iconLoader.load("PAYMENT_ORANGE_MONEY") : null))

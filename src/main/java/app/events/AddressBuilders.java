@@ -91,6 +91,21 @@ public final class AddressBuilders {
         sources.add(star.clicks.map(click -> eventFactory.apply(null, rating)));
     }
 
+    /** A tap on the view gives the action with no value (onClick, under the name the payment screen binds by). */
+    public void bind(StateView view, Enum action) {
+        onClick(view, action);
+    }
+
+    /** Each value of the stream gives the action with the mapped value. */
+    public void bindWith(ObservableSource source, Enum action, Function mapper) {
+        onEach(source, action, mapper);
+    }
+
+    /** The stream's values are events already (merge). */
+    public void bindAll(ObservableSource source) {
+        merge(source);
+    }
+
     /** The stream's values are events already. */
     public void merge(ObservableSource source) {
         sources.add((ObservableSource<Object>) source);

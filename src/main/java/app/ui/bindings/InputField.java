@@ -19,6 +19,11 @@ public class InputField extends StateView {
         super(owner, extractor);
     }
 
+    /** The texts typed into the field, as a stream (its changes). */
+    public app.stream.EventStream valueChanges() {
+        return app.stream.EventStream.wrap(changes);
+    }
+
     public void setText(String text) {
         setValue(text);
     }

@@ -24,7 +24,7 @@ import navigation.Transition;
 import typedmessages.MessageType;
 import verification.VerificationData;
 import verification.VerificationTarget;
-import viewstate.ViewState;
+import app.ui.ViewState;
 
 /**
  * Base screen for entering a one-time code. Subclasses send the code in submitCode. The active
