@@ -1,5 +1,7 @@
 package appconfig;
 
+import address.HostAddressScheme;
+
 import attributes.FilterConfig;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import toggles.SettingsConfig;
  * settings and its DNS mapping.
  */
 public final class AppConfig {
-    public Object endpoint;
+    public HostAddressScheme endpoint;
     public FilterConfig filter;
     public ArrayList sorting;
     public SettingsConfig settings;

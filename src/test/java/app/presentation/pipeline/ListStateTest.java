@@ -71,7 +71,7 @@ public class ListStateTest {
     @Test
     public void anEndpointThatIsNotAListGivesNoItemsAndADisabledFilterNone() {
         AppConfig config = new AppConfig();
-        config.endpoint = new Object();
+        config.endpoint = new IpHostScheme();
         config.filter = new FilterConfig();
         config.filter.items = Arrays.asList("x");
 
