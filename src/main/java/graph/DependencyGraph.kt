@@ -26,4 +26,8 @@ class DependencyGraph(@JvmField val platformComponents: PlatformComponents) {
     /** The wallet screens' dependencies. */
     @JvmField
     var walletComponent: app.injection.WalletComponent? = null
+
+    /** The main screen's dependencies. */
+    @JvmField
+    var mainComponent: presenter.MainPresenter.MainComponent? = null
 }

@@ -5,19 +5,17 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.Optional;
 
 /**
- * The presenter of the driver's main screen: its component holds the screen's configuration, the
+ * The presenter of the driver's main screen: its component (in the app's graph) holds the screen's configuration, the
  * status tracker and the driver's signed-in session.
  */
 public abstract class MainPresenter extends Presenter {
-    private final MainComponent component;
-
-    protected MainPresenter(AppContext context, MainComponent component) {
+    protected MainPresenter(AppContext context) {
         super(context);
-        this.component = component;
     }
 
+    /** The main screen's dependencies, from the app's graph. */
     public MainComponent component() {
-        return component;
+        return ((graph.DependencyGraph) context.components.graph).mainComponent;
     }
 
     public static final class MainComponent {

@@ -16,7 +16,7 @@ public final class ListScreen extends ListAction {
     @Override
     public final void onStart() {
         super.onStart();
-        this.listState.subscribeUpdates();
+        this.listState.start();
     }
 
     @Override
