@@ -30,4 +30,11 @@ public class StateSummary extends StateView {
     public void setItems(java.util.List items) {
         setValue(items);
     }
+
+    /** Binds the texts of the list's rows into their holders. */
+    public app.ui.bind.Binder rowBinder;
+
+    public void setListener(app.ui.bind.Binder binder) {
+        this.rowBinder = binder;
+    }
 }

@@ -33,7 +33,7 @@ public final class ExitPresenter extends BasePresenter {
         // The view is cast to DriverBaseState, so config 11 must produce that state type.
         ScreenPresenter screen = new ScreenPresenter(config, 11);
         DriverBaseState state = (DriverBaseState) screen.state();
-        state.navigationIcon.set(screen.iconLoader.load("ARROW_LEFT"));
+        state.backButton.setValue(screen.iconLoader.load("ARROW_LEFT"));
         state.primaryPanel.setValue(screen.getComponent().exitPrimaryText());
         state.secondaryPanel.setValue(screen.getComponent().exitSecondaryText());
         // Each panel gets its own TaskDispatcher instance rather than one shared listener.
