@@ -2,6 +2,7 @@ package app.layout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.handlers.RevealRequest;
@@ -10,6 +11,10 @@ import app.ui.handlers.ScrollResult;
 import app.ui.handlers.ScrollSettings;
 
 import geometry.Bounds;
+
+import nodes.NodeCoordinates;
+
+import requests.ScrollRequester;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,5 +63,20 @@ public class DeferredActionTest {
         assertEquals(1, node.requests.items.size);
         // The request left in the queue still needs a scroll of 100 down.
         assertEquals(100f, result.target, 0f);
+    }
+
+    @Test
+    public void kind3GivesTheBoundsWhereTheyWillBeOnceScrolledAndNeedsAPlacedViewport() {
+        ScrollIntoViewNode node = new ScrollIntoViewNode(distance -> Unit.INSTANCE);
+        ScrollRequester requester = new ScrollRequester(node);
+        // A 50x50 node placed at y 250, below a 100x200 viewport.
+        NodeCoordinates coordinates = new NodeCoordinates((long) Float.floatToRawIntBits(250f), (50L << 32) | 50L);
+
+        assertThrows(IllegalStateException.class, () -> new DeferredAction(requester, coordinates, (bounds.BoundsProvider) () -> null, 3).invoke());
+
+        node.viewportSize = (100L << 32) | 200L;
+        Bounds shifted = (Bounds) new DeferredAction(requester, coordinates, (bounds.BoundsProvider) () -> null, 3).invoke();
+        assertEquals(150f, shifted.top, 0f);
+        assertEquals(200f, shifted.bottom, 0f);
     }
 }
