@@ -35,6 +35,17 @@ public final class ObservableValue {
     }
 
     /** A newly built event stream, through the hook, as an EventStream. */
+    /** Passes a new event stream through RxJava's assembly hook; what the hook hands back is one too. */
+    public static streams.EventStream assembleEvents(streams.EventStream source) {
+        Observable<Object> hooked = RxJavaPlugins.onAssembly(source);
+        return hooked instanceof streams.EventStream ? (streams.EventStream) hooked : new streams.EventStream() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                hooked.subscribe(observer);
+            }
+        };
+    }
+
     public static app.stream.EventStream of(io.reactivex.rxjava3.core.ObservableSource<?> source) {
         return app.stream.EventStream.wrap(RxJavaPlugins.onAssembly(Observable.wrap((io.reactivex.rxjava3.core.ObservableSource<Object>) source)));
     }

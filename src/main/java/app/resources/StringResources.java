@@ -1034,6 +1034,10 @@ public interface StringResources {
 
     String settingsMessage();
 
+    String pushNotificationsText();
+
+    String locationAndMapText();
+
     String infoMessage();
 
     /** Top-up screen and its code-input dialog. */

@@ -12,6 +12,10 @@ import state.StateView;
 public final class SettingsScreenState extends BaseState {
     public StateView primaryLoader;
     public StateSummary secondaryLoader;
+    public final SettingsToggle firstOption = new SettingsToggle();
+    public final SettingsToggle secondOption = new SettingsToggle();
+    public final SettingsField pendingField = new SettingsField();
+    public final OptionsDialog optionsDialog = new OptionsDialog();
 
     public SettingsScreenState(StateHolder holder) {
         super(holder);

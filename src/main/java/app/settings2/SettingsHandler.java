@@ -12,7 +12,7 @@ import commands.SettingsCommand;
 import app.context.ActionContext;
 
 import events.Config;
-import events.Event;
+import controller.Event;
 
 import factories.ValueMapper;
 
@@ -74,7 +74,7 @@ public final class SettingsHandler extends BaseHandler {
         builder.bind(data.secondOption, Action.LOGOUT_ACCOUNT);
 
         builder.bindMapped(
-                data.secondaryLoader.selections,
+                data.secondaryLoader.listener,
                 Action.COMPANY_SELECTED,
                 new ValueMapper(28));
         builder.add(data.optionsDialog.actions);
@@ -97,7 +97,7 @@ public final class SettingsHandler extends BaseHandler {
     public final void handleEvent(Event event) {
         Enum command = event.type;
         Object data = event.payload;
-        ActionContext actionContext = context;
+        ActionContext actionContext = this.actionContext;
 
         // Ordinals: 0 shows a dialog, 1 clears it, 2 and 3 set the toggles, 4 builds the options
         // dialog, 5 loads selector items.
@@ -105,7 +105,7 @@ public final class SettingsHandler extends BaseHandler {
             case 0:
                 SettingsScreenState restet = (SettingsScreenState) state;
                 restet.pendingField.set(new DialogContent(
-                        actionContext.texts(),
+                        actionContext.strings(),
                         1));
                 break;
 
@@ -118,22 +118,22 @@ public final class SettingsHandler extends BaseHandler {
                 break;
 
             case 4:
-                ScreenState v = state;
+                ScreenState v = (ScreenState) state;
                 QueryBuilder requestBuilder = new QueryBuilder(3);
-                requestBuilder.title = actionContext.texts().settingsTitle();
-                requestBuilder.message = actionContext.texts().settingsMessage();
+                requestBuilder.title = actionContext.strings().settingsTitle();
+                requestBuilder.message = actionContext.strings().settingsMessage();
 
                 // Items are added only for enabled features; with both flags false the dialog
                 // shows just title and message.
                 if (pushEnabled) {
                     requestBuilder.addItem(
                             new DialogEventSupplier(3),
-                            actionContext.texts().pushNotificationsText());
+                            actionContext.strings().pushNotificationsText());
                 }
                 if (mapEnabled) {
                     requestBuilder.addItem(
                             new DialogEventSupplier(4),
-                            actionContext.texts().locationAndMapText());
+                            actionContext.strings().locationAndMapText());
                 }
 
                 ((SettingsScreenState) v).optionsDialog.show(requestBuilder.build());

@@ -1,0 +1,7 @@
+package signals;
+
+/**
+ * A switch of a settings toggle by the user, as its change stream sends it.
+ */
+public final class Signal {
+}
