@@ -153,4 +153,39 @@ public class ErrorLoggerImpl implements app.geo.GeoService {
     public String selectLabel() {
         return resources.getString(R.string.select_label);
     }
+
+    @Override
+    public String priceHint(String currency) {
+        return resources.getString(R.string.price_hint, currency);
+    }
+
+    @Override
+    public String highlight(String value) {
+        return resources.getString(R.string.highlight, value);
+    }
+
+    @Override
+    public String withLimit(String value) {
+        return resources.getString(R.string.with_limit, value);
+    }
+
+    @Override
+    public String noMethodText() {
+        return resources.getString(R.string.payment_method_none);
+    }
+
+    @Override
+    public String pendingMethodText() {
+        return resources.getString(R.string.payment_method_pending);
+    }
+
+    @Override
+    public String attentionTitle() {
+        return resources.getString(R.string.attention_title);
+    }
+
+    @Override
+    public String attentionMessage() {
+        return resources.getString(R.string.attention_message);
+    }
 }

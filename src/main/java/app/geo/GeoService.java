@@ -62,4 +62,20 @@ public interface GeoService {
 
     /** The text of a field nothing has been chosen for yet. */
     String selectLabel();
+
+    /** The amount prompt's and the levels screen's texts: the price hint, a highlighted value and a value given as a limit. */
+    String priceHint(String currency);
+
+    String highlight(String value);
+
+    String withLimit(String value);
+
+    /** The account settings screen's payment-method notices and its attention dialog. */
+    String noMethodText();
+
+    String pendingMethodText();
+
+    String attentionTitle();
+
+    String attentionMessage();
 }

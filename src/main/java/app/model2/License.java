@@ -19,6 +19,8 @@ public final class License {
     public app.model.VehicleInfo vehicleInfo;
     /** The accounts the licence is registered with, and the current one. */
     public AccountList accountInfo;
+    /** The driver's rating the side menu shows beside the profile entry (0 or less: none). */
+    public Float settings;
 
     public final License copy() {
         License copy = new License();
@@ -32,6 +34,7 @@ public final class License {
         copy.active = this.active;
         copy.vehicleInfo = this.vehicleInfo == null ? null : this.vehicleInfo.copy();
         copy.accountInfo = this.accountInfo;
+        copy.settings = this.settings;
         return copy;
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observer
 /**
  * A stream of events with RxJava's operators.
  */
-abstract class EventStream : reactive.ListStream() {
+abstract class EventStream : reactive.ListStream(), app.rx.EventSource {
     /** A view of this stream that hides what it is, so observers cannot push into it. */
     fun asStream(): EventStream = Hidden(this)
 

@@ -101,7 +101,7 @@ import app.list.ListScroller;
 import app.list.position.TimezoneIndex;
 import app.lists.MapState;
 import app.resources.ResourceProvider;
-import app.location.GeoService;
+import app.geo.GeoService;
 import app.driver.lookup.MainActivityAccessor;
 import app.mapping.FunctionFactory;
 import app.mapping.SwitchMapper;
@@ -119,7 +119,7 @@ import app.model2.VerificationError;
 import app.model2.VisitType;
 import app.money.AmountFormatter;
 import app.onboarding.OnboardingState;
-import app.orders.OrderListExtractor;
+import app.core.ViewFieldGetter;
 import app.payment.PaymentState;
 import app.payments.CancellationInfo;
 import app.payments.CancellationReason;
@@ -129,7 +129,7 @@ import app.payments.PaymentMethodStatus;
 import app.photo.PhotoState;
 import app.ui3.ViewFieldExtractor;
 import app.pictures.Picture;
-import app.presenter.ActionFactory;
+import app.driver.list.ActionFactory;
 import app.profile.ProfileItemFactory;
 import app.profileedit.ProfileState;
 import app.rating.RatingState;
@@ -377,7 +377,7 @@ public final class ScreenPresenter extends BaseController {
             StateView serverTimeView = ((TimeCheckState) state).serverTimeText;
             serverTimeView.setVisible(timeInfo == null ? false : visible);
             if (timeInfo != null) {
-                DateFormats formatters = resources.getDateFormats();
+                DateFormats formatters = this.actionContext.getDateFormats();
                 long serverTime = timeInfo.serverTime;
                 // TimeZone.getAvailableIDs reads its argument as a raw offset in milliseconds,
                 // ignoring daylight saving, and returns every zone ID with that offset. Only the
@@ -783,7 +783,7 @@ public final class ScreenPresenter extends BaseController {
                     MapState list = (MapState) this.state;
                     builder.onClick(list.backButton, ItemPickerAction.EXIT);
                     SignalSource selections = list.itemList.selections;
-                    OrderListExtractor extractor = new OrderListExtractor(12);
+                    ViewFieldGetter extractor = new ViewFieldGetter(12);
                     builder.onEach(selections, ItemPickerAction.CHOOSE_ITEM, extractor);
                     return builder.build();
                 }
@@ -975,22 +975,22 @@ public final class ScreenPresenter extends BaseController {
             case 7:
                 {
                     InfoState model = new InfoState(this);
-                    model.titleText = new StateView(model, new OrderListExtractor(1));
-                    model.subtitleText = new StateView(model, new OrderListExtractor(2));
-                    model.bodyText = new StateView(model, new OrderListExtractor(3));
+                    model.titleText = new StateView(model, new ViewFieldGetter(1));
+                    model.subtitleText = new StateView(model, new ViewFieldGetter(2));
+                    model.bodyText = new StateView(model, new ViewFieldGetter(3));
                     return model;
                 }
             case 8:
                 {
                     PaymentState model = new PaymentState(this);
-                    model.titleText = new StateView(model, new OrderListExtractor(4));
-                    model.subtitleText = new StateView(model, new OrderListExtractor(5));
-                    model.recipientNameText = new StateView(model, new OrderListExtractor(6));
-                    model.recipientPhoneText = new StateView(model, new OrderListExtractor(7));
-                    model.amountInput = new AmountInputField(model, new OrderListExtractor(8));
-                    model.notesInput = model.createTextInput(new OrderListExtractor(9));
-                    model.hintText = new StateView(model, new OrderListExtractor(10));
-                    model.sendButton = new ButtonField(model, new OrderListExtractor(11));
+                    model.titleText = new StateView(model, new ViewFieldGetter(4));
+                    model.subtitleText = new StateView(model, new ViewFieldGetter(5));
+                    model.recipientNameText = new StateView(model, new ViewFieldGetter(6));
+                    model.recipientPhoneText = new StateView(model, new ViewFieldGetter(7));
+                    model.amountInput = new AmountInputField(model, new ViewFieldGetter(8));
+                    model.notesInput = model.createTextInput(new ViewFieldGetter(9));
+                    model.hintText = new StateView(model, new ViewFieldGetter(10));
+                    model.sendButton = new ButtonField(model, new ViewFieldGetter(11));
                     return model;
                 }
             case 9:
@@ -998,18 +998,18 @@ public final class ScreenPresenter extends BaseController {
             case 10:
                 {
                     OnboardingState model = new OnboardingState(this);
-                    model.titleText = new StateView(model, new OrderListExtractor(23));
-                    model.messageText = new StateView(model, new OrderListExtractor(24));
-                    model.noteText = new StateView(model, new OrderListExtractor(25));
-                    model.stripeButton = new ButtonField(model, new OrderListExtractor(26));
-                    model.alreadyHaveButton = new ButtonField(model, new OrderListExtractor(27));
+                    model.titleText = new StateView(model, new ViewFieldGetter(23));
+                    model.messageText = new StateView(model, new ViewFieldGetter(24));
+                    model.noteText = new StateView(model, new ViewFieldGetter(25));
+                    model.stripeButton = new ButtonField(model, new ViewFieldGetter(26));
+                    model.alreadyHaveButton = new ButtonField(model, new ViewFieldGetter(27));
                     return model;
                 }
             case 11:
                 {
                     DriverBaseState model = new DriverBaseState(this);
-                    model.emptyView = new ActionField(model, new OrderListExtractor(28));
-                    model.mainPlanPanel = new ActionField(model, new OrderListExtractor(29));
+                    model.emptyView = new ActionField(model, new ViewFieldGetter(28));
+                    model.mainPlanPanel = new ActionField(model, new ViewFieldGetter(29));
                     model.mainPlanTitle = new StateView(model, new ViewStateMapper(0));
                     model.mainPlanDays = new StateView(model, new ViewStateMapper(1));
                     model.mainPlanActions = new StateSummary(model, new ViewStateMapper(2));
@@ -1115,10 +1115,10 @@ public final class ScreenPresenter extends BaseController {
                     // Four sources are merged, and the 4 passed to flatMap matches that count.
                     // flatMap uses the identity mapper, so whatever the mappers emit is flattened
                     // as it is.
-                    EventStream merged = EventStream.mergeArray(new EventSource[]{itemEvents, backEvents, retryEvents,
-                            Hooks.onStream(new TransformStream(moreClicks, moreMapper, 3))});
+                    EventStream merged = EventStream.wrap(EventStream.mergeArray(new EventSource[]{itemEvents, backEvents, retryEvents,
+                            Hooks.onStream(new TransformStream(moreClicks, moreMapper, 3))}));
                     ValueMapper identity = StreamFunctions.IDENTITY;
-                    return merged.flatMap(identity, 4, StreamDefaults.BUFFER_SIZE);
+                    return EventStream.wrap(merged.flatMap(identity, 4, StreamDefaults.BUFFER_SIZE));
                 }
             default:
                 return super.createExtraStream();
@@ -1823,7 +1823,7 @@ public final class ScreenPresenter extends BaseController {
                                 // joined by a newline.
                                 LocationRequest minimum = GeoConverters.toMoney((RouteRef) payload);
                                 ((AddressState) state).amountInput.setError(
-                                        getProvider().minimumAmount(resources.currency().formatWithCurrency(minimum))
+                                        getProvider().minAmountMessage(resources.currency().formatWithCurrency(minimum))
                                                 + "\n" + getComponent().amountNote());
                             }
                         } else {
@@ -1831,7 +1831,7 @@ public final class ScreenPresenter extends BaseController {
                             // is cleared.
                             LocationRequest minimum = GeoConverters.toMoney((RouteRef) payload);
                             AddressState address = (AddressState) state;
-                            address.amountInput.setValue(getProvider().minimumAmount(resources.currency().formatWithCurrency(minimum)));
+                            address.amountInput.setValue(getProvider().minAmountMessage(resources.currency().formatWithCurrency(minimum)));
                             address.amountInput.setError(null);
                         }
                     } else {

@@ -114,7 +114,7 @@ public final class ViewFieldGetter implements Function {
                 // Kind 21 ignores its input and returns a new PriorityList on every call.
                 return new PriorityList();
             case 22:
-                return ((OrderItem) obj).details;
+                return ((OrderItem) obj).timestamp;
             case 23:
                 // Kinds 23 to 27 read the Stripe info screen's lazy views. Kind 28 and any higher
                 // kind read the subscription details screen.

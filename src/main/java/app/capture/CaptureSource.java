@@ -1,0 +1,9 @@
+package app.capture;
+
+/**
+ * Where a photo is taken from.
+ */
+public enum CaptureSource {
+    CAMERA,
+    GALLERY,
+}
