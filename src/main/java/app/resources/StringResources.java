@@ -1253,4 +1253,13 @@ public interface StringResources {
     String userValue();
 
     String navigationValue();
+
+    /** Why a verification failed (the profile edit screen's error dialog). */
+    String verificationInvalidCode();
+
+    String verificationCodeExpired();
+
+    String verificationTooManyAttempts();
+
+    String verificationFailed();
 }

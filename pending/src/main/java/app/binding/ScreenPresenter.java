@@ -439,11 +439,11 @@ public final class ScreenPresenter extends BaseController {
                     Boolean loading = (Boolean) payload;
                     ProfileState profile = (ProfileState) state;
                     profile.actionButton.loading.accept(loading);
-                    profile.actionButton.enabled.accept(loading);
-                    profile.photoField.enabled.accept(loading);
-                    profile.editPhotoButton.enabled.accept(loading);
-                    profile.nameInput.enabled.accept(loading);
-                    profile.licenseInput.enabled.accept(loading);
+                    profile.actionButton.setEnabled(loading);
+                    profile.photoField.setEnabled(loading);
+                    profile.editPhotoButton.setEnabled(loading);
+                    profile.nameInput.setEnabled(loading);
+                    profile.licenseInput.setEnabled(loading);
                     return;
                 }
             case 1:
@@ -496,7 +496,7 @@ public final class ScreenPresenter extends BaseController {
                     query.message = source == CaptureSource.CAMERA
                             ? strings.cameraPermissionMessage()
                             : strings.galleryPermissionMessage();
-                    query.addOption(new ValueSupplier(5), getHelper().settingsLabel());
+                    query.addOption(new ValueSupplier(5), resources.strings().openSettings());
                     query.setDismiss(new ValueSupplier(11), strings.cancelText());
                     QueryResult dialog = query.build();
                     ((ProfileState) state).dialogs.show(dialog);
@@ -1118,7 +1118,7 @@ public final class ScreenPresenter extends BaseController {
                     EventStream merged = EventStream.wrap(EventStream.mergeArray(new EventSource[]{itemEvents, backEvents, retryEvents,
                             Hooks.onStream(new TransformStream(moreClicks, moreMapper, 3))}));
                     ValueMapper identity = StreamFunctions.IDENTITY;
-                    return EventStream.wrap(merged.flatMap(identity, 4, StreamDefaults.BUFFER_SIZE));
+                    return EventStream.wrap(merged.flatMap((io.reactivex.rxjava3.functions.Function) identity, false, 4, StreamDefaults.BUFFER_SIZE));
                 }
             default:
                 return super.createExtraStream();
@@ -1244,7 +1244,7 @@ public final class ScreenPresenter extends BaseController {
                                     String feeTitle = resourceProvider.feeTitle();
                                     String feeText = numbers.formatInt(fee);
                                     if (currentItem && position != null) {
-                                        feeText = strings.withPosition(numbers.formatPosition(position), feeText);
+                                        feeText = strings.withPosition(numbers.formatInteger(position), feeText);
                                     }
                                     details.add(new TextSegment(feeTitle, feeText));
                                 }
@@ -1439,7 +1439,7 @@ public final class ScreenPresenter extends BaseController {
                             {
                                 ActionField toggle = ((DriverStateHolder) state).heatmapToggle;
                                 Boolean enabled = (Boolean) payload;
-                                toggle.enabled.accept(enabled);
+                                toggle.setEnabled(enabled);
                                 break;
                             }
                         case 3:
@@ -1463,7 +1463,7 @@ public final class ScreenPresenter extends BaseController {
                             {
                                 ActionField toggle = ((DriverStateHolder) state).driversToggle;
                                 Boolean enabled = (Boolean) payload;
-                                toggle.enabled.accept(enabled);
+                                toggle.setEnabled(enabled);
                                 break;
                             }
                         case 7:
@@ -1505,7 +1505,7 @@ public final class ScreenPresenter extends BaseController {
                             {
                                 ActionField statusButton = ((DriverStateHolder) state).statusButton;
                                 Boolean enabled = (Boolean) payload;
-                                statusButton.enabled.accept(enabled);
+                                statusButton.setEnabled(enabled);
                                 break;
                             }
                         case 11:
@@ -1743,7 +1743,7 @@ public final class ScreenPresenter extends BaseController {
                                 query.message = resources.strings().exitMessage();
                                 query.setDismiss(new ValueSupplier(11), resources.strings().okText());
                                 if (withSettings) {
-                                    query.addOption(new PendingEventFactory(7), getHelper().settingsLabel());
+                                    query.addOption(new PendingEventFactory(7), resources.strings().openSettings());
                                 }
                                 ((DriverStateHolder) state).dialogs.show(query.build());
                                 break;
@@ -1816,7 +1816,7 @@ public final class ScreenPresenter extends BaseController {
                                 } else {
                                     ActionField confirmButton = ((AddressState) state).confirmButton;
                                     Boolean enabled = (Boolean) payload;
-                                    confirmButton.enabled.accept(enabled);
+                                    confirmButton.setEnabled(enabled);
                                 }
                             } else {
                                 // The error text is the minimum-amount text and the amount note,
@@ -2046,7 +2046,7 @@ public final class ScreenPresenter extends BaseController {
                                 } else {
                                     ActionField sendButton = ((PaymentState) state).sendButton;
                                     Boolean enabled = (Boolean) payload;
-                                    sendButton.enabled.accept(enabled);
+                                    sendButton.setEnabled(enabled);
                                 }
                             } else {
                                 ReviewInfo recipient = (ReviewInfo) payload;
@@ -2141,7 +2141,7 @@ public final class ScreenPresenter extends BaseController {
                     if (event.action == TimeCommand.ENABLE_SET_TIME) {
                         ActionField setTimeButton = ((TimeState) state).setTimeButton;
                         Boolean enabled = (Boolean) event.payload;
-                        setTimeButton.enabled.accept(enabled);
+                        setTimeButton.setEnabled(enabled);
                     }
                     return;
                 }

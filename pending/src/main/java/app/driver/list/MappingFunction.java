@@ -9,8 +9,8 @@ import queueing.ConnectionSettings;
 import app.core2.FareCalculator;
 import app.formatting.CurrencyContext;
 import app.money.CurrencyFormatHelper;
-import app.logging.AppLogger;
-import app.model.FareSettings;
+import logger.Logger2;
+import app.model2.Tariff;
 import app.model.FeeQuote;
 import app.orders.ContentRow;
 import app.orders.OrdersPresenter;
@@ -92,11 +92,11 @@ public final class MappingFunction implements Function {
             // Recomputes the price with extra charges per payment method and keeps the first one
             // after sorting. All other fields are copied unchanged.
             case 4: {
-                final FareSettings fareSettings = (FareSettings)first;
+                final Tariff fareSettings = (Tariff)first;
                 final List list = (List)second;
                 final ConnectionSettings connectionSettings = (ConnectionSettings)o;
-                final LocationRequest price = connectionSettings.price;
-                final AppLogger logger = FareCalculator.logger;
+                final LocationRequest price = connectionSettings.connection;
+                final Logger2 logger = FareCalculator.LOG;
                 LocationRequest result = null;
                 // A null price, or a non-empty list where every method yields null charges, leaves
                 // the new price null.
@@ -120,7 +120,7 @@ public final class MappingFunction implements Function {
                         }
                     }
                 }
-                return new ConnectionSettings(result, connectionSettings.route, connectionSettings.available, connectionSettings.paymentOptions, connectionSettings.weight);
+                return new ConnectionSettings(result, connectionSettings.policy, connectionSettings.enabled, connectionSettings.entries, connectionSettings.ratio);
             }
             // pair.first is the trip and pair.second its position. A row counts as selected only
             // when it holds the same Trip instance as the selected one.
