@@ -10,7 +10,17 @@ import app.ui.handlers.ScrollIntoViewNode;
 import app.ui.handlers.ScrollResult;
 import app.ui.handlers.ScrollSettings;
 
+import app.layout2.ComposeStackTraceFrame;
+
+import changes.ChangeTrace;
+
 import geometry.Bounds;
+
+import java.util.Arrays;
+import java.util.List;
+
+import runtime.GroupAnchor;
+import runtime.SlotCursor;
 
 import nodes.NodeCoordinates;
 
@@ -78,5 +88,22 @@ public class DeferredActionTest {
         Bounds shifted = (Bounds) new DeferredAction(requester, coordinates, (bounds.BoundsProvider) () -> null, 3).invoke();
         assertEquals(150f, shifted.top, 0f);
         assertEquals(200f, shifted.bottom, 0f);
+    }
+
+    @Test
+    public void otherKindsMoveToTheAnchorAndGiveTheGroupFramesThenTheTraceHeadedByTheirOffset() {
+        SlotCursor cursor = new SlotCursor(new Object[] {"root", "child"}, new Integer[] {null, 7});
+        ChangeTrace trace = new ChangeTrace();
+        trace.frames.put(7, Arrays.asList(new ComposeStackTraceFrame("call", null), new ComposeStackTraceFrame("caller", 3)));
+
+        List frames = (List) new DeferredAction(new GroupAnchor(1), cursor, trace, 5).invoke();
+
+        assertEquals(1, cursor.currentGroup);
+        assertEquals(3, frames.size());
+        assertEquals("child", ((ComposeStackTraceFrame) frames.get(0)).sourceInfo);
+        // The trace's head frame is replaced by one that carries only the group's offset.
+        assertEquals(null, ((ComposeStackTraceFrame) frames.get(1)).sourceInfo);
+        assertEquals(Integer.valueOf(7), ((ComposeStackTraceFrame) frames.get(1)).offset);
+        assertEquals("caller", ((ComposeStackTraceFrame) frames.get(2)).sourceInfo);
     }
 }

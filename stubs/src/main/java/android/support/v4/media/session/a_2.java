@@ -32,12 +32,13 @@ public final class a_2 {
 
     /**
      * The composition trace frames of a group of the cursor: the group's source information as
-     * one frame, with no offset known; none when the group carries no source information.
+     * one frame, with the group's offset when known; none when the group carries no source
+     * information.
      */
     public static List e(SlotCursor cursor, Object parent, int group, Object data) {
         List frames = new ArrayList();
         if (group >= 0 && group < cursor.sourceInfo.length && cursor.sourceInfo[group] != null) {
-            frames.add(new ComposeStackTraceFrame(cursor.sourceInfo[group], null));
+            frames.add(new ComposeStackTraceFrame(cursor.sourceInfo[group], cursor.offsets[group]));
         }
         return frames;
     }
