@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.driver.actions.LadderView;
 import app.driver.ui3.ActivityTextHolder;
+import app.driver.ui3.CounterHolder;
 import app.driver.ui3.IndicatorVisibilityControl;
+import app.driver.ui3.MenuHolder;
 import app.driver.ui3.SwitchHolder;
 
 import base.BaseMapFragment;
@@ -46,13 +48,13 @@ public final class DriverMainProviders implements Function0 {
             case 3:
                 return new TextBinding(activity, R.id.main_rating);
             case 4:
-                return new TextBinding(activity, R.id.main_trip_counter);
+                return new CounterHolder(activity);
             case 5:
                 return new ServiceSettings(activity, R.id.main_map);
             case 6:
                 return new ServiceSettings(activity, R.id.main_profile_image);
             case 7:
-                return new ButtonView(activity, R.id.main_menu_button);
+                return new MenuHolder(activity);
             case 8:
                 return new ButtonView(activity, R.id.main_settings_button);
             case 9:
@@ -89,6 +91,8 @@ public final class DriverMainProviders implements Function0 {
                 return new ButtonView(activity, R.id.main_eta_label);
             case 25:
                 return new ButtonView(activity, R.id.main_distance_label);
+            case 26:
+                return new ButtonView(activity, R.id.main_credit_button);
             case 27:
                 return (BaseMapFragment) activity.getFragmentManager().findFragmentById(R.id.main_map_fragment);
             case 28:

@@ -96,7 +96,7 @@ public final class MainActivityAccessor implements Function {
             case 9:
                 DriverScreenHost driverScreenHost6 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity2 = (DriverMainActivity) driverScreenHost6;
-                return (TextBinding) ((Lazy) driverMainActivity2.pickupAddress).getValue();
+                return (TextBinding) driverMainActivity2.getPickupAddress();
             case 10:
                 DriverScreenHost driverScreenHost7 = (DriverScreenHost) obj;
                 DriverMainActivity driverMainActivity3 = (DriverMainActivity) driverScreenHost7;

@@ -51,6 +51,7 @@ class DriverMainActivity : BaseActivity(), DriverScreenHost {
     @JvmField val availabilityToggle = Lazies.create(DriverMainProviders(this, 0))
     private val statusBadge: TextView by Lazies.create(DriverMainProviders(this, 1) as () -> TextView)
     @JvmField val balanceView = Lazies.create(DriverMainProviders(this, 2))
+    @JvmField val creditButton = Lazies.create(DriverMainProviders(this, 26))
     private val ratingView by Lazies.create(DriverMainProviders(this, 3))
     @JvmField val tripCounter = Lazies.create(DriverMainProviders(this, 4))
     private val profileImage by Lazies.create(DriverMainProviders(this, 6))
