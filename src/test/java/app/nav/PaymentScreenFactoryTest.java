@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import app.base.ScreenHost;
+import app.dispatch3.CodePaymentPresenter;
 import app.model2.PaymentMethod;
 import app.navigation.android.ActivityNavigator;
 import app.screen.factory.WalletScreenFactory;
@@ -66,5 +67,17 @@ public class PaymentScreenFactoryTest {
         assertTrue(third instanceof TertiaryDetailsPresenter);
         assertEquals(id, ((TertiaryDetailsPresenter) third).chatId);
         assertEquals(Transition.TO_BOTTOM, ((PrimaryDetailsPresenter) first).transition);
+    }
+
+    @Test
+    public void codePaymentSupplierGivesFawryForKindZeroAndPixOtherwise() {
+        WalletScreenFactory wallet = new WalletScreenFactory(host, null, new ActivityNavigator(activity));
+        ChatId id = new ChatId("method");
+        CodePaymentPresenter fawry = (CodePaymentPresenter) new PaymentDetailsSupplier(wallet, "code", id, null, 0).get();
+        CodePaymentPresenter pix = (CodePaymentPresenter) new PaymentDetailsSupplier(wallet, "code", id, null, 3).get();
+        assertEquals(PaymentMethod.BY_FAWRY, fawry.method);
+        assertEquals(PaymentMethod.BY_PIX, pix.method);
+        assertEquals("code", pix.text);
+        assertEquals(Transition.TO_BOTTOM, pix.transition);
     }
 }

@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.animation.Transition;
+import navigation.Transition;
 import app.dispatch3.CodePaymentPresenter;
 import app.dispatch8.ScreenPresenter;
 import app.model2.PaymentMethod;
