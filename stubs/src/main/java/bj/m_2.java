@@ -83,4 +83,9 @@ public abstract class m_2 extends io.reactivex.rxjava3.core.Observable<Object> {
             }
         };
     }
+
+    /** Each value mapped by the function (shrunk map). */
+    public final m_2 q(ej.h_2 mapper) {
+        return wrap2(map(mapper::apply));
+    }
 }

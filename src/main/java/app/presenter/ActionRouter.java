@@ -36,7 +36,7 @@ public final class ActionRouter implements ej.f_2, ej.h_2 {
                     ProfileHolder ph = (ProfileHolder) wp.getState().profile;
                     // The current profile's payout items are stored before resultSubject is
                     // signalled.
-                    wp.profileStore.setPayoutRequests(ph.items);
+                    wp.profileStore.setPayments(ph.items);
                     wp.resultSubject.onNext(Request.INSTANCE);
       } // end case 2
       break;
@@ -45,9 +45,9 @@ public final class ActionRouter implements ej.f_2, ej.h_2 {
                 // signalling.
                 WalletPresenter wp = this.presenter;
                     DriverSession session = wp.profileStore;
-                    ((LinkedList) session.pendingItems).clear();
-                    ((HashMap) session.itemIndex).clear();
-                    session.closed = true;
+                    ((LinkedList) session.socketListener).clear();
+                    ((HashMap) session.writePayload).clear();
+                    session.isClosed = true;
                     wp.resultSubject.onNext(Request.INSTANCE);
       } // end default
       break;
