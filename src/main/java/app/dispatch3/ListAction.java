@@ -11,12 +11,22 @@ import presenter.MainPresenter;
  * commands with their payloads; other events are left alone. onEnter is told each time the
  * screen is entered.
  */
-public abstract class ListAction extends MainPresenter {
+public class ListAction extends MainPresenter {
     public final List supportedEvents;
+    /** Where the entries come from, and whether the list is shown as a bottom sheet; null and false unless given. */
+    public app.lists.ListSource source;
+    public boolean bottomSheet;
 
     protected ListAction(AppContext context, List supportedEvents) {
         super(context);
         this.supportedEvents = supportedEvents;
+    }
+
+    /** A list over the source, relaying none of its events. */
+    public ListAction(AppContext context, app.lists.ListSource source, boolean bottomSheet) {
+        this(context, new java.util.ArrayList());
+        this.source = source;
+        this.bottomSheet = bottomSheet;
     }
 
     @Override

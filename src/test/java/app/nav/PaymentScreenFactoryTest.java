@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import app.base.ScreenHost;
 import app.dispatch3.CodePaymentPresenter;
+import app.dispatch3.ListAction;
 import app.model2.PaymentMethod;
 import app.navigation.android.ActivityNavigator;
 import app.screen.factory.WalletScreenFactory;
@@ -79,5 +80,17 @@ public class PaymentScreenFactoryTest {
         assertEquals(PaymentMethod.BY_PIX, pix.method);
         assertEquals("code", pix.text);
         assertEquals(Transition.TO_BOTTOM, pix.transition);
+    }
+
+    @Test
+    public void listSupplierShowsKindZeroAsABottomSheet() {
+        app.lists.ListSource source = new app.lists.ListSource() {};
+        ListAction sheet = (ListAction) new ListSupplier(factory, source, 0).get();
+        ListAction page = (ListAction) new ListSupplier(factory, source, 1).get();
+        assertTrue(sheet.bottomSheet);
+        assertEquals(Transition.TO_BOTTOM, sheet.transition);
+        assertEquals(false, page.bottomSheet);
+        assertEquals(Transition.LEFT_TO_RIGHT, page.transition);
+        assertEquals(source, page.source);
     }
 }

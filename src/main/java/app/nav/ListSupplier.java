@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.animation.Transition;
+import navigation.Transition;
 import app.dispatch3.ListAction;
 import app.dispatch8.ScreenPresenter;
 import app.lists.ListSource;

@@ -1,0 +1,8 @@
+package app.lists;
+
+/**
+ * Where a list screen's entries come from, as the screen factory hands it to the list screen. The
+ * first commit names no member of it.
+ */
+public interface ListSource {
+}
