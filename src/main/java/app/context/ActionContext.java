@@ -41,4 +41,14 @@ public class ActionContext {
     public CountdownStringer snapshot() {
         return countdown;
     }
+
+    /** Writes the day a period starts on, for the device's locale. */
+    public app.format.PeriodFormatter periods() {
+        return new app.format.PeriodFormatter(Locale.getDefault());
+    }
+
+    /** Writes spans of time for the locale (null: the device's). */
+    public app.format.DurationFormatter durations(Locale locale) {
+        return new app.format.DurationFormatter(locale != null ? locale : Locale.getDefault());
+    }
 }

@@ -1262,4 +1262,7 @@ public interface StringResources {
     String verificationTooManyAttempts();
 
     String verificationFailed();
+
+    /** A level's fee text with the driver's position in the ranking. */
+    String withPosition(String position, String fee);
 }

@@ -66,7 +66,6 @@ import app.core.QueryResult;
 import app.dialogs.SelectionDialog;
 import app.driver.mapping.ActivityBinderFunction;
 import app.driver.mapping.DriverRouteState;
-import app.driver.profile.ProfileFieldFactory;
 import app.driver.profile.ValueSupplier;
 import app.driver.state.DriverStateHolder;
 import app.driver.state.PendingEventFactory;
@@ -136,7 +135,7 @@ import app.rating.RatingState;
 import app.reactive.EmptyStream;
 import app.reactive.PeekingStream;
 import app.reactive.TransformStream;
-import app.resources.ResourceHub;
+import app.core2.ResourceHub;
 import app.review.ReviewItemFunction;
 import app.review.events.ClickEventMapper;
 import app.review.events.RetryEventMapper;
@@ -1043,11 +1042,11 @@ public final class ScreenPresenter extends BaseController {
             case 14:
                 {
                     ProfileState model = new ProfileState(this);
-                    model.titleText = new StateView(model, new ProfileFieldFactory(18));
-                    model.photoField = new IconFieldView(model, new ProfileFieldFactory(19));
-                    model.editPhotoButton = new ButtonField(model, new ProfileFieldFactory(20));
-                    model.nameInput = model.createTextInput(new ProfileFieldFactory(21));
-                    model.licenseInput = model.createTextInput(new ProfileFieldFactory(22));
+                    model.titleText = new StateView(model, new app.driver.profile.FieldExtractor(18));
+                    model.photoField = new IconFieldView(model, new app.driver.profile.FieldExtractor(19));
+                    model.editPhotoButton = new ButtonField(model, new app.driver.profile.FieldExtractor(20));
+                    model.nameInput = model.createTextInput(new app.driver.profile.FieldExtractor(21));
+                    model.licenseInput = model.createTextInput(new app.driver.profile.FieldExtractor(22));
                     return model;
                 }
             case 15:
