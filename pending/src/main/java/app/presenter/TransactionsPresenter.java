@@ -58,7 +58,7 @@ import reactive.disposables.Subscription;
 import app.dispatch6.ErrorCallback;
 import app.rx.internal.Callbacks;
 import reactive.hooks.AssemblyHooks;
-import reactive.observers.CallbackObserver;
+import app.rx.observers.CallbackObserver;
 import reactive.single.SingleCallback;
 import reactive.single.SingleHook;
 import reactive.single.SingleTransform;
