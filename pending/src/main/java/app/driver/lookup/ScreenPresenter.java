@@ -632,9 +632,9 @@ public final class ScreenPresenter extends BaseController {
                 switch (((PaymentConfirmAction) enum_).ordinal()) {
                     case 0: {
                         CardDetails cardDetails = (CardDetails) object;
-                        CurrencyFormatHelper currencyFormatHelper = this.actionContext.money();
+                        CurrencyFormatHelper currencyFormatHelper = this.actionContext.currency();
                         GeoService geoService = this.getProvider();
-                        String string = currencyFormatHelper.format(cardDetails.amount);
+                        String string = currencyFormatHelper.formatWithCurrency(cardDetails.amount);
                         ((PanelView) this.state).amountText.setValue(string);
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(new PanelRow(geoService.amountLabel(), string));
@@ -642,7 +642,7 @@ public final class ScreenPresenter extends BaseController {
                         // The fee row is added only when a fee exists. The amount and method rows
                         // are always present, so the list holds two or three rows.
                         if (fee != null) {
-                            arrayList.add(new PanelRow(this.actionContext.strings().feeLabel(), currencyFormatHelper.format(fee)));
+                            arrayList.add(new PanelRow(this.actionContext.strings().feeLabel(), currencyFormatHelper.formatWithCurrency(fee)));
                         }
                         PaymentChannel paymentChannel = cardDetails.channel;
                         // The masked card number is shown only for BY_CARD with a card attached. A
@@ -653,7 +653,7 @@ public final class ScreenPresenter extends BaseController {
                         // The button shows amount plus fee, formatted with the same money
                         // formatter as the rows. The fee may be null here.
                         Money total = ScaleConstants.total(cardDetails.amount, fee);
-                        ((PanelView) this.state).confirmButton.label.emit(currencyFormatHelper.format(total));
+                        ((PanelView) this.state).confirmButton.label.emit(currencyFormatHelper.formatWithCurrency(total));
                         return;
                     }
                     case 1: {
@@ -715,7 +715,7 @@ public final class ScreenPresenter extends BaseController {
                     ValueSlot amountSlot = view.amountText;
                     ValueSlot iconSlot = view.statusIcon;
                     ValueSlot descriptionSlot = view.descriptionText;
-                    amountSlot.setValue(this.actionContext.money().format(userRoleEvent.amount));
+                    amountSlot.setValue(this.actionContext.currency().formatWithCurrency(userRoleEvent.amount));
                     view.titleText.setValue(payService.topUpSuccess());
                     PaymentChannel channel = userRoleEvent.channel;
                     // Coupon top-ups get their own icon and text. Every other channel shares the
@@ -755,7 +755,7 @@ public final class ScreenPresenter extends BaseController {
                         MessageFilter messageFilter = (MessageFilter) object2;
                         ArrayList arrayList = new ArrayList();
                         DateFormats dateFormats = this.actionContext.getDateFormats();
-                        CurrencyFormatHelper currencyFormatHelper = this.actionContext.money();
+                        CurrencyFormatHelper currencyFormatHelper = this.actionContext.currency();
                         Map byMonth = messageFilter.filters;
                         boolean hasTransactions = messageFilter.active;
                         // Headers follow the iteration order of byMonth, so the order of sections
@@ -849,7 +849,7 @@ public final class ScreenPresenter extends BaseController {
                             obj = this.iconLoader.load("PAYMENT_NOT_PAID_BIG");
                         }
                         paymentIcon.setValue(obj);
-                        String string = TripTexts.summary(tripSummary, new PresenterMapper(this, 1), this.actionContext.strings(), this.actionContext.money(), true);
+                        String string = TripTexts.summary(tripSummary, new PresenterMapper(this, 1), this.actionContext.strings(), this.actionContext.currency(), true);
                         priceText.setValue(string);
                         // TripTexts.summary may return null. In that case the price text is hidden
                         // instead of showing an empty value.
