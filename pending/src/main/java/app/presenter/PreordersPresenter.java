@@ -107,7 +107,7 @@ public final class PreordersPresenter extends BasePresenter {
                     // before the update.
                     AccountSettings profile = ((AccountSettings) session.tariffRequest).copy();
                     profile.preordersWhenOffline = toggleValue;
-                    bj.a_2 observable = session.updateSettings(profile);
+                    bj.a_2 observable = session.saveSettings(profile);
                     session.routeRequest = 
                     	y3.m_2.A(new kj.c_2(
                     		y3.m_2.A(new kj.a_2(3, observable, new CompletionFilter(4)))

@@ -207,6 +207,10 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public final Bj.b_2<Object> activeSubject = Bj.b_2.E(Boolean.FALSE);
     /** The app component the session's screens are injected from. */
     public app.wiring2.AppComponent vehicleStream;
+    /** The driver's account settings update running (its subscription); null or disposed when none runs. */
+    public fj.a_2 tripSubscriber;
+    /** That update, cached, so a screen shows progress until it ends. */
+    public bj.a_2 routeRequest;
     public final ActionContext sessionHolder;
     public final LocationSender locationTracker;
     public final ResourceHub locationCache;
