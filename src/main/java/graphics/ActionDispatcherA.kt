@@ -214,6 +214,10 @@ class ActionDispatcherA(val kind: Int) :
             17 -> {
                 return (t as ResultHolder).value()
             }
+            12 -> {
+                // A request step's result: an empty payload fails, as accept checks it.
+                return streams.Deferred.from((t as streams.Deferred).doOnSuccess { accept(it) })
+            }
         }
         return InputEvent(InputAction.PHONE_INPUT_COMPLETED, null)
     }

@@ -1,7 +1,34 @@
 package streams;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+
 /**
  * The result of a request step: a SingleResult under the name the steps use.
  */
 public abstract class Deferred extends SingleResult {
+
+    /** The source seen as a Deferred; one already is returned as it is. */
+    public static Deferred from(SingleSource<Object> source) {
+        if (source instanceof Deferred) {
+            return (Deferred) source;
+        }
+        return new Deferred() {
+            @Override
+            protected void subscribeActual(SingleObserver<? super Object> observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
+
+    /** This step's value or, once this step has failed, the next one's. */
+    public final Deferred followedBy(SingleSource<Object> next) {
+        return from(Single.wrap(this).onErrorResumeWith(next));
+    }
+
+    /** What the transformer makes of this result. */
+    public final Deferred transform(ej.h_2 transformer) {
+        return from((SingleSource<Object>) transformer.apply(this));
+    }
 }
