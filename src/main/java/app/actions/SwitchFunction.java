@@ -1,5 +1,6 @@
 package app.actions;
 
+import api.LinkResponse;
 import app.model2.ResultCode;
 import io.reactivex.rxjava3.core.Maybe;
 
@@ -8,6 +9,7 @@ import java.util.Optional;
 /**
  * Maps a result. Kind 7 takes the server's answer to deleting a payment account: an answer at all
  * means the account was deleted (a refusal fails the request instead), so it gives ResultCode.OK.
+ * Kind 9 takes the server's answer to setting a payment account, its LinkResponse.
  * Kinds 12 and 25 (and any other) give a Maybe of a task's Optional value, empty when absent.
  */
 public final class SwitchFunction implements ej.h_2, io.reactivex.rxjava3.functions.Function {
@@ -21,6 +23,9 @@ public final class SwitchFunction implements ej.h_2, io.reactivex.rxjava3.functi
     public Object apply(Object value) {
         if (kind == 7) {
             return ResultCode.OK;
+        }
+        if (kind == 9) {
+            return (LinkResponse) value;
         }
         Optional result = (Optional) value;
         return result.isPresent() ? Maybe.just(result.get()) : Maybe.empty();

@@ -149,7 +149,7 @@ class TaggedCallback(
 ) :
     InstanceFactory<Any?>,
     ItemBinder<Any?>, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>, ValueConsumer,
-    ValueMapper<Any?, Any?>, FutureResolver<Any?>, FileCallback, ValuePredicate<Any?> {
+    ValueMapper<Any?, Any?>, FutureResolver<Any?>, FileCallback, ValuePredicate<Any?>, ej.h_2 {
 
     /**
      * The argument order differs from the primary constructor: name becomes first, and kind is
@@ -457,7 +457,7 @@ class TaggedCallback(
             }
 
             21 -> {
-                val source = first as LinkedAccountMapper
+                val source = (first as? app.sync.PaymentApiClient)?.linkedAccounts ?: first as LinkedAccountMapper
                 val paymentMethod = second as PaymentMethod
                 val result = value as LinkResponse
                 val next = when (paymentMethod) {

@@ -104,7 +104,7 @@ import widgets.OptionRow
  * Any unlisted caseId falls to the else branch of the method that is called.
  */
 class SwitchCallback(@JvmField val owner: Any?, @JvmField val caseId: Int)
-    : ItemBinder, Receiver, Transform, ResetListener, OpenHelperFactory, SuccessContinuation<Any?, Any?> {
+    : ItemBinder, Receiver, Transform, ResetListener, OpenHelperFactory, SuccessContinuation<Any?, Any?>, ej.h_2 {
 
     override fun apply(t: Any?): Any? {
        return when (caseId) {
@@ -154,7 +154,8 @@ class SwitchCallback(@JvmField val owner: Any?, @JvmField val caseId: Int)
            // Each mapper result is cast to its expected type, so a mapper that returns another
            // type fails here.
            24 -> (owner as CardMapper).map(t as RawItem) as Card
-           25 -> (owner as BannerMapper).map(t as RawItem) as Banner
+           // An account store keeps the server's answer to a mobile money account set, by its id.
+           25 -> if (owner is accounts.AccountStore) (t as api.LinkResponse).also { owner.accounts[it.accountId!!] = it } else (owner as BannerMapper).map(t as RawItem) as Banner
            26 -> (owner as NoticeMapper).map(t as RawItem) as Notice
            27 -> (owner as EntryMapper).map(t as RawItem) as Entry
            28 -> (owner as TileMapper).map(t as RawItem) as Tile

@@ -1,5 +1,7 @@
 package app.input;
 
+import api.LinkResponse;
+
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -9,7 +11,8 @@ import java.util.Optional;
 /**
  * Maps an Optional result. Kind 21 gives the stored fees, or no fees (an empty list) while none
  * are stored; kinds 13 and 26 give a Maybe of the value (empty when absent); kinds 22 and 23 (and
- * any other) emit the stored value and skip an empty Optional.
+ * any other) emit the stored value and skip an empty Optional. Kind 8 takes the server's answer to
+ * setting a mobile money account, its LinkResponse.
  */
 public final class MultiDispatcher implements ej.h_2, io.reactivex.rxjava3.functions.Function {
     public final int kind;
@@ -20,6 +23,9 @@ public final class MultiDispatcher implements ej.h_2, io.reactivex.rxjava3.funct
 
     @Override
     public Object apply(Object value) {
+        if (kind == 8) {
+            return (LinkResponse) value;
+        }
         Optional result = (Optional) value;
         switch (kind) {
             case 13:
