@@ -39,7 +39,7 @@ public final class PromoFloatingButtonPresenter extends BasePresenter {
         super.onStart();
         // Unwraps the nesting built in bindComponent: adapter, then Holder, then Lookup; both
         // places must change together.
-        Lookup l = (Lookup) ((Holder) promoState.target).target;
+        Lookup l = (Lookup) ((Holder) promoState.getTarget()).target;
         ArrayList<PromoType> types = new ArrayList<>();
         // Only the floating-button promo type is requested.
         types.add(PromoType.PROMO_FLOATING_BUTTON);
@@ -85,7 +85,7 @@ public final class PromoFloatingButtonPresenter extends BasePresenter {
         Lookup lookup = new Lookup(wrapper);
         Holder promoState = new Holder(lookup, 28);
         TaggedAdapter promoState2 = new TaggedAdapter(22, false);
-        promoState2.target = promoState;
+        promoState2.setTarget(promoState);
         this.promoState = promoState2;
     }
 
