@@ -81,7 +81,7 @@ public final class MappingFunction implements Function {
                 // a quote.
                 if (total >= 0L) {
                     final FeeQuote feeQuote = new FeeQuote();
-                    feeQuote.kind = fee.kind;
+                    feeQuote.kind = fee.type;
                     feeQuote.amount = new LocationRequest(total, locationRequest.currency);
                     feeQuote.rate = feeRate;
                     feeQuote.label = fee.label;
@@ -128,7 +128,7 @@ public final class MappingFunction implements Function {
                 final OrdersPresenter ordersPresenter = (OrdersPresenter)first;
                 final ItemListState itemListState = (ItemListState)second;
                 final ValuePair pair = (ValuePair)o;
-                return new ContentRow((Trip)pair.first, (int)pair.second, itemListState.selectedTrip == pair.first, ordersPresenter.getComponent(), ordersPresenter.actionContext.getTextFormatter());
+                return new ContentRow((Trip)pair.first, (int)pair.second, itemListState.selectedTrip == pair.first, ordersPresenter.getComponent(), ordersPresenter.actionContext.numberFormatter());
             }
             // Creates an empty sorted group for this key and registers its items field in target
             // under the current trip and the key. A null key throws NullPointerException on
