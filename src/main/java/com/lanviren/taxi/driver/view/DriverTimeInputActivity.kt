@@ -9,9 +9,12 @@ import app.driver.ui3.DriverTimeInputViewFactory
 import base.BaseScreenActivity
 
 class DriverTimeInputActivity : BaseScreenActivity(), TimeInputView {
-    private val timeInputViewModel by lazy(LazyThreadSafetyMode.NONE, DriverTimeInputViewFactory(this, 0))
-    private val timeInputPicker by lazy(LazyThreadSafetyMode.NONE, DriverTimeInputViewFactory(this, 1))
-    private val timeInputButton by lazy(LazyThreadSafetyMode.NONE, DriverTimeInputViewFactory(this, 2))
+    @JvmField val button = lazy(LazyThreadSafetyMode.NONE, DriverTimeInputViewFactory(this, 0))
+    private val timeInputViewModel by button
+    @JvmField val text = lazy(LazyThreadSafetyMode.NONE, DriverTimeInputViewFactory(this, 1))
+    private val timeInputPicker by text
+    @JvmField val timeInfo = lazy(LazyThreadSafetyMode.NONE, DriverTimeInputViewFactory(this, 2))
+    private val timeInputButton by timeInfo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

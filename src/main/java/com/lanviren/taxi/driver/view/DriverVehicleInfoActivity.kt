@@ -12,22 +12,28 @@ import app.driver.ui3.BaseLoadingFragment
 import app.driver.ui3.DriverVehicleInfoViewFactory as VehicleInfoViewFactory
 
 class DriverVehicleInfoActivity : BaseLoadingFragment(), DriverScreenView {
-    private val vehicleMakeView by Lazies.of(VehicleInfoViewFactory(this, 0))
+    @JvmField val button = Lazies.of(VehicleInfoViewFactory(this, 0))
+    private val vehicleMakeView by button
     /**
      * Factory indices do not follow field order. Each index belongs to its own field, so keep
      * every index with its field when reordering.
      */
-    private val vehicleModelView by Lazies.of(VehicleInfoViewFactory(this, 5))
+    @JvmField val image = Lazies.of(VehicleInfoViewFactory(this, 5))
+    private val vehicleModelView by image
     private val vehiclePlateView by Lazies.of(VehicleInfoViewFactory(this, 6))
     private val vehicleColorView by Lazies.of(VehicleInfoViewFactory(this, 7))
     private val vehicleYearView by Lazies.of(VehicleInfoViewFactory(this, 8))
     private val vehicleSeatsView by Lazies.of(VehicleInfoViewFactory(this, 9))
     private val vehicleTypeView by Lazies.of(VehicleInfoViewFactory(this, 10))
     private val vehicleDocumentsView by Lazies.of(VehicleInfoViewFactory(this, 11))
-    private val vehiclePhotoView by Lazies.of(VehicleInfoViewFactory(this, 1))
-    private val vehicleInsuranceView by Lazies.of(VehicleInfoViewFactory(this, 2))
-    private val vehicleRegistrationView by Lazies.of(VehicleInfoViewFactory(this, 3))
-    private val vehicleSaveButton by Lazies.of(VehicleInfoViewFactory(this, 4))
+    @JvmField val firstChip = Lazies.of(VehicleInfoViewFactory(this, 1))
+    private val vehiclePhotoView by firstChip
+    @JvmField val secondChip = Lazies.of(VehicleInfoViewFactory(this, 2))
+    private val vehicleInsuranceView by secondChip
+    @JvmField val text = Lazies.of(VehicleInfoViewFactory(this, 3))
+    private val vehicleRegistrationView by text
+    @JvmField val vehicle = Lazies.of(VehicleInfoViewFactory(this, 4))
+    private val vehicleSaveButton by vehicle
 
     /** The brand selector and the model, colour, year and plate inputs, as FieldExtractor reads them. */
     @JvmField val brandSelectorView = lazies.Lazies.create(VehicleInfoViewFactory(this, 0))
