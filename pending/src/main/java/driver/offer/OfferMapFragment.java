@@ -29,6 +29,7 @@ public abstract class OfferMapFragment extends OfferBaseFragment {
 
     public void onMapReady(MapHandle map) {
         this.map = map;
+        mapController.map = map;
         setupMap();
     }
 }

@@ -1,0 +1,13 @@
+package controllers;
+
+import app.base.BaseController;
+import app.config.Config;
+
+/**
+ * The controller of an offer screen, as the screen's component provides it.
+ */
+public abstract class ScreenController extends BaseController {
+    protected ScreenController(Config config, int kind) {
+        super(config, kind);
+    }
+}
