@@ -153,4 +153,9 @@ public class Logger2 {
     public void reportError(Throwable error) {
         report(error);
     }
+
+    /** Whether messages of the level are written for this logger's tag. */
+    public boolean isLoggable(LogLevel level) {
+        return Log.isLoggable(tag, level.priority);
+    }
 }

@@ -46,4 +46,14 @@ public final class g_2 {
         }
         return component;
     }
+
+    /** Checks the app is usable (as a does). */
+    public void ensureActive() {
+        a();
+    }
+
+    /** The application context. */
+    public Context getApp() {
+        return a;
+    }
 }

@@ -31,4 +31,9 @@ public final class p_2 {
     public void n(String name, Object value) {
         e.put(name, value);
     }
+
+    /** Runs a task handed to it as a task executor, on the calling thread. */
+    public void a(Runnable task) {
+        task.run();
+    }
 }

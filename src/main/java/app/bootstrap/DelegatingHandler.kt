@@ -2,7 +2,7 @@ package app.bootstrap
 
 import A.E_2
 import A.J_2
-import actions.ViewHolderAction
+import pairs.ViewHolderAction
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import androidx.cardview.widget.CardView
@@ -22,7 +22,7 @@ import httpclient.RequestBuilder
 import json.JsonObject
 import locking.Mutex
 import logging.Logger2
-import loglevel.LogLevel
+import loglevels.LogLevel
 import numbers.NumberParser
 import okhttp3.OkHttpClient
 import okhttp3.internal.connection.RealCall
@@ -85,7 +85,7 @@ class DelegatingHandler(var primary: Any?, var secondary: Any?) :
         val client = ClientFactory.instance.createClient(requestSpec, connectionPool.value)
         val request = RequestBuilder.build(requestSpec)
 
-        val response = RealCall(client, request, false).c()
+        val response = RealCall(client, request, false).execute()
 
         val code = response.code
         val responseHeaders = response.headers
@@ -183,7 +183,7 @@ class DelegatingHandler(var primary: Any?, var secondary: Any?) :
 
         val config = json.optObject("throttle_config")
 
-        val throttlerConfig = (primary as TypedDispatcher<ThrottlerConfigScheme>)
+        val throttlerConfig = (primary as TypedDispatcher)
             .parseSchedule(config)
 
         val isEmpty = TextUtils2.allNull(toLong1, toLong2, list, throttlerConfig)
@@ -268,7 +268,7 @@ class DelegatingHandler(var primary: Any?, var secondary: Any?) :
 
     fun isAutoInitEnabled(): Boolean {
         val holder = primary as TaggedDelegate
-        val firebaseApp = holder.target
+        val firebaseApp = holder.target as j6.g_2
         firebaseApp.ensureActive()
         val isPresent = firebaseApp.app.getSharedPreferences(
             "com.google.firebase.inappmessaging",
@@ -277,7 +277,7 @@ class DelegatingHandler(var primary: Any?, var secondary: Any?) :
             .contains("auto_init")
         // A stored preference wins over both the manifest flag and the runtime default.
         if (isPresent) {
-            val firebaseApp2 = holder.target
+            val firebaseApp2 = holder.target as j6.g_2
             firebaseApp2.ensureActive()
             val sharedPreferences = firebaseApp2.app.getSharedPreferences(
                 "com.google.firebase.inappmessaging",
@@ -290,7 +290,7 @@ class DelegatingHandler(var primary: Any?, var secondary: Any?) :
             }
         }
 
-        val firebaseApp2 = holder.target
+        val firebaseApp2 = holder.target as j6.g_2
         firebaseApp2.ensureActive()
         val context = firebaseApp2.app
         // a flag declared in the manifest takes precedence over the runtime default
@@ -306,7 +306,7 @@ class DelegatingHandler(var primary: Any?, var secondary: Any?) :
             return (secondary as AtomicBoolean).get()
         }
 
-        val firebaseApp3 = holder.target
+        val firebaseApp3 = holder.target as j6.g_2
         firebaseApp3.ensureActive()
         val context1 = firebaseApp3.app
         try {

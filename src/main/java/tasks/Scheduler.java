@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Runs its pending work after a delay.
+ */
+public interface Scheduler {
+    void schedule(long delayMillis);
+}
