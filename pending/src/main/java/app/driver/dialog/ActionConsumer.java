@@ -14,7 +14,7 @@ import app.documents.DocumentText;
 import app.functional.Callbacks;
 import app.functional.EmptyAction;
 import app.functions.StreamFunction;
-import app.gating.ToggleState;
+import state.ToggleState;
 import app.http.HttpMethod;
 import app.http.HttpRequestBuilder;
 import app.location.LocationItem;
@@ -77,7 +77,7 @@ public final class ActionConsumer implements Consumer {
                 final LocationServicesPresenter presenter = (LocationServicesPresenter)first;
                 final LocationItem locationItem = (LocationItem)second;
                 final Boolean value = (Boolean)o;
-                presenter.updates.onNext((Object)new ValuePair(locationItem.id, value));
+                presenter.subject.onNext((Object)new ValuePair(locationItem.id, value));
                 return;
             }
             case 8: {
