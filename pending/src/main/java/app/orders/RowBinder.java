@@ -44,7 +44,7 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
         OffersRowSpec rowspec = (OffersRowSpec) objectviewholder;
         OrdersPresenter orderspresenter = this.presenter;
         CurrencyContext baseformatters0 = orderspresenter.actionContext.getDateFormats();
-        ButtonView headerview = ((HeaderViewHolder) rowspec).title;
+        ButtonView headerview = ((HeaderViewHolder) rowspec).getTitleView();
         long time = dayh.dayStart;
         long timeFromMs = dayh.startMillis;
         long ms0 = System.currentTimeMillis();
@@ -141,10 +141,10 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
             acceptedBadge.setVisible(offer.accepted);
             acceptButton.setVisible(!offer.accepted);
             acceptButton.setText(orderspresenter.getComponent().accept());
-            acceptButton.setOnClick(new OfferActionTask(orderspresenter, offer, 0));
+            acceptButton.setAction(new OfferActionTask(orderspresenter, offer, 0));
             rejectButton.setVisible(!offer.accepted);
             rejectButton.setText(orderspresenter.getComponent().reject());
-            rejectButton.setOnClick(new OfferActionTask(orderspresenter, offer, 1));
+            rejectButton.setAction(new OfferActionTask(orderspresenter, offer, 1));
         }
     }
 }
