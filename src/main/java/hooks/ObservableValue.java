@@ -66,4 +66,9 @@ public final class ObservableValue {
     public static void reportError(Throwable error) {
         RxJavaPlugins.onError(error);
     }
+
+    /** The bytes a Base64 text encodes. */
+    public static byte[] decodeBase64(String value) {
+        return android.util.Base64.decode(value, android.util.Base64.DEFAULT);
+    }
 }

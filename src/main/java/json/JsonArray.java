@@ -54,6 +54,11 @@ public final class JsonArray {
         throw new JsonException("Item " + index + " is not an object");
     }
 
+    /** getString under the name config readers use. */
+    public String item(int index) {
+        return getString(index);
+    }
+
     public String getString(int index) {
         Object value = items.get(index);
         if (value == null) {

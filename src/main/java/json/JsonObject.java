@@ -65,6 +65,21 @@ public final class JsonObject {
         return optObject(key);
     }
 
+    /** optArray under the name config readers use. */
+    public JsonArray array(String key) {
+        return optArray(key);
+    }
+
+    /** optString under the name config readers use. */
+    public String string(String key, String fallback) {
+        return optString(key, fallback);
+    }
+
+    /** optObject under the name config readers use. */
+    public JsonObject node(String key) {
+        return optObject(key);
+    }
+
     public JsonObject optObject(String key) {
         Object value = map.get(key);
         return value instanceof JsonObject ? (JsonObject) value : null;

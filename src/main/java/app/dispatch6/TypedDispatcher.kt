@@ -171,6 +171,9 @@ class TypedDispatcher(val type: Int) : Dispatchable, Consumer2, TraceHook, TimeS
 		return parseSchedule(scheduleObj = value as JsonObject?)
 	}
 
+	/** parseSchedule under the name config readers use. */
+	fun parseThrottleConfig(node: JsonObject?): ThrottlerConfigScheme? = parseSchedule(node)
+
 	fun parseSchedule(scheduleObj: JsonObject?): ThrottlerConfigScheme? {
 		scheduleObj ?: return null
 
