@@ -3,7 +3,7 @@ package app.presenter;
 import analytics.Analytics;
 import kotlin.Unit;
 import base.ImageBasePresenter;
-import app.dispatch8.LegalPageNode;
+import support.SupportChecks;
 import app.commands.VehicleCommand;
 import commands.VehicleFieldError;
 import commonutil.Session;
@@ -92,7 +92,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
         // options.
         mPhotoRequired = !verified;
         mImageRequired = driverPresenter.lastSessionMessage.imageRequired;
-        boolean showHelp = LegalPageNode.isAvailable(session().sessionInfo) && !verified;
+        boolean showHelp = SupportChecks.isAvailable(session().getSupportInfo()) && !verified;
         postCommandWithData(VehicleCommand.SHOW_HELP, showHelp);
         postCommandWithData(VehicleCommand.SET_EDIT_MODE, editMode);
         postCommandWithData(VehicleCommand.SHOW_VEHICLE_INFO, mVehicleInfo);
@@ -119,7 +119,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
                 ScreenFactory screenFactory = mScreenFactory;
                 Event[] events = {screenFactory.create(this,
-                        new GetInTouchScreenSupplier(screenFactory, session().sessionInfo, 4),
+                        new GetInTouchScreenSupplier(screenFactory, session().getSupportInfo(), 4),
                         new DefaultScreenSupplier(screenFactory, 12)).build()};
                 disposables.c(events);
                 break;
