@@ -26,7 +26,7 @@ import app.remote.RemoteClient
 import app.settings.Settings
 import app.source.SourceProvider
 import app.sources.StorageSource as StorageBackend
-import app.source.TaskQueue
+import app.sources.OfferSource as TaskQueue
 import app.streams.DependencyBundle
 import app.streams.NavigationState
 import app.streams.StorageHolder
@@ -36,7 +36,7 @@ import app.streams.WrapperState
 import app.sync.SyncReporter
 import app.repository.Repository as SyncStore
 import app.sync.Wrapper
-import app.tasks.TaskRunner
+import app.dispatch4.OperationDispatcher as TaskRunner
 import java.util.concurrent.Executor as TaskExecutor
 import app.context.ActionContext as BookingSource
 import app.ui.callbacks.SwitchFunction
@@ -95,7 +95,7 @@ class DependencyProvider(
             8 -> StorageHolder((dependency as SourceProvider).get() as StorageBackend)
             9 -> TaskScheduler(
                 (dependency as SourceProvider).get() as TaskQueue,
-                TaskRunner()
+                TaskRunner(0)
             )
             10 -> DependencyBundle(
                 (dependency as SourceProvider).get() as SyncStore,
