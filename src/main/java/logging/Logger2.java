@@ -97,6 +97,10 @@ public class Logger2 {
         log(LogLevel.WARNING, error, message);
     }
 
+    public void warn(Throwable error, String pattern, Object... args) {
+        log(LogLevel.WARNING, error, pattern, args);
+    }
+
     public void warn(Throwable error) {
         log(LogLevel.WARNING, error, String.valueOf(error));
     }

@@ -12,7 +12,7 @@ import state.StateView;
  * The dialogs of a screen state: show() puts a dialog up (the latest one is the binding's value),
  * and each answer comes out of results as the event the chosen button supplies.
  */
-public class DialogHost extends StateView {
+public class DialogHost extends StateView implements app.dialogs.DialogButtonHandler {
     public final ArrayDeque<Object> shown = new ArrayDeque<>();
     public final PublishSubject<Object> results = PublishSubject.create();
 
@@ -42,5 +42,11 @@ public class DialogHost extends StateView {
         if (event != null) {
             results.onNext(event);
         }
+    }
+
+    /** The dialog shown first was answered with the chosen button, which comes out of results. */
+    @Override
+    public void handleButton(host.DialogButton button) {
+        answer(() -> button);
     }
 }
