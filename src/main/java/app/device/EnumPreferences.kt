@@ -7,6 +7,9 @@ import logs.LogSink
  */
 object EnumPreferences {
     @JvmField val logger = LogSink("EnumPreferences")
+
+    /** The logger under the name the device checks read. */
+    @JvmField val LOGGER = logger
     @JvmField val cache = java.util.LinkedHashMap<String, String>()
 
     /** The same in-memory cache under the name the cached-value supplier reads. */
@@ -38,6 +41,10 @@ object EnumPreferences {
             }
         }
     }
+
+    /** setDeviceFlag under the name the device checks use. */
+    @JvmStatic
+    fun save(storage: BootAwarePreferences, key: String, value: Enum<*>) = setDeviceFlag(storage, key, value)
 
     @JvmStatic
     fun setDeviceFlag(storage: BootAwarePreferences, key: String, value: Enum<*>) {
