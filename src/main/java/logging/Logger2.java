@@ -8,7 +8,7 @@ import loglevels.LogLevel;
  * Class-tagged logger writing to android.util.Log. Messages take "{}" placeholders, filled in
  * order from the arguments.
  */
-public class Logger2 {
+public class Logger2 implements uilog.UiLogger {
     public final String tag;
 
     protected Logger2(String tag) {
@@ -59,6 +59,11 @@ public class Logger2 {
             from = at + 2;
         }
         return sb.append(pattern, from, pattern.length()).toString();
+    }
+
+    @Override
+    public void log(levels.LogLevel level, Throwable error, String message) {
+        Log.println(level.priority, tag, error != null ? message + '\n' + Log.getStackTraceString(error) : message);
     }
 
     public void log(LogLevel level, Throwable error, String pattern, Object... args) {

@@ -12,7 +12,7 @@ import navigation.Transition;
 /**
  * Opens the driver app's screens from the current activity, each for a result.
  */
-public class ScreenNavigator implements ScreenRouter, ActivityRouter {
+public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver.core.Router {
     /**
      * Extra holding the name of the transition the opened screen comes in with.
      */

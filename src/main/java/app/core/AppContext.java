@@ -12,6 +12,8 @@ public class AppContext {
     public Object owner;
     /** The signed-in app's root the screens built with this context run under. */
     public app.owner.Owner app;
+    /** The router the screens built with this context open other screens with. */
+    public Object router;
     /** The request handler and the binder of a context the app component builds (it has no component container). */
     public final Object requestHandler;
     public final Object binder;

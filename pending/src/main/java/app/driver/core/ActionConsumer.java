@@ -40,7 +40,7 @@ public final class ActionConsumer implements Consumer {
             case 0:
                 DriverSession operatorPresenter = (DriverSession) this.target;
                 Integer offerId0 = (Integer) offerId;
-                BaseNode node = (InstantOfferNode) operatorPresenter.holder;
+                InstantOfferNode node = (InstantOfferNode) operatorPresenter.socketListener;
                 // The flag selects a sideways slide; otherwise the page comes in from the bottom.
                 Transition transition = this.flag ? Transition.LEFT_TO_RIGHT : Transition.FROM_BOTTOM;
                 Object[] objects = {offerId0, transition};
