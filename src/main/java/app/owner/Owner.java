@@ -3,6 +3,7 @@ package app.owner;
 import android.os.Looper;
 
 import app.bootstrap.Flags;
+import app.layout.LayoutAware;
 import app.net.Network;
 import commonutil.Session;
 import encryption.Encryptor;
@@ -10,6 +11,9 @@ import logging.Logger2;
 import prefs.PreferenceStore;
 import routing.Router;
 import storage.DiskCache;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The signed-in app's root: its network (connection state and sender) and its logger, and what
@@ -27,10 +31,24 @@ public final class Owner {
     public final Flags flags = new Flags();
     public final Session session = new Session();
     private Encryptor handler;
+    /** The controllers told of the screen's layout changes, in order; a first registration goes in front. */
+    public final List<LayoutAware> layoutListeners = new CopyOnWriteArrayList<>();
 
     public Owner(Network net, Logger2 logger) {
         this.net = net;
         this.logger = logger;
+    }
+
+    public void register(boolean first, LayoutAware listener) {
+        if (first) {
+            layoutListeners.add(0, listener);
+        } else {
+            layoutListeners.add(listener);
+        }
+    }
+
+    public void unregister(LayoutAware listener) {
+        layoutListeners.remove(listener);
     }
 
     /** The main-thread handler, made on first use. */
