@@ -24,7 +24,7 @@ import app.events.DocumentAction;
 import app.actions.ActionType;
 import app.actions.ActionMessage;
 
-import app.messages.Config;
+import app.config.Config;
 import common.BaseEvent;
 
 import app.rx.functions.BrowserHost;

@@ -44,7 +44,7 @@ import app.documents.state.DocumentState;
 
 import app.rx.core.Stream;
 
-import app.messages.Config;
+import app.config.Config;
 import common.BaseEvent;
 
 import app.rx.plugins.ObservableValue;

@@ -11,7 +11,7 @@ import app.presenter.CallbackAdapter;
 
 import app.model2.AccountSettings;
 
-import app.ui.base.LayoutDirection;
+import navigation.Transition;
 
 import app.screen.factory.GetInTouchScreenSupplier;
 import app.screen.factory.ScreenProvider;
@@ -30,7 +30,7 @@ import app.dispatch8.LegalPageNode;
 
 import app.dispatch3.BasePresenter;
 
-import app.messages.Config;
+import app.config.Config;
 import common.BaseEvent;
 
 import app.rx.operators.SwitchOperator;
@@ -53,7 +53,7 @@ import app.documents.state.DocumentState;
 
 import app.flags.DriverFlags;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.settings.SettingsPresenter;
 
@@ -158,9 +158,9 @@ public final class DriverRegistrationPresenter extends BasePresenter {
     }
 
     @Override
-    public final LayoutDirection getTransitionDirection() {
+    public final Transition getTransitionDirection() {
         // A set transitionOverride always wins. Otherwise rightToLeft picks the direction.
         if (transitionOverride != null) return transitionOverride;
-        return rightToLeft ? LayoutDirection.RIGHT_TO_LEFT : LayoutDirection.LEFT_TO_RIGHT;
+        return rightToLeft ? Transition.RIGHT_TO_LEFT : Transition.LEFT_TO_RIGHT;
     }
 }
