@@ -61,4 +61,31 @@ public class DriverSessionTest {
         assertTrue(new DriverSession(new StatusRepository(Bj.b_2.E(DriverStatus.BUSY), remote), new StatusPreferences(), null).isClosed);
         assertFalse(new DriverSession(new StatusRepository(Bj.b_2.E(DriverStatus.OFFLINE), remote), new StatusPreferences(), null).isClosed);
     }
+
+    private static long offset(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    private static Nc.d_2 down(long position, long time) {
+        return new Nc.d_2(Collections.singletonList(new Nc.d_2.Pointer(1, time, position, true, 1)));
+    }
+
+    @Test
+    public void pointerEventsReportDispatchMovementAndConsumptionAsBits() {
+        I0.C_2 root = new I0.C_2(100f, 100f);
+        java.util.List<C0.m_2> seen = new java.util.ArrayList<>();
+        root.handlers.add(change -> {
+            seen.add(change);
+            change.consume();
+        });
+        DriverSession session = new DriverSession(root);
+
+        assertEquals(1 | 4, session.process(down(offset(10f, 10f), 0), position -> position, true));
+        assertEquals(1 | 2 | 4, session.process(down(offset(20f, 10f), 16), position -> position, true));
+        assertEquals(2, seen.size());
+
+        // A press outside the node reaches no handler.
+        DriverSession other = new DriverSession(new I0.C_2(100f, 100f));
+        assertEquals(0, other.process(down(offset(150f, 10f), 0), position -> position, true));
+    }
 }
