@@ -9,7 +9,8 @@ import text.TextBuilder;
 import wire.Binder;
 
 /**
- * The driver's settings as the server sends them (id 173): the currency the driver is paid in.
+ * The driver's settings as the server sends them (id 173): the currency the driver is paid in and
+ * whether the driver takes cash.
  */
 public final class DriverSettingsMessage implements Message {
     public static final int ID = 173;
@@ -19,7 +20,16 @@ public final class DriverSettingsMessage implements Message {
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
         switch (tag) {
-            case 2: settings = new order.DriverSettings(enumAt(payments.CurrencyCode.values(), input.readInt32())); return true;
+            case 2: {
+                boolean cash = settings != null && settings.cashPaymentEnabled;
+                settings = new order.DriverSettings(enumAt(payments.CurrencyCode.values(), input.readInt32()));
+                settings.cashPaymentEnabled = cash;
+                return true;
+            }
+            case 3:
+                if (settings == null) settings = new order.DriverSettings(null);
+                settings.cashPaymentEnabled = input.readBool();
+                return true;
             default:
                 return false;
         }
@@ -29,6 +39,7 @@ public final class DriverSettingsMessage implements Message {
     public void appendTo(TextBuilder content, LogConfig config) {
         content.append("DriverSettingsMessage{");
         content.append("settings=").append(settings == null ? "null" : String.valueOf(settings.currency));
+        if (settings != null) content.append(", cashPaymentEnabled=").append(String.valueOf(settings.cashPaymentEnabled));
         content.append("}");
     }
 
@@ -46,6 +57,7 @@ public final class DriverSettingsMessage implements Message {
     public void writeTo(Binder output, boolean simple, Class clazz) throws IOException {
         output.writeHeader(1, ID);
         if (settings != null && settings.currency != null) output.writeEnum(2, settings.currency.ordinal());
+        if (settings != null) output.writeBool(3, settings.cashPaymentEnabled);
     }
 
     /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */

@@ -15,7 +15,6 @@ import app.driver.core.LocationSettings;
 import app.driver.list.ActionFactory;
 import app.input.ForwardingPresenter;
 import app.input.InputFunction;
-import app.model2.DriverSettings;
 import app.money.TaskSupplier;
 import app.resources.StringResources;
 import app.sync.SwitchDispatcher;
@@ -81,7 +80,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
         super(var1);
         this.mode = 1;
         // In mode 1 this value is passed into every ProfileStep.
-        this.cashEnabled = ((DriverSettings)this.session().settings).cashPaymentEnabled;
+        this.cashEnabled = this.session().driverSettings.cashPaymentEnabled;
         this.actionFactory = new ActionFactory(27);
         // handleEvent dispatches on ProfileItem ordinals 0 to 5, so reordering the enum constants
         // changes which action an item triggers.
