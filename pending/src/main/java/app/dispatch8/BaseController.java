@@ -18,11 +18,18 @@ public abstract class BaseController extends BaseNode {
     public final Owner owner;
     public final Owner app;
     public final ChildRunner runner = new ChildRunner();
+    /** The commands for the controller's screen, waiting until the screen takes them. */
+    public queues.BoundedQueue queue;
 
     protected BaseController(AppContext context) {
         this.context = context;
         this.owner = context.app;
         this.app = context.app;
+    }
+
+    /** Sends the screen a command with its value: it waits in queue (the oldest dropped past its capacity). */
+    public void dispatch(Enum action, Object data) {
+        queue.add(new ViewCommand(action, data));
     }
 
     /** Asks the host to show the controller's current state again (a step has started). */
