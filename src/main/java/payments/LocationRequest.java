@@ -14,6 +14,11 @@ public class LocationRequest {
         this.currency = currency;
     }
 
+    /** The wallet balance a transaction left, in its currency. */
+    public LocationRequest(app.model2.Transaction transaction) {
+        this(transaction.position, transaction.timestamp);
+    }
+
     public final LocationRequest copy() {
         return new LocationRequest(this.amount, this.currency);
     }

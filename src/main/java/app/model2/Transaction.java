@@ -22,6 +22,19 @@ public final class Transaction implements Message {
     public Long position;
     /** The currency of that balance. */
     public payments.CurrencyCode timestamp;
+    /** The transaction's own id. */
+    public payments.ChatId id;
+    /** The amount the transaction moved, in hundredths, and its currency. */
+    public Long amount;
+    public payments.CurrencyCode currency;
+    /** Why the money moved; the transaction list files it as a payment, top-up or fine by it. */
+    public TransactionCategory category;
+    /** Into the driver's wallet or out of it. */
+    public TransactionSide direction;
+    /** When the transaction was made, in ms. */
+    public long time;
+    /** The server's description of the transaction. */
+    public String note;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
@@ -29,6 +42,13 @@ public final class Transaction implements Message {
             case 2: generation = input.readInt64(); return true;
             case 3: position = input.readInt64(); return true;
             case 4: timestamp = enumAt(payments.CurrencyCode.values(), input.readInt32()); return true;
+            case 5: id = new payments.ChatId(input.readString()); return true;
+            case 6: amount = input.readInt64(); return true;
+            case 7: currency = enumAt(payments.CurrencyCode.values(), input.readInt32()); return true;
+            case 8: category = enumAt(TransactionCategory.values(), input.readInt32()); return true;
+            case 9: direction = enumAt(TransactionSide.values(), input.readInt32()); return true;
+            case 10: time = input.readInt64(); return true;
+            case 11: note = input.readString(); return true;
             default:
                 return false;
         }
@@ -40,6 +60,13 @@ public final class Transaction implements Message {
         content.append("generation=").append(String.valueOf(generation));
         content.append(", position=").append(String.valueOf(position));
         content.append(", timestamp=").append(String.valueOf(timestamp));
+        content.append(", id=").append(String.valueOf(id));
+        content.append(", amount=").append(String.valueOf(amount));
+        content.append(", currency=").append(String.valueOf(currency));
+        content.append(", category=").append(String.valueOf(category));
+        content.append(", direction=").append(String.valueOf(direction));
+        content.append(", time=").append(String.valueOf(time));
+        content.append(", note=").append(String.valueOf(note));
         content.append("}");
     }
 
@@ -59,6 +86,13 @@ public final class Transaction implements Message {
         if (generation != null) output.writeInt64(2, generation);
         if (position != null) output.writeInt64(3, position);
         if (timestamp != null) output.writeEnum(4, timestamp.ordinal());
+        if (id != null) output.writeString(5, id.value);
+        if (amount != null) output.writeInt64(6, amount);
+        if (currency != null) output.writeEnum(7, currency.ordinal());
+        if (category != null) output.writeEnum(8, category.ordinal());
+        if (direction != null) output.writeEnum(9, direction.ordinal());
+        output.writeInt64(10, time);
+        if (note != null) output.writeString(11, note);
     }
 
     /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */
@@ -72,6 +106,13 @@ public final class Transaction implements Message {
         copy.generation = generation;
         copy.position = position;
         copy.timestamp = timestamp;
+        copy.id = id;
+        copy.amount = amount;
+        copy.currency = currency;
+        copy.category = category;
+        copy.direction = direction;
+        copy.time = time;
+        copy.note = note;
         return copy;
     }
 

@@ -16,7 +16,7 @@ import app.model2.StateEvent;
 import app.model2.StatusEvent;
 import app.model2.Transaction;
 import app.model2.TransactionCategory;
-import app.model2.TransactionDirection;
+import app.model2.TransactionSide;
 
 import app.callbacks.AppHelper;
 import app.commands.DriverScreenEvent;
@@ -214,7 +214,7 @@ public final class SwitchFunction implements Function {
                     mapper.reporter.report(new IllegalArgumentException(
                             "Wrong category of authorization transaction. TransactionCategory = " + transaction.category));
                 }
-                LocationRequest counterpart = new LocationRequest(transaction.otherValue, transaction.otherUnit);
+                LocationRequest counterpart = new LocationRequest(transaction.amount, transaction.currency);
                 LocationRequest own = new LocationRequest(transaction);
                 return new OrderItem(transaction.id, own, counterpart, ItemType.AUTHORIZATION,
                         transaction.category, transaction.direction, transaction.time, transaction.note);
@@ -223,13 +223,13 @@ public final class SwitchFunction implements Function {
                 Transaction transaction = (Transaction) x;
                 ChatId id = transaction.id;
                 LocationRequest own = new LocationRequest(transaction);
-                LocationRequest counterpart = new LocationRequest(transaction.otherValue, transaction.otherUnit);
+                LocationRequest counterpart = new LocationRequest(transaction.amount, transaction.currency);
                 TransactionCategory category = transaction.category;
                 // Defaults to TOP_UP, and the branches below only override it. With no category,
                 // anything but a CREDIT becomes PAYMENT.
                 ItemType kind = ItemType.TOP_UP;
                 if (category == null) {
-                    if (transaction.direction != TransactionDirection.CREDIT) {
+                    if (transaction.direction != TransactionSide.CREDIT) {
                         kind = ItemType.PAYMENT;
                     }
                 } else {
@@ -240,7 +240,7 @@ public final class SwitchFunction implements Function {
                     if (ordinal == 16 || ordinal == 32) {
                         kind = ItemType.FINE;
                     } else if (ordinal != 1
-                            && (ordinal != 39 || transaction.direction != TransactionDirection.CREDIT)) {
+                            && (ordinal != 39 || transaction.direction != TransactionSide.CREDIT)) {
                         kind = ItemType.PAYMENT;
                     }
                 }

@@ -10,7 +10,6 @@ import app.events.TransactionsAction;
 import app.model2.JobsRequest;
 import app.model2.StoredTransactions;
 import app.model2.Transaction;
-import app.model2.TransactionReason;
 import app.model2.TransactionSide;
 import app.model2.TransactionsRequest;
 import app.ui.event.TripListAction;
@@ -436,8 +435,8 @@ public final class TransactionsPresenter
                 LocationRequest amount = new LocationRequest(
                         transactionData.amount,
                         transactionData.currency);
-                TransactionReason job_Pickup_Type = transactionData.reason;
-                TransactionSide job_Stop_TypeColor = transactionData.side;
+                app.model2.TransactionCategory job_Pickup_Type = transactionData.category;
+                TransactionSide job_Stop_TypeColor = transactionData.direction;
                 TransactionCategory create_Header =
                         TransactionCategory.PAYMENT;
                 TransactionCategory c_Header =
@@ -471,13 +470,13 @@ public final class TransactionsPresenter
                     }
                 }
                 // The timestamp chooses the month bucket (year * 12 + month) through DateUtils.monthIndex.
-                long valueOf = transactionData.timestamp;
+                long valueOf = transactionData.time;
                 TransactionCategory merge_Handler = c_Header;
                 TransactionItem sub_Logger =
                         new TransactionItem(chatId, details, amount,
                                 merge_Handler, job_Pickup_Type,
                                 job_Stop_TypeColor, valueOf,
-                                transactionData.description);
+                                transactionData.note);
                 ((List) treeMap.computeIfAbsent(
                         DateUtils.monthIndex(valueOf),
                         new ViewFieldGetter(
