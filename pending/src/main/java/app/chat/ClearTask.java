@@ -115,9 +115,9 @@ public final class ClearTask implements Task {
       }
       case 5: {
         HistoryStore target2 = (HistoryStore) this.target;
-        HashMap map = target2.historyByChat;
+        HashMap map = target2.entries;
         map.clear();
-        target2.historySubject.onNext(map.values());
+        target2.changeSubject.onNext(map.values());
         break;
       }
       case 6: {

@@ -192,7 +192,7 @@ public final class TaskRunnable implements Task {
         HistoryUpdate arg = (HistoryUpdate) argument;
         ChatId chatId = arg.chatId;
         List newHistoryList = arg.entries;
-        HashMap historyMap = target2.historyByChat;
+        HashMap historyMap = target2.entries;
         HistoryState historyState = (HistoryState) historyMap.get(chatId);
         // The first update for a chat creates its state, keeping meta and the entries exactly as
         // given, null included.
@@ -204,7 +204,7 @@ public final class TaskRunnable implements Task {
           historyState.entries = newHistoryList != null ? newHistoryList : Collections.emptyList();
         }
         // Publishes every chat's history after each change, not just the changed one.
-        target2.historySubject.onNext(historyMap.values());
+        target2.changeSubject.onNext(historyMap.values());
         break;
       }
       case 19: {
