@@ -18,7 +18,7 @@ import chat.ChatMessage
 import java.util.function.Function
 
 // One function class whose behaviour is selected by [kind].
-class SwitchMapper(val kind: Int) : Function<Any?, Any?> {
+class SwitchMapper(val kind: Int) : Function<Any?, Any?>, ej.h_2 {
     /**
      * Each branch casts input to the type it expects, so a wrong input type throws
      * ClassCastException instead of returning null. Only the JSON branches catch anything, and
