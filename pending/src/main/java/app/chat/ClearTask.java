@@ -38,7 +38,7 @@ import app.reactive.PublishBuffer;
 import app.screen.MessagesPresenter;
 import app.screen.NotificationsPresenter;
 import app.screen.PaymentCodePresenter;
-import app.sorting.Settings2;
+import containers.Settings2;
 import app.driver.core.DriverSessionPresenter;
 import app.driver.core.RequestBuilder;
 import app.status.StatusChangeRequest;
@@ -107,8 +107,8 @@ public final class ClearTask implements Task {
         target.activeSubject.onNext(false);
         target.itemsSubject.onNext(Collections.emptyList());
         Settings2 sortedStore = target.sortedStore;
-        ((TreeSet) sortedStore.sortedKeys).clear();
-        ((HashMap) sortedStore.valuesByKey).clear();
+        ((TreeSet) sortedStore.sorted).clear();
+        ((HashMap) sortedStore.byKey).clear();
         // Publishes the sorted store after it is emptied, so subscribers see no entries.
         target.publishSorted();
         break;
@@ -173,8 +173,8 @@ public final class ClearTask implements Task {
         ConversationSession target = (ConversationSession) this.target;
         ConversationState state = target.conversation;
         Settings2 sortedStore = state.sortedStore;
-        ((TreeSet) sortedStore.sortedKeys).clear();
-        ((HashMap) sortedStore.valuesByKey).clear();
+        ((TreeSet) sortedStore.sorted).clear();
+        ((HashMap) sortedStore.byKey).clear();
         state.publishSorted();
         // Same shutdown as case 11, run after this session's sorted store is cleared.
         UpdateStreamer target2 = target.streamer;

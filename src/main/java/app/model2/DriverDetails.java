@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * A driver's details as the server sent them.
+ */
+public final class DriverDetails {
+}
