@@ -10,19 +10,24 @@ import wire.Binder;
 
 /**
  * A fee the server reports for a card or a payment, with the kind of charge it is (read when the
- * fare sums its charges by kind). Other fields on the wire are skipped. Its id and its field's tag
- * are this project's, the first commit shows none.
+ * fare sums its charges by kind) and its label (carried onto the fee's quote). Other fields on the
+ * wire are skipped. Its id and its fields' tags are this project's, the first commit shows none.
  */
 public final class Fee implements Message {
     public static final int ID = 9004;
 
     public ChargeKind type;
+    public String label;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
         if (tag == 2) {
             int ordinal = input.readInt32();
             type = ordinal >= 0 && ordinal < ChargeKind.values().length ? ChargeKind.values()[ordinal] : null;
+            return true;
+        }
+        if (tag == 3) {
+            label = input.readString();
             return true;
         }
         return false;
@@ -48,6 +53,9 @@ public final class Fee implements Message {
         output.writeHeader(1, ID);
         if (type != null) {
             output.writeEnum(2, type.ordinal());
+        }
+        if (label != null) {
+            output.writeString(3, label);
         }
     }
 }

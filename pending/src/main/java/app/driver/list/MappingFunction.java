@@ -14,12 +14,12 @@ import app.model2.Tariff;
 import app.model.FeeQuote;
 import app.orders.ContentRow;
 import app.orders.OrdersPresenter;
-import app.orderlist.TripGroupKey;
+import app.orders.DayHeader;
 import app.orders.OrderItem;
 import app.resources.ResourceProvider;
 import app.tripitems.TripSummaryItem;
-import app.trips.Trip;
-import app.trips.TripSource;
+import app.jobs.Order;
+import app.jobs.OrderType;
 import app.trips.TripSummary;
 import app.util.ValuePair;
 
@@ -128,18 +128,18 @@ public final class MappingFunction implements Function {
                 final OrdersPresenter ordersPresenter = (OrdersPresenter)first;
                 final ItemListState itemListState = (ItemListState)second;
                 final ValuePair pair = (ValuePair)o;
-                return new ContentRow((Trip)pair.first, (int)pair.second, itemListState.selectedTrip == pair.first, ordersPresenter.getComponent(), ordersPresenter.actionContext.numberFormatter());
+                return new ContentRow((OrderType)pair.first, (int)pair.second, itemListState.config == pair.first, ordersPresenter.getComponent(), ordersPresenter.actionContext.numberFormatter());
             }
             // Creates an empty sorted group for this key and registers its items field in target
             // under the current trip and the key. A null key throws NullPointerException on
             // unboxing.
             case 2: {
                 final SortedList target = (SortedList)first;
-                final TripSource tripSource = (TripSource)second;
+                final Order tripSource = (Order)second;
                 final Long key = (Long)o;
                 final SortedList sortedList = new SortedList(Comparator.comparingLong(new LongKeyExtractor(3)));
-                final Trip trip = tripSource.currentTrip();
-                final TripGroupKey groupKey = new TripGroupKey(trip, (long)key);
+                final OrderType trip = tripSource.type();
+                final DayHeader groupKey = new DayHeader(trip, (long)key);
                 target.add(new KeyValueEntry(groupKey, (ArrayList)sortedList.items));
                 return sortedList;
             }
