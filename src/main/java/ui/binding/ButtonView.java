@@ -35,4 +35,9 @@ public class ButtonView extends TextBinding implements app.buttons.ButtonHost, a
     public void bindText(String text) {
         showText(text);
     }
+
+    /** Shows a hint message on the button; null clears it. */
+    public void setMessage(String message) {
+        showText(message);
+    }
 }
