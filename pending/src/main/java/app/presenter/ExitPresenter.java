@@ -25,7 +25,7 @@ public final class ExitPresenter extends BasePresenter {
 
     @Override
     public final void inject(AppComponent appComponent) {
-        this.session = appComponent.messagingClient();
+        this.session = appComponent.createMessagingService();
     }
 
     @Override

@@ -269,7 +269,7 @@ public final class OnboardingPresenter extends BasePresenter {
                 // rather than on first navigation.
                 Checks.checkNotNull(factory);
                 this.component = factory;
-                this.model = appComponent.messagingClient();
+                this.model = appComponent.createMessagingService();
                 return;
             }
             case 1: {
