@@ -106,54 +106,54 @@ public final class ViewStateMapper implements Function {
             }
             case 7:
                 // Returns the session's current value unchanged.
-                return ((DriverSession) (PushListener) input).current();
+                return ((DriverSession) (PushListener) input).content();
             case 8: {
                 final Lazy lazy;
                 final Object lock;
                 // Input must be both a PushListener and a DriverSyncTimeActivity for kinds 8-14.
-                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).serviceSettings;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).syncTimeView;
                 lock = lazy.getValue();
                 return (ServiceSettings) lock;
             }
             case 9: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).firstButton;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).syncServerView;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 10: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).secondButton;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).syncOffsetView;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 11: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).thirdButton;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).syncStatusView;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 12: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).fourthButton;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).syncButtonView;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 13: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).firstText;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).syncResultView;
                 lock = lazy.getValue();
                 return (TextBinding) lock;
             }
             case 14: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).secondText;
+                lazy = (Lazy) ((DriverSyncTimeActivity) (PushListener) input).syncErrorView;
                 lock = lazy.getValue();
                 return (TextBinding) lock;
             }

@@ -12,13 +12,13 @@ import base.DriverSession
 import util.Lazies
 
 class DriverSyncTimeActivity : DriverSession(), PushListener {
-    private val syncTimeView by Lazies.of(SyncTimeViewFactory(this, 0))
-    private val syncServerView by Lazies.of(SyncTimeViewFactory(this, 1))
-    private val syncOffsetView by Lazies.of(SyncTimeViewFactory(this, 2))
-    private val syncStatusView by Lazies.of(SyncTimeViewFactory(this, 3))
-    private val syncButtonView by Lazies.of(SyncTimeViewFactory(this, 4))
-    private val syncResultView by Lazies.of(SyncTimeViewFactory(this, 5))
-    private val syncErrorView by Lazies.of(SyncTimeViewFactory(this, 6))
+    @JvmField val syncTimeView = Lazies.of(SyncTimeViewFactory(this, 0))
+    @JvmField val syncServerView = Lazies.of(SyncTimeViewFactory(this, 1))
+    @JvmField val syncOffsetView = Lazies.of(SyncTimeViewFactory(this, 2))
+    @JvmField val syncStatusView = Lazies.of(SyncTimeViewFactory(this, 3))
+    @JvmField val syncButtonView = Lazies.of(SyncTimeViewFactory(this, 4))
+    @JvmField val syncResultView = Lazies.of(SyncTimeViewFactory(this, 5))
+    @JvmField val syncErrorView = Lazies.of(SyncTimeViewFactory(this, 6))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
