@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Completable;
 import payments.ChatId;
 
 /**
- * The offers API: what the driver decides on an offer made to them.
+ * The offers API: what the driver decides on an offer made to them, and the ETA they give it.
  */
 public final class OfferApi extends Api {
 
@@ -15,6 +15,22 @@ public final class OfferApi extends Api {
     /** Turns the offer down; completes once the server has answered. */
     public Completable dismiss(ChatId offerId) {
         return client.gateway.send(new Dismissal(offerId)).ignoreElement();
+    }
+
+    /** Sets the driver's ETA to the offer's pickup; completes once the server has answered. */
+    public Completable setEta(ChatId offerId, long eta) {
+        return client.gateway.send(new EtaUpdate(offerId, eta)).ignoreElement();
+    }
+
+    /** The request that sets the driver's ETA to an offer's pickup. */
+    public static final class EtaUpdate {
+        public final ChatId offerId;
+        public final long eta;
+
+        public EtaUpdate(ChatId offerId, long eta) {
+            this.offerId = offerId;
+            this.eta = eta;
+        }
     }
 
     /** The request that turns an offer down. */
