@@ -18,9 +18,21 @@ public final class Trace {
     public final List<Trace> v = new ArrayList<>();
     public final List<SessionRecord> i = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> attributes = new LinkedHashMap<>();
+    public transport.PerfTransport transport;
+    public dispatch.TraceClock clock;
+    public appstate.AppStateTracker appState;
+    public com.google.firebase.perf.session.gauges.GaugeManager gauges;
 
     public Trace(String name) {
         this.d = name;
+    }
+
+    public Trace(String name, transport.PerfTransport transport, dispatch.TraceClock clock, appstate.AppStateTracker appState, com.google.firebase.perf.session.gauges.GaugeManager gauges) {
+        this(name);
+        this.transport = transport;
+        this.clock = clock;
+        this.appState = appState;
+        this.gauges = gauges;
     }
 
     public void start() {

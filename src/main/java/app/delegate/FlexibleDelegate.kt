@@ -21,7 +21,7 @@ import binder.RemoteProxy
 import bundles.ArgumentBundle
 
 import clientbase.Checks
-import clientbase.ServiceClient
+import clients.ServiceClient
 
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.maps.model.LatLng
@@ -127,13 +127,13 @@ import observers.CompletionObserver
 import observers.SubscribeAction
 import observers.ValueObserver
 
-import order.OrderScreenModel
+import app.presenter.OrderStatusPresenter as OrderScreenModel
 import app.presenter.TaggedAdapter
 import app.presenter.TaggedDelegate
 
-import orderactions.OrderAction
+import app.ui.screen.OrderAction
 
-import orderstatus.StatusUpdateResult
+import app.proto.StatusUpdateResult
 
 import parcels.ParcelUtil
 
@@ -153,14 +153,14 @@ import providers.InstanceProvider
 
 import recaptcha.ParcelSupport
 import recaptcha.RecaptchaClient
-import recaptcha.ResultCallback
+import app.recaptcha.InitCallback as ResultCallback
 import recaptcha.ServiceProxy
 
 import requests.ExecuteRequest
 
 import resolver.ResolverConfig
 
-import settings.Settings
+import app.settings.Settings
 
 import sources.Source
 
@@ -249,7 +249,7 @@ class FlexibleDelegate : Consumer2<Any?>, RemoteCall<Any, Any?>, CompletionObser
         val recaptchaClient: ServiceClient = client as RecaptchaClient
         val request = target as ExecuteRequest
         val callback = ResultCallback(0, completion)
-        val service = recaptchaClient.getService() as ServiceProxy
+        val service = recaptchaClient.getServiceProxy() as ServiceProxy
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken("com.google.android.gms.recaptchabase.internal.IRecaptchaBaseService")
         val flag = ParcelSupport.FLAG
@@ -312,7 +312,7 @@ class FlexibleDelegate : Consumer2<Any?>, RemoteCall<Any, Any?>, CompletionObser
         val bridge = target as AnalyticsEventsBridge
         val analytics = bridge.analytics
         val listener = TaggedAdapter(18, false)
-        listener.payload = emitter
+        listener.target = emitter
         bridge.listenerHandle = analytics.registerListener("fiam", listener)
     }
 
@@ -735,23 +735,23 @@ class FlexibleDelegate : Consumer2<Any?>, RemoteCall<Any, Any?>, CompletionObser
             else -> {
                 val update = value as StatusUpdateResult
                 val model = target as OrderScreenModel
-                val presenter = model.orderPresenter
+                val presenter = model.orderHolder
                 // A successful update refreshes only when the screen state's ordinal is 1 or 2.
-                if (update.succeeded) {
-                    val ordinal = model.screenState.ordinal
+                if (update.success) {
+                    val ordinal = model.linkState.ordinal
                     if (ordinal == 1 || ordinal == 2) {
-                        presenter.refresh()
+                        presenter.reload()
                     }
                 } else {
                     // On failure, a fee-bearing cancellation is offered if the rules permit it.
                     // Otherwise the pending action is cleared before the failure is announced.
-                    val bundle = model.cancellationRules
-                    val feeApplies = update.feeApplies
-                    if (bundle.permits(presenter.currentOrder(), feeApplies)) {
-                        model.dispatchWithPayload(OrderAction.REQUEST_CONFIRM_CANCELLATION_WITH_FEE, update.payload)
+                    val bundle = model.feePolicy
+                    val feeApplies = update.chargeable
+                    if (bundle.requiresFee(presenter.currentOrder(), feeApplies)) {
+                        model.sendCommand(OrderAction.REQUEST_CONFIRM_CANCELLATION_WITH_FEE, update.payload)
                     } else {
-                        model.pendingAction = null
-                        model.dispatch(OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED)
+                        model.pendingStatus = null
+                        model.sendCommand(OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED)
                     }
                 }
             }

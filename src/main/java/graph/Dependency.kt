@@ -1,0 +1,4 @@
+package graph
+
+/** Something a component graph reads from or writes to. */
+interface Dependency
