@@ -58,49 +58,49 @@ public final class ViewStateMapper implements Function {
                 final Object lock;
                 // Input must be both a DriverContext and a DriverSubscriptionDetailsActivity. The
                 // value comes from the holder's getValue; the holder itself is never returned.
-                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).firstButton;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).subscriptionDateView;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 1: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).secondButton;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).subscriptionStatusView;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 2: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).firstSubscriptionInfo;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).subscriptionRenewView;
                 lock = lazy.getValue();
                 return (SubscriptionInfo) lock;
             }
             case 3: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).serviceSettings;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).subscriptionCancelView;
                 lock = lazy.getValue();
                 return (ServiceSettings) lock;
             }
             case 4: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).thirdButton;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).subscriptionHistoryView;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 5: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).fourthButton;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).subscriptionInvoiceView;
                 lock = lazy.getValue();
                 return (ButtonView) lock;
             }
             case 6: {
                 final Lazy lazy;
                 final Object lock;
-                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).secondSubscriptionInfo;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) (DriverContext) input).subscriptionSupportView;
                 lock = lazy.getValue();
                 return (SubscriptionInfo) lock;
             }

@@ -13,13 +13,13 @@ import base.BaseScreenActivity
 class DriverSubscriptionDetailsActivity : BaseScreenActivity(), DriverContext {
     @JvmField val subscriptionPlanView = Lazies.of(SubscriptionDetailsViewFactory(this, 0))
     @JvmField val subscriptionPriceView = Lazies.of(SubscriptionDetailsViewFactory(this, 1))
-    private val subscriptionDateView by Lazies.of(SubscriptionDetailsViewFactory(this, 2))
-    private val subscriptionStatusView by Lazies.of(SubscriptionDetailsViewFactory(this, 3))
-    private val subscriptionRenewView by Lazies.of(SubscriptionDetailsViewFactory(this, 4))
-    private val subscriptionCancelView by Lazies.of(SubscriptionDetailsViewFactory(this, 5))
-    private val subscriptionHistoryView by Lazies.of(SubscriptionDetailsViewFactory(this, 6))
-    private val subscriptionInvoiceView by Lazies.of(SubscriptionDetailsViewFactory(this, 7))
-    private val subscriptionSupportView by Lazies.of(SubscriptionDetailsViewFactory(this, 8))
+    @JvmField val subscriptionDateView = Lazies.of(SubscriptionDetailsViewFactory(this, 2))
+    @JvmField val subscriptionStatusView = Lazies.of(SubscriptionDetailsViewFactory(this, 3))
+    @JvmField val subscriptionRenewView = Lazies.of(SubscriptionDetailsViewFactory(this, 4))
+    @JvmField val subscriptionCancelView = Lazies.of(SubscriptionDetailsViewFactory(this, 5))
+    @JvmField val subscriptionHistoryView = Lazies.of(SubscriptionDetailsViewFactory(this, 6))
+    @JvmField val subscriptionInvoiceView = Lazies.of(SubscriptionDetailsViewFactory(this, 7))
+    @JvmField val subscriptionSupportView = Lazies.of(SubscriptionDetailsViewFactory(this, 8))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
