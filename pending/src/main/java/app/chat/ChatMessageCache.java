@@ -124,6 +124,13 @@ public final class ChatMessageCache {
     }
 
     /**
+     * Hands a stored message whose state changed to its chat's message subject again.
+     */
+    public final void update(ChatMessage message) {
+        ((Channel) messageSubjectsByChat.computeIfAbsent(message.chatId, new SwitchMapper(4))).onNext(message);
+    }
+
+    /**
      * Maps the external key to the message's internal id, getLong(2). Only adding a new key calls
      * removeKey; replacing an existing mapping does not.
      */
