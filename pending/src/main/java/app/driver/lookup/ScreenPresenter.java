@@ -138,7 +138,7 @@ import app.onboarding.ConsentCombiner;
 
 import app.payment.PaymentValueExtractor;
 
-import app.paymentstatus.DetailLevels;
+import enums.DetailLevels;
 
 import app.pending.PendingEventSupplier;
 
