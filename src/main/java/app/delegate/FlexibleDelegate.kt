@@ -187,7 +187,7 @@ import wrapping.WrappedObject
  */
 class FlexibleDelegate : Consumer2<Any?>, RemoteCall<Any, Any?>, CompletionObserver, DismissListener, ValueObserver,
     OnFailureListener, ValueStream, InstanceProvider, Mapper, SubscribeAction, LoaderFactory, AssetFetcherFactory,
-    UriFetcherFactory {
+    UriFetcherFactory, app.tracking.Tracker {
     @JvmField
     val kind: Int
 
