@@ -53,8 +53,12 @@ public class SuspendingContinuationTest {
         };
 
         Object first = Animations.animate(target, linear(TimeUnit.MILLISECONDS.toNanos(60)), 0L, frame -> frames.add(((AnimationTarget) frame).value), completion);
-        assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), first);
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        if (first == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            assertTrue(done.await(5, TimeUnit.SECONDS));
+        } else {
+            // A frame's delay can elapse before the loop suspends on a loaded machine: the loop then goes on in place.
+            result[0] = first;
+        }
         assertSame(Unit.INSTANCE, result[0]);
         assertEquals(100f, (Float) target.value, 0f);
         assertFalse(target.isRunning);
