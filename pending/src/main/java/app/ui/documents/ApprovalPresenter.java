@@ -49,7 +49,6 @@ import app.resources.ResourceProvider;
 
 import app.screen.SettingsScreen;
 
-import app.dispatch3.BasePresenter;
 
 import app.rx.operators.SwitchOperator;
 

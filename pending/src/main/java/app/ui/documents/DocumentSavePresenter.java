@@ -30,7 +30,6 @@ import app.commands.ApprovalEvent;
 
 import app.commands.PayloadEvent11;
 
-import app.dispatch3.BasePresenter;
 
 import app.data.DataSource;
 

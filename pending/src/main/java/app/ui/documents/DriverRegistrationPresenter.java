@@ -28,7 +28,6 @@ import app.actions.ActionMessage;
 
 import app.dispatch8.LegalPageNode;
 
-import app.dispatch3.BasePresenter;
 
 import app.config.Config;
 import common.BaseEvent;

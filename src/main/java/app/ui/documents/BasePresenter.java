@@ -1,0 +1,68 @@
+package app.ui.documents;
+
+import app.config.Config;
+import app.core.AppContext;
+import app.dispatch8.Dispatcher;
+import common.BaseEvent;
+import java.util.Collection;
+import navigation.Transition;
+
+/**
+ * A documents screen's presenter: it builds its interactor when created, hands the screen's actions
+ * to handleAction, and tells the navigation how it comes in and whether it may be dismissed.
+ */
+public abstract class BasePresenter extends app.dispatch3.BasePresenter {
+    /** When set, wins over the screen's own transition. */
+    public Transition transitionOverride;
+    /** Moves the registration on to its next step. */
+    public DocumentRouter router;
+
+    protected BasePresenter(AppContext context) {
+        super(context);
+    }
+
+    public final AppContext getContext() {
+        return context;
+    }
+
+    /** Builds the screen's interactor from the app component. */
+    public abstract void inject();
+
+    public abstract boolean isDocumentCompleted(String idDocument);
+
+    /** Shows the loaded documents. */
+    public abstract void onDocumentsLoaded(Collection documents);
+
+    public abstract Dispatcher createScreen(Config config);
+
+    public boolean isDismissible() {
+        return true;
+    }
+
+    public Transition getTransitionDirection() {
+        return transitionOverride != null ? transitionOverride : Transition.RIGHT_TO_LEFT;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        inject();
+    }
+
+    @Override
+    public final Dispatcher createView(Config config) {
+        return createScreen(config);
+    }
+
+    @Override
+    public final void handleEvent(BaseEvent event) {
+        handleAction(event);
+    }
+
+    /** The actions a screen does not take itself: back (ordinal 0) closes a dismissible screen. */
+    public void handleAction(BaseEvent action) {
+        if (((Enum) action.action).ordinal() == 0 && isDismissible()) {
+            close();
+        }
+    }
+}
