@@ -7,7 +7,7 @@ import java.util.Optional
  * whether the credit was seen, and where an available update is. ActionRouter names it
  * WalletPresenter, which is to be this presenter (a subclass of it).
  */
-open class SideMenuPresenter {
+abstract class SideMenuPresenter(context: app.core.AppContext) : app.dispatch8.Presenter(context) {
     class CreditState {
         @JvmField var viewed: Boolean = false
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * the payouts' readiness (profileStore) and the restrictions to lift; resultSubject tells when the
  * payout state changed.
  */
-public abstract class WalletPresenter extends app.dispatch8.Presenter {
+public abstract class WalletPresenter extends SideMenuPresenter {
     /** What the screen shows. */
     public static final class State {
         /** The driver's profile as last received (a ProfileHolder). */

@@ -506,7 +506,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
 
     override fun inject(component: PresenterComponent) {
         adapter = component.paymentAdapter()
-        val factory = component.appComponent.screenFactory()
+        val factory = component.config.screenFactory()
         F2.v_2.g(factory)
         screenFactory = factory
     }

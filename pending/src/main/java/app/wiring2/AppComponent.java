@@ -244,6 +244,11 @@ public final class AppComponent {
         return new Snapshot(set2, dispatcher, listener);
     }
 
+    /** The payment screen's adapter over the payment API the payment provider yields. */
+    public final app.presenter.PaymentAdapter paymentAdapter() {
+        return new app.presenter.PaymentAdapter((api.PaymentApi) this.paymentProvider.get());
+    }
+
     public final TaggedAdapter createFlowState() {
         // Each call wraps the current cart stream source in a new adapter.
         return new TaggedAdapter((StreamSource) this.cartProvider.get(), 23);
