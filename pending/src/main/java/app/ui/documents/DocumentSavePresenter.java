@@ -114,7 +114,7 @@ public final class DocumentSavePresenter extends BasePresenter {
             case 17:
                 if (!editMode) {
                     RegistryBase registry = (DocumentState) interactor;
-                    Optional optional = ((DataSource) registry.dataSource).getDocuments();
+                    Optional optional = ((DocumentIndex) registry.dataSource).getDocuments();
                     // An absent Optional skips the check, and edit mode is entered directly.
                     if (optional.isPresent()) {
                         Collection collection = (Collection) optional.get();
