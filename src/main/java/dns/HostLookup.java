@@ -15,6 +15,24 @@ public final class HostLookup implements DnsResolver, observables.ObservableHold
         this.hosts = hosts;
     }
 
+    private int position;
+
+    @Override
+    public List<String> getItems() {
+        return hosts;
+    }
+
+    /** The hosts one after another, starting over after the last. */
+    @Override
+    public synchronized Object next() {
+        if (hosts.isEmpty()) {
+            return null;
+        }
+        String host = hosts.get(position);
+        position = (position + 1) % hosts.size();
+        return host;
+    }
+
     /** The addresses of every host, in the order of the hosts; a host with none fails the lookup. */
     @Override
     public List<String> lookup() throws UnknownHostException {

@@ -685,9 +685,9 @@ class SwitchSupplier(
             27 -> {
                 val dnsResolver = this.firstArg as SectionsHolder
                 val entry = secondArg as HeaderEntry
-                val domain = dnsResolver.hosts.next() as String?
+                val domain = dnsResolver.primary.next() as String?
                 val requiredTypes = entry.value as Set<DnsType>
-                val schemes = dnsResolver.clients
+                val schemes = dnsResolver.secondary
 
                 if (schemes.items.size == 0) {
                     throw DnsException("No DNS scheme provided for by_dns HostAddress scheme.")
@@ -702,7 +702,7 @@ class SwitchSupplier(
                     val proto = schemes.next() as BaseRequest
                     // When a domain is known, the scheme must support host lookups. Every scheme
                     // must cover all of the required record types.
-                    if ((domain == null || proto.supportsHost) && proto.types.containsAll(requiredTypes)) {
+                    if ((domain == null || proto.enabled) && proto.tags.containsAll(requiredTypes)) {
                         selectedProto = proto
                         break
                     }
