@@ -60,7 +60,7 @@ class CallbackAdapter(
             // the same value the presenter holds.
             8 -> {
                 (target as app.ui.documents.ApprovalPresenter).approvalStatus =
-                    ((target as app.ui.documents.ApprovalPresenter).currentState().details as api.DriverDetails).payoutReviewStatus
+                    ((target as app.ui.documents.ApprovalPresenter).currentState().details as app.model2.DriverDetails).payoutReviewStatus
                 (target as app.ui.documents.ApprovalPresenter).sendCustomEvent(
                     app.events.CustomEvent.SET_PAYOUT_REVIEW_STATUS,
                     (target as app.ui.documents.ApprovalPresenter).approvalStatus
