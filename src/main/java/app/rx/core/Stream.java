@@ -16,6 +16,11 @@ public abstract class Stream implements ObservableSource<Object> {
 
     protected abstract void subscribeActual(Observer observer);
 
+    /** Runs the stream for its side effects; errors go to RxJava's error handler. */
+    public final io.reactivex.rxjava3.disposables.Disposable subscribe() {
+        return Observable.wrap(this).subscribe();
+    }
+
     /** The source seen as a Stream; one already is returned as it is. */
     public static Stream from(ObservableSource<Object> source) {
         if (source instanceof Stream) {

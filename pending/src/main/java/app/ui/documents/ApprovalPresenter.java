@@ -34,7 +34,7 @@ import app.rx.observers.Subscriber;
 import app.rx.source.EventBus;
 import app.rx.core.Stream;
 
-import app.rx.plugins.ObservableValue;
+import app.rx.plugins.Assembly;
 
 import app.approval.ApprovalState;
 
@@ -141,7 +141,7 @@ public final class ApprovalPresenter extends BasePresenter {
                 postCommandWithData(ApprovalCommand.SHOW_PROGRESS, Boolean.TRUE);
                 Stream source = ((ApprovalState) interactor).save();
                 TaskRunnable onResult = new TaskRunnable(this, 5);
-                Disposable[] events = {ObservableValue.wrap(new SwitchOperator(source, onResult, 0)).subscribe()};
+                Disposable[] events = {Assembly.onStream(new SwitchOperator(source, onResult, 0)).subscribe()};
                 disposables.c(events);
                 break;
             }

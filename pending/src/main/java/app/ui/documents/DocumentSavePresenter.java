@@ -46,7 +46,7 @@ import app.rx.core.Stream;
 import app.config.Config;
 import common.BaseEvent;
 
-import app.rx.plugins.ObservableValue;
+import app.rx.plugins.Assembly;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -146,9 +146,9 @@ public final class DocumentSavePresenter extends BasePresenter {
                 CallbackAdapter callback = new CallbackAdapter(this, 6);
                 Context2 ignoreError = BrowserHost.emptyConsumer;
                 Scheduler noAction = BrowserHost.emptyAction;
-                Stream peeked = ObservableValue.wrap(new ZipOperator(source, callback, ignoreError, noAction, noAction, noAction));
+                Stream peeked = Assembly.onStream(new ZipOperator(source, callback, ignoreError, noAction, noAction, noAction));
                 TaskRunnable onResult = new TaskRunnable(this, 3);
-                Disposable[] events = {ObservableValue.wrap(new SwitchOperator(peeked, onResult, 0)).subscribe()};
+                Disposable[] events = {Assembly.onStream(new SwitchOperator(peeked, onResult, 0)).subscribe()};
                 disposables.c(events);
                 break;
             }

@@ -35,7 +35,7 @@ import common.BaseEvent;
 import app.rx.operators.SwitchOperator;
 import app.rx.operators.ZipOperator;
 
-import app.rx.plugins.ObservableValue;
+import app.rx.plugins.Assembly;
 
 import app.rx.core.Stream;
 
@@ -117,9 +117,9 @@ public final class DriverRegistrationPresenter extends BasePresenter {
                 CallbackAdapter callback = new CallbackAdapter(this, 7);
                 Context2 ignoreError = BrowserHost.emptyConsumer;
                 Scheduler noAction = BrowserHost.emptyAction;
-                Stream peeked = ObservableValue.wrap(new ZipOperator(source, callback, ignoreError, noAction, noAction, noAction));
+                Stream peeked = Assembly.onStream(new ZipOperator(source, callback, ignoreError, noAction, noAction, noAction));
                 TaskRunnable onResult = new TaskRunnable(this, 4);
-                disposables.c(ObservableValue.wrap(new SwitchOperator(peeked, onResult, 0)).subscribe());
+                disposables.c(Assembly.onStream(new SwitchOperator(peeked, onResult, 0)).subscribe());
                 break;
             }
             case 11:
