@@ -1,9 +1,9 @@
 package documents;
 
-import common.BaseEvent;
+import app.actions.ActionMessage;
 
 /** Events of the document screen. */
-public final class DocumentEvent extends BaseEvent {
+public final class DocumentEvent extends ActionMessage {
     public DocumentEvent(final Enum eventType, final Object payload) {
         super(eventType, payload);
     }
