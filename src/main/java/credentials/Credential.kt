@@ -1,8 +1,7 @@
 package credentials
 
-import model.LoginType
-
 /**
- * What the driver signs in with: its type and value.
+ * What the driver signs in with: the sign-in flow's account.Session under the name the location
+ * handler uses.
  */
-data class Credential(val type: LoginType, val value: String)
+typealias Credential = account.Session
