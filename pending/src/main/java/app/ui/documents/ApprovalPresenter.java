@@ -3,7 +3,7 @@ package app.ui.documents;
 import app.checks.Checks;
 
 import app.commands.ApprovalCommand;
-import app.commands.CustomEventData;
+import app.commands.PayloadEvent11;
 
 import app.core.AppContext;
 
@@ -168,7 +168,7 @@ public final class ApprovalPresenter extends BasePresenter {
     }
 
     public final void sendCustomEvent(ApprovalCommand event, Object payload) {
-        postCommandWithData(DocumentAction.CUSTOM, new CustomEventData(
+        postCommandWithData(DocumentAction.CUSTOM, new PayloadEvent11(
                 event,
                 payload
         ));
