@@ -50,6 +50,9 @@ class AppRoot(
     /** The app's running flags: the owner's. */
     @JvmField val flags: Provider3 = Providers.of(owner.flags as Any)
     @JvmField val syncClock: Provider3 = Providers.of(SyncClock(storage.get() as Storage) as Any)
+    /** The driver's documents and their list, shared by the documents screens. */
+    @JvmField val documentRepositoryProvider: Provider3 = Providers.of(app.documents.repository.DocumentRepository() as Any)
+    @JvmField val documentIndexProvider: Provider3 = Providers.of(app.documents.repository.DocumentIndex() as Any)
     /** Takes the values nobody else handles, writing each to the root's log. */
     @JvmField val context2: Context2 = Context2 { value ->
         (logger.get() as Logger2).log(LogLevel.WARNING, value as? Throwable, "Unhandled {}", value)

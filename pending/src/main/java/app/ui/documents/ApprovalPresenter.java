@@ -72,7 +72,7 @@ public final class ApprovalPresenter extends BasePresenter {
     public final void inject() {
         AppComponent component = getContext().component;
         Checks.checkNotNull(component.screens.screenProvider());
-        DocumentRepository repository = (DocumentRepository) component.root.documentRepositoryProvider.get();
+        DocumentRepository repository = (DocumentRepository) component.environment.documentRepositoryProvider.get();
         Checks.checkNotNull(repository);
         PaymentGateway gateway = (PaymentGateway) component.paymentGatewayProvider.get();
         interactor = new ApprovalState(repository, gateway);

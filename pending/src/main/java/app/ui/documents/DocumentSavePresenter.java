@@ -56,7 +56,7 @@ import app.rx.operators.SwitchOperator;
 
 import app.rx.operators.ZipOperator;
 
-import app.di.AppRoot;
+import app.root.AppRoot;
 
 import app.wiring2.AppComponent;
 
@@ -88,7 +88,7 @@ public final class DocumentSavePresenter extends BasePresenter {
     public final void inject() {
         AppComponent component = getContext().component;
         Checks.checkNotNull(component.screens.screenProvider());
-        AppRoot root = component.root;
+        AppRoot root = component.environment;
         DocumentRepository repository = (DocumentRepository) root.documentRepositoryProvider.get();
         Checks.checkNotNull(repository);
         DocumentIndex index = (DocumentIndex) root.documentIndexProvider.get();

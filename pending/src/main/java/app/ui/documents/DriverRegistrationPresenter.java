@@ -41,7 +41,7 @@ import app.rx.core.Stream;
 
 import app.rx.functions.Scheduler;
 
-import app.di.AppRoot;
+import app.root.AppRoot;
 
 import app.wiring2.AppComponent;
 
@@ -88,7 +88,7 @@ public final class DriverRegistrationPresenter extends BasePresenter {
         Checks.checkNotNull(provider);
         // The provider is kept so the help action can open the get-in-touch screen.
         driverRegistration = provider;
-        AppRoot root = component.root;
+        AppRoot root = component.environment;
         DocumentRepository repository = (DocumentRepository) root.documentRepositoryProvider.get();
         Checks.checkNotNull(repository);
         DocumentIndex index = (DocumentIndex) root.documentIndexProvider.get();
