@@ -14,7 +14,7 @@ import app.model2.AccountSettings;
 import navigation.Transition;
 
 import app.screen.factory.GetInTouchScreenSupplier;
-import app.screen.factory.ScreenProvider;
+import app.screen.factory.ScreenFactory;
 import app.screen.factory.ScreenCallback;
 
 import app.dispatch6.Context2;
@@ -66,7 +66,7 @@ import java.util.Collection;
  */
 public final class DriverRegistrationPresenter extends BasePresenter {
     public final boolean backAsCross;
-    public ScreenProvider driverRegistration;
+    public ScreenFactory driverRegistration;
     public boolean rightToLeft;
 
     public DriverRegistrationPresenter(AppContext appComponent, boolean backAsCross) {
@@ -84,7 +84,7 @@ public final class DriverRegistrationPresenter extends BasePresenter {
     @Override
     public final void inject() {
         AppComponent component = getContext().component;
-        ScreenProvider provider = component.screens.screenProvider();
+        ScreenFactory provider = component.screens.screenProvider();
         Checks.checkNotNull(provider);
         // The provider is kept so the help action can open the get-in-touch screen.
         driverRegistration = provider;
@@ -130,7 +130,7 @@ public final class DriverRegistrationPresenter extends BasePresenter {
                 // get-in-touch screen for the current order.
                 DriverFlags.helpRequested = true;
                 Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
-                ScreenProvider provider = driverRegistration;
+                ScreenFactory provider = driverRegistration;
                 ClientOrder order = getContext().clientOrder;
                 disposables.c(provider.open(this, new GetInTouchScreenSupplier(provider, order, 2), new ScreenCallback(provider, 10)).subscribe());
                 break;
