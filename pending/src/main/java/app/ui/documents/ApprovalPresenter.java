@@ -12,7 +12,7 @@ import app.presenter.TaskRunnable;
 
 import app.model2.ApprovalStatus;
 
-import app.streams.PaymentGateway;
+import app.core.PaymentGateway;
 
 import app.ui.event.ApprovalRequiredAction;
 import app.ui.event.ApprovalRequiredEvent;
