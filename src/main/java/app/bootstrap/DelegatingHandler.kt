@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * types it needs, so calling a method on an instance built for another purpose fails with
  * ClassCastException.
  */
-class DelegatingHandler(var primary: Any?, var secondary: Any?) :
+class DelegatingHandler(@JvmField var primary: Any?, @JvmField var secondary: Any?) :
     ConfigListener,
     ErrorMapper, B_2, Callback, Observer {
 

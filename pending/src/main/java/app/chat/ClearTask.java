@@ -27,7 +27,7 @@ import app.disposal.DisposalHandle;
 import app.dispatch4.DispatchSlots;
 import app.drivercache.DriverStateCache;
 import app.drivercache.DriverStatusCache;
-import app.functions.Task;
+import reactive.Task;
 import app.callbacks.AppHelper;
 import app.io.ClosableHandle;
 import app.logging.Logger2;

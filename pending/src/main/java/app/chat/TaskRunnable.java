@@ -11,7 +11,7 @@ import app.draft.DraftHolder;
 import app.drivercache.DriverStateCache;
 import app.driverstate.DriverStateStore;
 import app.driverview.DriverState;
-import app.functions.Task;
+import reactive.Task;
 import app.dispatch8.BaseNode;
 import app.bootstrap.DelegatingHandler;
 import widget.BaseHolder;
