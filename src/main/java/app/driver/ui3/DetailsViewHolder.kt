@@ -6,6 +6,7 @@ import com.lanviren.taxi.driver.R
 import app.orders.OrdersRowSpec
 import recycler.ViewHolder
 import ui.binding.ButtonView
+import ui.binding.ServiceSettings
 import ui.binding.TextBinding
 import ui.binding.ToggleBinding
 import android.view.View
@@ -53,6 +54,19 @@ class DetailsViewHolder(itemView: View) : ViewHolder(itemView), OrdersRowSpec {
 
     override val detailsToggle: ToggleBinding =
         ToggleBinding(itemView, R.id.details_text_block)
+
+    /** The order row's own views, as app.orders.RowBinder fills them. */
+    @JvmField val time: TextColorStyler = TextColorStyler(itemView, R.id.order_time_text_view, 0)
+    @JvmField val acceptedBadge: ServiceSettings = ServiceSettings(itemView, R.id.order_accepted_badge)
+    @JvmField val stops: ButtonView = ButtonView(itemView, R.id.order_stops_text_view)
+    @JvmField val stopsIcon: ServiceSettings = ServiceSettings(itemView, R.id.order_stops_icon)
+    @JvmField val countdown: TextColorStyler = TextColorStyler(itemView, R.id.order_countdown_text_view, 0)
+    @JvmField val schedule: ButtonView = ButtonView(itemView, R.id.order_schedule_text_view)
+    @JvmField val acceptButton: TextBinding = TextBinding(itemView, R.id.order_accept_button)
+    @JvmField val rejectButton: TextBinding = TextBinding(itemView, R.id.order_reject_button)
+    @JvmField val pickup: ButtonView = ButtonView(itemView, R.id.order_pickup_text_view)
+    @JvmField val dropoffIcon: ServiceSettings = ServiceSettings(itemView, R.id.order_dropoff_icon)
+    @JvmField val dropoff: ButtonView = ButtonView(itemView, R.id.order_dropoff_text_view)
 
     /**
      * The time and price icons are static, so they are drawn once here and never rebound.
