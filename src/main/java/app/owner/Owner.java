@@ -5,6 +5,7 @@ import android.os.Looper;
 import app.bootstrap.Flags;
 import app.layout.LayoutAware;
 import app.net.Network;
+import app.phone.PhoneFormatter;
 import commonutil.Session;
 import encryption.Encryptor;
 import logging.Logger2;
@@ -31,6 +32,7 @@ public final class Owner {
     public final Flags flags = new Flags();
     public final Session session = new Session();
     private Encryptor handler;
+    private final PhoneFormatter phoneFormatter = new PhoneFormatter();
     /** The controllers told of the screen's layout changes, in order; a first registration goes in front. */
     public final List<LayoutAware> layoutListeners = new CopyOnWriteArrayList<>();
 
@@ -49,6 +51,11 @@ public final class Owner {
 
     public void unregister(LayoutAware listener) {
         layoutListeners.remove(listener);
+    }
+
+    /** Formats the phone numbers the sign-in screens show. */
+    public PhoneFormatter phoneFormatter() {
+        return phoneFormatter;
     }
 
     /** The main-thread handler, made on first use. */
