@@ -76,5 +76,8 @@ class AppRoot(
         actionContext.get() as ActionContext,
     )
 
+    /** The screen config the presenters build their screens from (environment.config()). */
+    fun config(): Config = createConfig()
+
     fun createPreferences(): Preferences = Preferences(sharedPreferences())
 }
