@@ -1,6 +1,6 @@
 package message.compose;
 
-import adapter.SwipeTarget;
+import items.SwipeTarget;
 
 import builders.AddressBuilders;
 
@@ -171,7 +171,7 @@ public final class MessageComposePresenter extends ScreenPresenter {
     @Override
     public final void handleEvent(common.BaseEvent event) {
         TransactionsEvent communication = (TransactionsEvent) event;
-        MessagesAction messagesAction = (MessagesAction) communication.type;
+        MessagesAction messagesAction = (MessagesAction) communication.action;
         Object goodsParticipants = communication.payload;
         // Branches follow the action's ordinal, so reordering the MessagesAction constants changes
         // which branch runs.
