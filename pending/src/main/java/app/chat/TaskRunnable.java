@@ -34,7 +34,7 @@ import commonutil.KeyValueEntry;
 
 import payments.Address2;
 import payments.ChatId;
-import payments.DriverLocation;
+import payments.LatLng2;
 
 import app.model2.DriverUpdate;
 import app.model2.ConfirmedEntry;
@@ -277,7 +277,7 @@ public final class TaskRunnable implements Task {
         DelegatingHandler target = (DelegatingHandler) this.target;
         SessionHolder arg = (SessionHolder) argument;
         HashMap primaryMap = (HashMap) target.primary;
-        DriverLocation driverLocation = arg.secondState;
+        LatLng2 driverLocation = arg.secondState;
         ChatId driverId = arg.firstState;
         // A null location removes the driver instead of storing null.
         if (driverLocation != null) {
