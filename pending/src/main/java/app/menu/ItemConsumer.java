@@ -16,7 +16,7 @@ import payments.LocationRequest;
 
 import navigation.MenuSection;
 
-import numbers.Formatting;
+import app.text.NumberTexts;
 
 import observable.ObservableValue;
 
@@ -88,7 +88,7 @@ public final class ItemConsumer implements Consumer {
                         // A missing rating builds the row with a null payload instead of a
                         // formatted one.
                         if (value != null) {
-                            String rating = Formatting.formatRating(((Float) value) .floatValue());
+                            String rating = NumberTexts.formatRating(((Float) value) .floatValue());
                            styledItem2 = new ProfileItem((MenuSection) key, actionContext.strings().profileTitle(), rating);
 
                         }else {
