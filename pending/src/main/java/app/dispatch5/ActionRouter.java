@@ -10,7 +10,7 @@ import app.presenter.BalancePresenter;
 import app.model2.NullableHolder;
 import app.model2.ItemsHolder;
 import app.model2.PayloadHolder;
-import app.model2.PaymentApiType;
+import app.model2.WalletPaymentType;
 import app.model2.RouteHolder;
 
 import app.route.Route;
@@ -145,7 +145,7 @@ public final class ActionRouter implements ValuePredicate, ValueConsumer, ValueM
                 String walletId = (String) navigationEvent.info.get("NAVIGATE_TO_WALLET_ID_KEY");
                 // Enum.valueOf throws IllegalArgumentException for an unknown name and
                 // NullPointerException when the value is null.
-                PaymentApiType paymentApiType = PaymentApiType.valueOf((String) navigationEvent.info.get("NAVIGATE_TO_WALLET_API_PAYMENT_TYPE"));
+                WalletPaymentType paymentApiType = WalletPaymentType.valueOf((String) navigationEvent.info.get("NAVIGATE_TO_WALLET_API_PAYMENT_TYPE"));
                 String amount = (String) navigationEvent.info.get("NAVIGATE_TO_WALLET_MONEY_AMOUNT");
                 String orderUuid = (String) navigationEvent.info.get("NAVIGATE_TO_WALLET_PAYMENT_ORDER_KEY");
                 return new WalletArgs(walletId, paymentApiType, amount, orderUuid, null);

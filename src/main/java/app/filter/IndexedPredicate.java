@@ -1,0 +1,30 @@
+package app.filter;
+
+import java.util.Objects;
+import java.util.function.Predicate;
+
+/**
+ * Tests on the items of a collection, by kind: 11 to 16 keep the items that are there (not null),
+ * as the dispatchers' collection filters use them.
+ */
+public final class IndexedPredicate implements Predicate {
+    public final int kind;
+
+    public IndexedPredicate(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object item) {
+        switch (kind) {
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+                return Objects.nonNull(item);
+        }
+        throw new IllegalArgumentException("Unknown kind " + kind);
+    }
+}
