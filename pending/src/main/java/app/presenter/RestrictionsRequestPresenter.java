@@ -21,7 +21,7 @@ import app.config.Config;
 import common.BaseEvent;
 import prefs.PreferenceStore;
 import restrictions.RestrictionsState;
-import restrictionsui.RestrictionsBinding;
+import app.reviews.ReviewState;
 
 /**
  * Screen listing restrictions; in request mode a checked item removes the option to skip.
@@ -94,19 +94,19 @@ public final class RestrictionsRequestPresenter extends BasePresenter {
 
     @Override
     public final void inject(AppComponent component) {
-        this.restrictions = (RestrictionsState) component.graph.restrictionsProvider.get();
+        this.restrictions = (RestrictionsState) component.services.restrictionsProvider.get();
     }
 
     @Override
     public final ScreenPresenter createView(Config config) {
         ScreenPresenter scrPresenter = new ScreenPresenter(config, 16);
-        RestrictionsBinding c = (RestrictionsBinding) scrPresenter.state();
-        c.backButton.bind(scrPresenter.iconLoader.load("ARROW_LEFT"));
-        c.title.bind(scrPresenter.getComponent().restrictionsTitle());
-        c.subtitle.bind(scrPresenter.getComponent().restrictionsMessage());
-        c.action.bind(scrPresenter.getComponent().restrictionsAction());
-        c.list.bindDecoration(new Dimen(10));
-        c.visible.bindState(true);
+        ReviewState c = (ReviewState) scrPresenter.state();
+        c.backButton.setValue(scrPresenter.iconLoader.load("ARROW_LEFT"));
+        c.titleText.setValue(scrPresenter.getComponent().restrictionsTitle());
+        c.statusPanel.setValue(scrPresenter.getComponent().restrictionsMessage());
+        c.retryButton.setValue(scrPresenter.getComponent().restrictionsAction());
+        c.reviewList.bindDecoration(new Dimen(10));
+        c.contentPanel.setVisible(true);
         return scrPresenter;
     }
 }

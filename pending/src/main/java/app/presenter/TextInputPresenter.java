@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.binding.ScreenPresenter;
 import app.commands.TitleEvent;
-import app.commentview.CommentLayout;
+import app.comment.CommentState;
 import app.core.AppContext;
 import app.model2.TextInputModel;
 import app.config.Config;
@@ -61,15 +61,15 @@ public final class TextInputPresenter extends BasePresenter {
     @Override
     public final ScreenPresenter createView(Config c) {
     	ScreenPresenter screen = new ScreenPresenter(c, 6);
-        CommentLayout layout = (CommentLayout) screen.state();
+        CommentState layout = (CommentState) screen.state();
     	
-        layout.backButton.forward(screen.iconLoader.load("ARROW_LEFT"));
-        layout.title.forward(screen.getComponent().commentTitle());
-        layout.input.setHint(screen.getComponent().commentHint());
+        layout.backButton.setValue(screen.iconLoader.load("ARROW_LEFT"));
+        layout.statusText.setValue(screen.getComponent().commentTitle());
+        layout.commentInput.setHint(screen.getComponent().commentHint());
         // Allows 0 to 255 characters of any kind, line breaks included. A 256-character text
         // fails.
-        layout.input.validator.setPattern("^[\\s\\S]{0,255}$");
-        layout.footer.forward(screen.actionContext.strings().commentFooter());
+        layout.commentInput.validator.setPattern("^[\\s\\S]{0,255}$");
+        layout.hintText.setValue(screen.actionContext.strings().commentFooter());
     
         return screen;
     }

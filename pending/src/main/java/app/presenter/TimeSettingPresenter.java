@@ -7,7 +7,7 @@ import app.wiring2.AppComponent;
 import app.binding.ScreenPresenter;
 import app.ui.event.TimePickerAction;
 import app.ui.event.TimePickerEvent;
-import app.views.FormLayout;
+import app.time.TimeState;
 import app.core.AppContext;
 
 /**
@@ -34,16 +34,16 @@ public final class TimeSettingPresenter extends BasePresenter {
     @Override
     public ScreenPresenter createView(Config config) {
         var pr = new ScreenPresenter(config, 13);
-        FormLayout layout = (FormLayout) pr.state();
-        layout.backButton.setText(pr.strings.get("ARROW_LEFT"));
-        layout.titleLabel.setText(pr.texts().timeSettingTitle());
+        TimeState layout = (TimeState) pr.state();
+        layout.backButton.setValue(pr.iconLoader.load("ARROW_LEFT"));
+        layout.titleText.setValue(pr.texts().timeSettingTitle());
         // Accepts an empty value or a number from 0 to 999 without leading zeros.
-        layout.inputField.pattern.set("^(0|[1-9][0-9]{0,2})?$");
-        layout.inputField.numericOnly.set(Boolean.TRUE);
-        layout.inputField.setHint(pr.texts().timeInputHint());
-        layout.actionButton.setText(pr.texts().setTimeButtonText());
+        layout.timePicker.validator.setPattern("^(0|[1-9][0-9]{0,2})?$");
+        layout.timePicker.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        layout.timePicker.setHint(pr.texts().timeInputHint());
+        layout.setTimeButton.setValue(pr.texts().setTimeButtonText());
         // Starts disabled. Only an ordinal-1 event with a non-null value enables it.
-        layout.actionButton.setEnabled(false);
+        layout.setTimeButton.setEnabled(false);
         return pr;
     }
 

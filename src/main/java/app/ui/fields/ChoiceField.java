@@ -15,6 +15,8 @@ public class ChoiceField extends StateView {
     public final SignalSource selections = changes::subscribe;
     /** Where the list is to scroll once its view is bound; null when nothing is waiting. */
     public app.list.position.TimezoneIndex pendingPosition;
+    /** The space kept under each item of the list; null for none. */
+    public graphics.Dimen spacing;
 
     public ChoiceField(Object owner, Function extractor) {
         super(owner, extractor);
@@ -30,6 +32,11 @@ public class ChoiceField extends StateView {
         setValue(items);
     }
 
+    /** Keeps the given space under each item once the list's view is bound. */
+    public void bindDecoration(graphics.Dimen spacing) {
+        this.spacing = spacing;
+    }
+
     /** A scroll asked for before the view was bound happens once it is. */
     @Override
     public void bind(Object screenView) {
@@ -37,6 +44,15 @@ public class ChoiceField extends StateView {
         if (pendingPosition != null && view instanceof app.list.ListScroller) {
             ((app.list.ListScroller) view).scrollTo(pendingPosition);
             pendingPosition = null;
+        }
+        if (spacing != null && view instanceof androidx.recyclerview.widget.RecyclerView) {
+            final graphics.Dimen space = spacing;
+            ((androidx.recyclerview.widget.RecyclerView) view).i(new androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(android.graphics.Rect outRect, android.view.View row, androidx.recyclerview.widget.RecyclerView parent) {
+                    outRect.bottom = space.toPixels(parent.getResources());
+                }
+            });
         }
     }
 }

@@ -13,6 +13,8 @@ public class TextFieldView extends ui.TextFieldView {
     public final EventStream textChanges = EventStream.wrap(changes);
     public String hint;
     public int inputType;
+    /** The pattern a text typed into the field must match. */
+    public final Validator validator = new Validator();
 
     public TextFieldView(Object owner, Function extractor) {
         super(owner, extractor);
@@ -33,6 +35,15 @@ public class TextFieldView extends ui.TextFieldView {
     public void requestFocus() {
         if (view instanceof uicontract.ValueField) {
             ((uicontract.ValueField) view).requestInputFocus();
+        }
+    }
+
+    /** Checks typed texts against the pattern the presenter sets. */
+    public static final class Validator {
+        public java.util.regex.Pattern pattern;
+
+        public void setPattern(String regex) {
+            pattern = java.util.regex.Pattern.compile(regex);
         }
     }
 }
