@@ -26,6 +26,14 @@ public class ActionContext {
         this.countdown = countdown;
     }
 
+    /** The driver session's context: it formats numbers, money, dates and distances, and holds no screen texts. */
+    public ActionContext() {
+        this(null, new CountdownStringer());
+    }
+
+    /** The driver's profile as the session last refreshed it (null before). */
+    public app.model2.ProfileHolder profile;
+
     public StringResources strings() {
         return strings.get();
     }

@@ -17,6 +17,8 @@ public final class VehicleInfo {
     public List options;
     /** The vehicle photo, encoded. */
     public String imageData;
+    /** The vehicle's class, which picks the tariffs the driver is offered. */
+    public app.model2.VehicleType type;
 
     public final VehicleInfo copy() {
         VehicleInfo copy = new VehicleInfo();
@@ -28,6 +30,7 @@ public final class VehicleInfo {
         copy.passengerNumber = this.passengerNumber;
         copy.options = this.options == null ? null : new ArrayList(this.options);
         copy.imageData = this.imageData;
+        copy.type = this.type;
         return copy;
     }
 

@@ -24,6 +24,9 @@ public final class Tariff {
     public PricingMode pricingMode;
     public Adjustment adjustment;
     public ArrayList additionalCharges = new ArrayList();
+    /** The vehicle class and the kind of tariff it is; the session drops a tariff lacking either. */
+    public VehicleType vehicleType;
+    public String tariffType;
 
     @Override
     public String toString() {

@@ -16,7 +16,7 @@ public final class LocationSender {
     public boolean buffering;
     public ArrayList<LatLng2> pendingLocations;
     public boolean enabled;
-    public LatLng2 lastLocation;
+    public model.GeoLocation lastLocation;
     public LatLng2 previousLocation;
     public long lastSentElapsed;
     public final Logger2 logger = Logger2.forClass(LocationSender.class);

@@ -26,6 +26,11 @@ class RequestBuilder {
     var secondLevel: Any? = null
     var value: Boolean = false
     var value2: Any? = null
+    /** As the session's order-status hang guard: the session, its logger, the pending changes, and whether the guard is on. */
+    @JvmField var parent: Any? = null
+    @JvmField var key: logging.Logger2? = null
+    @JvmField var state: ArrayList<Any?>? = null
+    @JvmField var commitEdit: Boolean = false
 
     /**
      * The key must be non-empty; storedValue uses it as the preference name.

@@ -7,17 +7,17 @@ import order.DriverSettings;
 import model.GeoLocation;
 import payments.LocationRequest;
 import payments.LocationUpdate;
-import payments.OrderAction;
+import app.ui.screen.OrderAction;
 import payments.ServerTextMessage;
 import payments.ServiceSettings;
 import payments.SessionDataMessage;
 import payments.SessionStateMessage;
 import payments.TransactionUpdate;
-import payments.VehicleSettings;
+import app.model2.License;
 
 import app.presenter.DriverComponents;
 
-import commonutil.Clock;
+import app.dispatch6.Clock;
 import commonutil.TextUtils2;
 
 import app.model2.AccountMessage;
@@ -26,7 +26,6 @@ import app.model2.ConnectionMode;
 import app.model2.ProfileHolder;
 import app.model2.DriverSettingsMessage;
 import app.model2.DriverStatusMessage;
-import app.model2.DriverVehicleSettings;
 import app.model2.FeatureFlag;
 import app.model2.FeedbackMessage;
 import app.model2.NotificationMessage;
@@ -39,7 +38,7 @@ import app.model2.Tariff;
 import app.model2.Transaction;
 import app.model2.TransactionsMessage;
 import app.model2.TripUpdateMessage;
-import app.model2.Vehicle;
+import app.model.VehicleInfo;
 import app.model2.VehicleSettingsMessage;
 import app.model2.VehicleType;
 import app.model2.ViewTypeRegistry;
@@ -77,13 +76,12 @@ import containers.MessageWrapperContainer;
 import containers.WrapperIterator;
 import app.context.ActionContext;
 import payment.ControllerFactory;
-import dispatch.EventDispatcher;
+import app.dispatch.EventDispatcher;
 import environment.Environment;
 import environment.EnvironmentConfig;
 import events.MessageEvent;
 import factories.MessageFactory;
 import features.FeatureConfig;
-import formatting.MessageFormatter;
 import handlers.MessageHandlerFactory;
 import app.wiring2.MessageHandlerRegistry;
 import hooks.Hooks;
@@ -97,16 +95,16 @@ import protocol.Message;
 import navigation.ListenerAdapter;
 import navigator.NavigatorConfig;
 import navigator.NavigatorState;
-import notifications.Notifier;
+import app.viewstate.Notifier;
 import observers.ResultConsumer;
 import ordering.OrderComparator;
 import orders.ErrorTask;
-import orders.OrderRepository;
+import filters.ChatLookup;
 import phone.PhoneEnvironment;
 import app.messaging4.DiscardSendItem;
 import pojo.businessLogic.GenericSession;
 import pojo.businessLogic.PollSource;
-import providers.ComponentProvider;
+import provider.ComponentProvider;
 import routing.MessageRouter;
 import app.model.SessionHolder;
 import app.request.Request2;
@@ -119,7 +117,7 @@ import subjects.BooleanStates;
 import app.rx.EventRelay;
 import subjects.OrderList;
 import app.dispatch2.SwitchSupplier;
-import tasks.TaskQueue;
+import app.tasks.TaskQueue;
 import app.base.Strings;
 import throttling.Throttle;
 import timing.PollTimer;
@@ -161,7 +159,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public Message lastSessionMessage;
     public String sessionTag;
     public Message lastStateMessage;
-    public VehicleSettings vehicleSettings;
+    public License vehicleSettings;
     public AccountRequest tariffRequest;
     public ChatId pickupOrder;
     public AccountState accountState;
@@ -353,7 +351,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
             driverProfile.tariffs = null;
         }
         this.sessionHolder.profile = driverProfile;
-        Vehicle vehicle = ((DriverVehicleSettings) this.vehicleSettings).vehicle;
+        VehicleInfo vehicle = this.vehicleSettings.vehicleInfo;
         VehicleType vehicleType = vehicle == null ? null : vehicle.type;
         // Requested ids become the current ones plus every profile tariff for the current vehicle
         // type not yet requested. Example: requested [a], tariffs a(car), b(car), c(van), vehicle
@@ -425,10 +423,10 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
      * and target status. Otherwise StatusAction runs, then ResultAction.
      */
     public final Task changeOrderStatus(ChatId orderId, StatusTarget statusTarget, OrderAction orderAction) {
-        OrderRepository repository = ((OrderStream) ((DriverComponents) this.driverState.get()).orderStream).repository;
+        ChatLookup repository = ((OrderStream) ((DriverComponents) this.driverState.get()).orderStream).repository;
         SwitchSupplier supplier = new SwitchSupplier(14, repository, orderId);
         Task task = Hooks.onMaybe(new CallableSource(supplier, 1))
-                .switchIfEmpty(Task.error(new Throwable(MessageFormatter.format("Updated order is null, orderId = ", String.valueOf(orderId),
+                .switchIfEmpty(Task.error(new Throwable(Strings.concat("Updated order is null, orderId = ", String.valueOf(orderId),
                 ", status = ", String.valueOf((OrderStatus) statusTarget.status)))));
         StatusAction statusAction = new StatusAction(this, orderId, statusTarget);
         Task chained = Hooks.onTask(new ChainSource(task, statusAction, 0));

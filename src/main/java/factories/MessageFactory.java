@@ -1,0 +1,5 @@
+package factories;
+
+/** Builds the messages the session sends. */
+public interface MessageFactory {
+}

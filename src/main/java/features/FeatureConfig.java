@@ -1,0 +1,5 @@
+package features;
+
+/** The feature settings the session keeps. */
+public interface FeatureConfig {
+}

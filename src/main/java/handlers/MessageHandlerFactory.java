@@ -1,0 +1,5 @@
+package handlers;
+
+/** Builds the handlers the session registers for server messages. */
+public interface MessageHandlerFactory {
+}

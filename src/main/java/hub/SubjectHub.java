@@ -1,0 +1,5 @@
+package hub;
+
+/** The session's shared subjects, kept together. */
+public final class SubjectHub {
+}

@@ -1,0 +1,5 @@
+package navigator;
+
+/** The settings of the navigation the session drives. */
+public interface NavigatorConfig {
+}

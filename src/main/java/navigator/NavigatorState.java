@@ -1,0 +1,5 @@
+package navigator;
+
+/** The state of the navigation the session drives. */
+public interface NavigatorState {
+}

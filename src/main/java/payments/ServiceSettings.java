@@ -1,0 +1,5 @@
+package payments;
+
+/** The service settings the server sends the session. */
+public interface ServiceSettings {
+}

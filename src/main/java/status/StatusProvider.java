@@ -1,0 +1,5 @@
+package status;
+
+/** Hands out the driver's status. */
+public interface StatusProvider {
+}
