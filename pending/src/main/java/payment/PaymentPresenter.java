@@ -18,7 +18,7 @@ import app.model2.PaymentMethod;
 
 import cards.Details;
 
-import savedcards.SavedCard;
+import app.cards.SavedCard;
 
 import topup.PaymentEvent;
 import topup.PaymentEventType;
@@ -37,7 +37,7 @@ import app.driver.profile.ValueSupplier;
 import app.config.Config;
 import framework.Event;
 
-import checkout.ClickHandler;
+import app.progress.ProgressMessage;
 import text.StringConcat;
 
 import filters.FilterBuilder;
@@ -223,7 +223,7 @@ public final class PaymentPresenter extends BaseController {
             case 15: {
                 // data must be a non-null Boolean. true shows the dialog and false hides it.
                 if ((Boolean) data) {
-                    state.dialog.show(new ClickHandler(this.actionContext.strings(), 1));
+                    state.dialog.show(new ProgressMessage(this.actionContext.strings(), 1));
                     break;
                 }
                 state.dialog.hide();

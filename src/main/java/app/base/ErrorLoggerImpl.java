@@ -115,6 +115,11 @@ public class ErrorLoggerImpl implements app.geo.GeoService {
     }
 
     @Override
+    public String paymentKindText(String key) {
+        return resources.getString(resources.getIdentifier(key, "string", R.class.getPackage().getName()));
+    }
+
+    @Override
     public String currencyHint(String currency) {
         return resources.getString(R.string.top_up_currency_hint, currency);
     }

@@ -1,6 +1,7 @@
 package app.cards;
 
 import app.paymentdata.MethodInfo;
+import cards.Details;
 import payments.ChatId;
 
 /**
@@ -8,9 +9,12 @@ import payments.ChatId;
  */
 public final class SavedCard extends PaymentCard {
     public final MethodInfo info;
+    /** How the card is shown (its masked number and kind). */
+    public final Details data;
 
-    public SavedCard(ChatId id, String cvv, MethodInfo info) {
+    public SavedCard(ChatId id, String cvv, MethodInfo info, Details data) {
         super(id, cvv);
         this.info = info;
+        this.data = data;
     }
 }

@@ -46,6 +46,9 @@ public interface GeoService {
 
     String byCardText();
 
+    /** The text of a payment kind, by the key LocaleKeys gives it. */
+    String paymentKindText(String key);
+
     String currencyHint(String currency);
 
     String amountText(String amount);
