@@ -12,6 +12,10 @@ public final class SavedCard extends PaymentCard {
     /** How the card is shown (its masked number and kind). */
     public final Details data;
 
+    public SavedCard(ChatId id, String cvv, MethodInfo info) {
+        this(id, cvv, info, null);
+    }
+
     public SavedCard(ChatId id, String cvv, MethodInfo info, Details data) {
         super(id, cvv);
         this.info = info;
