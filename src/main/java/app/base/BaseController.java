@@ -41,6 +41,8 @@ public abstract class BaseController extends Dispatcher {
     public Presenter presenter;
     /** Formats the numbers the screen shows. */
     public final FormatterProvider formatter = new FormatterProvider();
+    /** What the screen measures with. */
+    public final app.resources.Resources resources = new app.resources.Resources(support.AppContextHolder.context);
 
     /**
      * i is stored as kind.
@@ -67,6 +69,11 @@ public abstract class BaseController extends Dispatcher {
 
     public ResourceProvider getComponent() {
         return config.getResourceProvider();
+    }
+
+    /** Builds the shapes the screen draws. */
+    public final app.graphics.ShapeFactory shapes() {
+        return new app.graphics.ShapeFactory();
     }
 
     public final StringResources texts() {

@@ -21,6 +21,8 @@ public final class License {
     public AccountList accountInfo;
     /** The driver's rating the side menu shows beside the profile entry (0 or less: none). */
     public Float settings;
+    /** The driver's card; a transfer to it names its code. */
+    public Card card;
 
     public final License copy() {
         License copy = new License();
@@ -35,7 +37,12 @@ public final class License {
         copy.vehicleInfo = this.vehicleInfo == null ? null : this.vehicleInfo.copy();
         copy.accountInfo = this.accountInfo;
         copy.settings = this.settings;
+        copy.card = this.card;
         return copy;
+    }
+
+    public static final class Card {
+        public String code;
     }
 
     @Override

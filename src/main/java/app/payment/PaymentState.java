@@ -21,6 +21,8 @@ public final class PaymentState extends ScreenViewModel {
     public TextFieldView notesInput;
     public StateView hintText;
     public ButtonField sendButton;
+    /** The shape drawn behind the recipient. */
+    public final StateView image = new StateView(this, null);
     public final DialogHost dialogs = new DialogHost(this, null);
 
     public PaymentState(state.StateHolder holder) {

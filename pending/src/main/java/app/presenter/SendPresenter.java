@@ -16,10 +16,10 @@ import app.text.TextUtil;
 import app.transfer.TransferRepository;
 import app.config.Config;
 import common.BaseEvent;
-import app.ui.binding.send.SendBinding;
+import app.payment.PaymentState;
 import app.ui.event.TransferDetailsAction;
 import app.ui.event.TransferDetailsEvent;
-import app.ui.field.Field;
+import state.StateView;
 import app.binding.ScreenPresenter;
 import app.dispatch8.Dispatcher;
 import app.wiring2.AppComponent;
@@ -34,7 +34,7 @@ import payments.LocationRequest;
  */
 public final class SendPresenter extends BasePresenter {
 
-    public ServiceHolder component;
+    public TaggedDelegate component;
     public final Recipient recipient;
     public final SendType sendType;
     public Long amount;
@@ -113,11 +113,11 @@ public final class SendPresenter extends BasePresenter {
                 sending = true;
                 updateSendEnabled();
                 postCommandWithData(TransferEvent.SHOW_PROGRESS, Boolean.TRUE);
-                ServiceHolder holder = component;
+                TaggedDelegate holder = component;
                 ChatId chatId = recipient.chatId;
-                // Unwraps the two ServiceHolder layers built in attach, so attach must have run
+                // Unwraps the two TaggedDelegate layers built in attach, so attach must have run
                 // before a send.
-                TransferRepository repository = (TransferRepository) ((ServiceHolder) holder.target).target;
+                TransferRepository repository = (TransferRepository) ((TaggedDelegate) holder.getTarget()).getTarget();
                 TransferRequest request = new TransferRequest();
                 request.chatId = chatId;
                 request.amount = transfer;
@@ -143,8 +143,8 @@ public final class SendPresenter extends BasePresenter {
 
     @Override
     public final void inject(AppComponent component) {
-        this.component = new ServiceHolder(new ServiceHolder(new TransferRepository((ServiceComponent) component.serviceProvider.get()), 11), 18);
-        F2.v_2.g(component.config.instance());
+        this.component = new TaggedDelegate(new TaggedDelegate(new TransferRepository((ServiceComponent) component.serviceProvider.get()), 11), 18);
+        F2.v_2.g(component.config.screenFactory());
     }
 
     /**
@@ -164,19 +164,19 @@ public final class SendPresenter extends BasePresenter {
     @Override
     public final Dispatcher createView(Config js) {
         ScreenPresenter view = new ScreenPresenter(js, 8);
-        SendBinding binding = (SendBinding) view.state();
-        binding.navigationIcon.set(view.iconLoader.load("ARROW_LEFT"));
-        Field image = binding.image;
+        PaymentState binding = (PaymentState) view.state();
+        binding.backButton.setValue(view.iconLoader.load("ARROW_LEFT"));
+        StateView image = binding.image;
         ShapeFactory shapes = view.shapes();
         Resources viewResources = view.resources;
-        image.set(shapes.roundedRect(viewResources.metrics().px(2), viewResources.metrics().px(2)));
+        image.setValue(shapes.roundedRect(viewResources.metrics().px(2), viewResources.metrics().px(2)));
         StringResources rb = view.texts();
-        binding.title.set(rb.sendTitle());
-        binding.subtitle.set(rb.sendSubtitle());
+        binding.titleText.setValue(rb.sendTitle());
+        binding.subtitleText.setValue(rb.sendSubtitle());
         binding.amountInput.setHint(rb.amountHint());
         binding.amountInput.setInputType(257);
-        binding.sendButton.set(rb.sendButton());
-        binding.footer.set(rb.sendFooter());
+        binding.sendButton.setValue(rb.sendButton());
+        binding.hintText.setValue(rb.sendFooter());
         return view;
     }
 }

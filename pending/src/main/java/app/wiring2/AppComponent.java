@@ -106,6 +106,8 @@ public final class AppComponent {
     public final Provider3 chatProvider;
     public final Provider3 fcmProvider;
     public final ComponentProvider eventFactory;
+    /** The server's calls (a ServiceComponent): the core component's API service. */
+    public final Provider3 serviceProvider;
 
     /**
      * Each provider is built after its inputs. Reading a final field before it is assigned does
@@ -114,6 +116,7 @@ public final class AppComponent {
      */
     public AppComponent(MultiAdapter multiAdapter, Lifecycle lifecycle, AppRoot appRoot, Module module, app.wiring.AppComponent coreComponent, Settings2 settings) {
         this.repository = coreComponent;
+        this.serviceProvider = coreComponent.apiServiceProvider;
         this.environment = appRoot;
         this.config = settings;
         this.tracker = module;
