@@ -72,6 +72,15 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
+     * The actions the screen dispatched, in order, for whatever drives the screen.
+     */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> actions = io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+    public void dispatch(Object action) {
+        actions.onNext(action);
+    }
+
+    /**
      * The screen's toolbar, the view with id toolbar in its layout.
      */
     public Toolbar getToolbar() {

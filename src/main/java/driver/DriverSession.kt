@@ -153,6 +153,10 @@ class DriverSession : SocketConnection, X_2 {
 	@JvmField
 	var isClosed = false
 
+	/** The session's config streams, which reach the order manager of its store. */
+	@JvmField
+	var streams: Any? = null
+
 	@JvmField
 	val classId: Int
 

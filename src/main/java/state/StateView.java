@@ -32,6 +32,11 @@ public class StateView implements app.ui.bindings.ValueSlot {
         this.extractor = extractor;
     }
 
+    /** Runs the action on each tap of the view. */
+    public void setOnClick(Runnable action) {
+        clicks.subscribe(click -> action.run());
+    }
+
     @Override
     public void setValue(Object value) {
         this.value = value;

@@ -76,6 +76,10 @@ public final class PaymentGateway {
     public Object sessions;
     public Object ledger;
     public Object limitPolicy;
+    /** What a payment query reads: the wallets' balance source, the gateway of stored wallets and its balance source. */
+    public Object holder;
+    public Object parent;
+    public Object storeHolder;
 
     /**
      * Stores each argument in the field of the same name, except log, which always gets a Logger

@@ -12,6 +12,7 @@ import state.StateView
  */
 class MapState(holder: StateHolder) : ScreenViewModel(holder) {
     @JvmField val titleText = StateView(this, null)
+    @JvmField val toolbar = StateView(this, null)
     @JvmField val itemList = ChoiceField(this, null)
     @JvmField val dialogs = DialogHost(this, null)
 }

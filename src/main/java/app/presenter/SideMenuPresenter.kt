@@ -16,6 +16,7 @@ abstract class SideMenuPresenter(context: app.core.AppContext) : app.dispatch8.P
     @JvmField var hasLadder: Boolean = false
     @JvmField val creditState = CreditState()
     @JvmField var updateUrl: String? = null
+    lateinit var preferences: MenuPreferences
 
     fun findProfile(): Optional<Any> = Optional.ofNullable(profile)
 }

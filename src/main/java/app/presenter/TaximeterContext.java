@@ -37,6 +37,8 @@ public abstract class TaximeterContext extends PickupController {
     public boolean blocked;
     public boolean refreshing;
     public boolean dialogShown;
+    /** The route points the screen lists; null until the order's points are known. */
+    public PagerState pagerState;
 
     protected TaximeterContext(app.dispatch6.Clock clock, Encryptor mainHandler, Pager order) {
         super(clock, new PickupTimer(clock, mainHandler));

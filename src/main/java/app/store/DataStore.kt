@@ -9,4 +9,8 @@ import app.messages.MessageHub
 class DataStore(@JvmField val hub: MessageHub) {
     @JvmField
     val state = DataState()
+
+    /** The driver session's presenter that keeps the session's profile, tariffs and vehicle. */
+    @JvmField
+    var manager: Any? = null
 }

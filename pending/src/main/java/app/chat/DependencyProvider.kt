@@ -15,7 +15,7 @@ import app.data.RemoteDataSource
 import app.delegate.FlexibleDelegate
 import app.diagnostics.LogFactory
 import app.execution.ExecutorProvider
-import app.geo.AddressSource
+import geo.GeocoderHolder as AddressSource
 import app.lifecycle.LifecycleModule
 import app.logging.Logger
 import app.dispatch2.Lookup

@@ -88,7 +88,7 @@ import proto.ResourceQuery
 import proto.RouteSegment
 import app.model2.ProfileHolder as SessionMessage
 import payments.AccountRequest as TariffRequest
-import proto.VehicleSettings
+import app.model2.License as VehicleSettings
 import remoteconfig.ConfigBuilder
 import remoteconfig.ResolveStep
 import remoteconfig.SignalClient
@@ -108,7 +108,7 @@ import statuses.OrderStatusMapper
 import app.streams.ConfigStreams
 import app.base.Strings
 import app.tasks.DeferredTaskSource
-import sync.StoreHolder
+import app.balance.BalanceSource as StoreHolder
 import sync.SyncRequest
 import sync.SyncRequestAlt
 import synctasks.SyncCallback
@@ -162,7 +162,7 @@ class SwitchSupplier(
                     this.after = requestData.after
                     this.before = requestData.before
                 }
-                (binder.target as QueuedSender).requestCompletable(requestParams)
+                (binder.target as app.messaging4.AckingSender).send(requestParams)
             }
             1 -> {
                 val request = this.firstArg as SyncRequest
@@ -346,14 +346,14 @@ class SwitchSupplier(
                 // With a wallet id the config is loaded directly. Without one, every stored wallet
                 // is searched by orderId.
                 if (walletId != null) {
-                    val maybe = (gateway.holder as ConfigHolder).load().j()
+                    val maybe = (gateway.holder as StoreHolder).observe().j()
                     val function = GatewayFunction(2, gateway, walletId)
                     m_2.C(mj.n_2(maybe, function, 0))
                 } else {
                     val orderId = input.orderId
                     val parent = gateway.parent as PaymentGateway
                     val store = (parent.storeHolder as StoreHolder).store
-                    val loaded = store.loader.resolve(store.wallets.values).j()
+                    val loaded = store.loader.load(store.cache.values).j()
                     val function = GatewayFunction(0, parent, orderId)
                     val found = m_2.C(mj.n_2(loaded, function, 1))
                     val mapper = SwitchMapper(23)
@@ -480,16 +480,16 @@ class SwitchSupplier(
                 val callback = secondArg as Supplier<*>
 
                 val controller = router.streams as ConfigStreams
-                val orderManager = controller.session.store.manager
+                val orderManager = controller.repository.store.manager as app.driver.core.DriverSessionPresenter
 
                 // A missing order list is treated as empty. In that case the result completes with
                 // no callback.
                 val currentOrders = (orderManager.lastSessionMessage as SessionMessage).items
                 var allowedTariffNames = (orderManager.tariffRequest as TariffRequest).tariffIds
                 if (allowedTariffNames == null) {
-                    allowedTariffNames = ArrayList()
+                    allowedTariffNames = ArrayList<Any?>()
                 }
-                val currentWindow = (controller.session.store.manager.vehicleSettings as VehicleSettings).current.window
+                val currentWindow = (orderManager.vehicleSettings as VehicleSettings).vehicleInfo?.type
 
                 // any order outside the current window or tariffs hands over to the callback
                 val iterator = (currentOrders ?: Collections.EMPTY_LIST).iterator()
@@ -713,7 +713,7 @@ class SwitchSupplier(
                 if (selectedProto == null) {
                     throw DnsException("Can't find proper DNS client.")
                 }
-                val single = selectedProto.resolve(entry.key as DnsRequest)
+                val single = selectedProto.execute(entry.key as DnsRequest)
                 val step = MessageFilterStep(14, dnsResolver, domain)
                 m_2.E(pj.i_2(single, step, 1)).o()
             }

@@ -15,7 +15,7 @@ import streams.Deferred;
  * Behaviour depends on kind: 0 maps a password string to a location request, any other kind maps
  * an AuthResult.
  */
-public final class LoginResultMapper implements Mapper {
+public final class LoginResultMapper implements Mapper, io.reactivex.rxjava3.functions.Function<Object, io.reactivex.rxjava3.core.SingleSource<Object>> {
     public final int kind;
     public final LocationUpdateHandler loginHandler;
     public final Session session;
@@ -30,7 +30,7 @@ public final class LoginResultMapper implements Mapper {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final io.reactivex.rxjava3.core.SingleSource<Object> apply(Object object) {
         switch (kind) {
             default: {
                 AuthResult result = (AuthResult) object;

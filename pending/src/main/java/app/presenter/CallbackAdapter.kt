@@ -62,7 +62,7 @@ class CallbackAdapter(
                 (target as app.ui.documents.ApprovalPresenter).approvalStatus =
                     ((target as app.ui.documents.ApprovalPresenter).currentState().details as app.model2.DriverDetails).payoutReviewStatus
                 (target as app.ui.documents.ApprovalPresenter).sendCustomEvent(
-                    app.events.CustomEvent.SET_PAYOUT_REVIEW_STATUS,
+                    app.commands.ApprovalCommand.SET_PAYOUT_REVIEW_STATUS,
                     (target as app.ui.documents.ApprovalPresenter).approvalStatus
                 )
             }

@@ -29,7 +29,7 @@ import locationservice.StatusBinder
 import locationservice.UpdateRegistration
 import login.LoginComponents
 import loginapi.LoginService
-import loginflow.LoginResultStep
+import app.exception.LoginResultMapper as LoginResultStep
 import loginflow.LoginStorage
 import loginflow.StorageStep
 import loginimpl.DefaultLoginService
@@ -312,7 +312,7 @@ class LocationUpdateHandler : o_2 {
             }
         }
         // Every path ends in LoginResultStep, so the credential and tag reach the result handling.
-        return Assembly.onOperation(MappedOperation(taskRequest, LoginResultStep(this, credential, tag, 1), 0))
+        return Assembly.onOperation(ChainedOperation(taskRequest, LoginResultStep(this, credential, tag, 1), 0))
     }
 
     /**
