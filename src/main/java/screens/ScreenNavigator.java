@@ -12,7 +12,7 @@ import navigation.Transition;
 /**
  * Opens the driver app's screens from the current activity, each for a result.
  */
-public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver.core.Router {
+public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver.core.Router, navigation.Router {
     /**
      * Extra holding the name of the transition the opened screen comes in with.
      */
@@ -39,6 +39,12 @@ public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver
     public void close(int resultCode) {
         activity.setResult(resultCode);
         activity.finish();
+    }
+
+    /** Goes back from the current screen, as the back key does. */
+    @Override
+    public void goBack() {
+        activity.onBackPressed();
     }
 
     private void start(Intent intent, int requestCode, Transition transition) {

@@ -45,6 +45,11 @@ public class StateView implements app.ui.bindings.ValueSlot {
         }
     }
 
+    /** Shows the value (a text or an icon) in the widget. */
+    public void forward(Object value) {
+        setValue(value);
+    }
+
     public void setVisible(boolean visible) {
         this.visible = visible;
         if (view instanceof Bindable) {

@@ -2,7 +2,11 @@ package base;
 
 import app.api.TextReader;
 import app.core.AppContext;
+import app.messaging4.SendException;
+import app.model2.License;
+import app.model2.VehicleSettingsMessage;
 import app.model2.VerificationError;
+import async.Operation;
 import app.presenter.BasePresenter;
 import app.wiring2.AppComponent;
 import navigation.Transition;
@@ -21,6 +25,8 @@ public abstract class ImageBasePresenter extends BasePresenter {
     public Transition direction;
     public boolean backNavigation;
     public boolean loading;
+    /** The save being sent, while there is one. */
+    public Operation pendingRequest;
 
     public ImageBasePresenter(AppContext context) {
         super(context);
@@ -36,6 +42,33 @@ public abstract class ImageBasePresenter extends BasePresenter {
 
     /** A picked image, or null when the image was removed. */
     public abstract void onImageSelected(TextReader image);
+
+    /**
+     * Sends the edited licence (with the extra the server passes on, if any) to the server. Once it
+     * is answered the screen closes, or onSaved runs when one is given; a failed send reports a
+     * connection error, a refused one an update error.
+     */
+    public void save(License license, String extra, Runnable onSaved) {
+        VehicleSettingsMessage message = new VehicleSettingsMessage();
+        message.settings = license;
+        message.extra = extra;
+        setLoading(true);
+        pendingRequest = new Operation(session().fetch(message).subscribe(() -> {
+            setLoading(false);
+            if (onSaved != null) {
+                onSaved.run();
+            } else {
+                close(true);
+            }
+        }, error -> {
+            setLoading(false);
+            if (SendException.codeOf(error) == SendException.NO_CODE) {
+                onConnectionError();
+            } else {
+                onUpdateError(VerificationError.REQUEST_FAILED);
+            }
+        }));
+    }
 
     @Override
     public void inject(AppComponent component) {

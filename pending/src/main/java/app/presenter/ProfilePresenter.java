@@ -19,7 +19,7 @@ import app.model2.VerificationError;
 import navigation.Router;
 import app.dispatch8.ImageSourceType;
 import app.checks.Checks;
-import profileform.ProfileFormState;
+import app.profileedit.ProfileState;
 import app.ui.event.ProfileEditAction;
 import app.ui.event.ProfileEditEvent;
 
@@ -45,7 +45,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
         this.direction = Transition.LEFT_TO_RIGHT;
         // The stored profile may be null, and every use below handles that.
         this.profile = session().vehicleSettings;
-        viewStateFactory = new StateFactory(14);
+        actionFactory = new ActionFactory(1);
     }
 
     @Override
@@ -134,15 +134,15 @@ public final class ProfilePresenter extends ImageBasePresenter {
         Config config = session().vehicleStream.environment.config();
         Checks.checkNotNull(config);
         ScreenPresenter binding = new ScreenPresenter(config, 14);
-        ProfileFormState state = (ProfileFormState) binding.state();
+        ProfileState state = (ProfileState) binding.state();
         state.backButton.forward(binding.iconLoader.load("ARROW_LEFT"));
-        state.title.forward(binding.actionContext.provider().title());
-        state.toggle.forward(binding.getComponent().profileTitle());
-        state.photoField.image.setIcon(binding.iconLoader.load("AVATAR_PLACEHOLDER"));
-        state.nameField.setHint(binding.getComponent().fullNameHint());
-        state.nameField.setMaxLength(385);
-        state.licenseField.setHint(binding.getComponent().licenseHint());
-        state.licenseField.setMaxLength(257);
+        state.titleText.forward(binding.actionContext.provider().title());
+        state.actionButton.forward(binding.getComponent().profileTitle());
+        state.photoField.forward(binding.iconLoader.load("AVATAR_PLACEHOLDER"));
+        state.nameInput.setHint(binding.getComponent().fullNameHint());
+        state.nameInput.setMaxLength(385);
+        state.licenseInput.setHint(binding.getComponent().licenseHint());
+        state.licenseInput.setMaxLength(257);
         this.binding = binding;
     }
 

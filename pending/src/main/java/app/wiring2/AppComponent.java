@@ -248,6 +248,11 @@ public final class AppComponent {
     }
 
     /** The payment screen's adapter over the payment API the payment provider yields. */
+    /** Checks the permission an image source needs before the profile screens take an image. */
+    public final app.imaging.ImagePicker imagePicker() {
+        return new app.imaging.ImagePicker(environment.context);
+    }
+
     public final app.presenter.PaymentAdapter paymentAdapter() {
         return new app.presenter.PaymentAdapter((api.PaymentApi) this.paymentProvider.get());
     }

@@ -13,6 +13,8 @@ public class TextFieldView extends ui.TextFieldView {
     public final EventStream textChanges = EventStream.wrap(changes);
     public String hint;
     public int inputType;
+    /** The longest text the field takes (0 for no limit). */
+    public int maxLength;
     /** The pattern a text typed into the field must match. */
     public final Validator validator = new Validator();
 
@@ -22,6 +24,10 @@ public class TextFieldView extends ui.TextFieldView {
 
     public void setHint(String hint) {
         this.hint = hint;
+    }
+
+    public void setMaxLength(int maxLength) {
+        this.maxLength = maxLength;
     }
 
     public void setInputType(int inputType) {

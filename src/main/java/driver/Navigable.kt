@@ -1,0 +1,4 @@
+package driver
+
+/** A router the driver's screens can be left through. */
+interface Navigable : routing.Router
