@@ -11,9 +11,10 @@ import java.util.function.Consumer
 /**
  * A callback on a screen, by kind: 10 shows the date just picked in the date picker, as the
  * screen's date format writes it (target is the screen's controller); 12 hands a navigation
- * event to the presenter that navigates for the screen (target is the event).
+ * event to the presenter that navigates for the screen (target is the event); 27 hides the
+ * recipient search's progress once its results are in (target is the search's presenter).
  */
-class PresenterCallback(@JvmField val target: Any, @JvmField val kind: Int) : Consumer<Any?> {
+class PresenterCallback(@JvmField val target: Any, @JvmField val kind: Int) : Consumer<Any?>, ej.f_2 {
     override fun accept(value: Any?) {
         when (kind) {
             10 -> {
@@ -23,6 +24,7 @@ class PresenterCallback(@JvmField val target: Any, @JvmField val kind: Int) : Co
                     controller.actionContext.getDateFormats().dateFormat.format(date)
                 )
             }
+            27 -> (target as Presenter).postCommandWithData(app.commands.ContactSearchEvent.SHOW_PROGRESS, false)
             12 -> try {
                 (value as Presenter).handleEvent(target as BaseEvent)
             } catch (e: IOException) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import api.ApiClient;
+import app.recipients.RecipientSource;
 import app.commands.ContactSearchEvent;
 import app.model2.RecipientSearchRequest;
 import commonutil.TextUtils2;
@@ -8,7 +8,7 @@ import converters.RecipientMapper;
 import contacts.SearchMode;
 import payments.ChatId;
 import predicates.IdFilter;
-import presenting.PresenterCallback;
+import app.callbacks.PresenterCallback;
 import reactive.Deferred;
 import reactive.SingleResult;
 import reactive.deferred.MappedDeferred;
@@ -79,7 +79,7 @@ public final class RecipientSearch implements ValueCallback, ValueTransform {
         if (!optional.isPresent()) {
             singleFromValue = SingleResult.of(Collections.emptyList());
         } else {
-            RecipientFinder finder = this.presenter.finder;
+            TaggedDelegate finder = this.presenter.pipeline;
             SearchMode phoneType = this.presenter.searchType;
             String phone = (String) optional.get();
 
@@ -87,7 +87,7 @@ public final class RecipientSearch implements ValueCallback, ValueTransform {
             // The query is lowercased. Only the field matching the search mode is set, so any
             // other mode sends a request with neither field.
             String lowerCase = phone.toLowerCase();
-            ApiClient apiClient = (ApiClient) ((RecipientFinder) finder.source).source;
+            RecipientSource apiClient = (RecipientSource) ((TaggedDelegate) finder.getTarget()).getTarget();
             RecipientSearchRequest request = new RecipientSearchRequest();
             if (phoneType == SearchMode.BY_PHONE_NUMBER)
                 request.phoneNumber = lowerCase;
