@@ -30,7 +30,7 @@ import app.operators.EachCallbackStream;
 import app.operators.OperatorStream;
 import app.remotelog.LogStore;
 import app.remotelog.LogUploader;
-import app.requests.ScreenRequest;
+import app.base.ScreenRequest;
 import app.rx.EventSubject;
 import app.rxhooks.AssemblyHooks;
 import app.screens.PresenterCallback;
