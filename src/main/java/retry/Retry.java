@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Runs a task again when it fails, up to the given number of retries. A run for a key that is
  * still going is shared rather than started twice.
  */
-public final class Retry {
+public final class Retry implements app.storage.StorageClient {
     public final int retries;
     private final Map<Object, Single<Object>> running = new ConcurrentHashMap<>();
 

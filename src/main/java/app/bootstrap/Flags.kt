@@ -6,7 +6,7 @@ import app.money.CurrencySettings
  * The app's running settings that the signed-in driver's profile sets: the country and currency
  * amounts are formatted for (null until a profile with a country has been seen).
  */
-class Flags {
+class Flags : app.events.EventHub {
     @JvmField
     var currencySettings: CurrencySettings? = null
 }

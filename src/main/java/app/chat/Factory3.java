@@ -9,4 +9,9 @@ public final class Factory3 {
   public Factory3(int kind) {
     this.kind = kind;
   }
+
+  /** The instance of the kind for the component's lifecycle scope. */
+  public Factory3(Object lifecycle, int kind) {
+    this(kind);
+  }
 }

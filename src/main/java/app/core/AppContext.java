@@ -17,6 +17,8 @@ public class AppContext {
     /** The request handler and the binder of a context the app component builds (it has no component container). */
     public final Object requestHandler;
     public final Object binder;
+    /** Announces resets to the session's stream holders built with this context. */
+    public final app.reset.ResetNotifier resets = new app.reset.ResetNotifier();
 
     public AppContext(AppComponents components) {
         this.components = components;

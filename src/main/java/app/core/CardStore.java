@@ -12,7 +12,7 @@ import payments.ChatId;
 /**
  * The driver's saved cards, by id.
  */
-public final class CardStore {
+public class CardStore {
     public final Map<ChatId, PaymentCard> cards = new ConcurrentHashMap<>();
 
     /** One emission: the saved cards among the ids, in the ids' order; none saved, no emission. */

@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import Ni.a_2;
 
-public final class NavigationLinkBuilder
+public final class NavigationLinkBuilder implements app.checkout.CheckoutFlow
 {
     public final ActionContext walletInfoProvider;
     public final String        prefix;

@@ -68,6 +68,9 @@ class AppRoot(
 
     fun createScheduler(): Scheduler = PlatformScheduler()
 
+    /** The store the drafts' short links are kept in: the preferences with their cache. */
+    fun getDao(): app.storage.Dao = createDatabase().let { app.storage.Dao(it.prefs, app.cache.CacheStore(it)) }
+
     fun createConfig(): Config = Config(
         ErrorLoggerImpl(context.resources),
         ResourceProvider(context.resources),

@@ -11,7 +11,7 @@ import reactive.SingleResult;
  * Runs the device wallet's payment sessions: each run opens a session for the details, which the
  * wallet answers later through finish.
  */
-public final class TaskRunner {
+public final class TaskRunner implements app.bus.Task {
     /** A payment session: what it pays and, once the wallet has answered, the answer. */
     public static final class Session {
         public final Object details;

@@ -2,9 +2,9 @@ package app.wiring;
 
 import app.accessors.Accessor;
 
-import app.account.AccountState;
+import api.AccountState;
 
-import app.analytics.AppEventHandler;
+import app.driver.core.DriverSessionPresenter;
 
 import app.api.Api;
 
@@ -33,7 +33,7 @@ import app.chat.Constants;
 import app.chat.DependencyProvider;
 import app.chat.Factory3;
 
-import app.http.Http;
+import net.Http;
 
 import app.inject.Provider3;
 import app.inject.Providers;
@@ -50,9 +50,9 @@ import app.phone.Preferences;
 
 import app.requests.RequestHandler;
 
-import app.results.Wrapper;
+import app.internal.Wrapper;
 
-import app.retry.Retry;
+import retry.Retry;
 
 import app.root.AppRoot;
 
@@ -81,7 +81,7 @@ import app.tasks.UserTask;
 
 import app.threading.Dispatcher;
 
-import app.time.Clock;
+import app.dispatch6.Clock;
 
 import app.wrapper.TaggedWrapper;
 
@@ -264,7 +264,7 @@ public final class AppComponent {
     * module.http must yield a non-null Http.
     */
    public final AddressParts createRequestHandler() {
-      AppEventHandler eventHandler = (AppEventHandler)this.dataSourceProvider.get();
+      DriverSessionPresenter eventHandler = (DriverSessionPresenter)this.dataSourceProvider.get();
       MessageHandlerRegistry registry = new MessageHandlerRegistry(eventHandler);
       RequestHandler requestHandler = new RequestHandler(registry, 16);
       Http http = (Http)((Provider3)this.module.http).get();
@@ -291,7 +291,7 @@ public final class AppComponent {
     * one combines this component's event handler with the root's logger, scheduler and client.
     */
    public final AppContext createAppContext() {
-      AppEventHandler eventHandler = (AppEventHandler)this.dataSourceProvider.get();
+      DriverSessionPresenter eventHandler = (DriverSessionPresenter)this.dataSourceProvider.get();
       AppRoot root = this.component;
       Logger2 logger = (Logger2)root.logger.get();
       Checks.requireNonNull(logger);

@@ -1,10 +1,10 @@
 package app.wiring2;
 
-import app.accessor.Accessor;
+import app.accessors.Accessor;
 
 import app.lifecycle.Lifecycle;
 
-import app.delegate.Delegate;
+import app.delegates.Delegate;
 
 import app.driver.flow.Combiner;
 
@@ -222,7 +222,7 @@ public final class AppComponent {
         // through as returned.
         StreamHolder streamHolder = (StreamHolder) this.bookingProvider.get();
         ConfigStreams configStreams = (ConfigStreams) this.deviceProvider.get();
-        Scheduler scheduler = this.environment.getScheduler();
+        Scheduler scheduler = this.environment.createScheduler();
         Checks.checkNotNull(scheduler);
         return new Gate(streamHolder, configStreams, scheduler);
     }

@@ -13,7 +13,11 @@ object Providers {
 
     /** A provider that always hands out [instance]. */
     @JvmStatic
-    fun of(instance: Any?): Provider3 = if (instance is app2.Provider3) of(instance) else InstanceProvider(instance)
+    fun of(instance: Any?): Provider3 = when (instance) {
+        is app2.Provider3 -> of(instance)
+        is vi.c_2<*> -> of(object : app2.Provider3 { override fun get(): Any? = instance.get() })
+        else -> InstanceProvider(instance)
+    }
 
     @JvmStatic
     fun create(delegate: app2.Provider3): Provider3 = of(delegate)

@@ -1,4 +1,4 @@
-// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given); under the same shrunk name, a measurement property bundle: e its properties, d (a HashMap) the names marked changed, m a copy, n sets a property.
+// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given); under the same shrunk name, a measurement property bundle: e its properties, d (a HashMap) the names marked changed, m a copy, n sets a property; under the same shrunk name, the messaging service built over the session's four streams (streams).
 package com.google.firebase.messaging;
 
 import eventstore.EventCleaner;
@@ -17,7 +17,16 @@ public final class p_2 {
         this.b = b;
         this.c = c;
         this.d = d;
+        this.streams = new Object[0];
     }
+
+    /** The messaging service over the session's streams: rides, location feed, connection, device config. */
+    public p_2(Object rides, Object locations, Object connection, Object devices) {
+        this(null, null, null);
+        this.streams = new Object[] {rides, locations, connection, devices};
+    }
+
+    public Object[] streams;
 
     public final java.util.HashMap<String, Object> e = new java.util.HashMap<>();
 

@@ -1,0 +1,7 @@
+package app.bus;
+
+/**
+ * The contact repository the session snapshot listens to.
+ */
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+package app.bus;
+
+/**
+ * The cache the session snapshot checks is there.
+ */
+public interface Task {
+}
