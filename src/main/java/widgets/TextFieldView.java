@@ -5,6 +5,14 @@ package widgets;
  * under it and its error under the name the compose screen sets it by.
  */
 public class TextFieldView extends ui.TextFieldView {
+    /** The texts typed into the field, each as an Optional (empty for no text). */
+    public final subjects.OrderList textChanges = new subjects.OrderList();
+
+    public TextFieldView(Object owner, java.util.function.Function extractor) {
+        super(owner, extractor);
+        changes.subscribe(text -> textChanges.onNext(java.util.Optional.ofNullable(text)));
+    }
+
     /** The hint shown under the field; null when none. */
     public String helperText;
 

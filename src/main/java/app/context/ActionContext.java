@@ -59,4 +59,32 @@ public class ActionContext {
     public app.format.DurationFormatter durations(Locale locale) {
         return new app.format.DurationFormatter(locale != null ? locale : Locale.getDefault());
     }
+
+    /** Writes whole numbers (counts) for the device's locale. */
+    public java.text.NumberFormat numbers() {
+        return java.text.NumberFormat.getIntegerInstance(Locale.getDefault());
+    }
+
+    /** The plural forms of counted words (stops, trips), from the app's strings. */
+    public StringResources plurals() {
+        return strings();
+    }
+
+    /** Writes a day relative to today. */
+    public app.format.RelativeDates relativeDates() {
+        return new app.format.RelativeDates();
+    }
+
+    /** The clock job times are written with for the unit system (12-hour for imperial; null: the locale's). */
+    public java.text.DateFormat dates(app.model.DisplayFilter units) {
+        if (units == null) {
+            return java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT, Locale.getDefault());
+        }
+        return new java.text.SimpleDateFormat(units == app.model.DisplayFilter.IMPERIAL ? "h:mm a" : "HH:mm", Locale.getDefault());
+    }
+
+    /** Names the driver's levels. */
+    public app.format.LevelNames levels() {
+        return new app.format.LevelNames(Locale.getDefault());
+    }
 }

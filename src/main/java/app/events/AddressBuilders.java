@@ -111,6 +111,26 @@ public final class AddressBuilders {
         sources.add((ObservableSource<Object>) source);
     }
 
+    /** A tap on the view gives the action with no value (onClick, under the name the compose screen binds by). */
+    public void emitOn(StateView view, Enum action) {
+        onClick(view, action);
+    }
+
+    /** Each value of the stream gives the action with no value. */
+    public void emitOn(ObservableSource source, Enum action) {
+        sources.add(Observable.wrap((ObservableSource<Object>) source).map(value -> eventFactory.apply(action, null)));
+    }
+
+    /** Each value of the stream gives the action with the mapped value. */
+    public void emitMapped(ObservableSource source, Enum action, Function mapper) {
+        onEach(source, action, mapper);
+    }
+
+    /** The stream's values are events already (merge). */
+    public void add(ObservableSource source) {
+        merge(source);
+    }
+
     public EventStream build() {
         Observable<Object> merged = Observable.merge(new ArrayList<>(sources));
         return new EventStream() {

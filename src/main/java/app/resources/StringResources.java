@@ -1265,4 +1265,13 @@ public interface StringResources {
 
     /** A level's fee text with the driver's position in the ranking. */
     String withPosition(String position, String fee);
+
+    /** "more stops" on a job row: the count (1) and its word (2). */
+    String moreStops(Object count, Object word);
+
+    /** The word for stops, in the plural form of the count. */
+    String stops(int count);
+
+    /** The word for trips, in the plural form of the count. */
+    String forCount(int count);
 }

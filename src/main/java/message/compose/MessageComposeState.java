@@ -18,7 +18,21 @@ public final class MessageComposeState extends BaseState {
 
     public ListBinding typingIndicator;
 
+    /** The title over the recipient field, set by the recipient's role (an app.input.ForwardingPresenter). */
+    public presenter.StatePanel header;
+
+    /** Taps on the screen's back button. */
+    public final subjects.OrderList backClicks = new subjects.OrderList();
+
+    /** Shows a short message (such as the message limit error) for a while. */
+    public final app.ui.bindings.SnackbarHost scheduler = new app.ui.bindings.SnackbarHost(this, null);
+
     public MessageComposeState(StateHolder stateHolder) {
         super(stateHolder);
+    }
+
+    /** A new text field of this state, its view picked out by extractor. */
+    public TextFieldView textField(java.util.function.Function extractor) {
+        return new TextFieldView(this, extractor);
     }
 }

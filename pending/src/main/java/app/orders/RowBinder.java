@@ -16,7 +16,8 @@ import app.list.ItemBinder;
 import app.model2.Row;
 import app.style.MessageStyle;
 import commonutil.DateUtils;
-import payments.PaymentItem;
+import commonutil.SortableLabel;
+import domain.AddressPoint;
 import commonutil.TextUtils2;
 import ui.binding.ButtonView;
 import ui.binding.ServiceSettings;
@@ -94,9 +95,9 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
         OrderImpl orderImpl = (OrderImpl) job;
         // The pickup lookup is used without a null check, so it must resolve; the dropoff below
         // may be null and then hides its icon.
-        PaymentItem pickupItem = orderspresenter.jobRepository.find(orderImpl.pickup());
+        SortableLabel pickupItem = orderspresenter.jobRepository.buildSummaryRequest((AddressPoint) orderImpl.pickup());
         ButtonView pickupText = ordervh.pickup;
-        String s1 = pickupItem.text();
+        String s1 = pickupItem.joinedName();
         pickupText.setText(s1);
         // The first two stops are not counted: 5 stops shows a count of 3.
         if (orderImpl.stopCount() > 2) {
@@ -108,10 +109,10 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
             stopsIcon.setVisible(false);
             stopsText.setText(null);
         }
-        PaymentItem dropoffItem = orderspresenter.jobRepository.find(orderImpl.dropoff());
+        SortableLabel dropoffItem = orderspresenter.jobRepository.buildSummaryRequest((AddressPoint) orderImpl.dropoff());
         ordervh.dropoffIcon.setVisible(dropoffItem != null);
         ButtonView dropoffText = ordervh.dropoff;
-        String s4 = dropoffItem != null ? dropoffItem.text() : null;
+        String s4 = dropoffItem != null ? dropoffItem.joinedName() : null;
         dropoffText.setText(s4);
 
         Long windowStart = job.windowStart();

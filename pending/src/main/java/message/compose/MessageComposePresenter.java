@@ -2,7 +2,7 @@ package message.compose;
 
 import items.SwipeTarget;
 
-import builders.AddressBuilders;
+import app.events.AddressBuilders;
 
 import app.dispatch6.z_2;
 
@@ -105,7 +105,7 @@ public final class MessageComposePresenter extends ScreenPresenter {
         // recipientsSubject is created here, so case 4 of onEvent depends on bindEvents having run
         // first. Both sources start with an empty Optional, so the merged stream has a value
         // immediately.
-        EventStream validRecipientObservable = EventStream.merge(
+        EventStream validRecipientObservable = EventStream.wrap(EventStream.merge(
                 (recipientsSubject =
                         new OrderList()).startingWith(
                         Optional.empty()
@@ -113,7 +113,7 @@ public final class MessageComposePresenter extends ScreenPresenter {
                 currentState.recipientField.textChanges.startingWith(
                         Optional.empty()
                 )
-        );
+        ));
 
         // Each combination with a focus change goes through the two-argument apply, which updates
         // canSend and the missing-recipient error.
@@ -177,7 +177,7 @@ public final class MessageComposePresenter extends ScreenPresenter {
         // which branch runs.
         switch (messagesAction.ordinal()) {
             case 0: {
-                ForwardingPresenter toField = ((MessageComposeState) this.state).header;
+                ForwardingPresenter toField = (ForwardingPresenter) ((MessageComposeState) this.state).header;
                 int i = ((UserRole) goodsParticipants).ordinal();
                 ActionContext flavour = actionContext;
                 // Role ordinal 0 gets the first title and ordinal 1 the second. Any other role

@@ -22,4 +22,9 @@ public class SnackbarHost extends StateView {
         this.durationMillis = durationMillis;
         setValue(message.get());
     }
+
+    /** Shows the message for durationMillis (show, under the name the compose screen calls). */
+    public void schedule(Supplier message, boolean indefinite, long durationMillis) {
+        show(message, indefinite, durationMillis);
+    }
 }
