@@ -81,6 +81,21 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
+     * The subscriptions the screen holds while it lives; disposed when it is destroyed.
+     */
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
+    public io.reactivex.rxjava3.disposables.CompositeDisposable getDisposables() {
+        return disposables;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    /**
      * The screen's toolbar, the view with id toolbar in its layout.
      */
     public Toolbar getToolbar() {

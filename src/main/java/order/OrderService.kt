@@ -13,6 +13,9 @@ class OrderService(@JvmField val api: PaymentApi, @JvmField val settings: Driver
     /** Each update of an order the server sends (an [OrderEvent]). */
     @JvmField val orderChanges: bj.m_2 = api.orderUpdates
 
+    /** Asks the server for the order's current state; ends with its answer. */
+    fun requestOrderState(request: orders.OrderStateRequest): bj.t_2 = api.client.gateway.send(request)
+
     /** Takes the payment; completes once the server has answered it. */
     fun pay(request: PayRequest): bj.a_2 {
         val answered = api.client.gateway.send(request).ignoreElement()

@@ -24,6 +24,8 @@ public abstract class Presenter extends ScreenPresenter {
     public final CompletableSubject closed = CompletableSubject.create();
     /** The controller showing the presenter's screen; null while none is attached. */
     public app.base.BaseController controller;
+    /** How the presenter's screen is shown; null for the default screen. */
+    public config.ScreenConfig screenConfig;
     /** What the presenter is busy with, by the reason markBusy was given. */
     public final java.util.Set<String> busyWith = new java.util.HashSet<>();
 

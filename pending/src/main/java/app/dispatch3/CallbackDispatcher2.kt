@@ -18,6 +18,7 @@ import dns.DnsCodec
 import dns.DnsQuery
 import app.dns.DnsClient
 import app.driver.core.Controller
+import app.driver.profile.DriverScreenView
 import app.driver.core.DriverNavigator
 import app.driver.core.DriverSessionPresenter
 import app.driver.dialog.DriverDialog
@@ -144,12 +145,12 @@ class CallbackDispatcher2(
                 val c1 = target as LazyRequest
                 val req2 = event as HttpRequest
                 req2.mode = HttpMethod.POST
-                req2.name = TextJoin.join("/api/log/", c1.logId)
+                req2.name = TextJoin.join("/api/log/", c1.name)
                 val jsonObject = JsonObject()
                 // A JsonException stops the remaining puts, but the body is still sent with
                 // whatever keys were written before it.
                 try {
-                    jsonObject.putString(c1.bundleId, "BUNDLE")
+                    jsonObject.putString(c1.extra as String?, "BUNDLE")
                     val buildInfo = LazyHolder.buildInfo
                     jsonObject.putString(buildInfo.buildNumber as String?, "APP_BUILD_NUMBER")
                     jsonObject.putString(buildInfo.version as String?, "APP_VERSION")

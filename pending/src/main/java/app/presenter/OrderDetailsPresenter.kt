@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import launching.ActivityStarter
 import logging.Logger
 import mapping.ResponseMapper
+import app.presenter.OrderNotifier as OrderDetailsCallback
 import payments.LocationRequest
 import app.config.Config as ViewContext
 import common.BaseEvent as ViewEvent
@@ -181,7 +182,7 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
         val onError = gj.e_2.f
         val orderObserver = jj.i_2(OrderDetailsCallback(this, 0), onError)
         orderUpdates.c(orderObserver)
-        val stateRequest = state().requestOrderState(request)
+        val stateRequest = orderService().requestOrderState(request)
         val withState = y3.m_2.E(pj.g_2(stateRequest, OrderDetailsCallback(this, 1), 0))
         val unit = TimeUnit.MILLISECONDS
         val scheduler = Aj.e_2.b
@@ -214,5 +215,5 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
         screenContext = core.screenContext()
     }
 
-    override fun createView(state: ViewContext): app.dispatch8.Dispatcher = OrderDetailsView(state, state().viewSettings)
+    override fun createView(state: ViewContext): app.dispatch8.Dispatcher = OrderDetailsView(state, orderService().settings)
 }

@@ -8,4 +8,6 @@ import screen.BaseContext;
  * implementation works with them.
  */
 public interface DriverScreenView extends ImagePickerView, BaseContext {
+    /** The subscriptions the screen holds while it lives. */
+    io.reactivex.rxjava3.disposables.CompositeDisposable getDisposables();
 }
