@@ -89,7 +89,7 @@ import options.Option;
 
 import callbacks.CustomFunction;
 
-import app.events.ToggleState;
+import cardstate.SubmitResult;
 
 import mvp.Provider;
 import mvp.Service;
@@ -294,8 +294,8 @@ public final class ControllerFactory implements Supplier {
                 return ((CardFormFeature) source_).actionContext.strings().resultText();
             }
             case 25: {
-                ToggleState toggleState = (ToggleState) source_;
-                return toggleState.value;
+                SubmitResult toggleState = (SubmitResult) source_;
+                return toggleState.message;
             }
             case 26: {
                 return (Service) ((ServiceProvider) ((PhoneCodeController) source_).component.providers.screenProvider).get();

@@ -4,6 +4,7 @@ import app.ui.bindings.ProgressOverlay;
 import app.ui.bindings.SnackbarHost;
 
 import ui.ButtonView;
+import ui.FlowNavigator;
 import ui.SectionView;
 import ui.StatePanel;
 import ui.StateView;
@@ -13,8 +14,8 @@ import ui.Views;
 
 /**
  * The card form's bindings. CardFormFeature makes the field, button and section bindings when it
- * builds the state; the form's own close and skip buttons, progress panel, prompt and snackbar are
- * there from the start.
+ * builds the state; the form's own close and skip buttons, progress panel, prompt, snackbar and
+ * navigator are there from the start.
  */
 public final class CardFormScreen extends Views {
     public final ButtonView closeButton = new ButtonView(this, null);
@@ -22,6 +23,8 @@ public final class CardFormScreen extends Views {
     public final StatePanel progressPanel = new StatePanel(this, null);
     public final ProgressOverlay promptView = new ProgressOverlay(this, null);
     public final SnackbarHost snackbar = new SnackbarHost(this, null);
+    /** The dialogs and pickers the form puts up; their answers join the form's events. */
+    public final FlowNavigator navigator = new FlowNavigator(this);
 
     public SectionView topSection;
     public TextFieldView cardNumber;

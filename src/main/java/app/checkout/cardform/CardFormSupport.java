@@ -1,6 +1,8 @@
 package app.checkout.cardform;
 
 import app.context.ActionContext;
+import app.dialog.actions.ActionItem;
+import app.dialogs.SelectionDialog;
 import app.ui.bindings.InputField;
 
 /**
@@ -15,5 +17,14 @@ public final class CardFormSupport {
         if (field.view instanceof uicontract.ValueField) {
             ((uicontract.ValueField) field.view).requestInputFocus();
         }
+    }
+
+    /**
+     * Puts a picker up over the form: its title, the subtitle under it and the header button that
+     * closes it (also what dismissing it counts as); the picked value comes out of the navigator's
+     * events.
+     */
+    public static void openPicker(String title, String subtitle, ActionItem closeButton, ui.FlowNavigator navigator) {
+        navigator.showDialog(new SelectionDialog(null, title, subtitle, null, java.util.Collections.emptyList(), closeButton));
     }
 }

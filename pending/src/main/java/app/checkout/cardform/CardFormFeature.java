@@ -19,7 +19,7 @@ import factories.BindingFactories;
 import formatting.ExpiryMappers;
 import formatting.NumberMappers;
 import handlers.ClickHandlers;
-import header.HeaderButton;
+import app.dialog.actions.ActionItem;
 import headers.HeaderCallbacks;
 import reactive.hooks.AssemblyHooks;
 import mapping.EventFactories;
@@ -31,11 +31,11 @@ import reactive.PeekOperator;
 import app.phone.RegionPhoneCode;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.context.ActionContext;
-import snackbar.SnackbarCallbacks;
+import payment.ControllerFactory;
 import app.stream.EventStream;
 import app.resources.StringResources;
 import app.resources2.ButtonStyle;
-import toolbar.ToolbarButton;
+import app.dialog.ActionTarget;
 import ui.ButtonView;
 import ui.FlowNavigator;
 import ui.SectionView;
@@ -126,7 +126,7 @@ public final class CardFormFeature extends BaseController {
         binder.bindText(views.nationalNumber, CardFormEvent.NATIONAL_NUMBER_CHANGED, new FieldCallbacks(this, 7));
         // National number focus goes through bindMapped on focusEvents rather than bindFocus, so
         // the emitted value passes through CardViewFactories(4) first.
-        binder.bindMapped(views.nationalNumber.focusChanges, CardFormEvent.NATIONAL_NUMBER_FOCUSED, new CardViewFactories(4));
+        binder.bindMapped(views.nationalNumber.focusChanges, CardFormEvent.NATIONAL_NUMBER_FOCUSED, new app.checkout.cardform.CardFormAction(4));
 
         binder.bindClick(views.addCardButton, CardFormEvent.ADD_CARD);
         // Navigator events share this stream, so they reach the same handling as field events.
@@ -190,7 +190,7 @@ public final class CardFormFeature extends BaseController {
             }
             case 1:
                 if ((Boolean) data) {
-                    ((CardFormScreen) views).promptView.show(new PromptCallbacks(strings, 0));
+                    ((CardFormScreen) views).promptView.show(new app.progress.ProgressMessage(strings, 1));
                     return;
                 }
                 ((CardFormScreen) views).promptView.hide();
@@ -200,12 +200,12 @@ public final class CardFormFeature extends BaseController {
                 // A success shows a 3000 ms snackbar; a failure shows a 5000 ms one, and only when
                 // it has a message.
                 if (result.succeeded) {
-                    ((CardFormScreen) views).snackbar.show(new SnackbarCallbacks(this, 24), true, 3000L);
+                    ((CardFormScreen) views).snackbar.show(new ControllerFactory(this, 24), true, 3000L);
                     return;
                 }
                 // A failure with a null message shows nothing.
                 if (result.message != null) {
-                    ((CardFormScreen) views).snackbar.show(new SnackbarCallbacks(result, 25), false, 5000L);
+                    ((CardFormScreen) views).snackbar.show(new ControllerFactory(result, 25), false, 5000L);
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public final class CardFormFeature extends BaseController {
                 navigationHost().ifPresent(new HeaderCallbacks(10));
                 return;
             case 11: {
-                Navigator navigator = ((CardFormScreen) views).navigator;
+                FlowNavigator navigator = ((CardFormScreen) views).navigator;
                 DialogBuilder dialog = new DialogBuilder(3);
                 dialog.title = strings.dialogTitle();
                 dialog.message = strings.dialogMessage();
@@ -363,7 +363,7 @@ public final class CardFormFeature extends BaseController {
                 FlowNavigator navigator = ((CardFormScreen) views).navigator;
                 ClickHandlers handler = new ClickHandlers(15);
                 String closeText = context.strings().closeText();
-                HeaderButton button = new HeaderButton(handler, new ToolbarButton(closeText, primary));
+                ActionItem button = new ActionItem(handler, new ActionTarget(closeText, primary));
                 CardFormSupport.openPicker(context.strings().countryPickerTitle(), context.strings().countryPickerSubtitle(), button, navigator);
                 return;
             }
@@ -384,7 +384,7 @@ public final class CardFormFeature extends BaseController {
                 FlowNavigator navigator = ((CardFormScreen) views).navigator;
                 ClickHandlers handler = new ClickHandlers(16);
                 String closeText = strings.closeText();
-                HeaderButton button = new HeaderButton(handler, new ToolbarButton(closeText, primary));
+                ActionItem button = new ActionItem(handler, new ActionTarget(closeText, primary));
                 CardFormSupport.openPicker(context.strings().phoneRegionPickerTitle(), context.strings().phoneRegionPickerSubtitle(), button, navigator);
                 return;
             }
