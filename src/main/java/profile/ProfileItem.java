@@ -1,14 +1,14 @@
 package profile;
 
 /**
- * The rows of the driver's profile screen. The presenter dispatches on ordinal(), so the order is
- * fixed.
+ * The rows of the driver's profile screen. The presenter dispatches on ordinal() (1 opens the
+ * vehicle info, 2 the documents, 3 the work profile), so the order is fixed.
  */
 public enum ProfileItem {
     USER_INFO,
-    WORK_PROFILE,
     VEHICLE_INFO,
     DOCUMENTS,
+    WORK_PROFILE,
     LOGOUT,
     DELETE_ACCOUNT,
 }

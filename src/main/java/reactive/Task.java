@@ -1,8 +1,8 @@
 package reactive;
 
 /**
- * Work that runs once when called.
+ * Work that runs once when called (an Rx action, so it can run when a stream ends).
  */
-public interface Task {
+public interface Task extends ej.a_2 {
     void run();
 }

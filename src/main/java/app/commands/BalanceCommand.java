@@ -9,4 +9,11 @@ public final class BalanceCommand extends Command {
     public BalanceCommand(Enum<?> event, Object payload) {
         super(event, payload);
     }
+
+    /** What the balance screen is told to show: the balance, the progress, the load error. */
+    public enum Action {
+        SHOW_BALANCE,
+        SHOW_PROGRESS,
+        SHOW_ERROR,
+    }
 }

@@ -29,6 +29,10 @@ public final class Owner {
     public Router router;
     public DiskCache diskCache;
     public PreferenceStore preferences;
+    /** Opens the device's location settings. */
+    public app.driver.core.LocationSettings locationSettings;
+    /** The pages the app links to. */
+    public Links links;
     public final Flags flags = new Flags();
     public final Session session = new Session();
     private Encryptor handler;
@@ -51,6 +55,11 @@ public final class Owner {
 
     public void unregister(LayoutAware listener) {
         layoutListeners.remove(listener);
+    }
+
+    /** Signs the account out: the app forgets it. */
+    public void logout() {
+        account = null;
     }
 
     /** Formats the phone numbers the sign-in screens show. */

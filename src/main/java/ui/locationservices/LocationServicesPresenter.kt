@@ -12,7 +12,7 @@ import binding.ScreenBinding
 import binding.ViewElement
 
 import events.LocationServicesEvent
-import events.LocationServicesEventType
+import app.commands.LocationCommand as LocationServicesEventType
 import events.ServiceSelectionEvent
 import events.ServiceSelectionEventType
 import events.ServiceSelectionState

@@ -14,6 +14,10 @@ public abstract class BasePresenter extends presenter.MainPresenter {
     public final DriverSession lifecycle; // управление жизненным циклом экрана
     public final ActionContext navigator; // переходы между окнами
     public ProfileHolder profile;
+    /** The signed-in app's root the screen runs under. */
+    public final app.owner.Owner owner;
+    /** What the presenter runs each time its screen starts. */
+    public final java.util.List<Runnable> viewEvents = new java.util.ArrayList<>();
 
     public int viewState = 1;
     
@@ -25,6 +29,7 @@ public abstract class BasePresenter extends presenter.MainPresenter {
 		DriverSessionPresenter session = session();
         this.navigator = session.sessionHolder;
 		this.profile = (ProfileHolder) session.lastSessionMessage;
+        this.owner = screen.app;
     }
 
     public boolean isNavigable() {
@@ -42,6 +47,26 @@ public abstract class BasePresenter extends presenter.MainPresenter {
         if (isNavigable()) {
         	lifecycle.start();
         }
+    }
+
+    /** Attaches the screen with the arguments it is shown with. */
+    public void onAttach(screens.ScreenArgs args) {
+        onAttach();
+    }
+
+    /** The screen is shown again with new arguments. */
+    public void onShow(screens.ShowArgs args) {
+    }
+
+    /** Sends the screen one part of its state: the command with its value. */
+    public void setViewState(Enum command, Object value) {
+        postCommandWithData(command, value);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        viewEvents.forEach(Runnable::run);
     }
 
 	public abstract void inject(AppComponent component);    

@@ -9,11 +9,12 @@ import app.commands.LocationCommand;
 import app.commands.ProfileCommand;
 import app.core.AppContext;
 import app.dispatch4.ViewFunction;
-import app.dispatch8.LocationPolicyView;
+import screens.LocationServicesBinding;
 import app.location.LocationChecker;
 import app.driver.core.LocationSettings;
 import app.driver.list.ActionFactory;
-import app.input.ForwardingPresenter;
+import binding.ViewElement;
+import app.items.ItemFactory;
 import app.input.InputFunction;
 import app.money.TaskSupplier;
 import app.resources.StringResources;
@@ -47,11 +48,11 @@ import permissions.PermissionArgs;
 import permissions.PermissionCallback;
 import permissions.PermissionRequester;
 import profile.ProfileItem;
-import profileview.ProfileView;
+import app.lists.MapState;
 import repository.ApiRepository;
 import screens.ScreenArgs;
 import screens.ShowArgs;
-import services.Owner;
+import app.owner.Owner;
 import settings.Settings2;
 import analytics.Analytics;
 import ui.locationservices.LocationServicesPresenter;
@@ -100,7 +101,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                         if (ordinal == 2) {
                             // Stored as the string "true" because showInitialScreens reads it back
                             // with Boolean.parseBoolean under the same key.
-                            this.owner.preferences.putString("locationPolicyAccepted", "true");
+                            this.owner.preferences.editor.putString("locationPolicyAccepted", "true");
                             ((LocationChecker)this.locationChecker).check(false);
                         }
                     } else {
@@ -152,7 +153,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                                                         ScreenFactory factory = (ScreenFactory)this.dataSource;
                                                         DeleteRequest request = new DeleteRequest(factory, 1);
                                                         DeleteResult result = new DeleteResult(factory, 16);
-                                                        bj.h_2 deletion = factory.executor.run(this, request, result);
+                                                        bj.h_2 deletion = factory.navigator.run(this, request, result);
                                                         InputFunction mapper = new InputFunction(29);
                                                         bj.h_2 mapped = y3.m_2.C(new mj.n_2(deletion, mapper, 1));
                                                         ViewFunction filter = new ViewFunction(7);
@@ -343,24 +344,24 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
         switch (mode) {
             case 0: {
                 BaseController binding = new LocationServicesPresenter(facxe, 0);
-                LocationPolicyView view = (LocationPolicyView)binding.state();
-                view.iconView.setText("location");
-                ForwardingPresenter text = view.titleView;
+                LocationServicesBinding view = (LocationServicesBinding)binding.state();
+                view.content.setContent("location");
+                ViewElement text = view.actionLabel;
                 ActionContext context = binding.actionContext;
-                text.forward(context.strings().locationTitle());
-                view.messageView.setText(context.strings().locationMessage());
-                view.confirmButton.setText(context.strings().enableButton());
-                view.cancelButton.setText(context.strings().cancelText());
+                text.setContent(context.strings().locationTitle());
+                view.message.setContent(context.strings().locationMessage());
+                view.primaryAction.setContent(context.strings().enableButton());
+                view.exitAction.setContent(context.strings().cancelText());
                 return binding;
             }
             default: {
                 BaseController binding = new ScreenPresenter(facxe, 18);
                 StringResources text = binding.actionContext.strings();
-                ProfileView view = (ProfileView)binding.state();
+                MapState view = (MapState)binding.state();
                 view.backButton.setVisible(false);
-                view.closeIcon.setText(binding.images.get("CROSS"));
-                view.titleView.setText(text.profileTitle());
-                view.closeButton.setOnClick(new CloseAction(binding, 16));
+                view.actionButton.setValue(binding.iconLoader.load("CROSS"));
+                view.titleText.setValue(text.profileTitle());
+                view.actionButton.setOnClick(new CloseAction(binding, 16));
                 return binding;
             }
         }
@@ -373,7 +374,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
     public MainScreenPresenter(AppContext var1, Set var2, boolean var3) {
         super(var1);
         this.mode = 0;
-        this.itemFactory = new ItemFactory(16);
+        this.actionFactory = new ItemFactory(16);
         PermissionRequester checker = new LocationChecker(this, this.owner, true);
         this.locationChecker = checker;
         checker.enabled = var3;

@@ -31,7 +31,7 @@ public final class ResultMapper implements ej.h_2, ej.f_2 {
          Balance var6 = (Balance)value;
          BalancePresenter var10000 = this.owner;
          var10000.balance = var6;
-         var10000.send(BalanceCommand.SHOW_BALANCE, var6);
+         var10000.send(BalanceCommand.Action.SHOW_BALANCE, var6);
          return;
       }
       default: {
@@ -40,8 +40,8 @@ public final class ResultMapper implements ej.h_2, ej.f_2 {
          // A false value hides progress and shows the error with the last stored balance. A null
          // value fails when unboxed.
          if(!loadingState) {
-            value1.send(BalanceCommand.SHOW_PROGRESS, Boolean.FALSE);
-            value1.send(BalanceCommand.SHOW_ERROR, value1.balance);
+            value1.send(BalanceCommand.Action.SHOW_PROGRESS, Boolean.FALSE);
+            value1.send(BalanceCommand.Action.SHOW_ERROR, value1.balance);
          }
          return;
       }

@@ -39,4 +39,16 @@ public final class ResultNavigator {
             }
         };
     }
+
+    /** Opens the screen like open, and gives the screen's result itself: none when it gave none. */
+    public bj.h_2 run(Presenter presenter, Supplier screen, Consumer activity) {
+        io.reactivex.rxjava3.core.Maybe<Object> result = open(presenter, screen, activity)
+                .flatMapMaybe(answer -> io.reactivex.rxjava3.core.Maybe.fromOptional((Optional<Object>) answer));
+        return new bj.h_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {
+                result.subscribe(observer);
+            }
+        };
+    }
 }

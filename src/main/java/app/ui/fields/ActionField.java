@@ -28,6 +28,11 @@ public class ActionField extends StateView {
         showEnabled();
     }
 
+    /** Runs the action each time the control is tapped. */
+    public void setOnClick(Runnable action) {
+        clicks.subscribe(click -> action.run());
+    }
+
     @Override
     public void bind(Object screenView) {
         super.bind(screenView);

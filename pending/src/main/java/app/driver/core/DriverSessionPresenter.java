@@ -163,6 +163,8 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public AccountRequest tariffRequest;
     public ChatId pickupOrder;
     public AccountState accountState;
+    /** The signed-in driver's account details, as the server last sent them. */
+    public payments.AccountInfo account;
     public ChatId activeOrder;
     public DiskCache localStorage;
     public Clock clock;
@@ -727,6 +729,9 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
                     }
                     this.connected = true;
                     this.readySubject.onNext(Boolean.TRUE);
+                    return true;
+                case 170:
+                    this.account = (payments.AccountInfo) message;
                     return true;
                 case 173:
                     this.driverSettings = ((DriverSettingsMessage) message).settings;

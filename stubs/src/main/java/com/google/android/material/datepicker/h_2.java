@@ -1,4 +1,4 @@
-// Stand-in for a material datepicker internal (shrunk name): the popup holder whose b is the content it shows; o makes a picker of a JSON value, showing it; under the same shrunk name, the kind-selected object built over a holder (h_2(holder, kind)).
+// Stand-in for a material datepicker internal (shrunk name): the popup holder whose b is the content it shows; o makes a picker of a JSON value, showing it; under the same shrunk name, the kind-selected object built over a holder (h_2(holder, kind), whose b is that holder too: kind 27 holds a repository).
 package com.google.android.material.datepicker;
 
 public class h_2 {
@@ -11,6 +11,7 @@ public class h_2 {
 
     public h_2(Object holder, int kind) {
         this.holder = holder;
+        this.b = holder;
         this.kind = kind;
     }
 

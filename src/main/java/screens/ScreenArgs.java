@@ -1,0 +1,7 @@
+package screens;
+
+/**
+ * What a screen's presenter is attached with.
+ */
+public class ScreenArgs {
+}

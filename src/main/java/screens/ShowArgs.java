@@ -1,0 +1,7 @@
+package screens;
+
+/**
+ * What a screen's presenter is shown again with.
+ */
+public interface ShowArgs {
+}
