@@ -132,7 +132,7 @@ import inject.InstanceProvider;
 
 import controllers.ScreenController;
 
-import geo.GeoService;
+import app.geo.GeoService;
 
 import api.OfferApi;
 
@@ -177,7 +177,7 @@ public final class IncomingOfferFragment extends OfferFragment {
         // inject also assigns session, so whichever of the two runs last decides the clock used by
         // updateOfferState.
         this.session = presenter.clock;
-        this.timeoutMillis = OfferTimeouts.offerTimeout((AccountSettings) presenter.accountSettings, ((ProfileHolder) presenter.profileHolder).profile);
+        this.timeoutMillis = OfferTimeouts.offerTimeout((AccountSettings) presenter.accountSettings, presenter.sessionHolder.profile);
         this.actionFactory = new ActionFactory(21);
     }
 
@@ -298,7 +298,7 @@ public final class IncomingOfferFragment extends OfferFragment {
         final CallbackObserver eventObserver = new CallbackObserver(eventCallback, errorHandler);
         filteredEvents.subscribe(eventObserver);
         subscriptions.add(eventObserver);
-        final Stream onlineValues = (BooleanStates) presenter.onlineStatus.values;
+        final Stream onlineValues = presenter.statusSubject;
         final Stream laterStates = screenState.distinct().skipFirst();
         final Boolean initialState = Boolean.TRUE;
         final Stream onlineChanges = onlineValues.combine(Stream.concat(Stream.of(initialState), laterStates), false);

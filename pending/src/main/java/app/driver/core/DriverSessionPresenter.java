@@ -17,7 +17,7 @@ import app.model2.License;
 
 import app.presenter.DriverComponents;
 
-import app.dispatch6.Clock;
+import commonutil.Session;
 import commonutil.TextUtils2;
 
 import app.model2.AccountMessage;
@@ -167,7 +167,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public payments.AccountInfo account;
     public ChatId activeOrder;
     public DiskCache localStorage;
-    public Clock clock;
+    public Session clock = new Session();
     public ServiceSettings serviceSettings;
     public FeatureConfig featureConfig;
     public MessageFactory messageFactory;
@@ -178,6 +178,8 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public TaskQueue taskQueue;
     public Completion pendingCompletion;
     public LocationRequest lastLocationFix;
+    /** The driver's account settings as last saved (null before); the offer screens read them. */
+    public app.model2.AccountSettings accountSettings;
     public MessageHandlerRegistry accountStream;
     public StatusProvider statusProvider;
     public MessageHandlerFactory messageHandlerFactory;
@@ -774,6 +776,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
 
     /** Sends the driver's edited account settings; completes once the server has answered. */
     public final bj.a_2 saveSettings(app.model2.AccountSettings settings) {
+        this.accountSettings = settings;
         return fetch(settings.toRequest());
     }
 }

@@ -1,0 +1,7 @@
+package model;
+
+/** The units distances are shown in. */
+public enum UnitSystem {
+    METRIC,
+    IMPERIAL
+}
