@@ -19,7 +19,7 @@ class DriverPaymentProviders(val activity: DriverPaymentActivity, val index: Int
         1 -> SwitchBinding(activity, R.id.payment_save_card)
         2 -> ButtonView(activity, R.id.payment_pay)
         3 -> TextBinding(activity, R.id.payment_error)
-        4 -> ServiceSettings(activity, R.id.payment_progress)
+        4 -> ui.binding.ProgressView(activity, R.id.payment_progress)
         5 -> TextBinding(activity, R.id.payment_footer)
         6 -> TextBinding(activity, R.id.payment_header)
         7 -> TextBinding(activity, R.id.payment_amount)

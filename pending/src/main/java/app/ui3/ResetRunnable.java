@@ -1,11 +1,11 @@
 package app.ui3;
 
-import forms.FormState;
+import app.state.ScreenState;
 
 import app.driver.lookup.ScreenPresenter;
 
 /**
- * Clears one FormState field by index: 0 first, 1 second, 2 third.
+ * Clears the error of one field of the account form by index: 0 name, 1 surname, 2 email, 3 phone.
  */
 public final class ResetRunnable implements Runnable {
     public final int index;
@@ -23,16 +23,16 @@ public final class ResetRunnable implements Runnable {
         switch (index) {
             // Any other index, negatives included, clears the fourth field.
             default:
-                ((FormState) this_.state).fourthField.setValue(null);
+                ((ScreenState) this_.state).phoneField.showError(null);
                 break;
             case 1:
-                ((FormState) this_.state).secondField.setValue(null);
+                ((ScreenState) this_.state).surnameField.showError(null);
                 break;
             case 2:
-                ((FormState) this_.state).thirdField.setValue(null);
+                ((ScreenState) this_.state).emailField.showError(null);
                 break;
             case 0:
-                ((FormState) this_.state).firstField.setValue(null);
+                ((ScreenState) this_.state).nameField.showError(null);
                 break;
         }
     }

@@ -11,7 +11,8 @@ import screens.ScreenSetup
 
 class DriverPaymentActivity : BaseActivity(), PaymentView {
 
-    private val titleView by Lazies.create(DriverPaymentProviders(this, 0))
+    @JvmField val titleText = Lazies.create(DriverPaymentProviders(this, 0))
+    private val titleView by titleText
     private val amountView by Lazies.create(DriverPaymentProviders(this, 7))
     private val cardView by Lazies.create(DriverPaymentProviders(this, 8))
     private val cardNumberView by Lazies.create(DriverPaymentProviders(this, 9))
@@ -19,10 +20,13 @@ class DriverPaymentActivity : BaseActivity(), PaymentView {
     private val cvvView by Lazies.create(DriverPaymentProviders(this, 11))
     private val holderView by Lazies.create(DriverPaymentProviders(this, 12))
     private val saveToggle by Lazies.create(DriverPaymentProviders(this, 1))
-    private val payButton by Lazies.create(DriverPaymentProviders(this, 2))
-    private val errorView by Lazies.create(DriverPaymentProviders(this, 3))
-    private val progressView by Lazies.create(DriverPaymentProviders(this, 4))
-    private val footerView by Lazies.create(DriverPaymentProviders(this, 5))
+    @JvmField val actionButton = Lazies.create(DriverPaymentProviders(this, 2))
+    private val payButton by actionButton
+    @JvmField val messageText = Lazies.create(DriverPaymentProviders(this, 3))
+    private val errorView by messageText
+    @JvmField val progressView = Lazies.create(DriverPaymentProviders(this, 4))
+    @JvmField val detailText = Lazies.create(DriverPaymentProviders(this, 5))
+    private val footerView by detailText
     private val headerView by Lazies.create(DriverPaymentProviders(this, 6))
 
     /**
