@@ -13,5 +13,7 @@ public final class ViewTypeRegistry extends RegistryBase {
         register(AccountMessage.ID, AccountMessage::new);
         register(TransactionsMessage.ID, TransactionsMessage::new);
         register(Transaction.ID, Transaction::new);
+        register(JobsRequest.ID, JobsRequest::new);
+        register(JobInfo.ID, JobInfo::new);
     }
 }

@@ -71,6 +71,10 @@ public abstract class BasePresenter extends presenter.MainPresenter {
 
 	public abstract void inject(AppComponent component);    
 
+    /** Called when a setting the screen shows by (the time zone) has changed. */
+    public void onTimezoneChanged(config.ConfigChange change) {
+    }
+
     /** The driver session that owns this screen's context. */
     public DriverSessionPresenter session() {
         return (DriverSessionPresenter) context.owner;

@@ -8,7 +8,7 @@ import app.driver.core.SessionMapper;
 import app.events.MessageFilter;
 import app.events.TransactionsAction;
 import app.model2.JobsRequest;
-import app.model2.StoredTransactions;
+import app.model2.TransactionsMessage;
 import app.model2.Transaction;
 import app.model2.TransactionSide;
 import app.model2.TransactionsRequest;
@@ -32,13 +32,13 @@ import jobs.JobsScreenListener;
 import labels.TransactionTexts;
 import listeners.IndexedListener;
 import listeners.ScreenListener;
-import logging.AppLogger;
+import logging.Logger2;
 import mappers.ResponseMapper;
 import common.BaseEvent;
 import app.config.Config;
-import navigation.Navigator;
+import app.screen.factory.ScreenFactory;
 import navigation.NavigatorAction;
-import navigation.NavigatorCallback;
+import app.screen.factory.ActivityNavigationConsumer;
 import navigation.OrderAction;
 import observing.ChangeObserver;
 import orders.OrderEntry;
@@ -46,14 +46,14 @@ import orders.Pager;
 import payments.ChatId;
 import payments.LocationRequest;
 import reactive.Deferred;
-import reactive.EventStream;
+import subjects.OrderList;
 import reactive.SingleResult;
 import reactive.convert.SingleToDeferred;
 import reactive.deferred.ChainedDeferred;
 import reactive.deferred.DeferredSubscriber;
 import reactive.deferred.EmptyDeferred;
 import reactive.deferred.MappedDeferred;
-import reactive.disposables.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.dispatch6.ErrorCallback;
 import app.rx.internal.Callbacks;
 import reactive.hooks.AssemblyHooks;
@@ -93,7 +93,7 @@ public final class TransactionsPresenter
         extends BasePresenter {
     public final int kind;
     public final Object store;
-    public Navigator presenterRouter;
+    public ScreenFactory presenterRouter;
     public DeferredSubscriber loadSubscription;
     /**
      * Starts at -1 until a page is known. Paging asks for generation - 1 and stops once it reaches
@@ -110,14 +110,14 @@ public final class TransactionsPresenter
                         new TreeMap(Collections.reverseOrder());
                 this.generation = -1;
                 // Kind 12 makes TransactionsUpdate messages.
-                this.stateFactory =
+                this.actionFactory =
                         new ActionFactory(12);
                 return;
             default:
                 this.store =
                         new JobStore(7, (byte) 0);
                 this.generation = -1;
-                this.stateFactory =
+                this.actionFactory =
                         new UpdateFactory(
                                 28);
                 return;
@@ -139,7 +139,7 @@ public final class TransactionsPresenter
                         return;
                     case 1:
                         ChatId chatId = (ChatId) tripListEvent.payload;
-                        Navigator navigator = this.presenterRouter;
+                        ScreenFactory navigator = this.presenterRouter;
                         JobStore jobStore =
                                 (JobStore) this.store;
                         // Linear scan over the index keys. If no entry matches, order stays null
@@ -155,10 +155,10 @@ public final class TransactionsPresenter
                             }
                         }
                         Pager order = (Pager) found;
-                        navigator.perform(
+                        navigator.open(
                                 this,
                                 new OrderAction(navigator, order, 7),
-                                new NavigatorAction(navigator, 1)).start();
+                                new NavigatorAction(navigator, 1)).j();
                         return;
                     case 2:
                         // An older page is asked for only while attached and above generation 0.
@@ -185,11 +185,11 @@ public final class TransactionsPresenter
                         return;
                     case 2:
                         TransactionItem item = (TransactionItem) transactionsEvent.payload;
-                        Navigator router = this.presenterRouter;
+                        ScreenFactory router = this.presenterRouter;
                         // The navigation subscription joins the presenter's subscriptions rather
                         // than being held on its own.
-                        Subscription[] opened = {
-                                router.perform(this, new RouteTask(12, router, item), new NavigatorCallback(router, 16)).start()};
+                        Disposable[] opened = {
+                                router.open(this, new RouteTask(12, router, item), new ActivityNavigationConsumer(router, 16)).j()};
                         disposables.c(opened);
                         return;
                     case 3:
@@ -202,9 +202,9 @@ public final class TransactionsPresenter
                             // The generation moves down before any result arrives. For example, 5
                             // becomes 4, and 4 is the page requested.
                             generation = previous;
-                            O1_2 cache = session.transactionCache;
+                            O1_2 cache = session.transactionQueue;
                             DriverSessionPresenter cacheOwner = (DriverSessionPresenter) cache.c;
-                            AppLogger logger = cacheOwner.logger;
+                            Logger2 logger = cacheOwner.logger;
                             // The previous page comes from memory, then local storage, then the server.
                             Deferred source;
                             if (previous < 0L) {
@@ -219,8 +219,8 @@ public final class TransactionsPresenter
                                     String storageKey = cache.d(previous);
                                     logger.debug("Reading transactions from local storage. Generation=" + previous);
                                     try {
-                                        StoredTransactions stored =
-                                                (StoredTransactions) DriverSessionPresenter.readStored(cacheOwner, storageKey);
+                                        TransactionsMessage stored =
+                                                (TransactionsMessage) DriverSessionPresenter.readStoredMessage(cacheOwner, storageKey);
                                         if (stored != null) {
                                             found = stored.transactions;
                                         }
@@ -296,19 +296,19 @@ public final class TransactionsPresenter
                 super.onStart();
                 // Stored transactions are shown first. The generation is taken from the first
                 // item, so paging continues below that page.
-                LinkedList linkedList = session().storedTransactions();
+                LinkedList linkedList = session().getCopyOfPendingTransactions();
                 if (TextUtils2.isNotEmpty(linkedList)) {
                     generation = ((Transaction) linkedList.get(0)).generation;
                     showTransactions(linkedList);
                 }
-                EventStream updates = session().transactionUpdates;
+                OrderList updates = session().transactionsSubject;
                 TransactionsCallback onUpdate = new TransactionsCallback(this, 1);
                 ErrorCallback onError = Callbacks.ON_ERROR;
                 CallbackObserver observer = new CallbackObserver(onUpdate, onError);
                 // The live update observer joins subscriptions and is not assigned to
                 // loadSubscription, so it does not block paging.
                 updates.subscribe(observer);
-                Subscription[] opened = {observer};
+                Disposable[] opened = {observer};
                 disposables.c(opened);
                 return;
         }
@@ -352,12 +352,12 @@ public final class TransactionsPresenter
     public final void inject(AppComponent appComponent) {
         switch (this.kind) {
             case 0:
-                Navigator navigator = appComponent.navigationModule.navigator();
+                ScreenFactory navigator = appComponent.navigationModule.navigator();
                 Checks.requireNonNull(navigator);
                 this.presenterRouter = navigator;
                 return;
             default:
-                Navigator navigator2 = appComponent.navigationModule.navigator();
+                ScreenFactory navigator2 = appComponent.navigationModule.navigator();
                 Checks.requireNonNull(navigator2);
                 this.presenterRouter = navigator2;
                 return;

@@ -291,6 +291,16 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
         Comparators.defaultComparator = new OrderComparator(this);
     }
 
+    /** Asks the server for a page of the driver's recent jobs; the Single gives the server's answer. */
+    public final reactive.SingleResult fetchJobs(app.model2.JobsRequest request) {
+        return reactive.SingleResult.wrap(scheduleRequest(request).toSingle());
+    }
+
+    /** Asks the server for the transactions of one generation; gives its answer (a TransactionsMessage). */
+    public final reactive.Deferred fetchTransactions(app.model2.TransactionsRequest request) {
+        return reactive.Deferred.wrap(scheduleRequest(request));
+    }
+
     /**
      * Returns null when nothing is stored under key. A stored value that fails to parse is deleted
      * before the IOException is thrown, so the next read returns null instead of failing again.

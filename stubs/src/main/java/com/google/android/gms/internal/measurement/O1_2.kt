@@ -1,10 +1,22 @@
-// Stand-in for play-services measurement's queue holder under a shrunk name (O1_2): b is the list it was last handed through h.
+// Stand-in for play-services measurement's queue holder under a shrunk name (O1_2): b is the list it was last handed through h; c is its owner; d names where a generation's batch is kept, g forgets the batch held for a generation.
 package com.google.android.gms.internal.measurement
 
 class O1_2(@JvmField val owner: Any?) {
     @JvmField var b: Any? = null
+    @JvmField val c: Any? = owner
 
     fun h(value: Any?) {
         b = value
+    }
+
+    /** The local storage key the batch of the generation is kept under. */
+    fun d(generation: Long): String = "transactions.$generation"
+
+    /** Forgets the batch held for the generation, if b holds that one. */
+    fun g(generation: Long) {
+        val held = b as? List<*> ?: return
+        if ((held.firstOrNull() as? app.model2.Transaction)?.generation == generation) {
+            b = null
+        }
     }
 }
