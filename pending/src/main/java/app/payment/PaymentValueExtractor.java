@@ -88,13 +88,13 @@ public final class PaymentValueExtractor implements Function {
             return new CardEvent(CardAction.SET_CVV, TextUtils2.normalize((String) obj));
         
         case 13:
-            return ((DriverPaymentChangeActivity) (DriverPaymentChangeView) obj).titleText.getValue();
+            return ((DriverPaymentChangeActivity) (DriverPaymentChangeView) obj).methodLabel.getValue();
         
         case 14:
-            return ((DriverPaymentChangeActivity) (DriverPaymentChangeView) obj).subtitleText.getValue();
+            return ((DriverPaymentChangeActivity) (DriverPaymentChangeView) obj).cardLabel.getValue();
         
         case 15:
-            return ((DriverPaymentChangeActivity) (DriverPaymentChangeView) obj).optionsView.getValue();
+            return ((DriverPaymentChangeActivity) (DriverPaymentChangeView) obj).amountLabel.getValue();
         
         case 16:
             return ((DriverPaymentChangeActivity) (DriverPaymentChangeView) obj).confirmButton.getValue();
@@ -115,7 +115,7 @@ public final class PaymentValueExtractor implements Function {
             return ((TopUpStatusActivity) (TopUpStatusView) obj).doneButton.getValue();
                
         case 22:
-            return ((DriverPayoutDocumentsActivity) (DriverPayoutDocumentsView) obj).documentsView.getValue();
+            return ((DriverPayoutDocumentsActivity) (DriverPayoutDocumentsView) obj).documentsHolder.getValue();
                
         case 23:
             return ((TransactionsActivity) obj).titleText.getValue();

@@ -55,7 +55,7 @@ public final class ProfilePresenter extends ImageBasePresenter {
         Object payload = event.payload;
         switch (action) {
             case EXIT:
-                ((Router) (Navigable) services.navigator).goBack();
+                ((Router) (Navigable) services.navigator.get()).goBack();
                 break;
             case CLOSE:
                 close(false);

@@ -3,6 +3,10 @@ package com.lanviren.taxi.driver.view
 import android.os.Bundle
 import android.view.View
 import animation.ColorAnimator
+import app.driver.ui3.SwitchBinding
+import com.lanviren.taxi.driver.R
+import ui.binding.ButtonView
+import ui.binding.TextBinding
 import base.BaseActivity
 import driverui.DriverPaymentProviders
 import lazies.Lazies
@@ -28,6 +32,16 @@ class DriverPaymentActivity : BaseActivity(), PaymentView {
     @JvmField val detailText = Lazies.create(DriverPaymentProviders(this, 5))
     private val footerView by detailText
     private val headerView by Lazies.create(DriverPaymentProviders(this, 6))
+
+    /** The trip payment's rows, fields, details switch and report button, as its state binds them. */
+    @JvmField val subscriptionRow: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { TextBinding(this, R.id.payment_subscription_row) }
+    @JvmField val cashRow: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { TextBinding(this, R.id.payment_cash_row) }
+    @JvmField val amountRow: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { TextBinding(this, R.id.payment_amount_row) }
+    @JvmField val extraAmountRow: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { TextBinding(this, R.id.payment_extra_amount_row) }
+    @JvmField val totalAmountField: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { TextBinding(this, R.id.payment_total_amount) }
+    @JvmField val extraAmountField: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { TextBinding(this, R.id.payment_extra_amount) }
+    @JvmField val detailsToggle: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { SwitchBinding(this, R.id.payment_details_toggle) }
+    @JvmField val reportIssueButton: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { ButtonView(this, R.id.payment_report_issue) }
 
     /**
      * The animator runs only between onStart and onStop. It holds its view until onDestroy clears

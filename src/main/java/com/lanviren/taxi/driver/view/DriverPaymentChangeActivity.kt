@@ -11,10 +11,10 @@ class DriverPaymentChangeActivity : BaseActivity(), DriverPaymentChangeView {
      * LazyThreadSafetyMode.NONE skips locking. These values must be read from one thread only,
      * which here is the main thread.
      */
-    private val methodLabel by lazy(LazyThreadSafetyMode.NONE, DriverPaymentChangeProviders(this, 0))
-    private val cardLabel by lazy(LazyThreadSafetyMode.NONE, DriverPaymentChangeProviders(this, 1))
-    private val amountLabel by lazy(LazyThreadSafetyMode.NONE, DriverPaymentChangeProviders(this, 2))
-    private val confirmButton by lazy(LazyThreadSafetyMode.NONE, DriverPaymentChangeProviders(this, 3))
+    @JvmField val methodLabel = lazy(LazyThreadSafetyMode.NONE, DriverPaymentChangeProviders(this, 0))
+    @JvmField val cardLabel = lazy(LazyThreadSafetyMode.NONE, DriverPaymentChangeProviders(this, 1))
+    @JvmField val amountLabel = lazy(LazyThreadSafetyMode.NONE, DriverPaymentChangeProviders(this, 2))
+    @JvmField val confirmButton = lazy(LazyThreadSafetyMode.NONE, DriverPaymentChangeProviders(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,7 @@
+package payoutdocuments;
+
+/**
+ * Marker for the screen that lists the documents a payout needs.
+ */
+public interface DriverPayoutDocumentsView {
+}
