@@ -82,5 +82,8 @@ class AppRoot(
     /** The screen config the presenters build their screens from (environment.config()). */
     fun config(): Config = createConfig()
 
+    /** The clock of the signed-in app's session. */
+    fun session(): commonutil.Session = owner.session
+
     fun createPreferences(): Preferences = Preferences(sharedPreferences())
 }

@@ -13,7 +13,7 @@ import app.binding.ScreenPresenter;
 import app.driver.core.DriverSessionPresenter;
 import driver.Navigable;
 import encoding.EncodedImage;
-import environment.AppRoot;
+import app.root.AppRoot;
 import flows.ObservableValue;
 import app.commands.IntPair;
 import common.BaseEvent;
@@ -29,9 +29,8 @@ import app.model2.VerificationError;
 import navigation.Router;
 import app.dispatch8.ImageSourceType;
 import app.checks.Checks;
-import reactive.Event;
 import app.resources.ResourceProvider;
-import screens.DefaultScreenSupplier;
+import app.screen.factory.ScreenCallback;
 import app.screen.factory.GetInTouchScreenSupplier;
 import app.screen.factory.ScreenFactory;
 import driver.DriverSession;
@@ -118,9 +117,9 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 HelpFlags.helpRequested = true;
                 Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
                 ScreenFactory screenFactory = mScreenFactory;
-                Event[] events = {screenFactory.create(this,
+                cj.c_2[] events = {screenFactory.open(this,
                         new GetInTouchScreenSupplier(screenFactory, session().getSupportInfo(), 4),
-                        new DefaultScreenSupplier(screenFactory, 12)).build()};
+                        new ScreenCallback(screenFactory, 12)).j()};
                 disposables.c(events);
                 break;
             }

@@ -7,7 +7,7 @@ import app.presenter.ProfilePresenter;
 import app.presenter.VehicleInfoPresenter;
 import app.ui.documents.DocumentSavePresenter;
 import commands.ViewCommand;
-import comparators.ProfileComparator;
+import comparators.SwitchComparator;
 import effects.EffectAction;
 import payments.ProfileList;
 import navigation.Transition;
@@ -51,9 +51,9 @@ public final class ProfileSelectionSupplier implements Supplier {
             case 2:
                 return new ProfilePresenter(((ScreenContext) this.owner).appContext, this.skipBackHandling);
             default:
-                BaseNode baseNode = ((ProfileStep) this.owner).node;
+                app.dispatch8.BaseController baseNode = ((ProfileStep) this.owner).parent;
                 app.core.AppContext appContext3 = baseNode.context;
-                ProfileList profileList = baseNode.session.account.profiles;
+                ProfileList profileList = ((ProfileStep) this.owner).getSession().profiles;
                 SelectProfileController controller = new SelectProfileController(appContext3);
                 controller.selectTransition = Transition.LEFT_TO_RIGHT;
                 controller.action = new EffectAction(10);
@@ -71,14 +71,14 @@ public final class ProfileSelectionSupplier implements Supplier {
                 ArrayList arrayList = profileList.items != null ? new ArrayList(profileList.items) : new ArrayList();
                 // Sorting happens before the optional null is appended, so the add entry always
                 // stays last.
-                arrayList.sort(new ProfileComparator(18));
+                arrayList.sort(new SwitchComparator(18));
                 // a null entry stands for the option to add a profile
                 if (profileList.canAdd && this.skipBackHandling) {
                     // In this branch skipBackHandling also decides whether the add entry appears.
                     // Both it and canAdd must be true.
                     arrayList.add(null);
                 }
-                controller.sendCommand(ViewCommand.SHOW_PROFILES, arrayList);
+                controller.dispatch(ViewCommand.SHOW_PROFILES, arrayList);
                 return controller;
         }
     }
