@@ -234,7 +234,7 @@ public final class SessionManager extends AckingSender implements ConnectionSour
             signInRequest.deviceId = deviceId;
             h_2 response = request(signInRequest);
             SessionHandler handler = new SessionHandler(this, 6);
-            signInTask = (mj.d_2) m_2.C(new mj.h_2(response, handler, 1))
+            signInTask = (mj.d_2) m_2.C(new mj.h_2(response, (ej.h_2) handler, 1))
                     .o(new SessionCallback(this, 6), new SessionCallback(this, 7), new SessionHandler(this, 8));
             // SigningIn is dispatched only after the request has been issued.
             dispatchEvent(ConnectionState.SigningIn);

@@ -1,8 +1,8 @@
 package app.callbacks
 
 /**
- * Turns two values into one.
+ * Turns two values into one (as RxJava's zip combines two values).
  */
-interface BiMapper {
-    fun apply(first: Any?, second: Any?): Any?
+interface BiMapper : io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
+    override fun apply(first: Any, second: Any): Any
 }
