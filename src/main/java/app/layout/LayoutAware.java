@@ -8,4 +8,7 @@ public interface LayoutAware {
     void onLayoutEvent(LayoutEvent event);
 
     void onLayoutChange(LayoutChange change);
+
+    /** The direction the layout takes when nothing sets one. */
+    LayoutDirection getDefaultTheme();
 }

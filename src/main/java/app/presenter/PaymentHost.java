@@ -19,6 +19,11 @@ public class PaymentHost {
     /** The payment flow whose Google Play payments are checked. */
     public app.payment.PaymentFlow paymentFlow;
 
+    /** The host's job is over: its command stream completes. */
+    public void finish() {
+        commands.onComplete();
+    }
+
     public void dispatch(Command command) {
         commands.onNext(command);
     }

@@ -21,6 +21,11 @@ public class ChainTask extends Deferred {
         return new ChainTask(Maybe.just(value));
     }
 
+    /** The same step, with a failure handed to the callback first. */
+    public ChainTask onError(ej.f_2 onError) {
+        return new ChainTask(d(onError));
+    }
+
     @Override
     protected void subscribeActual(MaybeObserver<? super Object> observer) {
         source.subscribe(observer);

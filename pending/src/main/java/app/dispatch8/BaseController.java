@@ -20,6 +20,8 @@ public abstract class BaseController extends BaseNode {
     public final ChildRunner runner = new ChildRunner();
     /** The commands for the controller's screen, waiting until the screen takes them. */
     public queues.BoundedQueue queue;
+    /** Which views the controller's screens are built with. */
+    public app.views.ViewFactory viewFactory;
 
     protected BaseController(AppContext context) {
         this.context = context;
@@ -47,6 +49,10 @@ public abstract class BaseController extends BaseNode {
     /** The driver session that owns this controller's context. */
     public DriverSessionPresenter getSessionPresenter() {
         return (DriverSessionPresenter) context.owner;
+    }
+
+    /** A set-up event (such as a permission to ask for) reached the controller; one that takes none ignores it. */
+    public void onConfigEvent(app.config.ConfigEvent event) {
     }
 
     /** Creates the services the controller needs once the session is there. */

@@ -23,7 +23,7 @@ import app.listeners.ControllerListener;
 
 import app.location.LocationProvider;
 
-import app.log.Logger;
+import logs.Logger;
 
 import app.mapping.MappingFactory;
 
@@ -35,11 +35,11 @@ import app.model2.AccountSettings;
 import app.model2.License;
 import app.model2.ProfileHolder;
 
-import app.reactive.EventStream;
+import streams.EventStream;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.reactive.hooks.StreamHooks;
-import app.reactive.operators.FilteredStream;
-import app.reactive.subjects.StateSubject;
+import reactive.FilteredStream;
+import subjects.BooleanStates;
 
 import app.services.Analytics;
 import app.services.Permission;
@@ -173,7 +173,7 @@ public final class OnboardingController extends BaseController implements Layout
         startupStep.chain = stepChain;
         steps.add(startupStep);
 
-        final Step configSupplier = new ConfigSupplier(this, new ConfigStep(this, 0));
+        final Step configSupplier = new ConfigStep(this, new ConfigSupplier(this, 0));
         configSupplier.chain = stepChain;
         steps.add(configSupplier);
 
@@ -324,7 +324,7 @@ public final class OnboardingController extends BaseController implements Layout
      */
     @Override
     public final void onConfigEvent(final ConfigEvent val) {
-        final StateKind state = (StateKind) ((StateHolder) val).kind;
+        final StateKind state = (StateKind) val.kind;
 
         // Only the first state kind requests a permission. With no permission helper the event is
         // dropped.
@@ -407,7 +407,7 @@ public final class OnboardingController extends BaseController implements Layout
         final jj.i_2 resetObserver = new jj.i_2(resetCallback, emptyAction);
         regionResets.subscribe(resetObserver);
 
-        final StateSubject startupFlags = session.startupFlags;
+        final BooleanStates startupFlags = session.startupFlags;
         // Functions(0) tests the flag value itself, so only true flags reach ProfileCallback kind
         // 2, which completes configStep.
         final Functions isTrue = new Functions(0);
@@ -467,7 +467,7 @@ public final class OnboardingController extends BaseController implements Layout
         if (registered) {
 
             final AccountSettings accountSettings = (AccountSettings) getSessionPresenter().tariffRequest;
-            final License license = (License) getSessionPresenter().license;
+            final License license = (License) getSessionPresenter().vehicleSettings;
 
             registered = license.active && accountSettings.companyCode != null
                     && accountSettings.licenseNumber != null
@@ -483,7 +483,6 @@ public final class OnboardingController extends BaseController implements Layout
         return registered;
     }
 
-    @Override
     public final LocationProvider getLocationProvider(final Config config) {
         // Null until createServices has run.
         return locationCoordinator;

@@ -130,7 +130,7 @@ public final class OnboardingStep extends SignInStep {
                     }
                 }
                 // license documents are only required while the license is not active
-                if (!isMissingRequiredDocument && !((License) sessionPresenter.license).active) {
+                if (!isMissingRequiredDocument && !((License) sessionPresenter.vehicleSettings).active) {
                     for (Object item : documents) {
                         final DocumentItem document = (DocumentItem) item;
                         if ((document.source == null || document.source == DocumentSource.WASL)

@@ -40,6 +40,8 @@ public final class Owner {
     public final Flags flags = new Flags();
     public final Session session = new Session();
     private Encryptor handler;
+    /** Checks the permissions the onboarding asks for; null while the app has no screen to ask from. */
+    public app.services.PermissionHelper permissionHelper;
     private final PhoneFormatter phoneFormatter = new PhoneFormatter();
     /** The controllers told of the screen's layout changes, in order; a first registration goes in front. */
     public final List<LayoutAware> layoutListeners = new CopyOnWriteArrayList<>();
@@ -69,6 +71,10 @@ public final class Owner {
     /** Formats the phone numbers the sign-in screens show. */
     public PhoneFormatter phoneFormatter() {
         return phoneFormatter;
+    }
+
+    public app.services.PermissionHelper getPermissionHelper() {
+        return permissionHelper;
     }
 
     /** The main-thread handler, made on first use. */

@@ -62,8 +62,8 @@ public abstract class SignInStep extends Step {
         return y3.m_2.A(new kj.a_2(5, task, mapper));
     }
 
-    public final bj.h_2 createTask(final Supplier supplier, final Consumer consumer) {
+    public final app.reactive.ChainTask createTask(final Supplier supplier, final Consumer consumer) {
         final OnboardingController parent = this.parent;
-        return parent.runner.createTask(parent, supplier, consumer);
+        return new app.reactive.ChainTask(parent.runner.createTask(parent, supplier, consumer));
     }
 }
