@@ -18,6 +18,17 @@ object Analytics {
     @JvmStatic
     fun track(name: String) = logEvent(name)
 
+    /** An event's name in its variant: the editing variant carries the "_Edit" suffix. */
+    @JvmStatic
+    fun eventName(name: String, editing: Boolean): String = if (editing) name + "_Edit" else name
+
+    /** Records the event, then the values the callback records with it (it is handed this tracker). */
+    @JvmStatic
+    fun trackWithParams(name: String, params: java.util.function.Consumer<Any?>) {
+        logEvent(name)
+        params.accept(this)
+    }
+
     /** Records a named value, such as the reason of an error, as "name=value". */
     fun setValue(name: String, value: String?) {
         logEvent("$name=$value")

@@ -23,6 +23,19 @@ public class Observable extends io.reactivex.rxjava3.core.Observable<Object> {
         return new Observable(map((io.reactivex.rxjava3.functions.Function<Object, Object>) mapper::apply));
     }
 
+    /** The same values, each also handed to the callback first (doOnNext). */
+    public final Observable peek(ej.f_2 callback) {
+        return new Observable(doOnNext(callback::accept));
+    }
+
+    /** Subscribes with the three callbacks of the app's shrunk kind (value, error, completion). */
+    public final io.reactivex.rxjava3.disposables.Disposable subscribe(ej.f_2 onNext, ej.f_2 onError, ej.a_2 onComplete) {
+        io.reactivex.rxjava3.functions.Consumer<Object> values = onNext::accept;
+        io.reactivex.rxjava3.functions.Consumer<Throwable> errors = onError::accept;
+        io.reactivex.rxjava3.functions.Action completion = onComplete::run;
+        return subscribe(values, errors, completion);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     protected void subscribeActual(Observer<? super Object> observer) {

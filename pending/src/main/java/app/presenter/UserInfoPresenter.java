@@ -324,33 +324,33 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                             if (!proceed) {
                                 break;
                             }
-                            // Copying from the initial profile carries extraData and metadata
+                            // Copying from the initial profile carries the unverified e-mail and the password flag
                             // through. Name, e-mail, phone and photo are overwritten next.
                             AccountInfo initial = this.initialProfile;
                             AccountInfo info;
                             if (initial != null) {
                                 info = new AccountInfo();
-                                info.name = initial.name;
-                                info.photo = initial.photo;
+                                info.fullName = initial.fullName;
+                                info.imageUrl = initial.imageUrl;
                                 info.phone = initial.phone;
                                 info.email = initial.email;
-                                info.extraData = initial.extraData;
-                                info.metadata = initial.metadata;
+                                info.unverifiedEmail = initial.unverifiedEmail;
+                                info.passwordAuthEnabled = initial.passwordAuthEnabled;
                             } else {
                                 info = new AccountInfo();
                             }
-                            info.name = firstName;
+                            info.fullName = firstName;
                             info.email = email;
                             AppHelper phone = phoneNumberParser.makeNumber(phoneCountry, phoneNumber);
                             info.phone = phone != null ? phone.toE164() : null;
                             try {
-                                // On an encoding failure, the avatar is reloaded from info.photo,
+                                // On an encoding failure, the avatar is reloaded from info.imageUrl,
                                 // which at this point is the initial photo or null. The save is
                                 // then abandoned.
-                                info.photo = ImageEncoder.encode(avatar);
+                                info.imageUrl = ImageEncoder.encode(avatar);
                             } catch (IOException exception) {
                                 logger.error("Error on load data from avatar imageData.", exception);
-                                this.avatar = EncodedImage.decode(info.photo);
+                                this.avatar = EncodedImage.decode(info.imageUrl);
                                 refreshViewState();
                                 postCommand(FormAction.SHOW_IMAGE_LOAD_ERROR);
                                 break;
@@ -371,8 +371,8 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                             // is left out of this test because a phone change goes through the
                             // verification branch below.
                             boolean unchanged = initial != null && initial.phone != null
-                                    && Objects.equals(initial.name, info.name)
-                                    && Objects.equals(initial.photo, info.photo)
+                                    && Objects.equals(initial.fullName, info.fullName)
+                                    && Objects.equals(initial.imageUrl, info.imageUrl)
                                     && Objects.equals(initial.email, info.email);
                             this.dataChanged = !unchanged || record != null;
                             // checkChanges is set to true in the constructor and never reassigned,
@@ -422,10 +422,10 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                             // Changed data is pushed. Otherwise, if the initial profile already
                             // has a name and a phone, back navigation is simply re-enabled.
                             if (this.dataChanged) {
-                                pushProfile(record, info.name, info.photo);
+                                pushProfile(record, info.fullName, info.imageUrl);
                                 break;
                             }
-                            if (initial != null && initial.name != null && initial.phone != null) {
+                            if (initial != null && initial.fullName != null && initial.phone != null) {
                                 setBackEnabled(true);
                             }
                         }
@@ -472,7 +472,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                     case 9: {
                         Object countryCode = null;
                         if (phoneCountry != null) {
-                            countryCode = phoneCountry.code;
+                            countryCode = phoneCountry.getRegion();
                         }
                         CountryRequest countryRequest = new CountryRequest(profileUpdater, countryCode, ContactRole.USER, this, 0);
                         CountryResultParser resultParser = new CountryResultParser(profileUpdater, 5);
@@ -504,7 +504,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                     case 12: {
                         Object countryCode2 = null;
                         if (emergencyPhoneCountry != null) {
-                            countryCode2 = emergencyPhoneCountry.code;
+                            countryCode2 = emergencyPhoneCountry.getRegion();
                         }
                         CountryRequest countryRequest2 = new CountryRequest(profileUpdater, countryCode2, ContactRole.EMERGENCY, this, 0);
                         CountryResultParser resultParser2 = new CountryResultParser(profileUpdater, 5);
@@ -647,7 +647,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
         // them are replaced.
         AccountInfo profile = this.initialProfile;
         if (profile != null) {
-            firstName = profile.name;
+            firstName = profile.fullName;
             email = profile.email;
             AppHelper phone3 = phoneNumberParser.parseInternational(profile.phone);
             if (phone3 != null) {
@@ -659,7 +659,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                 phoneNumber = null;
                 phoneHint = profile.phone;
             }
-            this.avatar = EncodedImage.decode(profile.photo);
+            this.avatar = EncodedImage.decode(profile.imageUrl);
         } else {
             firstName = null;
             email = null;
