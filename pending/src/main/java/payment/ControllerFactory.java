@@ -5,7 +5,7 @@ import app.chat.SwitchFunction;
 import events.ActionEvent;
 import events.ActionKind;
 
-import logging.ErrorReporter;
+import app.errors.ErrorReporter;
 
 import commands.Fee;
 
@@ -82,7 +82,7 @@ import app.checkout.cardform.CardFormFeature;
 
 import message.compose.MessageComposePresenter;
 
-import framework.Config;
+import app.config.Config;
 import framework.Event;
 
 import options.Option;
@@ -186,7 +186,7 @@ public final class ControllerFactory implements Supplier {
                 // A new registry is built on every call and replaces the one the presenter held
                 // before.
                 MessageHandlerRegistry messageHandlerRegistry = new MessageHandlerRegistry(driverSessionPresenter);
-                driverSessionPresenter.handlerRegistry = messageHandlerRegistry;
+                driverSessionPresenter.accountStream = messageHandlerRegistry;
                 return messageHandlerRegistry;
             }
             case 3: {
@@ -217,7 +217,7 @@ public final class ControllerFactory implements Supplier {
                 // Wraps the source's data in a confirm-photo-instructions license event and sends
                 // it as a CUSTOM action.
                 Event fee = (Fee) source_;
-                LicenseEvent licenseEvent = new LicenseEvent(LicenseAction.CONFIRM_PHOTO_INSTRUCTIONS, fee.data);
+                LicenseEvent licenseEvent = new LicenseEvent(LicenseAction.CONFIRM_PHOTO_INSTRUCTIONS, fee.payload);
                 return new ActionEvent(ActionKind.CUSTOM, licenseEvent);
             }
             case 9: {
