@@ -43,6 +43,8 @@ public final class ProfileHolder implements Message {
     public long locationTimestamp;
     /** The features turned on for the driver (FeatureFlag). */
     public java.util.List flags;
+    /** The unit system the driver's lists are shown in. */
+    public app.model.DisplayFilter measurement;
 
     public ProfileHolder(ArrayList items) {
         this.items = items;
@@ -63,6 +65,7 @@ public final class ProfileHolder implements Message {
             case 11: location = new model.GeoLocation(location == null ? 0 : location.latitude, Double.longBitsToDouble(input.readInt64()), location == null ? null : location.time); return true;
             case 12: location = new model.GeoLocation(location == null ? 0 : location.latitude, location == null ? 0 : location.longitude, input.readInt64()); return true;
             case 13: if (flags == null) { flags = new ArrayList(); } flags.add(enumAt(FeatureFlag.values(), input.readInt32())); return true;
+            case 14: measurement = enumAt(app.model.DisplayFilter.values(), input.readInt32()); return true;
             default:
                 return false;
         }
@@ -115,6 +118,7 @@ public final class ProfileHolder implements Message {
                 output.writeEnum(13, ((Enum) flag).ordinal());
             }
         }
+        if (measurement != null) output.writeEnum(14, measurement.ordinal());
     }
 
     /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */

@@ -16,6 +16,11 @@ public class ListSection {
     public List items;
     public boolean visible = true;
     public final OrderList clicks = new OrderList();
+    /** Binds the section's header rows and its item rows; the adapter rebinds with them. */
+    public Object primaryBinder;
+    public Object secondaryBinder;
+    /** The adapter showing the rows, once the list's view has one; null before. */
+    public Object adapter;
 
     public ListSection(Object owner, Function extractor) {
         this.owner = owner;

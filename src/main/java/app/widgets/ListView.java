@@ -19,6 +19,13 @@ public class ListView {
         this.extractor = extractor;
     }
 
+    /** How the list's rows are laid out; null until the screen sets one. */
+    public app.ui.layout.ItemLayout layout;
+
+    public void setLayout(app.ui.layout.ItemLayout layout) {
+        this.layout = layout;
+    }
+
     public void setItems(List items) {
         this.items = items;
     }

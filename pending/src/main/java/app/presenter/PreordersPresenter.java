@@ -2,7 +2,8 @@ package app.presenter;
 
 import app.ContextHolder;
 import analytics.Analytics;
-import app.analytics.AnalyticsParam;
+import app.analytics.AnalyticsLogger;
+import app.analytics.EventParams;
 import app.booking.BookingRequestBuilder;
 import app.chat.ClearTask;
 import app.commands.JobsListEvent;
@@ -16,13 +17,13 @@ import app.dispatch5.ResultHandler;
 import app.driver.core.DriverSessionPresenter;
 import app.driver.core.SessionAction;
 import app.icons.IconLoader;
-import app.input.LayoutSpec;
-import app.jobs.Job;
+import app.ui.layout.ItemLayout;
+import app.jobs.OrderType;
 import app.jobs.JobType;
 import app.jobs.Offer;
 import app.jobs.Order;
 import app.list.ItemAdapter;
-import app.list.ListBinding;
+import app.widgets.ListSection;
 import app.model2.AccountSettings;
 import app.model2.ProfileHolder;
 import app.config.Config;
@@ -48,7 +49,7 @@ import app.util.DisposeUtils;
 import app.dispatch8.Dispatcher;
 import app.wiring2.AppComponent;
 import app2.ValueHolder;
-import payments.PaymentItem;
+import app.model.DisplayFilter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public final class PreordersPresenter extends BasePresenter {
                 Boolean toggleValue = (Boolean) p1;
                 boolean toggle = toggleValue; 
                 final boolean flag = AnalyticsConfig.enabled;
-             	Analytics.trackWith("Driver_Preorders_OnOff", new AnalyticsParam(2, toggle));
+             	AnalyticsLogger.logEventWithParams("Driver_Preorders_OnOff", new EventParams(2, toggle));
              		
                 DriverSessionPresenter session = session();
                 fj.a_2 tripSubscriber = session.tripSubscriber;
@@ -133,16 +134,16 @@ public final class PreordersPresenter extends BasePresenter {
                 this.orderTypeSubject.onNext((JobType) p1);
                 return;
             case 3:
-              	Job p01 = (Job) p1;
+              	Order p01 = (Order) p1;
                 // Only ORDER and OFFER jobs open something. Other types do nothing.
-                if (p01.type() == JobType.ORDER) {     
+                if (p01.type() == OrderType.ORDER) {     
                  	ScreenFactory cases = this.useCases;
             		Order order = (Order) p01;
 
                     disposables.c(cases.open(this, new OrderRequest(cases, order, 0), new ActivityNavigationConsumer(cases, 17)).j());
                     return;
                 }
-                if (p01.type() == JobType.OFFER) {
+                if (p01.type() == OrderType.OFFER) {
               		ScreenFactory cases = this.useCases;
               		Offer offer = (Offer) p01;
                     bj.a_2 observable = cases.open(this, new OfferRequest(cases, offer, 0), new ActivityNavigationConsumer(cases, 15));
@@ -199,7 +200,7 @@ public final class PreordersPresenter extends BasePresenter {
     public final void onAttach() {
         super.onAttach();
         DriverSessionPresenter session = session();
-		PaymentItem measurement = ((ProfileHolder) session.lastSessionMessage).measurement;
+		DisplayFilter measurement = ((ProfileHolder) session.lastSessionMessage).measurement;
 		// The measurement comes from the session's last message as it is at attach time.
 		postCommandWithData(JobsListEvent.SET_MEASUREMENT, measurement);		
 		this.refreshProgress(); // показать прогресс
@@ -304,7 +305,7 @@ public final class PreordersPresenter extends BasePresenter {
         
     	OrdersPresenter screen = new OrdersPresenter(c, 2);
    
-    	screen.filter = PaymentItem.METRIC;
+    	screen.filter = DisplayFilter.METRIC;
     
     	screen.jobRepository = (BookingRequestBuilder) component.dateFormatterProvider.get();
     
@@ -318,9 +319,9 @@ public final class PreordersPresenter extends BasePresenter {
         a.priorityToggle.forward(icloader.load("IC_ORDERS_HISTORY")); 
         a.jobsList.forward(screen.getComponent().jobsText());
 
-        a.headerList.setLayout(new LayoutSpec(10));        
+        a.headerList.setLayout(new ItemLayout(10));        
 
-        ListBinding binding = a.emptyState;
+        ListSection binding = a.jobsList;
         // Both binders are set on the same emptyState binding. The adapter is refreshed only if it
         // already exists, and a null adapter is skipped.
         binding.primaryBinder = new RowBinder(screen);
@@ -328,7 +329,7 @@ public final class PreordersPresenter extends BasePresenter {
         if (adapter != null) {
             ((ItemAdapter) adapter).refresh();
         }
-        ListBinding binding1 = a.emptyState;
+        ListSection binding1 = a.jobsList;
         binding1.secondaryBinder = new RowBinder(screen);
         Object adapter1 = binding1.adapter;
         if (adapter1 != null) {

@@ -2,7 +2,7 @@ package app.ui.layout;
 
 /**
  * How a screen list's rows are laid out; kind tells which rows (6: the guide's icon, title and
- * text rows).
+ * text rows; 10: the job board's filter header).
  */
 public final class ItemLayout {
     public final int kind;
