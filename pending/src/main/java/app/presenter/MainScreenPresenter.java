@@ -292,7 +292,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                 ServicesFunction logoutConsumer = new ServicesFunction(requestProcessor, 0);
                 WrappedFunction wrapper = new WrappedFunction(logoutConsumer, 16);
                 this.locationChecker = new Settings2(4, holder2, wrapper);
-                ScreenFactory factory = appComponent.interactors.profile();
+                ScreenFactory factory = appComponent.config.screenFactory();
                 F2.v_2.g(factory);
                 this.dataSource = factory;
                 return;

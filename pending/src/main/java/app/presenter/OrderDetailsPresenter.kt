@@ -206,7 +206,7 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
         adapter = component.orderTracker()
         val core = component.core
         uiWrapper = core.uiWrapper()
-        val dispatcher = component.navigation.switchDispatcher()
+        val dispatcher = component.config.screenFactory()
         F2.v_2.g(dispatcher)
         switchDispatcher = dispatcher
         val parser = component.services.phoneNumberParser()

@@ -91,7 +91,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
         RecipientSource requestSource = new RecipientSource((SearchModule) component.searchModuleProvider.get());
 		this.pipeline = new TaggedDelegate(new TaggedDelegate(requestSource, 11), 18);
 
-		ScreenFactory runner = component.useCaseFactory.create();
+		ScreenFactory runner = component.config.screenFactory();
 		F2.v_2.g(runner);
 		this.useCase = runner;
 	}

@@ -269,7 +269,7 @@ public final class PreordersPresenter extends BasePresenter {
     // хранилище предзаказов     
         this.orderHistory = component.orderHistory();
         // Same runner setup as the other presenters.
-        ScreenFactory runner = component.useCaseFactory.create();
+        ScreenFactory runner = component.config.screenFactory();
         F2.v_2.g(runner);
         this.useCases = runner;
         this.calendarLauncher = new ValueHolder((ContextHolder) component.appModule.contextProvider.get(), 6);

@@ -125,7 +125,7 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
         F2.v_2.g(contextProvider)
         appContextProvider = contextProvider
         linkFactory = LinkFactory(component.settingsRepositoryProvider.get() as SettingsRepository?, 27)
-        val dispatcher = component.navigation.switchDispatcher()
+        val dispatcher = component.config.screenFactory()
         F2.v_2.g(dispatcher)
         actionHandler = dispatcher
     }

@@ -352,12 +352,12 @@ public final class TransactionsPresenter
     public final void inject(AppComponent appComponent) {
         switch (this.kind) {
             case 0:
-                ScreenFactory navigator = appComponent.navigationModule.navigator();
+                ScreenFactory navigator = appComponent.config.screenFactory();
                 Checks.requireNonNull(navigator);
                 this.presenterRouter = navigator;
                 return;
             default:
-                ScreenFactory navigator2 = appComponent.navigationModule.navigator();
+                ScreenFactory navigator2 = appComponent.config.screenFactory();
                 Checks.requireNonNull(navigator2);
                 this.presenterRouter = navigator2;
                 return;

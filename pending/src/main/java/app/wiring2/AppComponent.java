@@ -108,6 +108,10 @@ public final class AppComponent {
     public final ComponentProvider eventFactory;
     /** The server's calls (a ServiceComponent): the core component's API service. */
     public final Provider3 serviceProvider;
+    public final app.modules.CoreModule core;
+    public final Services services;
+    /** The settings screen's repository of the navigation apps installed. */
+    public final Provider3 settingsRepositoryProvider = () -> new repository.SettingsRepository(new app.navigation.NavigatorSource(this.environment.context.getPackageManager()));
 
     /**
      * Each provider is built after its inputs. Reading a final field before it is assigned does
@@ -117,6 +121,8 @@ public final class AppComponent {
     public AppComponent(MultiAdapter multiAdapter, Lifecycle lifecycle, AppRoot appRoot, Module module, app.wiring.AppComponent coreComponent, Settings2 settings) {
         this.repository = coreComponent;
         this.serviceProvider = coreComponent.apiServiceProvider;
+        this.core = new app.modules.CoreModule(appRoot);
+        this.services = new Services(appRoot);
         this.environment = appRoot;
         this.config = settings;
         this.tracker = module;
@@ -245,6 +251,13 @@ public final class AppComponent {
         Listener listener = (Listener) core.contactRepositoryProvider.get();
         Checks.checkNotNull(listener);
         return new Snapshot(set2, dispatcher, listener);
+    }
+
+    /** The tracker of the session's orders, one for all the order screens. */
+    private final app.presenter.OrderTracker orderTracker = new app.presenter.OrderTracker();
+
+    public final app.presenter.OrderTracker orderTracker() {
+        return this.orderTracker;
     }
 
     /** The payment screen's adapter over the payment API the payment provider yields. */

@@ -71,7 +71,7 @@ public final class ApprovalPresenter extends BasePresenter {
     @Override
     public final void inject() {
         AppComponent component = getContext().component;
-        Checks.checkNotNull(component.screens.screenProvider());
+        Checks.checkNotNull(component.config.screenFactory());
         DocumentRepository repository = (DocumentRepository) component.environment.documentRepositoryProvider.get();
         Checks.checkNotNull(repository);
         PaymentGateway gateway = (PaymentGateway) component.paymentGatewayProvider.get();

@@ -87,7 +87,7 @@ public final class DocumentSavePresenter extends BasePresenter {
     @Override
     public final void inject() {
         AppComponent component = getContext().component;
-        Checks.checkNotNull(component.screens.screenProvider());
+        Checks.checkNotNull(component.config.screenFactory());
         AppRoot root = component.environment;
         DocumentRepository repository = (DocumentRepository) root.documentRepositoryProvider.get();
         Checks.checkNotNull(repository);

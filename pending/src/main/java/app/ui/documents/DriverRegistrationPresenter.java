@@ -84,7 +84,7 @@ public final class DriverRegistrationPresenter extends BasePresenter {
     @Override
     public final void inject() {
         AppComponent component = getContext().component;
-        ScreenFactory provider = component.screens.screenProvider();
+        ScreenFactory provider = component.config.screenFactory();
         Checks.checkNotNull(provider);
         // The provider is kept so the help action can open the get-in-touch screen.
         driverRegistration = provider;
