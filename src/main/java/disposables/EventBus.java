@@ -13,6 +13,11 @@ public final class EventBus implements Disposable {
         return subscriptions.add(subscription);
     }
 
+    /** Ends the subscriptions held so far; later ones may still be added. */
+    public void clear() {
+        subscriptions.clear();
+    }
+
     @Override
     public void dispose() {
         subscriptions.dispose();

@@ -25,6 +25,10 @@ public abstract class ImageBasePresenter extends BasePresenter {
     public Transition direction;
     public boolean backNavigation;
     public boolean loading;
+    /** Recently used values of the screen. */
+    public caching.Cache cache;
+    /** Subscriptions made while the screen is shown; detach ends them. */
+    public final disposables.EventBus subscriptions = new disposables.EventBus();
     /** The save being sent, while there is one. */
     public Operation pendingRequest;
 
@@ -91,6 +95,29 @@ public abstract class ImageBasePresenter extends BasePresenter {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
+        if (!loading) {
+            refreshEnabledState();
+        }
+    }
+
+    /** Shows again which fields may be edited (once a load has ended); a screen with such fields overrides it. */
+    public void refreshEnabledState() {
+    }
+
+    /** The screen's name in its analytics events. */
+    public String screenName() {
+        return getClass().getSimpleName();
+    }
+
+    /** Records an analytics event, named after this screen ("Screen_event") when asked to. */
+    public void logEvent(boolean withScreen, String event) {
+        analytics.Analytics.logEvent(withScreen ? screenName() + "_" + event : event);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        subscriptions.clear();
     }
 
     public void setBackEnabled(boolean enabled) {

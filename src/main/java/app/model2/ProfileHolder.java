@@ -45,6 +45,10 @@ public final class ProfileHolder implements Message {
     public java.util.List flags;
     /** The unit system the driver's lists are shown in. */
     public app.model.DisplayFilter measurement;
+    /** Registration needs the driver's photo. */
+    public boolean imageRequired;
+    /** The driver's profile has been verified; null when the server has not said. */
+    public Boolean verified;
 
     public ProfileHolder(ArrayList items) {
         this.items = items;
@@ -64,6 +68,8 @@ public final class ProfileHolder implements Message {
             case 10: location = new model.GeoLocation(Double.longBitsToDouble(input.readInt64()), location == null ? 0 : location.longitude, location == null ? null : location.time); return true;
             case 11: location = new model.GeoLocation(location == null ? 0 : location.latitude, Double.longBitsToDouble(input.readInt64()), location == null ? null : location.time); return true;
             case 12: location = new model.GeoLocation(location == null ? 0 : location.latitude, location == null ? 0 : location.longitude, input.readInt64()); return true;
+            case 15: imageRequired = input.readBool(); return true;
+            case 16: verified = input.readBool(); return true;
             case 13: if (flags == null) { flags = new ArrayList(); } flags.add(enumAt(FeatureFlag.values(), input.readInt32())); return true;
             case 14: measurement = enumAt(app.model.DisplayFilter.values(), input.readInt32()); return true;
             default:
@@ -119,6 +125,8 @@ public final class ProfileHolder implements Message {
             }
         }
         if (measurement != null) output.writeEnum(14, measurement.ordinal());
+        if (imageRequired) output.writeBool(15, true);
+        if (verified != null) output.writeBool(16, verified);
     }
 
     /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */

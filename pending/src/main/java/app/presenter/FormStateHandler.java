@@ -37,8 +37,8 @@ public final class FormStateHandler implements Function2, Consumer2 {
                 boolean z = booleanValue || userInfoPresenter.licenseEditable;
                 userInfoPresenter.postCustomCommand(FormCommand.ENABLE_EDIT, Boolean.valueOf(z));
                 Boolean valueOf = Boolean.valueOf(z && userInfoPresenter.emailEnabled);
-                userInfoPresenter.post(FormAction.SET_EMAIL_ENABLED, valueOf);
-                userInfoPresenter.post(FormAction.SET_PHONE_ENABLED, Boolean.valueOf(z && userInfoPresenter.phoneEnabled));
+                userInfoPresenter.postCommandWithData(FormAction.SET_EMAIL_ENABLED, valueOf);
+                userInfoPresenter.postCommandWithData(FormAction.SET_PHONE_ENABLED, Boolean.valueOf(z && userInfoPresenter.phoneEnabled));
                 return;
             case 2:
                 // An empty Optional leaves phoneCountry unchanged and posts nothing.
@@ -46,13 +46,13 @@ public final class FormStateHandler implements Function2, Consumer2 {
                 if (regionPhoneCode != null) {
                     UserInfoPresenter userInfoPresenter2 = this.form;
                     userInfoPresenter2.phoneCountry = regionPhoneCode;
-                    userInfoPresenter2.post(FormAction.SET_PHONE_CODE, regionPhoneCode);
+                    userInfoPresenter2.postCommandWithData(FormAction.SET_PHONE_CODE, regionPhoneCode);
                     return;
                 }
                 return;
             case 3:
                 FormAction formAction = FormAction.SHOW_PROGRESS;
-                this.form.post(formAction, Boolean.valueOf(((Boolean) obj).booleanValue()));
+                this.form.postCommandWithData(formAction, Boolean.valueOf(((Boolean) obj).booleanValue()));
                 return;
             case 4:
                 ((Optional) obj).ifPresent(new StateSetter(this.form, 1));
@@ -64,7 +64,7 @@ public final class FormStateHandler implements Function2, Consumer2 {
                 Throwable th = (Throwable) obj;
                 // Only AuthException shows the verification error. Other throwables are dropped.
                 if (th instanceof AuthException) {
-                    this.form.post(FormAction.SHOW_VERIFICATION_ERROR, new ErrorInfo(11));
+                    this.form.postCommandWithData(FormAction.SHOW_VERIFICATION_ERROR, new ErrorInfo(11));
                     return;
                 }
                 return;
@@ -74,7 +74,7 @@ public final class FormStateHandler implements Function2, Consumer2 {
                 if (regionPhoneCode2 != null) {
                     UserInfoPresenter userInfoPresenter3 = this.form;
                     userInfoPresenter3.emergencyPhoneCountry = regionPhoneCode2;
-                    userInfoPresenter3.post(FormAction.SET_EMERGENCY_PHONE_CODE, regionPhoneCode2);
+                    userInfoPresenter3.postCommandWithData(FormAction.SET_EMERGENCY_PHONE_CODE, regionPhoneCode2);
                     return;
                 }
                 return;
@@ -84,6 +84,6 @@ public final class FormStateHandler implements Function2, Consumer2 {
     @Override // app.functions.Function2
     public Object apply(Object obj) {
         // Unboxing throws NullPointerException when verified is null.
-        return Boolean.valueOf(((ProfileHolder) this.form.getState().data).verified.booleanValue());
+        return Boolean.valueOf(((ProfileHolder) this.form.session().lastSessionMessage).verified.booleanValue());
     }
 }

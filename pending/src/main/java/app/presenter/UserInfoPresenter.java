@@ -3,7 +3,7 @@ package app.presenter;
 import payments.AccountInfo;
 import payments.AccountRequest;
 import payments.ContactType;
-import payments.OperatorInfo;
+import payments.ClientOrder;
 
 import app.model2.VerificationError;
 import app.model2.License;
@@ -163,7 +163,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
         AccountSettings settings = session().accountSettings;
         boolean editable = !settings.readOnly;
         this.editable = editable;
-        Boolean showPhotoRequired = editable && session().profileSettings.photoRequired;
+        Boolean showPhotoRequired = editable && ((app.model2.ProfileHolder) session().lastSessionMessage).imageRequired;
         postCommandWithData(FormAction.SHOW_IMAGE_REQUIRED, showPhotoRequired);
         this.lifecycleHelper = new DriverSession(this);
         this.licenseRequired = licenseRequired;
@@ -174,7 +174,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
         if (licenseRequired) {
             // The license is loaded only when one is required. Otherwise userLicense and
             // licenseNumber stay null.
-            this.userLicense = session.license;
+            this.userLicense = session.vehicleSettings;
             if (this.userLicense != null) {
                 License licence = this.userLicense;
                 this.licenseNumber = licence.number;
@@ -184,7 +184,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
         AccountSettings profileSettings = session.accountSettings;
         boolean profileReadOnly = profileSettings.readOnly;
         // Help is offered only when the operator supports it and the profile is editable.
-        Boolean showHelp = !LegalPageNode.supportsHelp(session().operator) || profileReadOnly ? false : true;
+        Boolean showHelp = !support.SupportChecks.isAvailable(session().getSupportInfo()) || profileReadOnly ? false : true;
         postCustomCommand(FormCommand.SHOW_HELP, showHelp);
         Boolean allowDeleteProfile = false;
         postCommandWithData(FormAction.ALLOW_DELETE_PROFILE, allowDeleteProfile);
@@ -241,7 +241,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                     case 3:
                         // The save runs in two phases: first the emergency phone update, then the
                         // profile validation and save.
-                        if (isValid()) {
+                        if (isActive()) {
                             AppHelper emergencyHelper;
                             boolean phoneNumberEmpty = TextUtils2.isEmpty(this.emergencyPhoneNumber);
                             if (!phoneNumberEmpty) {
@@ -281,7 +281,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                         }
                         // This is the second phase of the save. It is skipped while a previous
                         // request from the base presenter is still running.
-                        if (isValid()) {
+                        if (isActive()) {
                             Disposable request = this.saveDisposable;
                             if (request != null && !request.isDisposed()) {
                                 break;
@@ -309,7 +309,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                             // The photo is checked before the license, so only the first missing
                             // item is requested per tap.
                             if (valid) {
-                                if (session().profileSettings.photoRequired && this.avatar == null) {
+                                if (((app.model2.ProfileHolder) session().lastSessionMessage).imageRequired && this.avatar == null) {
                                     postCustomCommand(FormCommand.REQUEST_PHOTO, null);
                                     proceed = false;
                                 } else if (!licenseRequired || TextUtils2.trimToNull(this.licenseNumber) != null) {
@@ -409,12 +409,12 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                                     // break below.
                                     if (contact.value != null) {
                                         Observable dataReceivedObservable = this.fileServer.verifyContact(contact, reason)
-                                                .peek(new Joiner(this, 5));
+                                                .peek(new FormStateHandler(this, 5));
                                         StateCallback updateHandlerCallback = new StateCallback(this, 1);
                                         Observable dataSingle = ObservableValue.wrapObservable(
                                                 new MapObservable(dataReceivedObservable, updateHandlerCallback, 1));
                                         DelegatingConsumer consumer = new DelegatingConsumer(this.resultHandler, 3);
-                                        this.saveDisposable = (Disposable) dataSingle.subscribe(consumer, new Joiner(this, 6), action);
+                                        this.saveDisposable = (Disposable) dataSingle.subscribe(consumer, new FormStateHandler(this, 6), action);
                                     }
                                     break;
                                 }
@@ -479,7 +479,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                         Observable picker = profileUpdater.launcher.open(this, countryRequest, resultParser);
                         ResultFilter filter = new ResultFilter(16);
                         eventBus.add(ObservableValue.wrapObservable(new OnErrorObservable(picker, filter, 1))
-                                .subscribe(new Joiner(this, 2), error, action));
+                                .subscribe(new FormStateHandler(this, 2), error, action));
                         break;
                     }
                     // Unlike the main phone, the emergency number is stored untrimmed. Call
@@ -511,7 +511,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                         Observable picker2 = profileUpdater.launcher.open(this, countryRequest2, resultParser2);
                         ResultFilter filter2 = new ResultFilter(16);
                         eventBus.add(ObservableValue.wrapObservable(new OnErrorObservable(picker2, filter2, 1))
-                                .subscribe(new Joiner(this, 7), error, action));
+                                .subscribe(new FormStateHandler(this, 7), error, action));
                         break;
                     }
                     case 14:
@@ -564,7 +564,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                     HelpFlags.helpRequested = true;
                     Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
                     ScreenFactory coordinator2 = coordinator;
-                    OperatorInfo operator = session().operator;
+                    ClientOrder operator = session().getSupportInfo();
                     GetInTouchScreenSupplier getInTouchScreenSupplier =
                             new GetInTouchScreenSupplier(coordinator2, operator, 3);
                     FallbackSupplier fallbackSupplier =
@@ -678,18 +678,18 @@ public final class UserInfoPresenter extends ImageBasePresenter {
         // on/off toggles collapse into one delivery.
         Flowable accountFlowable = ObservableValue.wrapFlowable(new Debounce(
                 refreshSubject, 300L, scheduler)).deduplicate();
-        Joiner callback = new Joiner(this, 3);
+        FormStateHandler callback = new FormStateHandler(this, 3);
         ErrorConsumer error = ErrorHandlers.missingErrorHandler;
         Subscriber accountSubscriber = new Subscriber(callback, error);
         accountFlowable.subscribe(accountSubscriber);
         EventBus eventBus = this.subscriptions;
         eventBus.add(accountSubscriber);
         lifecycleHelper.start();
-        BooleanStates statesObservable = session().states;
-        Joiner stateCallback = new Joiner(this, 0);
+        BooleanStates statesObservable = session().profileUpdatedSubject;
+        FormStateHandler stateCallback = new FormStateHandler(this, 0);
         Flowable stateFlowable = ObservableValue.wrapFlowable(new Map2(
                 statesObservable, stateCallback, 3));
-        Joiner stateConsumer = new Joiner(this, 1);
+        FormStateHandler stateConsumer = new FormStateHandler(this, 1);
         Subscriber stateSubscriber = new Subscriber(stateConsumer, error);
         stateFlowable.subscribe(stateSubscriber);
         eventBus.add(stateSubscriber);
