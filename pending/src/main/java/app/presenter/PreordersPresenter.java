@@ -272,8 +272,8 @@ public final class PreordersPresenter extends BasePresenter {
         ScreenFactory runner = component.config.screenFactory();
         F2.v_2.g(runner);
         this.useCases = runner;
-        this.calendarLauncher = new ValueHolder((ContextHolder) component.appModule.contextProvider.get(), 6);
-		this.dateFormatter = (BookingRequestBuilder) component.dateFormatterProvider.get();
+        this.calendarLauncher = new ValueHolder((ContextHolder) component.services.appContextProvider.get(), 6);
+		this.dateFormatter = (BookingRequestBuilder) component.baseProvider.get();
     }
     
     // обновить прогресс
@@ -307,7 +307,7 @@ public final class PreordersPresenter extends BasePresenter {
    
     	screen.filter = DisplayFilter.METRIC;
     
-    	screen.jobRepository = (BookingRequestBuilder) component.dateFormatterProvider.get();
+    	screen.jobRepository = (BookingRequestBuilder) component.baseProvider.get();
     
     	OrdersComponent a = (OrdersComponent) screen.state();
 

@@ -110,6 +110,9 @@ public final class AppComponent {
     public final Provider3 serviceProvider;
     public final app.modules.CoreModule core;
     public final Services services;
+    public final app.platform.PlatformModule platform;
+    /** The payment gateway the approval screen pays through: the core component's main one, built anew. */
+    public final Provider3 paymentGatewayProvider = () -> this.repository.createMainViewModel();
     /** The settings screen's repository of the navigation apps installed. */
     public final Provider3 settingsRepositoryProvider = () -> new repository.SettingsRepository(new app.navigation.NavigatorSource(this.environment.context.getPackageManager()));
 
@@ -123,6 +126,7 @@ public final class AppComponent {
         this.serviceProvider = coreComponent.apiServiceProvider;
         this.core = new app.modules.CoreModule(appRoot);
         this.services = new Services(appRoot);
+        this.platform = new app.platform.PlatformModule(appRoot);
         this.environment = appRoot;
         this.config = settings;
         this.tracker = module;

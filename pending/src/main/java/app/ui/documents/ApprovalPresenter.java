@@ -70,7 +70,7 @@ public final class ApprovalPresenter extends BasePresenter {
 
     @Override
     public final void inject() {
-        AppComponent component = getContext().component;
+        AppComponent component = ((app.driver.core.DriverSessionPresenter) getContext().owner).vehicleStream;
         Checks.checkNotNull(component.config.screenFactory());
         DocumentRepository repository = (DocumentRepository) component.environment.documentRepositoryProvider.get();
         Checks.checkNotNull(repository);

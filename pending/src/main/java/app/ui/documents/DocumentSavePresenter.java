@@ -86,7 +86,7 @@ public final class DocumentSavePresenter extends BasePresenter {
 
     @Override
     public final void inject() {
-        AppComponent component = getContext().component;
+        AppComponent component = ((app.driver.core.DriverSessionPresenter) getContext().owner).vehicleStream;
         Checks.checkNotNull(component.config.screenFactory());
         AppRoot root = component.environment;
         DocumentRepository repository = (DocumentRepository) root.documentRepositoryProvider.get();

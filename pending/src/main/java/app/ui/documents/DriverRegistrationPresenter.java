@@ -83,7 +83,7 @@ public final class DriverRegistrationPresenter extends BasePresenter {
 
     @Override
     public final void inject() {
-        AppComponent component = getContext().component;
+        AppComponent component = ((app.driver.core.DriverSessionPresenter) getContext().owner).vehicleStream;
         ScreenFactory provider = component.config.screenFactory();
         Checks.checkNotNull(provider);
         // The provider is kept so the help action can open the get-in-touch screen.
