@@ -256,7 +256,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
                 // ExitPresenter.
                 BasePresenter presenter = (ExitPresenter) this.target;
                 SubscriptionInfo info = (SubscriptionInfo) obj;
-                presenter.dispatch(SubscriptionInfoEvent.SHOW_SUBSCRIPTION_INFO, info);
+                presenter.postCommandWithData(SubscriptionInfoEvent.SHOW_SUBSCRIPTION_INFO, info);
                 return;
             }
         }
