@@ -462,7 +462,7 @@ public final class SettingsPresenter extends BaseController {
                 // In mode 2 a CUSTOM event never reaches the shared handler; only approval ordinal
                 // 0 opens the dialog, and other ordinals are ignored.
                 if(event0.action == DocumentAction.CUSTOM) {
-                    if(((ApprovalEvent)((PayloadEvent11)event0.payload).event).ordinal() == 0) {
+                    if(((Enum)((PayloadEvent11)event0.payload).event).ordinal() == 0) {
                         ActionContext actionContext0 = this.actionContext;
                         ResourceProvider resourceProvider2 = this.getComponent();
                         QueryBuilder queryBuilder1 = new QueryBuilder(3);
