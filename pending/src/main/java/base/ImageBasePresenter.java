@@ -25,6 +25,8 @@ public abstract class ImageBasePresenter extends BasePresenter {
     public Transition direction;
     public boolean backNavigation;
     public boolean loading;
+    /** What the screen reaches the app through. */
+    public final Environment environment = new Environment();
     /** Recently used values of the screen. */
     public caching.Cache cache;
     /** Subscriptions made while the screen is shown; detach ends them. */
@@ -122,5 +124,23 @@ public abstract class ImageBasePresenter extends BasePresenter {
 
     public void setBackEnabled(boolean enabled) {
         this.backNavigation = enabled;
+    }
+
+    /** The app's services as the screen uses them: the phone number parser, the main thread, and the way back. */
+    public final class Environment {
+        public app.phone2.PhoneNumberParser phoneNumberParser() {
+            return services.services.phoneNumberParser();
+        }
+
+        /** Runs work on the app's main thread. */
+        public io.reactivex.rxjava3.core.Scheduler mainScheduler() {
+            return new app.platform.PlatformScheduler();
+        }
+
+        /** Leaves the screen, going out in the screen's direction. */
+        public void navigateBack() {
+            exitTransition = getDirection();
+            close();
+        }
     }
 }

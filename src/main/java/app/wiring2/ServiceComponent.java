@@ -24,5 +24,10 @@ public final class ServiceComponent {
         public bj.t_2 sendTransfer(TransferRequest request) {
             return channel.send(request);
         }
+
+        /** Sends a changed contact for verification; the Single gives the server's answer. */
+        public bj.t_2 verifyContact(app.model2.ContactVerificationRequest request) {
+            return channel.send(request);
+        }
     }
 }

@@ -17,7 +17,6 @@ import caching.Cache;
 import app.commands.FormCommand;
 import commands.FormCommandData;
 import disposables.Subscription;
-import components.ProfileComponent;
 import connection.ConnectionHolder;
 import app.device.DelegatingConsumer;
 import contact.Contact;
@@ -27,7 +26,7 @@ import defaults.ErrorHandlers;
 import app.dispatch3.CallbackDispatcher2;
 import disposables.EventBus;
 import helpers.ImageEncoder;
-import factories.Event;
+import app.money.TaskSupplier;
 import files.FileServer;
 import filters.ResultFilter;
 import flowables.Debounce;
@@ -586,7 +585,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
 
     @Override
     public final void initDependencies() {
-        ProfileComponent profileComponent = session().vehicleStream;
+        app.wiring2.AppComponent profileComponent = session().vehicleStream;
         FileServer storage = profileComponent.fileServerProvider.get();
         fileServer = storage;
         ScreenFactory navigationFactory = profileComponent.screenFactoryProvider.get();
@@ -793,7 +792,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
 
     @Override
     public final BaseState buildState(StateRequest request) {
-        return createState(new Event(21, this, request));
+        return createState(new TaskSupplier(21, this, request));
     }
 
     @Override

@@ -108,6 +108,10 @@ public final class AppComponent {
     public final ComponentProvider eventFactory;
     /** The server's calls (a ServiceComponent): the core component's API service. */
     public final Provider3 serviceProvider;
+    /** The profile screens' server calls, over serviceProvider's. */
+    public final java.util.function.Supplier<files.FileServer> fileServerProvider = () -> new files.FileServer((app.wiring2.ServiceComponent) this.serviceProvider.get());
+    /** The screen factory the settings hold. */
+    public final java.util.function.Supplier<app.screen.factory.ScreenFactory> screenFactoryProvider = () -> this.config.screenFactory();
     public final app.modules.CoreModule core;
     public final Services services;
     public final app.platform.PlatformModule platform;

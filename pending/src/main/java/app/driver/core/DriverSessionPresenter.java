@@ -291,6 +291,17 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
         Comparators.defaultComparator = new OrderComparator(this);
     }
 
+    /** Sends the driver's account changes; the Single gives the server's answer. */
+    public final reactive.Single updateAccount(payments.AccountRequest request) {
+        io.reactivex.rxjava3.core.Single<Object> answer = scheduleRequest(request).toSingle();
+        return new reactive.Single() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super Object> observer) {
+                answer.subscribe(observer);
+            }
+        };
+    }
+
     /** Asks the server for a page of the driver's recent jobs; the Single gives the server's answer. */
     public final reactive.SingleResult fetchJobs(app.model2.JobsRequest request) {
         return reactive.SingleResult.wrap(scheduleRequest(request).toSingle());
