@@ -111,7 +111,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 close(false);
                 break;
             case CLOSE:
-                ((Router) (Navigable) services.navigator).goBack();
+                ((Router) (Navigable) services.navigator.get()).goBack();
                 break;
             case REQUEST_HELP: {
                 HelpFlags.helpRequested = true;

@@ -22,6 +22,9 @@ object Providers {
     @JvmStatic
     fun create(delegate: app2.Provider3): Provider3 = of(delegate)
 
+    @JvmStatic
+    fun create(delegate: vi.c_2<*>): Provider3 = of(delegate as Any)
+
     private class CachedProvider(private val cache: app2.Provider3) : Provider3 {
         override fun get(): Any? = cache.get()
     }
