@@ -1043,6 +1043,9 @@ public interface StringResources {
     /** Top-up screen and its code-input dialog. */
     String topUpTitle();
 
+    /** The title of the list of the ways to top the wallet up. */
+    String topUpMethods();
+
     String codeInputTitle();
 
     String codeInputMessage();

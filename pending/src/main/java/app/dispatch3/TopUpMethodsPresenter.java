@@ -13,15 +13,15 @@ import callbacks.ScreenCallback;
 
 import app.core.AppContext;
 
-import flow.Config;
+import app.config.Config;
 import common.BaseEvent;
 
-import navigation.ScreenId;
+import app.navigation.NavigationTag;
 
-import screens.ProviderProfilePresenter;
+import app.driver.lookup.MainScreenReceiver;
 import app.driver.lookup.ScreenPresenter;
 
-import ui.Component;
+import app.base.BaseController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,21 +35,21 @@ public final class TopUpMethodsPresenter extends BasePresenter {
 
     public TopUpMethodsPresenter(AppContext context, List topUpMethods) {
         super(context);
-        screenId = new ScreenId(18);
+        screenId = new NavigationTag(18);
         this.topUpMethods = new ArrayList<>(topUpMethods);
     }
 
     @Override
     public final void onCreate() {
-        Objects.requireNonNull(screen().session);
+        Objects.requireNonNull(context.owner);
     }
 
     @Override
-    public final Component component(Config screenConfig) {
-        Component subScreen = new ScreenPresenter(screenConfig, 0);
-        ProviderProfilePresenter screen = (ProviderProfilePresenter) subScreen.view;
-        screen.title.setText(subScreen.texts.get().topUpMethods());
-        screen.methods.setListener(new ScreenCallback(subScreen, 1));
+    public final BaseController component(Config screenConfig) {
+        BaseController subScreen = new ScreenPresenter(screenConfig, 0);
+        MainScreenReceiver screen = (MainScreenReceiver) subScreen.state();
+        screen.primaryListener.setValue(subScreen.strings.get().topUpMethods());
+        screen.secondaryListener.setListener(new ScreenCallback(subScreen, 1));
         return subScreen;
     }
 
