@@ -402,6 +402,10 @@ public class ResourceProvider {
         return resources.getString(R.string.year_hint);
     }
 
+    public String dayAndTime(Object arg1, Object arg2) {
+        return resources.getString(R.string.day_and_time, arg1, arg2);
+    }
+
     public String today() {
         return resources.getString(R.string.today);
     }

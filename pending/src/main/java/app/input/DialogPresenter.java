@@ -19,6 +19,7 @@ public abstract class DialogPresenter extends StatePanel {
     public final Binder helper;
 
     public final OrderList disposables = new OrderList();
+    public final String hostName = getClass().getName();
 
     public DialogPresenter(
             final LifetimeScope scope,
