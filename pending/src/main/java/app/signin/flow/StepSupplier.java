@@ -71,7 +71,7 @@ public final class StepSupplier implements Supplier {
             case 3: {
                 final OnboardingController parent = ((RegistrationStep) this.owner).parent;
                 // A new presenter is created on every call.
-                return new UserInfoPresenter(parent.context, parent.getSessionPresenter().settings, false, false, true, null, true);
+                return new UserInfoPresenter(parent.context, parent.getSessionPresenter().account, false, false, true, null, true);
             }
             case 4: {
                 final ProgressStep progressStep = (ProgressStep) this.owner;
