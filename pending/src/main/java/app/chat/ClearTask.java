@@ -193,7 +193,7 @@ public final class ClearTask implements Task {
         // Time comes from the presenter's clock, and the request leaves the in-flight list before
         // the check. For example, startedAt 1000 and finishedAt 12500 give 11500, which is logged;
         // a gap of exactly 10000 is not.
-        target.finishedAt = presenter.accountProfile.now();
+        target.finishedAt = presenter.clock.now();
         ((ArrayList) builder.state).remove(target);
         // Status changes slower than ten seconds are reported.
         if (target.finishedAt - target.startedAt > 10000) {

@@ -116,7 +116,7 @@ public final class OnboardingStep extends SignInStep {
                 if (documents == null) {
                     documents = Collections.EMPTY_LIST;
                 }
-                final HashMap transactions = sessionPresenter.uploadedDocuments;
+                final HashMap transactions = sessionPresenter.transactionMap;
                 boolean isMissingRequiredDocument = false;
                 for (Object item : documents) {
                     final DocumentItem document = (DocumentItem) item;
