@@ -588,7 +588,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
         app.wiring2.AppComponent profileComponent = session().vehicleStream;
         FileServer storage = profileComponent.fileServerProvider.get();
         fileServer = storage;
-        ScreenFactory navigationFactory = profileComponent.screenFactoryProvider.get();
+        ScreenFactory navigationFactory = profileComponent.config.screenFactory();
         // Only the screen factory is null-checked. fileServer is assigned as provided.
         Checks.checkNotNull(navigationFactory);
         coordinator = navigationFactory;

@@ -110,8 +110,6 @@ public final class AppComponent {
     public final Provider3 serviceProvider;
     /** The profile screens' server calls, over serviceProvider's. */
     public final java.util.function.Supplier<files.FileServer> fileServerProvider = () -> new files.FileServer((app.wiring2.ServiceComponent) this.serviceProvider.get());
-    /** The screen factory the settings hold. */
-    public final java.util.function.Supplier<app.screen.factory.ScreenFactory> screenFactoryProvider = () -> this.config.screenFactory();
     public final app.modules.CoreModule core;
     public final Services services;
     public final app.platform.PlatformModule platform;
