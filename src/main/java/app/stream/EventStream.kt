@@ -11,6 +11,9 @@ abstract class EventStream : reactive.ListStream(), app.rx.EventSource {
     /** A view of this stream that hides what it is, so observers cannot push into it. */
     fun asStream(): EventStream = Hidden(this)
 
+    /** This stream's values after the given one, which observers get first. */
+    fun withDefault(value: Any): EventStream = wrap(Observable.wrap(this).startWithItem(value))
+
     private class Hidden(private val source: ObservableSource<Any>) : EventStream() {
         override fun subscribeActual(observer: Observer<in Any>) {
             source.subscribe(observer)
@@ -37,6 +40,14 @@ abstract class EventStream : reactive.ListStream(), app.rx.EventSource {
         @JvmStatic
         fun combine(first: ObservableSource<out Any>, second: ObservableSource<out Any>, combiner: ej.c_2): EventStream =
             wrap(Observable.combineLatest(first, second) { a: Any, b: Any -> combiner.apply(a, b) })
+
+        /**
+         * The latest value of each source, combined by the function (given them as an array) each
+         * time any emits, once all have a value; each source buffers up to bufferSize values.
+         */
+        @JvmStatic
+        fun combineArray(bufferSize: Int, combiner: ej.h_2, vararg sources: ObservableSource<out Any>): EventStream =
+            wrap(Observable.combineLatestArray(sources, { values: Array<Any> -> combiner.apply(values) }, bufferSize))
 
         /** The first stream's events, then the second's (no static form: Observable has one). */
         fun concat(first: ObservableSource<out Any>, second: ObservableSource<out Any>): Observable<Any> {

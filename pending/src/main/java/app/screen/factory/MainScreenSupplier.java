@@ -28,7 +28,7 @@ import app.sync.SwitchDispatcher;
 import app.ui.documents.ApprovalPresenter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import effects.EffectAction;
-import errors.ErrorHandlers;
+import app.rx.functions.BrowserHost;
 import filters.SessionFilter;
 import handlers.ActionHandler;
 import hooks.ObservableValue;
@@ -135,7 +135,7 @@ public final class MainScreenSupplier implements Supplier {
                 // buffer size.
                 EventStream combined = EventStream.combineArray(ObservableSources.bufferSize, combiner, booleanStates, firstSource, secondSource);
                 SwitchDispatcher switchDispatcher = new SwitchDispatcher(exitPresenter, 29);
-                TypedDispatcher errorHandler = ErrorHandlers.defaultHandler;
+                TypedDispatcher errorHandler = BrowserHost.errorHandler;
                 combined.getClass();
                 jj.i_2 subscription = new jj.i_2(switchDispatcher, errorHandler);
                 // Subscribing here starts the stream while the presenter is built. The error
@@ -240,7 +240,7 @@ public final class MainScreenSupplier implements Supplier {
                 onboardingStates.getClass();
                 EventStream onboardingStream = ObservableValue.of(new MapObservable(onboardingStates, callback, 3));
                 OnboardingCallback callback2 = new OnboardingCallback(onboardingPresenter3, 1);
-                TypedDispatcher errorHandler2 = ErrorHandlers.defaultHandler;
+                TypedDispatcher errorHandler2 = BrowserHost.errorHandler;
                 onboardingStream.getClass();
                 jj.i_2 subscription2 = new jj.i_2(callback2, errorHandler2);
                 onboardingStream.subscribe(subscription2);

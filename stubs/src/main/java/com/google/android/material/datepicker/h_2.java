@@ -1,7 +1,7 @@
-// Stand-in for a material datepicker internal (shrunk name): the popup holder whose b is the content it shows; o makes a picker of a JSON value, showing it; under the same shrunk name, the kind-selected object built over a holder (h_2(holder, kind), whose b is that holder too: kind 27 holds a repository).
+// Stand-in for a material datepicker internal (shrunk name): the popup holder whose b is the content it shows; o makes a picker of a JSON value, showing it; under the same shrunk name, the kind-selected object built over a holder (h_2(holder, kind), whose b is that holder too: kind 27 holds a repository; kind 9 combines an array of three values with the three-value function it holds).
 package com.google.android.material.datepicker;
 
-public class h_2 {
+public class h_2 implements ej.h_2 {
     public Object b;
     public Object holder;
     public int kind;
@@ -22,5 +22,12 @@ public class h_2 {
         h_2 picker = new h_2();
         picker.b = value;
         return picker;
+    }
+
+    /** Kind 9: the three values of the array, combined by the function the holder is. */
+    @Override
+    public Object apply(Object values) {
+        Object[] array = (Object[]) values;
+        return ((ej.g_2) holder).a(array[0], array[1], array[2]);
     }
 }
