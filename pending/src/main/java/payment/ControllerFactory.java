@@ -232,7 +232,7 @@ public final class ControllerFactory implements Supplier {
             case 11: {
                 OnboardingStep onboardingStep = (OnboardingStep) source_;
                 boolean editing = onboardingStep.config().editing;
-                AppContext appContext = onboardingStep.controller.appContext;
+                AppContext appContext = onboardingStep.parent.context;
                 BaseNode registration = new DriverRegistrationPresenter(appContext, editing);
                 // Cleared right after construction, so the returned presenter has no result
                 // listener attached.
@@ -241,11 +241,11 @@ public final class ControllerFactory implements Supplier {
             }
             case 12: {
                 OnboardingStep onboardingStep = (OnboardingStep) source_;
-                AppContext appContext = onboardingStep.controller.appContext;
+                AppContext appContext = onboardingStep.parent.context;
                 return new OnboardingAction(onboardingStep, appContext);
             }
             case 13: {
-                return new VehicleInfoPresenter(((OnboardingStep) source_).controller.appContext, true);
+                return new VehicleInfoPresenter(((OnboardingStep) source_).parent.context, true);
             }
             case 14: {
                 ListStream listStream = ListStream.fromList((ArrayList) source_);
@@ -319,8 +319,8 @@ public final class ControllerFactory implements Supplier {
             }
             // Any kind outside 0–28 lands here, so source_ must then be an OnboardingStep.
             default: {
-                OnboardingController controller = ((OnboardingStep) source_).controller;
-                AppContext appContext = controller.appContext;
+                OnboardingController controller = ((OnboardingStep) source_).parent;
+                AppContext appContext = controller.context;
                 PaymentInfo paymentInfo = controller.session.driver.paymentInfo;
                 boolean bl = controller.launchOptions.allowExit;
                 NodeWrapper option = new NodeWrapper(appContext);
