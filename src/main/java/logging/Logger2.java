@@ -159,6 +159,11 @@ public class Logger2 implements uilog.UiLogger {
         error(error);
     }
 
+    /** Reports an unexpected failure with what was being done: written as an error with its stack trace. */
+    public void report(String message, Throwable error) {
+        error(message, error);
+    }
+
     public void reportError(Throwable error) {
         report(error);
     }

@@ -41,7 +41,7 @@ import pagers.Pager
  * Presenter for one order's details screen. The view commands that depend on fee, cost and status
  * are all posted in init, before any subscription is made.
  */
-class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
+class OrderDetailsPresenter(context: ScreenContext, @JvmField val order: Pager) :
     BasePresenter(context) {
 
     lateinit var adapter: OrderTracker
@@ -49,7 +49,7 @@ class OrderDetailsPresenter(context: ScreenContext, val order: Pager) :
     lateinit var switchDispatcher: SwitchDispatcher
     internal lateinit var phoneNumberParser: PhoneNumberParser
     var screenContext: ScreenContext? = null
-    val logger: Logger = Logger.forClass(OrderDetailsPresenter::class.java)
+    @JvmField val logger: Logger = Logger.forClass(OrderDetailsPresenter::class.java)
     val interactor: OrderInteractor
 
     init {

@@ -79,7 +79,7 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
         mapFragment.addMapCallback(callback)
     }
 
-    var isVisibleToUser = false
+    @JvmField var isVisibleToUser = false
     /**
      * This handler is bound to the main looper, so anything posted to it runs on the UI thread,
      * whatever thread posts it.
