@@ -162,7 +162,7 @@ public final class ViewStateMapper implements Function {
                 // values may be passed.
                 return ((Optional) input).get();
             case 16:
-                return (Object) ((ResultHolder) input).proceedWith;
+                return (Object) ((ResultHolder) input).value;
             case 17:
                 // Each call returns a new stream, because a stream can only be consumed once.
                 return ((List) input).stream();
