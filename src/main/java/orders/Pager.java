@@ -6,6 +6,7 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import payments.ChatId;
+import payments.ResourceId;
 
 /**
  * An order as its screen pages through it: its status and the time it reached each status, and
@@ -15,6 +16,7 @@ public class Pager {
     public final List<Page> pages = new ArrayList<>();
     public int index;
     private OrderStatus status;
+    private final State state = new State();
     private final Map<OrderStatus, Long> timestamps = new EnumMap<>(OrderStatus.class);
 
     public OrderStatus getStatus() {
@@ -33,12 +35,22 @@ public class Pager {
         return at == null ? 0L : at;
     }
 
+    /** The order's state: the scope (wallet, payment or history) it is filed under. */
+    public State getState() {
+        return state;
+    }
+
     public int getCount() {
         return pages.size();
     }
 
     public Page currentPage() {
         return pages.get(index);
+    }
+
+    /** What the order is filed under. */
+    public static final class State {
+        public ResourceId resourceId;
     }
 
     /** One page of the order: the chat it shows. */

@@ -14,6 +14,12 @@ public class AppContext {
     public app.owner.Owner app;
     /** The router the screens built with this context open other screens with. */
     public Object router;
+    /** The order the screens built with this context show; null when they show none. */
+    public payments.ClientOrder clientOrder;
+    /** The signed-in account's settings (an app.model2.AccountSettings) the screens read. */
+    public Object accountSettings;
+    /** The events the screens built with this context listen to. */
+    public final app.rx.source.EventBus events = new app.rx.source.EventBus();
     /** The request handler and the binder of a context the app component builds (it has no component container). */
     public final Object requestHandler;
     public final Object binder;

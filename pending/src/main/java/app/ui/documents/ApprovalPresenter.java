@@ -47,7 +47,7 @@ import app.settings.SettingsView;
 
 import app.resources.ResourceProvider;
 
-import app.screen.SettingsScreen;
+import app.base.BaseController;
 
 
 import app.rx.operators.SwitchOperator;
@@ -200,15 +200,15 @@ public final class ApprovalPresenter extends BasePresenter {
     }
 
     @Override
-    public final SettingsScreen createScreen(Config view) {
+    public final BaseController createScreen(Config view) {
         // Back arrow, title and subtitle come from resources, and the action button is hidden.
-        final SettingsScreen presenter = new SettingsPresenter(view, 0);
-        final ResourceProvider resources = presenter.host.getResources();
-        final SettingsView settingsView = (SettingsView) presenter.view;
-        settingsView.navigationIcon.set(presenter.icons.get("ARROW_LEFT"));
-        settingsView.title.set(resources.getTitle());
-        settingsView.subtitle.set(resources.getSubtitle());
-        settingsView.actionButton.setVisible(false);
+        final BaseController presenter = new SettingsPresenter(view, 0);
+        final ResourceProvider resources = presenter.getComponent();
+        final SettingsView settingsView = (SettingsView) presenter.state();
+        settingsView.backButton.setIcon(presenter.iconLoader.load("ARROW_LEFT"));
+        settingsView.titleField.setValue(resources.getTitle());
+        settingsView.subtitleField.setValue(resources.getSubtitle());
+        settingsView.statusField.setVisible(false);
         return presenter;
     }
 }

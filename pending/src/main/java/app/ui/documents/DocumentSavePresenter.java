@@ -24,7 +24,7 @@ import app.events.DocumentAction;
 import app.actions.ActionType;
 import app.actions.ActionMessage;
 
-import app.screen.SettingsScreen;
+import app.base.BaseController;
 
 import app.commands.ApprovalEvent;
 
@@ -195,7 +195,7 @@ public final class DocumentSavePresenter extends BasePresenter {
     }
 
     @Override
-    public final SettingsScreen createScreen(Config view) {
+    public final BaseController createScreen(Config view) {
         return new SettingsPresenter(view, 2);
     }
 }

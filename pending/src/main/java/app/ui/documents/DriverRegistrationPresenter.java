@@ -56,7 +56,7 @@ import analytics.Analytics;
 
 import app.settings.SettingsPresenter;
 
-import app.screen.SettingsScreen;
+import app.base.BaseController;
 
 import java.util.Collection;
 
@@ -74,7 +74,7 @@ public final class DriverRegistrationPresenter extends BasePresenter {
         this.backAsCross = backAsCross;
         // Help is shown only if it is available for the current order and the user has not hidden
         // it.
-        postCommandWithData(DocumentAction.SHOW_HELP, LegalPageNode.isHelpAvailable(getContext().clientOrder) && !((AccountSettings) getContext().accountSettings).helpHidden);
+        postCommandWithData(DocumentAction.SHOW_HELP, support.SupportChecks.isAvailable(getContext().clientOrder) && !((AccountSettings) getContext().accountSettings).helpHidden);
         postCommandWithData(DocumentAction.SHOW_BACK_AS_CROSS, backAsCross);
         postCommandWithData(DocumentAction.SET_EDIT_MODE, true);
         postCommandWithData(DocumentAction.SET_SAVE_TITLE, true);
@@ -152,7 +152,7 @@ public final class DriverRegistrationPresenter extends BasePresenter {
     }
 
     @Override
-    public final SettingsScreen createScreen(Config view) {
+    public final BaseController createScreen(Config view) {
         return new SettingsPresenter(view, 1);
     }
 
