@@ -407,7 +407,7 @@ public final class OnboardingController extends BaseController implements Layout
         final jj.i_2 resetObserver = new jj.i_2(resetCallback, emptyAction);
         regionResets.subscribe(resetObserver);
 
-        final BooleanStates startupFlags = session.startupFlags;
+        final BooleanStates startupFlags = session.readySubject;
         // Functions(0) tests the flag value itself, so only true flags reach ProfileCallback kind
         // 2, which completes configStep.
         final Functions isTrue = new Functions(0);
