@@ -72,7 +72,7 @@ import reactive.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import reactive.Single;
 import app.phone.RegionPhoneCode;
-import screens.FallbackSupplier;
+import app.screen.factory.ScreenCallback;
 import app.screen.factory.GetInTouchScreenSupplier;
 import app.screen.factory.ScreenFactory;
 import app.driver.core.DriverSessionPresenter;
@@ -566,9 +566,9 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                     ClientOrder operator = session().getSupportInfo();
                     GetInTouchScreenSupplier getInTouchScreenSupplier =
                             new GetInTouchScreenSupplier(coordinator2, operator, 3);
-                    FallbackSupplier fallbackSupplier =
-                            new FallbackSupplier(coordinator2, 11);
-                    eventBus.add(coordinator2.show(this,
+                    ScreenCallback fallbackSupplier =
+                            new ScreenCallback(coordinator2, 11);
+                    eventBus.add(coordinator2.open(this,
                             getInTouchScreenSupplier, fallbackSupplier).subscribe());
                 }
             }

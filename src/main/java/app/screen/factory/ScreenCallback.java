@@ -6,7 +6,7 @@ import navigation.Transition;
 
 /**
  * Starts a screen as an activity, with the request code the factory hands it, when no node host is
- * attached. Kinds 10 and 12 (the documents' and the vehicle info's help): the get-in-touch screen,
+ * attached. Kinds 10, 11 and 12 (the documents', the user info's and the vehicle info's help): the get-in-touch screen,
  * coming in as its node would (left to right).
  */
 public final class ScreenCallback implements Consumer {
@@ -22,6 +22,7 @@ public final class ScreenCallback implements Consumer {
     public void accept(Object requestCode) {
         switch (kind) {
             case 10:
+            case 11:
             case 12:
                 owner.router.open(GetInTouchActivity.class, (Integer) requestCode, Transition.LEFT_TO_RIGHT);
                 break;
