@@ -19,7 +19,7 @@ import app.core.AppContext;
 import data.GeoPoint;
 import data.PaymentInfo;
 
-import presenters.BasePresenter;
+import app.presenter.BasePresenter;
 import presenters.LifecyclePresenter;
 import presenters.OrderCostPresenter;
 import app.presenter.OrderDetailsPresenter;
