@@ -3,8 +3,8 @@ package app.sync;
 import app.api.ApiService;
 import app.booking.BookingResponse;
 import app.cancellation.CancellationHandler;
-import app.commands.CommandMessage;
-import app.commands.ImageCommand;
+import app.commands.OrderCommandMessage;
+import app.commands.ImageEvent;
 import app.commands.OrderCommand;
 import app.commands.ProviderCommand;
 import app.commands.SubscriptionInfo;
@@ -48,7 +48,7 @@ import app.mapping.TimestampedEntryMapper;
 
 import app.model2.BookingDraft;
 import app.model2.EntryBatch;
-import app.model2.FeeItem;
+import payments.FeeRate;
 import app.model2.FeeSchedule;
 import payments.ChargeKind;
 import app.model2.Order;
@@ -186,7 +186,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
                 CancellationHandler handler = (CancellationHandler) this.target;
                 Throwable error = (Throwable) obj;
                 ((Logger) handler.logger).report(error);
-                ((Consumer) handler.events).accept(new CommandMessage(OrderCommand.NOTIFY_CANCELLATION_ERROR, null));
+                ((Consumer) handler.events).accept(new OrderCommandMessage(OrderCommand.NOTIFY_CANCELLATION_ERROR, null));
                 return;
             }
             case 9: {
@@ -221,7 +221,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
                 if (optional.isPresent()) {
                     String image = (String) optional.get();
                     if (image != null) {
-                        presenter.dispatch(ImageCommand.SHOW_IMAGE, image);
+                        presenter.postCommandWithData(ImageEvent.SHOW_IMAGE, image);
                     }
                 }
                 return;
@@ -229,13 +229,13 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
             case 25: {
                 BasePresenter presenter = (SubscriptionsPresenter) this.target;
                 Subscriptions subscriptions = (Subscriptions) obj;
-                presenter.dispatch(SubscriptionsEvent.SET_SUBSCRIPTIONS, subscriptions);
+                presenter.postCommandWithData(SubscriptionsEvent.SET_SUBSCRIPTIONS, subscriptions);
                 return;
             }
             case 26: {
                 BasePresenter presenter = (SubscriptionsPresenter) this.target;
                 Collection providers = (Collection) obj;
-                presenter.dispatch(ProviderCommand.SHOW_PROVIDERS, providers);
+                presenter.postCommandWithData(ProviderCommand.SHOW_PROVIDERS, providers);
                 return;
             }
             case 27:
@@ -494,8 +494,8 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
                     double percent = 0.0;
                     long fixed = 0L;
                     for (Iterator iterator = (items == null ? Collections.EMPTY_LIST : items).iterator(); iterator.hasNext();) {
-                        FeeItem item = (FeeItem) iterator.next();
-                        fixed += item.fixed;
+                        FeeRate item = (FeeRate) iterator.next();
+                        fixed += item.baseAmount;
                         percent += item.percent;
                     }
                     // The percent part is rounded to a whole unit before the fixed part is added;
