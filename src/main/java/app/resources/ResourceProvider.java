@@ -486,6 +486,14 @@ public class ResourceProvider {
         return resources.getString(R.string.label_hint);
     }
 
+    public String transactionsTitle() {
+        return resources.getString(R.string.transactions_title);
+    }
+
+    public String transactionsEmptyText() {
+        return resources.getString(R.string.transactions_empty);
+    }
+
     public String jobsText() {
         return resources.getString(R.string.jobs_text);
     }

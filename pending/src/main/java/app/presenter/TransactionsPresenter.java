@@ -24,12 +24,12 @@ import config.ConfigChange;
 import loglevels.LogLevel;
 import filters.ResultFilter;
 import handlers.IndexedCallback;
-import history.TransactionsScreen;
+import app.driver.list.ListScreenState;
 import identity.Identifiable;
 import jobs.JobsBinding;
 import jobs.JobsScreen;
 import jobs.JobsScreenListener;
-import labels.TransactionTexts;
+import app.resources.ResourceProvider;
 import listeners.IndexedListener;
 import listeners.ScreenListener;
 import logging.Logger2;
@@ -62,13 +62,12 @@ import reactive.single.SingleCallback;
 import reactive.single.SingleHook;
 import reactive.single.SingleTransform;
 import routing.RouteTask;
-import screens.TransactionsBinding;
+import app.dispatch8.Dispatcher;
 import screens.UpdateFactory;
 import styling.Styles;
 import texts.JobTexts;
 import app.events.TransactionsEvent;
 import transactions.TransactionsEventType;
-import views.ScreenController;
 import wallet.TransactionCategory;
 import wallet.TransactionItem;
 
@@ -522,7 +521,7 @@ public final class TransactionsPresenter
     }
 
     @Override
-    public final ScreenController createView(Config viewContext) {
+    public final Dispatcher createView(Config viewContext) {
         switch (this.kind) {
             case 0:
                 AppComponent appComponent = session().vehicleStream;
@@ -556,19 +555,19 @@ public final class TransactionsPresenter
                     ((ChangeObserver) jobsBinding.jobList.observer).onChanged();
                 return jobsScreen;
             default:
-                TransactionsScreen transactionsScreen = new TransactionsScreen(viewContext,
+                app.driver.lookup.ScreenPresenter transactionsScreen = new app.driver.lookup.ScreenPresenter(viewContext,
                         4);
 
-                TransactionTexts transactionTexts = transactionsScreen.texts();
+                ResourceProvider transactionTexts = transactionsScreen.getComponent();
 
-                TransactionsBinding transactionsBinding = (TransactionsBinding) transactionsScreen.binding;
-                transactionsBinding.toolbar.bind(
-                        transactionsScreen.icons.get(
+                ListScreenState transactionsBinding = (ListScreenState) transactionsScreen.state();
+                transactionsBinding.navButton.setIcon(
+                        transactionsScreen.iconLoader.load(
                                 "ARROW_LEFT"));
-                transactionsBinding.toolbar.setDescription(
-                        transactionsScreen.locale.current().backLabel());
-                transactionsBinding.title.bind(
-                        transactionTexts.title());
+                transactionsBinding.navButton.setDescription(
+                        transactionsScreen.texts().backLabel());
+                transactionsBinding.titleText.setValue(
+                        transactionTexts.transactionsTitle());
                 transactionsBinding.actionButton.setListener(
                         new ScreenListener(transactionsScreen));
                 transactionsBinding.transactionList.pageHandler =
@@ -579,8 +578,8 @@ public final class TransactionsPresenter
                         new IndexedListener(28);
                 if (transactionsBinding.transactionList.observer != null)
                     ((ChangeObserver) transactionsBinding.transactionList.observer).onChanged();
-                transactionsBinding.emptyLabel.bind(
-                        transactionTexts.emptyText());
+                transactionsBinding.emptyText.setValue(
+                        transactionTexts.transactionsEmptyText());
                 return transactionsScreen;
         }
     }
