@@ -108,6 +108,8 @@ public final class AppComponent {
     public final ComponentProvider eventFactory;
     /** The server's calls (a ServiceComponent): the core component's API service. */
     public final Provider3 serviceProvider;
+    /** The driver search calls (a SearchModule), over the same server channel as the service component's. */
+    public final Provider3 searchModuleProvider = () -> new SearchModule(((ServiceComponent) this.serviceProvider.get()).api.channel);
     /** The profile screens' server calls, over serviceProvider's. */
     public final java.util.function.Supplier<files.FileServer> fileServerProvider = () -> new files.FileServer((app.wiring2.ServiceComponent) this.serviceProvider.get());
     public final app.modules.CoreModule core;
