@@ -37,7 +37,7 @@ import app.model2.ChannelItem;
 import app.model2.TextInputModel;
 import app.presenter.BasePresenter;
 import app.nav.PaymentScreenFactory;
-import app.offers.OfferId;
+import offers.DriverOffer;
 import app.orderdetails.OrderDetailsPresenter;
 import app.orders.OrderItem;
 import app.presenter.AccountPresenter;
@@ -46,8 +46,7 @@ import app.presenter.TextInputPresenter;
 import app.presenter.UserInfoPresenter;
 import app.presenter.WalletTopUpPresenter;
 import app.resources.StringResources;
-import app.screen.BaseScreenFactory;
-import app.screen.factory.MainScreenFactory;
+import app.screen.factory.ScreenFactory;
 import app.search.QueryMatcher;
 import app.settings2.SettingsHandler;
 import app.settings2.SettingsScreenState;
@@ -58,7 +57,7 @@ import app.ui.event.TripOrderAction;
 import app.ui.event.TripOrderEvent;
 import pairs.ViewHolderAction;
 import app.wallet.AccountArgs;
-import app.wallet.TopUpArgs;
+import app.arguments.TopUpArgs;
 import app.wallet.flow.WalletInteractor;
 import app.web.PostRequest;
 import driver.DriverSession;
@@ -109,25 +108,25 @@ public final class TaskSupplier implements Supplier {
         switch (i) {
             case 0:
                 ActionContext actionContext = (ActionContext) first;
-                return new BrowserHost((PaymentItem) second, actionContext.strings(), actionContext.formatter());
+                return new BrowserHost((PaymentItem) second, actionContext.strings(), actionContext.numberFormatter());
             case 1:
                 TripOrderAction tripOrderAction = (TripOrderAction) first;
                 return new TripOrderEvent(tripOrderAction, (ChannelItem) second);
             case 2:
-                BaseNode baseNode = new LegalPageNode(((BaseScreenFactory) first).context, LegalNode.LEGAL, (ClientOrder) second);
+                BaseNode baseNode = new LegalPageNode(((ScreenFactory) first).appContext, LegalNode.LEGAL, (ClientOrder) second);
                 baseNode.transition = leftToRight;
                 return baseNode;
             case 3:
-                BaseScreenFactory screenFactory = (BaseScreenFactory) first;
+                ScreenFactory screenFactory = (ScreenFactory) first;
                 PriceRange priceRange = (PriceRange) second;
-                BaseNode baseNode2 = new TitleNode(screenFactory.context, priceRange);
+                BaseNode baseNode2 = new TitleNode(screenFactory.appContext, priceRange);
                 baseNode2.transition = leftToRight;
                 return baseNode2;
             case 4:
                 // Besides returning the fragment, this case replaces driverSession.current with a
                 // ViewHolderAction that pairs the offer id with this same fragment.
                 DriverSession driverSession = (DriverSession) first;
-                OfferId offerId = (OfferId) second;
+                DriverOffer offerId = (DriverOffer) second;
                 IncomingOfferFragment incomingOfferFragment = new IncomingOfferFragment(((NodeHost) driverSession.holder).context, offerId);
                 incomingOfferFragment.transition = toBottom;
                 driverSession.current = new ViewHolderAction(offerId, incomingOfferFragment);
@@ -208,35 +207,35 @@ public final class TaskSupplier implements Supplier {
                 return dateRangeAction;
             case 10:
                 ScreenPresenter screenPresenter = (ScreenPresenter) first;
-                return screenPresenter.model().showCount(screenPresenter.actionContext.formatter().formatInteger((Integer) second));
+                return screenPresenter.model().showCount(screenPresenter.actionContext.numberFormatter().formatInteger((Integer) second));
             case 11:
-                MainScreenFactory mainScreenFactory = (MainScreenFactory) first;
+                ScreenFactory mainScreenFactory = (ScreenFactory) first;
                 TopUpArgs topUpArgs = (TopUpArgs) second;
-                BaseNode topUpNode = new WalletTopUpPresenter(mainScreenFactory.context, topUpArgs);
+                BaseNode topUpNode = new WalletTopUpPresenter(mainScreenFactory.appContext, topUpArgs);
                 topUpNode.transition = toBottom;
                 return topUpNode;
             case 12:
-                MainScreenFactory mainScreenFactory2 = (MainScreenFactory) first;
+                ScreenFactory mainScreenFactory2 = (ScreenFactory) first;
                 OrderItem orderItem = (OrderItem) second;
-                BaseNode orderNode = new OrderDetailsPresenter(mainScreenFactory2.context, orderItem);
+                BaseNode orderNode = new OrderDetailsPresenter(mainScreenFactory2.appContext, orderItem);
                 orderNode.transition = leftToRight;
                 return orderNode;
             case 13:
-                MainScreenFactory mainScreenFactory3 = (MainScreenFactory) first;
+                ScreenFactory mainScreenFactory3 = (ScreenFactory) first;
                 AccountInfo accountInfo = (AccountInfo) second;
                 // This case sets its own transition through the constructor instead of assigning
                 // the field afterwards.
-                return new UserInfoPresenter(mainScreenFactory3.context, accountInfo, true, true, false, Transition.LEFT_TO_RIGHT, false);
+                return new UserInfoPresenter(mainScreenFactory3.appContext, accountInfo, true, true, false, Transition.LEFT_TO_RIGHT, false);
             case 14:
-                MainScreenFactory mainScreenFactory4 = (MainScreenFactory) first;
+                ScreenFactory mainScreenFactory4 = (ScreenFactory) first;
                 String text = (String) second;
-                BaseNode textNode = new ProgressScreen(mainScreenFactory4.context, text);
+                BaseNode textNode = new ProgressScreen(mainScreenFactory4.appContext, text);
                 textNode.transition = leftToRight;
                 return textNode;
             case 15:
-                MainScreenFactory mainScreenFactory5 = (MainScreenFactory) first;
+                ScreenFactory mainScreenFactory5 = (ScreenFactory) first;
                 TextInputModel inputModel = (TextInputModel) second;
-                TextInputPresenter textInputPresenter = new TextInputPresenter(mainScreenFactory5.context);
+                TextInputPresenter textInputPresenter = new TextInputPresenter(mainScreenFactory5.appContext);
                 // text is cleared before the model goes into title, so the presenter starts with
                 // no text.
                 textInputPresenter.text = null;
@@ -245,9 +244,9 @@ public final class TaskSupplier implements Supplier {
                 textInputPresenter.transition = toBottom;
                 return textInputPresenter;
             case 16:
-                MainScreenFactory mainScreenFactory6 = (MainScreenFactory) first;
+                ScreenFactory mainScreenFactory6 = (ScreenFactory) first;
                 AccountArgs accountArgs = (AccountArgs) second;
-                BaseNode accountNode = new AccountPresenter(mainScreenFactory6.context, accountArgs);
+                BaseNode accountNode = new AccountPresenter(mainScreenFactory6.appContext, accountArgs);
                 accountNode.transition = toBottom;
                 return accountNode;
             case 17:
