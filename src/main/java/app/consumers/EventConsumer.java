@@ -9,7 +9,8 @@ import java.io.UncheckedIOException;
 import java.util.function.Consumer;
 
 /**
- * Hands a screen's event on to its navigating presenter (kind 1).
+ * Hands a screen's event on to its navigating presenter (kinds 1 and 8: the profile and settings
+ * screens).
  */
 public final class EventConsumer implements Consumer {
     public final BaseEvent event;
@@ -22,7 +23,7 @@ public final class EventConsumer implements Consumer {
 
     @Override
     public void accept(Object host) {
-        if (kind != 1) {
+        if (kind != 1 && kind != 8) {
             throw new IllegalArgumentException("Unknown kind " + kind);
         }
         try {

@@ -28,6 +28,7 @@ public abstract class BaseScreen extends BaseState {
    public final ValueBinding backButton = new ValueBinding(this, null);
    public final StatePanel statusField = new StatePanel(this, null);
    public final DialogHost navigator = new DialogHost(this, null);
+   public app.input.PendingValueField pendingValue;
 
    public BaseScreen(SettingsPresenter presenter) {
       super(presenter);

@@ -50,7 +50,7 @@ import app.progress.ProgressMessage;
 
 import app.resources.StringResources;
 
-import app.signin.flow.EventForwarder;
+import app.consumers.EventConsumer;
 
 import app.resources.ResourceProvider;
 import app.context.ActionContext;
@@ -237,7 +237,7 @@ public final class SettingsPresenter extends BaseController {
             case 10: {
                 // Forwarded only when a navigation host is present; otherwise the event is
                 // dropped.
-                this.navigationHost().ifPresent(new EventForwarder(event0, 8));
+                this.navigationHost().ifPresent(new EventConsumer(event0, 8));
                 return;
             }
             case 11: {
@@ -261,7 +261,7 @@ public final class SettingsPresenter extends BaseController {
                 if((boolean)(Boolean)event0.payload) {
                     PendingValueField pendingValueField0 = ((BaseScreen)this.state()).pendingValue;
                     StringResources strings4 = this.actionContext.strings();
-                    pendingValueField0.showPending(new ProgressMessage(strings4, 1));
+                    pendingValueField0.setPending(new ProgressMessage(strings4, 1));
                     return;
                 }
                 ((BaseScreen)this.state()).pendingValue.clearPending();
@@ -305,7 +305,7 @@ public final class SettingsPresenter extends BaseController {
         EventStream imageFiltered = AssemblyHooks.onAssembly(new FilterOperator(imageActions, appInfoFilter0, 3));
         addressBuilders0.merge(imageFiltered);
         // List changes are mapped once, then filtered twice before merging.
-        OrderList orderList1 = screen0.listField.changes;
+        io.reactivex.rxjava3.subjects.PublishSubject orderList1 = screen0.listField.changes;
         Functions functions0 = new Functions(20);
         EventStream listEvents = AssemblyHooks.onAssembly(new OperatorStream(orderList1, functions0, 5));
         AppInfoAdapter appInfoAdapter1 = new AppInfoAdapter(21);
@@ -427,7 +427,7 @@ public final class SettingsPresenter extends BaseController {
                             if(((Boolean)object0).booleanValue()) {
                                 PendingValueField pendingValueField0 = ((SettingsView)screenState0).pendingValue;
                                 StringResources strings0 = actionContext1.strings();
-                                pendingValueField0.showPending(new ProgressMessage(strings0, 1));
+                                pendingValueField0.setPending(new ProgressMessage(strings0, 1));
                                 return;
                             }
                             ((SettingsView)screenState0).pendingValue.clearPending();
