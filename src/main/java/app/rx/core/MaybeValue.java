@@ -27,6 +27,14 @@ public abstract class MaybeValue extends Maybe<Object> {
         };
     }
 
+    /** Hands the value to onSuccess, an error to onError, and an end without a value to onComplete. */
+    public final io.reactivex.rxjava3.disposables.Disposable subscribe(ej.f_2 onSuccess, ej.f_2 onError, ej.a_2 onComplete) {
+        io.reactivex.rxjava3.functions.Consumer<Object> success = onSuccess::accept;
+        io.reactivex.rxjava3.functions.Consumer<Throwable> error = onError::accept;
+        io.reactivex.rxjava3.functions.Action complete = onComplete::run;
+        return subscribe(success, error, complete);
+    }
+
     /** This value, or, when this completes without one, what fallback gives. */
     public final MaybeValue orElse(MaybeSource<Object> fallback) {
         return from(switchIfEmpty(fallback));

@@ -79,6 +79,18 @@ public abstract class Stream implements ObservableSource<Object> {
         return from(Observable.wrap(this).startWithItem(value));
     }
 
+    /**
+     * The latest value of this stream and of the other, as a pair (kotlin.Pair: this one's first),
+     * each time either has a new one once both have one; delayError holds an error back until both
+     * have ended.
+     */
+    public final Stream combine(ObservableSource other, boolean delayError) {
+        io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> pair = kotlin.Pair::new;
+        return from(delayError
+                ? Observable.combineLatestArrayDelayError(new ObservableSource[]{this, other}, values -> new kotlin.Pair(values[0], values[1]))
+                : Observable.combineLatest(this, (ObservableSource<Object>) other, pair));
+    }
+
     /** The values of the sources the mapper makes of each value, merged. */
     public final Stream flatMap(ej.h_2 mapper) {
         return from(Observable.wrap(this).flatMap(value -> (ObservableSource<Object>) mapper.apply(value)));
