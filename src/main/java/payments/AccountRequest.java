@@ -23,12 +23,15 @@ public class AccountRequest extends AccountSettings implements Message {
     public boolean force;
     /** The ids (ChatId) of the tariffs the driver works with; null when none. */
     public List tariffIds;
+    /** Whether the driver's account has been verified. */
+    public boolean verified;
 
     /** A copy that can be edited and sent without changing this request. */
     @Override
     public AccountRequest copy() {
         AccountRequest copy = copyInto(new AccountRequest());
         copy.force = force;
+        copy.verified = verified;
         copy.tariffIds = tariffIds == null ? null : new ArrayList(tariffIds);
         return copy;
     }
@@ -51,6 +54,7 @@ public class AccountRequest extends AccountSettings implements Message {
                 }
                 tariffIds.add(new ChatId(input.readString()));
                 return true;
+            case 12: verified = input.readBool(); return true;
             default:
                 return false;
         }
@@ -92,6 +96,7 @@ public class AccountRequest extends AccountSettings implements Message {
                 output.writeString(11, ((ChatId) id).value);
             }
         }
+        if (verified) output.writeBool(12, true);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
      */
     public VehicleInfoPresenter(AppContext context, boolean editMode) {
         super(context);
-        viewStateFactory = new StateFactory(13);
+        actionFactory = new ActionFactory(9);
         DriverSessionPresenter driverPresenter = session();
         VehicleInfo vehicleInfo = driverPresenter.vehicleSettings.vehicleInfo;
         if (vehicleInfo == null) {
@@ -90,7 +90,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
         // An unverified driver without a photo gets instructions on PHOTO_TAP instead of the edit
         // options.
         mPhotoRequired = !verified;
-        mImageRequired = driverPresenter.lastSessionMessage.imageRequired;
+        mImageRequired = ((app.model2.ProfileHolder) driverPresenter.lastSessionMessage).imageRequired;
         boolean showHelp = SupportChecks.isAvailable(session().getSupportInfo()) && !verified;
         postCommandWithData(VehicleCommand.SHOW_HELP, showHelp);
         postCommandWithData(VehicleCommand.SET_EDIT_MODE, editMode);
