@@ -162,7 +162,7 @@ public final class SessionManager extends AckingSender implements ConnectionSour
         }
         if (this.pendingCheckResult != null) {
             h_2 response = this.request(this.pendingCheckRequest);
-            ActionRouter router = new ActionRouter(29);
+            ResultMapper router = new ResultMapper(29);
             h_2 mapped = m_2.C(new l(response, router, 1));
             Bj.f_2 result = this.pendingCheckResult;
             ResultConsumer onSuccess = new ResultConsumer(result, 2);
