@@ -49,7 +49,7 @@ import app.menuitem.MenuItemAdapter
 import app.model2.ChannelItem
 import app.modules.ContextModule
 import app.money.BoundSupplier
-import app.money.CoordinateFormatter
+import app.money.NumberFormatter
 import app.money.CurrencyFormatHelper
 import app.net.GeoService
 import data.Dao
@@ -101,10 +101,10 @@ import payments.Money
  * constructor fails with ClassCastException.
  */
 class ResourceHub {
-    val storage: Any?
-    val source: Any?
-    val sink: Any?
-    var holder: Any? = null
+    @JvmField val storage: Any?
+    @JvmField val source: Any?
+    @JvmField val sink: Any?
+    @JvmField var holder: Any? = null
 
     /**
      * An entry replaced under the same key loses its target, so a later eviction of that entry
@@ -530,7 +530,7 @@ class ResourceHub {
         var f = field1
         var fn: String? = null
         var f1: String? = null
-        val cfh: CoordinateFormatter = sink as CoordinateFormatter
+        val cfh: NumberFormatter = sink as NumberFormatter
         if (TextUtils2.hasText(f)) {
             if (a != null) {
                 val single = a.singleLine as String?
@@ -642,6 +642,15 @@ class ResourceHub {
         return ServiceComponent(application, supplier, context, empty, serviceContext, client, reporter1)
     }
 
+    // The driver session's location cache: holder is the last known location, storage gets the
+    // location the profile seeds it with, source each best location fix; sink is the session's
+    // lifecycle.
+    constructor(controller: async.AbstractStopController?) {
+        storage = subjects.BooleanStates.create()
+        source = subjects.BooleanStates.create()
+        sink = controller
+    }
+
     constructor(scheduler: Scheduler?) {
         val first: EventSubject = EventSubject.create()
         storage = first
@@ -660,7 +669,7 @@ class ResourceHub {
         ).subscribe(third)
     }
 
-    constructor(strings: StringResources?, coordinateFormatter: CoordinateFormatter?) {
+    constructor(strings: StringResources?, coordinateFormatter: NumberFormatter?) {
         storage = Logger2.forClass(ResourceHub::class.java)
         holder = AddressBuilders(6)
         source = strings

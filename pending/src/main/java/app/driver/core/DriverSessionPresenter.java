@@ -167,6 +167,16 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public payments.AccountInfo account;
     public ChatId activeOrder;
     public DiskCache localStorage;
+    /** The region code the driver's phone numbers are read in: each one set, and each clear (the onboarding follows both). */
+    public final streams.EventSubject regionChanges = new streams.EventSubject();
+    public final streams.EventSubject regionResets = new streams.EventSubject();
+    /** True once the app's start-up work is done (the onboarding's business-ready step waits for it). */
+    public final BooleanStates startupFlags = BooleanStates.create();
+    /** The documents uploaded in this session, by document id, and the driver's activation. */
+    public final java.util.HashMap uploadedDocuments = new java.util.HashMap();
+    public app.payments.ActivationStatus activationStatus;
+    /** The screens' dependencies (the configuration their views are built with). */
+    public final app.di.ScreenModule components = new app.di.ScreenModule();
     public Session clock = new Session();
     public ServiceSettings serviceSettings;
     public FeatureConfig featureConfig;
