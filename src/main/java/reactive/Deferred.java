@@ -41,6 +41,11 @@ public abstract class Deferred extends bj.h_2 {
         return wrap(doOnSubscribe(callback::accept));
     }
 
+    /** The same outcome, with the action run once the subscriber got it, whatever it was (doAfterTerminate). */
+    public final Deferred doAfter(ej.a_2 action) {
+        return wrap(doAfterTerminate(action::run));
+    }
+
     /** The same outcome, with the value handed to the callback after the subscriber got it (doAfterSuccess). */
     public final Deferred doAfter(ej.f_2 callback) {
         return wrap(doAfterSuccess(callback::accept));

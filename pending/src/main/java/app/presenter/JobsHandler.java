@@ -6,8 +6,7 @@ import orders.OrderEntry;
 
 /**
  * A callback of the jobs screen's page load by kind: 0 files the jobs of a loaded page in the
- * store; 1 runs once the page was shown, when the load is over: progress and the no-orders
- * placeholder follow.
+ * store.
  */
 public final class JobsHandler implements ej.f_2 {
     public final TransactionsPresenter presenter;
@@ -27,9 +26,7 @@ public final class JobsHandler implements ej.f_2 {
                 }
                 break;
             default:
-                presenter.updateProgressState();
-                presenter.updateNoOrdersState();
-                break;
+                throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 }

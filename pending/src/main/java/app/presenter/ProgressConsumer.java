@@ -7,7 +7,7 @@ import java.util.List;
  * Kind 0 ignores its argument and shows progress. Any other kind requires a List and passes it to
  * showTransactions.
  */
-public final class ProgressConsumer implements ej.f_2 {
+public final class ProgressConsumer implements ej.f_2, app.functional.ValueConsumer {
 
     public final int kind;
     public final TransactionsPresenter screen;
@@ -19,7 +19,7 @@ public final class ProgressConsumer implements ej.f_2 {
             case 0:
                 TransactionsAction action = TransactionsAction.SHOW_PROGRESS;
                 Boolean b = Boolean.TRUE;
-                this.screen.send(action, b);
+                this.screen.postCommandWithData(action, b);
                 break;
             default:
                 List showTransactions = (List) o;

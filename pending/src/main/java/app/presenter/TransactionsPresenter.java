@@ -242,15 +242,15 @@ public final class TransactionsPresenter
                                     }
                                 }
                             }
-                            // Results pass through the same TransactionsCallback(this, 1) that
+                            // Results pass through the same ProgressConsumer(this, 1) that
                             // onStart subscribes for live updates.
-                            Deferred started = source.doOnStart(new TransactionsCallback(this, 0));
+                            Deferred started = source.doOnStart(new ProgressConsumer(this, 0));
                             TransactionsLoader loader = new TransactionsLoader(this, 1);
                             // Kept so the guard above and onStop can tell whether a page load is
                             // still running.
                             loadSubscription = (DeferredSubscriber) AssemblyHooks.onDeferredAssembly(
                                             new ChainedDeferred(started, loader, 1))
-                                    .subscribe(new TransactionsCallback(this, 1), Callbacks.ON_ERROR,
+                                    .subscribe(new ProgressConsumer(this, 1), Callbacks.ON_ERROR,
                                             Callbacks.EMPTY_ACTION);
                         }
                         return;
@@ -301,7 +301,7 @@ public final class TransactionsPresenter
                     showTransactions(linkedList);
                 }
                 OrderList updates = session().transactionsSubject;
-                TransactionsCallback onUpdate = new TransactionsCallback(this, 1);
+                ProgressConsumer onUpdate = new ProgressConsumer(this, 1);
                 ErrorCallback onError = Callbacks.ON_ERROR;
                 CallbackObserver observer = new CallbackObserver(onUpdate, onError);
                 // The live update observer joins subscriptions and is not assigned to
@@ -399,7 +399,7 @@ public final class TransactionsPresenter
             this.loadSubscription = (DeferredSubscriber) AssemblyHooks.onDeferredAssembly(
                             new SingleToDeferred(bound, resultFilter,
                                     1))
-                    .doAfter(new JobsHandler(
+                    .doAfter(new TaskRunnable(
                             this,
                             1))
                     .subscribe(
