@@ -1,7 +1,7 @@
 package app.money;
 
 import app.driver.actions.LadderView;
-import app.driver.panel.FooterPanel;
+import app.drawer.DrawerState;
 import app.driver.ui.DriverMainViewHolder;
 import app.driver.ui3.ConfirmButtonItem;
 import app.driver.ui3.CounterView;
@@ -19,7 +19,7 @@ import app.driver.ui3.SignView;
 import app.driver.ui3.SlideToActionColorHolder;
 import app.driver.ui3.StatusTextStyler;
 import app.driver.ui3.StepsListView;
-import app.offerscreen.OfferScreen;
+import app.navigation.NavigationApp;
 import app.orders.OrderItem;
 import kotlin.Lazy;
 import pairs.ViewHolderAction;
@@ -59,10 +59,10 @@ public final class FieldExtractor implements Function {
             case 2:
                 return (LadderView) ((Lazy) ((DriverMainViewHolder) obj).headerLazy).getValue();
             case 3:
-                return (FooterPanel) ((Lazy) ((DriverMainViewHolder) obj).footerLazy).getValue();
+                return (DrawerState) ((Lazy) ((DriverMainViewHolder) obj).footerLazy).getValue();
             case 4:
-                // The entry's value must be a ViewHolderAction whose node is an OfferScreen.
-                return (OfferScreen) ((ViewHolderAction) ((KeyValueEntry) obj).value).second;
+                // The entry's value must be a ViewHolderAction whose second is the NavigationApp picked.
+                return (NavigationApp) ((ViewHolderAction) ((KeyValueEntry) obj).value).second;
             case 5:
                 // Every call returns a new, empty map that orders its keys in descending order.
                 return new TreeMap(Collections.reverseOrder());
