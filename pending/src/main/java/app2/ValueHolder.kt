@@ -97,6 +97,21 @@ class ValueHolder : ValueSource, Function<Any, Any>, OnCompleteListener<Any?>, O
     this.value = value
   }
 
+  /**
+   * Kind 6: opens the calendar to add the event the info holds (as OrdersEventHandler builds it:
+   * the title, the time text, the details and the start time in milliseconds).
+   */
+  fun launch(info: ResourceHub) {
+    val context = (value as app.ContextHolder).context
+    val intent = Intent(Intent.ACTION_INSERT)
+      .setData(android.provider.CalendarContract.Events.CONTENT_URI)
+      .putExtra(android.provider.CalendarContract.Events.TITLE, info.storage as String?)
+      .putExtra(android.provider.CalendarContract.Events.DESCRIPTION, info.sink as String?)
+      .putExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, info.holder as Long)
+      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+  }
+
   companion object {
     // Prefixes the bytes with their length.
     @JvmStatic

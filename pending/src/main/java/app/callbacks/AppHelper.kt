@@ -59,9 +59,9 @@ import app.internal.Wrapper
  */
 class AppHelper : RangeUpdateCallback, InstanceFactory, DecodableImage, CompletionObserver, OnCompleteListener<Any?>,
     EventLogger, EventReceiver {
-    var first: Any? = null
-    var second: Any? = null
-    var third: Any? = null
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
 
     constructor(first: Any?, second: Any?, third: Any?) {
         this.first = first

@@ -65,7 +65,7 @@ public final class ChatMessageCache {
         // Only the first match is moved, and its external key is recorded before the lookup below,
         // so this same call already sees the new mapping.
         if (meta.externalKey != null && message.status == 2) {
-            Map map = (Map) ((Map) internalMessagesTag.values).get(chatId);
+            Map map = (Map) ((Map) internalMessagesTag.storage).get(chatId);
             if (map != null) {
                 Iterator iterator = map.values().iterator();
                 while (iterator.hasNext()) {
@@ -79,7 +79,7 @@ public final class ChatMessageCache {
             }
         }
 
-        Map map = (Map) ((Map) externalIdsTag.values).get(chatId);
+        Map map = (Map) ((Map) externalIdsTag.storage).get(chatId);
         // Copies the known internal id onto the incoming meta. If the key is unknown, the meta
         // keeps its own id.
         if (map != null && key != null) {
@@ -111,7 +111,7 @@ public final class ChatMessageCache {
 
         messageSubject.onNext(message);
 
-        Long readTimestamp = (Long) ((Map) readTimestampsTag.values).get(chatId);
+        Long readTimestamp = (Long) ((Map) readTimestampsTag.storage).get(chatId);
         // сообщение непрочитанное
 
         if (readTimestamp == null || time > readTimestamp) {
@@ -136,7 +136,7 @@ public final class ChatMessageCache {
      */
     public final void putExternalId(ChatMessage message, MessageKey key) {
         ResourceHub hub = externalIdsTag;
-        Map values = (Map) hub.values;
+        Map values = (Map) hub.storage;
         ChatId chatId = message.chatId;
 
         if (((Map) values.computeIfAbsent(chatId, new SwitchMapper(3)))
@@ -151,13 +151,13 @@ public final class ChatMessageCache {
      */
     public final void removeMessage(ChatMessage message) {
         ResourceHub hub = internalMessagesTag;
-        Map values = (Map) hub.values;
+        Map values = (Map) hub.storage;
         ChatId chatId = message.chatId;
         Map map = (Map) values.get(chatId);
 
         if (map.remove(message.getLong(2)) == message) {
             if (map.size() == 0) {
-                ((Map) hub.values).remove(chatId);
+                ((Map) hub.storage).remove(chatId);
             }
             hub.removeKey(chatId);
         }

@@ -516,6 +516,15 @@ class ResourceHub {
         return vm
     }
 
+    /**
+     * Fills the label from an address already split into parts, with the title as its query
+     * text. As in formatAddress, the requested detail level does not change what is filled.
+     */
+    fun fill(j0: SortableLabel, location: LatLng2?, a: AddressParts?, title: String?, addressType: AddressType?, detailLevel: Int): SortableLabel {
+        fillResult(j0, title, a, addressType, location, null, null)
+        return j0
+    }
+
     fun fillResult(
         j0: SortableLabel,
         field1: String?,

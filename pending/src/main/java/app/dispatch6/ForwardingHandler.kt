@@ -338,6 +338,14 @@ open class ForwardingHandler(val target: Any, val kind: Int) : Mapper, MenuPrese
     fun onStop() {
     }
 
+    /** The code screen is back in front (its state acts on it; the base state does nothing). */
+    open fun onResume() {
+    }
+
+    /** The typed code is about to change (its state acts on it; the base state does nothing). */
+    open fun onDetach() {
+    }
+
     fun onVisibilityChanged(view: View, virtualId: Int, isVisible: Boolean) {
         // AutofillManager.notifyViewVisibilityChanged is available from API 27, so older versions
         // skip the call.
