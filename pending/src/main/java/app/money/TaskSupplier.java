@@ -240,7 +240,7 @@ public final class TaskSupplier implements Supplier {
                 // no text.
                 textInputPresenter.text = null;
                 textInputPresenter.title = inputModel;
-                textInputPresenter.actionFactory = new ActionFactory(2);
+                textInputPresenter.resultMapper = new ActionFactory(2);
                 textInputPresenter.transition = toBottom;
                 return textInputPresenter;
             case 16:
