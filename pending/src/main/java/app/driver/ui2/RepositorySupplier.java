@@ -56,7 +56,7 @@ public final class RepositorySupplier implements Supplier {
             default: {
                 // Any kind other than 0 or 1 formats count as an int and fetches with the
                 // formatted text.
-                return this.component.getComponent().fetchFormatted(this.component.actionContext.numberFormatter().formatInt(this.request.count));
+                return this.component.getComponent().countLabel(this.component.actionContext.numberFormatter().formatInt(this.request.count));
             }
         }
     }
