@@ -13,6 +13,8 @@ public final class License {
     public String code;
     public String driverId;
     public String driverFullName;
+    /** The driver's own chat id: recipient searches leave the driver out. */
+    public payments.ChatId chatId;
     public boolean active;
     public String terms;
     /** The driver's vehicle, saved together with the licence. */

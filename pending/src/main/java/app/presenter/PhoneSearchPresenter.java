@@ -9,8 +9,8 @@ import app.dispatch5.MessageFilter;
 import app.geo.GeoService;
 import app.icons.IconLoader;
 import app.input.ForwardingPresenter;
-import app.input.LayoutSpec;
-import app.jobs.SearchResult;
+import app.ui.layout.ItemLayout;
+import app.recipients.Recipient;
 import contacts.SearchMode;
 import app.model2.License;
 import app.config.Config;
@@ -142,14 +142,14 @@ public final class PhoneSearchPresenter extends BasePresenter {
         		postCommand(ContactSearchEvent.REQUEST_PHONE_FROM_CONTACTS);
         		break;
         	case 6:
-                SearchResult recipient = (SearchResult) payload; // сформировать запрос
+                Recipient recipient = (Recipient) payload; // сформировать запрос
         		ScreenFactory runner = this.useCase;
                 
                 // The search uses the searchType current at the moment of selection.
                 SearchTask task = new SearchTask(runner, recipient, searchType, 7);
                 RunnerTask callback = new RunnerTask(runner, 24);
                 
-                bj.h_2 single = runner.executor.runSingle(this, task, callback);
+                bj.h_2 single = runner.navigator.run(this, task, callback);
 
         		cj.c_2 result = y3.m_2
         		    // результат поиска
@@ -174,7 +174,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
         IconLoader icons = screen.iconLoader;
         backButton.setValue(icons.load("ARROW_LEFT"));
 
-        ForwardingPresenter header = layout.header;
+        ForwardingPresenter header = (ForwardingPresenter) layout.header;
         GeoService gs = screen.getProvider();
         ActionContext cx = screen.actionContext;
         header.forward(gs.compose(cx.theme().get(1), cx.theme().get(2)));
@@ -185,7 +185,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
         layout.contactsLabel.forward(strings.contactsText());
         // The label is filled first and then hidden, so showing it later needs no text update.
         layout.contactsLabel.setVisible(false); // не виден
-        layout.results.setLayout(new LayoutSpec(1));
+        layout.recipientList.setLayout(new ItemLayout(1));
         layout.searchInput.setInputType(257);
     
         return screen;

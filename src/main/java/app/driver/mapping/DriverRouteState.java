@@ -41,6 +41,9 @@ public final class DriverRouteState extends BaseState {
     public app.ui.fields.TextFieldView searchInput;
     public app.ui.fields.IconFieldView contactsButton;
     public ChoiceField recipientList;
+    /** The title over the search (an app.input.ForwardingPresenter) and the label of the contacts button. */
+    public presenter.StatePanel header;
+    public state.StateView contactsLabel;
 
     public app.ui.fields.TextFieldView createTextInput(Function extractor) {
         return new app.ui.fields.TextFieldView(this, extractor);

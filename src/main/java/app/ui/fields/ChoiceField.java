@@ -17,6 +17,8 @@ public class ChoiceField extends StateView {
     public app.list.position.TimezoneIndex pendingPosition;
     /** The space kept under each item of the list; null for none. */
     public graphics.Dimen spacing;
+    /** How the list's rows are laid out; null until the screen sets one. */
+    public app.ui.layout.ItemLayout layout;
 
     public ChoiceField(Object owner, Function extractor) {
         super(owner, extractor);
@@ -54,5 +56,9 @@ public class ChoiceField extends StateView {
                 }
             });
         }
+    }
+
+    public void setLayout(app.ui.layout.ItemLayout layout) {
+        this.layout = layout;
     }
 }
