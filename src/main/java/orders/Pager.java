@@ -10,14 +10,18 @@ import payments.ResourceId;
 
 /**
  * An order as its screen pages through it: its status and the time it reached each status, and
- * its pages (one per chat it can show), with the index of the page shown.
+ * its pages (one per chat it can show), with the index of the page shown. The active order the
+ * screens of one trip share: the same order as its OrderState (the payment screens read it so).
  */
-public class Pager {
+public class Pager extends state.OrderState {
     public final List<Page> pages = new ArrayList<>();
     public int index;
-    private OrderStatus status;
     private final State state = new State();
     private final Map<OrderStatus, Long> timestamps = new EnumMap<>(OrderStatus.class);
+
+    public Pager() {
+        super(null, null, null, new ArrayList<>(), null, null);
+    }
 
     public OrderStatus getStatus() {
         return status;

@@ -1,6 +1,9 @@
 package sources
 
 /**
- * The holder of one value that app2 names ValueSource, under the name graphics imports.
+ * The holder of one value, read with get() (a presenter's switch source, ActionDispatcherB's
+ * kind-15 source).
  */
-typealias ValueSource = app2.ValueSource
+fun interface ValueSource {
+    fun get(): Any?
+}

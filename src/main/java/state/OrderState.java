@@ -16,10 +16,11 @@ import payments.Money;
  * An order at one moment: the session it is in, its details (may be missing), its status, the
  * payments made for it, what has been paid and the extra products on it.
  */
-public final class OrderState {
+public class OrderState {
     public final Object session;
     private final OrderDetails details;
-    private final OrderStatus status;
+    /** Moves as the order goes on (orders.Pager.setStatus). */
+    protected OrderStatus status;
     private final List payments;
     private final Money paid;
     private final Object products;

@@ -54,6 +54,7 @@ import operators.MapFunction;
 import operators.Schedulers;
 
 import connection.ConnectionSource;
+import connection.SenderConnection;
 
 import reactive.ListStream;
 
@@ -91,7 +92,7 @@ import callbacks.CustomFunction;
 
 import cardstate.SubmitResult;
 
-import mvp.Provider;
+import providers.Provider;
 import mvp.Service;
 
 import providers.ServiceProvider;
@@ -106,7 +107,7 @@ import sources.ValueSource;
 
 import enums.EnumSupport;
 
-import trips.Pager;
+import orders.Pager;
 
 import driverui.DriverSession;
 
@@ -255,8 +256,8 @@ public final class ControllerFactory implements Supplier {
             case 15: {
                 // The connection reuses the sender's items and error reporter, and it runs on the
                 // default scheduler.
-                Sink sink = (QueuedSender) source_;
-                ConnectionSource connectionSource = new ConnectionSource(sink.items, ObservableValue.fromScheduler(Schedulers.DEFAULT), new SwitchFunction(sink, 21), sink.errorReporter);
+                QueuedSender sink = (QueuedSender) source_;
+                ConnectionSource connectionSource = new SenderConnection(sink.items, ObservableValue.fromScheduler(Schedulers.DEFAULT), new SwitchFunction(sink, 21), sink.errorReporter);
                 return connectionSource;
             }
             case 16: {

@@ -11,6 +11,10 @@ public class BaseNode {
     public navigation.Transition exitTransition;
     /** What the node's screen answered with when it closed; null when it gave no answer. */
     public Object result;
+    /** Told the node's result when its screen closes; null when nobody listens. */
+    public java.util.function.Consumer<Object> resultListener;
+    /** The services the node's component provides (its activity's, fragment's, screen's and dialog's). */
+    public final Component component = new Component();
 
     /** A trace line of a node's flow: the tag, then the pattern with its "{}" filled in order. */
     public static String format(String tag, String pattern, Object... args) {
@@ -33,5 +37,18 @@ public class BaseNode {
     /** The node as logs name it: its class. */
     public String describe() {
         return getClass().getName();
+    }
+
+    /** A node's component: the providers of the services it runs with. */
+    public static final class Component {
+        public final Providers providers = new Providers();
+    }
+
+    /** One provider for each level a node's service lives at. */
+    public static final class Providers {
+        public final providers.ServiceProvider activityProvider = new providers.ServiceProvider();
+        public final fragments.FragmentServiceProvider fragmentProvider = new fragments.FragmentServiceProvider();
+        public final providers.ServiceProvider screenProvider = new providers.ServiceProvider();
+        public final dialogs.DialogServiceProvider dialogProvider = new dialogs.DialogServiceProvider();
     }
 }

@@ -46,6 +46,14 @@ open class QueuedSender {
     @Volatile
     var connected = false
 
+    /** The loop jobs to run against the sender, as they come; its connection runs them in order. */
+    @JvmField
+    val items: Subject<app.connection.LoopJob> = PublishSubject.create<app.connection.LoopJob>().toSerialized()
+
+    /** Where the failures of the sender's connection are reported, once one is set. */
+    @JvmField
+    var errorReporter: app.errors.ErrorReporter? = null
+
     /**
      * Told after each time-sync sample whether the known clock range moved; sessions that show
      * the connection state override it.
