@@ -1,13 +1,15 @@
 package app.module;
 
-/**
- * The tracker module of the presenters' component: initialize() runs once per session snapshot,
- * before the token is checked; initialized tells whether it has run.
- */
-public final class Module {
-    public boolean initialized;
+import app.inject.Provider3;
+import app.modules.ModuleAssembly;
+import app.root.AppRoot;
 
-    public void initialize() {
-        this.initialized = true;
+/**
+ * The module assembly under the name the presenters' component takes it (its tracker): init()
+ * runs once per session snapshot, before the token is checked.
+ */
+public final class Module extends ModuleAssembly {
+    public Module(AppRoot component, Provider3 http) {
+        super(component, http);
     }
 }

@@ -252,7 +252,7 @@ public final class AppComponent {
         // The cache value is checked but not kept.
         Checks.checkNotNull((Task) core.cacheProvider.get());
         // The tracker is initialised before the token lookup and the contact listener lookup.
-        this.tracker.initialize();
+        this.tracker.init();
         if (core.tokenProvider.get() != null) {
             throw new ClassCastException();
         }
