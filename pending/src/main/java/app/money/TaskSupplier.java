@@ -65,7 +65,7 @@ import driver.offer.IncomingOfferFragment;
 import graphics.ClickAction;
 import payments.AccountInfo;
 import payments.ClientOrder;
-import payments.PaymentItem;
+import app.model.DisplayFilter;
 import payments.PriceRange;
 import session.ConnectionState;
 
@@ -108,7 +108,7 @@ public final class TaskSupplier implements Supplier {
         switch (i) {
             case 0:
                 ActionContext actionContext = (ActionContext) first;
-                return new BrowserHost((PaymentItem) second, actionContext.strings(), actionContext.numberFormatter());
+                return new BrowserHost((DisplayFilter) second, actionContext.strings(), actionContext.numberFormatter());
             case 1:
                 TripOrderAction tripOrderAction = (TripOrderAction) first;
                 return new TripOrderEvent(tripOrderAction, (ChannelItem) second);
