@@ -34,6 +34,11 @@ public final class ObservableValue {
         return (T) RxJavaPlugins.onAssembly(source);
     }
 
+    /** A newly built stream operator, through the hook, as the app's Observable. */
+    public static reactive.Observable wrapObservable(rxcore.StateMachine source) {
+        return new reactive.Observable(RxJavaPlugins.onAssembly(Observable.wrap(source)));
+    }
+
     /** A newly built event stream, through the hook, as an EventStream. */
     /** Passes a new event stream through RxJava's assembly hook; what the hook hands back is one too. */
     public static streams.EventStream assembleEvents(streams.EventStream source) {
