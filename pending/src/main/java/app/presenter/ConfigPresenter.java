@@ -6,7 +6,7 @@ import app.presenter.TaggedDelegate;
 import app.jobs.Task;
 import app.modules.CoreModule;
 import app.platform.PlatformModule;
-import app.storage.DataStore;
+import app.store.DataStore;
 import app.sync.PushEvent;
 import app.tasks.TaskPresenter;
 import app.wiring2.AppComponent;
