@@ -18,6 +18,8 @@ public class PaymentHost {
     public final java.util.Set<Object> selectedChannels = new java.util.HashSet<>();
     /** The payment flow whose Google Play payments are checked. */
     public app.payment.PaymentFlow paymentFlow;
+    /** The go-online toggle request still waiting for its answer; null once answered. */
+    public Object pendingToggle;
 
     /** The host's job is over: its command stream completes. */
     public void finish() {
@@ -33,6 +35,11 @@ public class PaymentHost {
      */
     public void post(Enum<?> event, Object value) {
         dispatch(new DriverScreenCommand(event, value));
+    }
+
+    /** Sets a state of the screen (post, under the name the tasks call). */
+    public void setViewState(Enum<?> event, Object value) {
+        post(event, value);
     }
 
     /** Whether the channel choice is valid: when at least one is required, some must be chosen. */
