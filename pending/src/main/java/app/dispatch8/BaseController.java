@@ -59,6 +59,11 @@ public abstract class BaseController extends BaseNode {
     public void createServices() {
     }
 
+    /** The state of the controller's views, as the factory builds it (ControllerFactory kind 28). */
+    public app.ui.ViewState createState(java.util.function.Supplier<?> factory) {
+        return (app.ui.ViewState) factory.get();
+    }
+
     /** Starts the controller's work; subclasses subscribe here. */
     public void attach() {
         runner.setEnabled(this, true);
