@@ -3,6 +3,6 @@ package app.callbacks
 /**
  * Turns a result into another value.
  */
-interface ResultMapper {
-    fun apply(value: Any?): Any?
+interface ResultMapper : ej.h_2 {
+    override fun apply(value: Any?): Any?
 }

@@ -39,7 +39,6 @@ import help.HelpFlags;
 import app.ui.event.VehicleDetailsAction;
 import app.ui.event.VehicleDetailsEvent;
 import app.driver.profile.VehicleFormState;
-import vehicle.VehicleInfoBinding;
 import app.wiring2.AppComponent;
 
 import java.io.IOException;
@@ -55,7 +54,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
 
     public final VehicleInfo mVehicleInfo;
     public final DriverSession mSessionLocks = new DriverSession(this);
-    public VehicleInfoBinding mBinding;
+    public app.driver.profile.VehicleInfoPresenter mBinding;
     public Session mClock;
     public Transition mLayoutDirection;
     public ScreenFactory mScreenFactory;
@@ -292,7 +291,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
         mClock = session;
         Config config = environment.config();
         Checks.checkNotNull(config);
-        VehicleInfoBinding binding = new VehicleInfoBinding(config, 2);
+        app.driver.profile.VehicleInfoPresenter binding = new app.driver.profile.VehicleInfoPresenter(config, 2);
         ResourceProvider texts = binding.resources();
         VehicleFormState state = (VehicleFormState) binding.state;
         state.backButton.forward(binding.iconLoader.load("ARROW_LEFT"));

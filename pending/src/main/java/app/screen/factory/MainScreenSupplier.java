@@ -27,16 +27,15 @@ import app.streams.ResultHolder;
 import app.sync.SwitchDispatcher;
 import app.ui.documents.ApprovalPresenter;
 import io.reactivex.rxjava3.disposables.Disposable;
-import effects.EffectAction;
 import app.rx.functions.BrowserHost;
 import filters.SessionFilter;
-import handlers.ActionHandler;
+import app.actions.ActionHandler;
 import hooks.ObservableValue;
 import app.stream.EventStream;
 import observables.ObservableSources;
 import reactive.MapObservable;
 import statestreams.StateSubscription;
-import subjects.BooleanStates;
+import app.state.BooleanStates;
 import navigation.Transition;
 
 import com.google.android.material.datepicker.h_2;
@@ -99,8 +98,8 @@ public final class MainScreenSupplier implements Supplier {
                 // combines it with the connection state through a SessionFilter (mode 1 here, 0
                 // for the second), and is seeded with Optional.empty() so it has a value before
                 // any session state arrives.
-                p_2 session = exitPresenter.sessionStreams;
-                BooleanStates resultStates = ((ResultHolder) session.a).state;
+                p_2 session = exitPresenter.session;
+                BooleanStates resultStates = ((ResultHolder) session.a).updates;
                 TaskDispatcher taskDispatcher = new TaskDispatcher(5);
                 // getClass() calls here and below act only as null checks on the value just read.
                 resultStates.getClass();
@@ -108,19 +107,19 @@ public final class MainScreenSupplier implements Supplier {
                 ResultHandler resultHandler = new ResultHandler(8);
                 resultStream.getClass();
                 EventStream mappedResults = ObservableValue.of(new MapObservable(resultStream, resultHandler, 3));
-                BooleanStates connectionStates = ((ConnectionState) session.c).state;
+                BooleanStates connectionStates = ((ConnectionState) session.c).updates;
                 TaskDispatcher connectionDispatcher = new TaskDispatcher(5);
                 connectionStates.getClass();
                 EventStream firstSource = EventStream.combine(mappedResults, ObservableValue.of(new StateSubscription(connectionStates, connectionDispatcher, 0)), new SessionFilter(session, 1)).withDefault(Optional.empty());
-                p_2 session2 = exitPresenter.sessionStreams;
-                BooleanStates resultStates2 = ((ResultHolder) session2.a).state;
+                p_2 session2 = exitPresenter.session;
+                BooleanStates resultStates2 = ((ResultHolder) session2.a).updates;
                 TaskDispatcher taskDispatcher2 = new TaskDispatcher(5);
                 resultStates2.getClass();
                 EventStream resultStream2 = ObservableValue.of(new StateSubscription(resultStates2, taskDispatcher2, 0));
                 ActionRouter actionRouter = new ActionRouter(8);
                 resultStream2.getClass();
                 EventStream mappedResults2 = ObservableValue.of(new MapObservable(resultStream2, actionRouter, 3));
-                BooleanStates connectionStates2 = ((ConnectionState) session2.c).state;
+                BooleanStates connectionStates2 = ((ConnectionState) session2.c).updates;
                 TaskDispatcher connectionDispatcher2 = new TaskDispatcher(5);
                 connectionStates2.getClass();
                 EventStream secondSource = EventStream.combine(mappedResults2, ObservableValue.of(new StateSubscription(connectionStates2, connectionDispatcher2, 0)), new SessionFilter(session2, 0)).withDefault(Optional.empty());
@@ -173,7 +172,7 @@ public final class MainScreenSupplier implements Supplier {
                 return settingsPresenter;
             case 13:
                 PaymentNode paymentNode = new PaymentNode(this.owner.appContext);
-                paymentNode.action = new EffectAction(5);
+                paymentNode.action = new ActionHandler(5);
                 paymentNode.transition = transitionType2;
                 return paymentNode;
             case 14:

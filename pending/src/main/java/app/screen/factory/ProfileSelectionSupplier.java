@@ -8,7 +8,7 @@ import app.presenter.VehicleInfoPresenter;
 import app.ui.documents.DocumentSavePresenter;
 import commands.ViewCommand;
 import comparators.SwitchComparator;
-import effects.EffectAction;
+import app.actions.ActionHandler;
 import payments.ProfileList;
 import navigation.Transition;
 
@@ -56,7 +56,7 @@ public final class ProfileSelectionSupplier implements Supplier {
                 ProfileList profileList = ((ProfileStep) this.owner).getSession().profiles;
                 SelectProfileController controller = new SelectProfileController(appContext3);
                 controller.selectTransition = Transition.LEFT_TO_RIGHT;
-                controller.action = new EffectAction(10);
+                controller.action = new ActionHandler(10);
                 // An empty profile list is a hard failure. A single profile only logs a warning
                 // and the list is still shown.
                 int count = profileList.size();

@@ -1,4 +1,4 @@
-// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given); under the same shrunk name, a measurement property bundle: e its properties, d (a HashMap) the names marked changed, m a copy, n sets a property; under the same shrunk name, the messaging service built over the session's four streams (streams).
+// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given); under the same shrunk name, a measurement property bundle: e its properties, d (a HashMap) the names marked changed, m a copy, n sets a property; under the same shrunk name, the messaging service built over the session's four streams (streams; a the rides' result holder, c the connection state).
 package com.google.firebase.messaging;
 
 import eventstore.EventCleaner;
@@ -6,7 +6,10 @@ import scheduling.UploadScheduler;
 
 public final class p_2 {
     public final EventCleaner b;
-    public final UploadScheduler c;
+    /** The upload scheduler; in the messaging service, the connection state. */
+    public final Object c;
+    /** In the messaging service, the rides' result holder. */
+    public Object a;
     public final Object d;
 
     public p_2(EventCleaner b, UploadScheduler c) {
@@ -22,7 +25,10 @@ public final class p_2 {
 
     /** The messaging service over the session's streams: rides, location feed, connection, device config. */
     public p_2(Object rides, Object locations, Object connection, Object devices) {
-        this(null, null, null);
+        this.b = null;
+        this.c = connection;
+        this.d = null;
+        this.a = rides;
         this.streams = new Object[] {rides, locations, connection, devices};
     }
 
@@ -32,7 +38,7 @@ public final class p_2 {
 
     /** A copy: the same parts, its own properties and its own changed marks. */
     public p_2 m() {
-        p_2 copy = new p_2(b, c, d instanceof java.util.HashMap ? new java.util.HashMap<>((java.util.HashMap<?, ?>) d) : d);
+        p_2 copy = new p_2(b, (UploadScheduler) c, d instanceof java.util.HashMap ? new java.util.HashMap<>((java.util.HashMap<?, ?>) d) : d);
         copy.e.putAll(e);
         return copy;
     }
