@@ -4,7 +4,8 @@ import app.config.Config;
 import app.root.AppRoot;
 
 /**
- * The platform side of the presenters' component: the screen config the views are built in.
+ * The platform side of the presenters' component: the screen config the views are built in and
+ * the main-thread scheduler they are updated on.
  */
 public final class PlatformModule {
     public final AppRoot root;
@@ -15,5 +16,15 @@ public final class PlatformModule {
 
     public Config viewContext() {
         return this.root.config();
+    }
+
+    public bj.s_2 scheduler() {
+        io.reactivex.rxjava3.core.Scheduler main = this.root.createScheduler();
+        return new bj.s_2() {
+            @Override
+            public Worker createWorker() {
+                return main.createWorker();
+            }
+        };
     }
 }
