@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Scheduler.Worker;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class Scheduler extends io.reactivex.rxjava3.core.Scheduler {
+public abstract class Scheduler extends bj.s_2 {
 
     /** This name for an RxJava 3 scheduler. */
     public static Scheduler from(io.reactivex.rxjava3.core.Scheduler scheduler) {

@@ -28,7 +28,6 @@ import app.events.DatePickerAction;
 import app.events.UrlAction;
 import app.commands.ImageEvent;
 import app.image.TaskHolder;
-import app.imaging.ImageFunctionFactory;
 import app.info.InfoHandler;
 import app.infoview.InfoScreenState;
 import app.input.ForwardingPresenter;
@@ -150,9 +149,9 @@ public final class TaskSupplier implements Supplier {
             case 7:
                 PaymentScreenFactory paymentScreenFactory3 = (PaymentScreenFactory) first;
                 ImageSource imageSource = (ImageSource) second;
-                BaseNode imageNode = new ProgressScreen(paymentScreenFactory3.context);
-                imageNode.resultMapper = new ImageFunctionFactory(13);
-                imageNode.post(ImageEvent.SHOW_IMAGE, imageSource);
+                ProgressScreen imageNode = new ProgressScreen(paymentScreenFactory3.context);
+                imageNode.actionFactory = new app.driver.list.ActionFactory(17);
+                imageNode.postCommandWithData(ImageEvent.SHOW_IMAGE, imageSource);
                 imageNode.transition = toBottom;
                 return imageNode;
             case 8:

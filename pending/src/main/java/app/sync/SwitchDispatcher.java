@@ -69,9 +69,9 @@ import app.order.OrderView;
 import app.order.OrderWatcher;
 
 import app.presenter.ExitPresenter;
-import app.presenter.ImagePresenter;
+import app.presenter.PromoFloatingButtonPresenter;
 import app.presenter.PickupTimeLoader;
-import app.presenter.SubscriptionsPresenter;
+import app.presenter.OnboardingPresenter;
 import app.presenter.TripPresenter;
 
 import app.repository.ApiCall;
@@ -94,7 +94,7 @@ import app.tasks.ChatFetcher;
 import app.tasks.ChatLoader;
 import app.tasks.ChatResolver;
 
-import app.transform.SelectorFunction;
+import core.SelectorFunction;
 
 import commonutil.TextUtils2;
 import app.util.ValuePair;
@@ -215,7 +215,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
                 ((TripPresenter) this.target).onTripChanged((TripChange) obj);
                 return;
             case 23: {
-                BasePresenter presenter = (ImagePresenter) this.target;
+                BasePresenter presenter = (PromoFloatingButtonPresenter) this.target;
                 Optional optional = (Optional) obj;
                 // An empty Optional or a null value sends nothing, so the previous image stays.
                 if (optional.isPresent()) {
@@ -227,13 +227,13 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
                 return;
             }
             case 25: {
-                BasePresenter presenter = (SubscriptionsPresenter) this.target;
+                BasePresenter presenter = (OnboardingPresenter) this.target;
                 Subscriptions subscriptions = (Subscriptions) obj;
                 presenter.postCommandWithData(SubscriptionsEvent.SET_SUBSCRIPTIONS, subscriptions);
                 return;
             }
             case 26: {
-                BasePresenter presenter = (SubscriptionsPresenter) this.target;
+                BasePresenter presenter = (OnboardingPresenter) this.target;
                 Collection providers = (Collection) obj;
                 presenter.postCommandWithData(ProviderCommand.SHOW_PROVIDERS, providers);
                 return;
