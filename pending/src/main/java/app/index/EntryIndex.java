@@ -34,7 +34,7 @@ public final class EntryIndex {
         if (item_1 == null || item_1.timestamp < item.timestamp){
             latest = item;
             // sortedIndex emits only when latest changes.
-            sortedIndex.onNext(Optional.of(item.details.value));
+            sortedIndex.onNext(Optional.of(item.id));
         }
 
         FieldExtractor extractor = new FieldExtractor(5);
