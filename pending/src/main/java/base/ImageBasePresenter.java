@@ -76,6 +76,37 @@ public abstract class ImageBasePresenter extends BasePresenter {
         }));
     }
 
+    /**
+     * Sends the edited name and photo (the phone and e-mail go through verification first), then
+     * the changed licence when there is one, as save does; once answered the screen closes.
+     */
+    public void pushProfile(License license, String fullName, String imageUrl) {
+        payments.AccountInfo info = new payments.AccountInfo();
+        info.fullName = fullName;
+        info.imageUrl = imageUrl;
+        setLoading(true);
+        pendingRequest = new Operation(session().fetch(info).subscribe(() -> {
+            if (license != null) {
+                save(license, null, null);
+            } else {
+                setLoading(false);
+                close(true);
+            }
+        }, error -> {
+            setLoading(false);
+            if (SendException.codeOf(error) == SendException.NO_CODE) {
+                onConnectionError();
+            } else {
+                onUpdateError(VerificationError.REQUEST_FAILED);
+            }
+        }));
+    }
+
+    /** The screen's view, as the builder makes it. */
+    public app.dispatch8.Dispatcher createState(java.util.function.Supplier<?> builder) {
+        return (app.dispatch8.Dispatcher) builder.get();
+    }
+
     @Override
     public void inject(AppComponent component) {
         initDependencies();
@@ -128,6 +159,14 @@ public abstract class ImageBasePresenter extends BasePresenter {
 
     /** The app's services as the screen uses them: the phone number parser, the main thread, and the way back. */
     public final class Environment {
+        /** The session's server connection; reconnect opens it again. */
+        public final connection.ConnectionHolder connectionMonitor =
+                new connection.ConnectionHolder(() -> session().chatPresenter.connect().subscribe());
+
+        public permissions.PermissionManager permissionManager() {
+            return new permissions.PermissionManager(services.environment.context);
+        }
+
         public app.phone2.PhoneNumberParser phoneNumberParser() {
             return services.services.phoneNumberParser();
         }

@@ -34,6 +34,11 @@ public class ActionContext {
     /** The driver's profile as the session last refreshed it (null before). */
     public app.model2.ProfileHolder profile;
 
+    /** The navigation node a screen's presenter is shown as: a presenter is its own node. */
+    public app.dispatch8.BaseNode findNode(app.dispatch8.BaseNode presenter) {
+        return presenter;
+    }
+
     public StringResources strings() {
         return strings.get();
     }

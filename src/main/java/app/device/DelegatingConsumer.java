@@ -13,7 +13,7 @@ import java.util.function.Consumer;
 /**
  * Forwards each value to delegate after casting it according to kind.
  */
-public final class DelegatingConsumer implements Consumer2, ValueCallback {
+public final class DelegatingConsumer implements Consumer2, ValueCallback, ej.f_2 {
 
 
     public final int kind;

@@ -40,7 +40,7 @@ import help.HelpFlags;
 import hooks.ObservableValue;
 import encoding.EncodedImage;
 import common.BaseEvent;
-import interaction.StateRequest;
+import app.config.Config;
 import app.ui.event.LicenseAction;
 import app.ui.event.LicenseEvent;
 import driver.DriverSession;
@@ -61,7 +61,7 @@ import app.callbacks.AppHelper;
 import app.checks.Checks;
 import base.ImageBasePresenter;
 import app.dispatch8.LegalPageNode;
-import presentation.NodeBase;
+import app.dispatch8.BaseNode;
 import app.dispatch8.ImageSourceType;
 import presentation.StateAction;
 import presentation.StateCallback;
@@ -79,7 +79,7 @@ import app.driver.core.DriverSessionPresenter;
 import singles.FlowableJoin;
 import singles.MapSingle;
 import singles.SingleCache;
-import states.BaseState;
+import app.dispatch8.Dispatcher;
 import subjects.BooleanStates;
 import subjects.SignalSubject;
 import commonutil.TextUtils2;
@@ -709,7 +709,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
     @Override
     public final void setBackEnabled(boolean enabled) {
         this.backNavigation = enabled;
-        NodeBase screenNode = this.navigator.findNode(this);
+        BaseNode screenNode = this.navigator.findNode(this);
         if (screenNode instanceof LicenseNode) {
             LicenseNode licenseNode = (LicenseNode) screenNode;
             licenseNode.setClosable(enabled);
@@ -791,7 +791,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
     }
 
     @Override
-    public final BaseState buildState(StateRequest request) {
+    public final Dispatcher createView(Config request) {
         return createState(new TaskSupplier(21, this, request));
     }
 

@@ -1,0 +1,58 @@
+package permissions;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import app.permissions.PermissionType;
+
+import java.util.Optional;
+
+/**
+ * Checks and asks for the app's runtime permissions: status is 1 when the permission is held, 0
+ * when not; request asks the user through the activity in front.
+ */
+public final class PermissionManager {
+    public final Context context;
+
+    public PermissionManager(Context context) {
+        this.context = context;
+    }
+
+    public int status(PermissionType type) {
+        return context.checkSelfPermission(permissionFor(type)) == PackageManager.PERMISSION_GRANTED ? 1 : 0;
+    }
+
+    /** Asks the user for the permission (when an activity is in front) and hands callback its status. */
+    public void request(PermissionType type, ej.f_2 callback) {
+        Optional<Activity> activity = activities.ActivityTracker.INSTANCE.getForegroundActivityORx().blockingFirst();
+        activity.ifPresent(a -> a.requestPermissions(new String[]{permissionFor(type)}, type.ordinal()));
+        callback.accept(status(type));
+    }
+
+    /** Runs granted when the permission is held; otherwise rationale when one is given, else denied. */
+    public void requestThen(PermissionType type, Runnable granted, Runnable rationale, Runnable denied) {
+        if (status(type) == 1) {
+            granted.run();
+        } else if (rationale != null) {
+            rationale.run();
+        } else {
+            denied.run();
+        }
+    }
+
+    static String permissionFor(PermissionType type) {
+        switch (type) {
+            case CAMERA:
+                return Manifest.permission.CAMERA;
+            case GALLERY:
+                return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+            case CALL_PHONE:
+                return Manifest.permission.CALL_PHONE;
+            default:
+                return Manifest.permission.ACCESS_FINE_LOCATION;
+        }
+    }
+}
