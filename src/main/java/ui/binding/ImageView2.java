@@ -3,9 +3,9 @@ package ui.binding;
 import android.app.Activity;
 
 /**
- * Binds an image button: its visibility, enabled state and click action.
+ * Binds an image button: its image, visibility, enabled state and click action.
  */
-public class ImageView2 extends BaseBinding {
+public class ImageView2 extends IconHolder {
     public ImageView2(Activity activity, int id) {
         super(activity, id);
     }

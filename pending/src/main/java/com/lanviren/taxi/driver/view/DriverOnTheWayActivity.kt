@@ -44,7 +44,9 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
     @JvmField val callButton = Lazies.create(OnTheWayExtraProviders(this, 17))
     @JvmField val passengerNameView = Lazies.create(OnTheWayProviders(this, 0))
     private val passengerRatingView by Lazies.create(OnTheWayProviders(this, 1))
-    private val passengerPhotoView by Lazies.create(OnTheWayProviders(this, 2))
+    /** The image button (button1) the alternate delegates toggle and point up or down. */
+    @JvmField val balanceView = Lazies.create(OnTheWayProviders(this, 2))
+    private val passengerPhotoView by balanceView
     @JvmField val passengerPhoneButton = Lazies.create(OnTheWayProviders(this, 3))
     @JvmField val messageButton = Lazies.create(OnTheWayProviders(this, 4))
     private val navigateButton by Lazies.create(OnTheWayProviders(this, 6))
@@ -60,7 +62,11 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
     private val orderNumberView by Lazies.create(OnTheWayProviders(this, 17))
     @JvmField val bottomSheet = Lazies.create(OnTheWayProviders(this, 18))
     private val sheetHandle by Lazies.create(OnTheWayProviders(this, 19))
-    private val headerView by Lazies.create(OnTheWayProviders(this, 20))
+    /** The image button (button2) the on-the-way delegates toggle and point up or down. */
+    @JvmField val addressView = Lazies.create(OnTheWayProviders(this, 20))
+    private val headerView by addressView
+    /** The delegate FieldExtractor binds to the button2 image button (its click, enabled and visible state). */
+    @JvmField val extraView = Lazies.create { app.driver.ui3.OnTheWayDelegate(this) }
     private val footerView by Lazies.create(OnTheWayProviders(this, 21))
     private val progressView by Lazies.create(OnTheWayProviders(this, 22))
     private val timerView by Lazies.create(OnTheWayProviders(this, 23))
