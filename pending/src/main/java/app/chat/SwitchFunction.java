@@ -48,7 +48,7 @@ import choices.Choice;
 import commonutil.SortSpec;
 import commonutil.TextUtils2;
 import config.Environment;
-import contacts.ContactItem;
+import app.recipients.Recipient;
 import contacts.SearchMode;
 import app.tuples.Triple;
 import data.JobMapper;
@@ -302,7 +302,7 @@ public final class SwitchFunction implements Function {
                 SearchMode mode = (SearchMode) captured;
                 ContactInfo contact = (ContactInfo) x;
                 // The search mode picks which contact field is shown as the secondary text.
-                return new ContactItem(contact.id, contact.name,
+                return new Recipient(contact.id, contact.name,
                         mode == SearchMode.BY_PHONE_NUMBER ? contact.phoneNumber : contact.otherContact);
             }
             case 16:
