@@ -275,7 +275,7 @@ public final class OnboardingPresenter extends BasePresenter {
             case 1: {
                 DefaultAppResolver defaultAppResolver = (DefaultAppResolver) appComponent.chatProvider.get();
                 this.component = new FlexibleDelegate(defaultAppResolver, 27);
-                Config config = appComponent.environment.createDraftStore();
+                Config config = appComponent.environment.config();
                 Checks.checkNotNull(config);
                 ScreenPresenter screen = new ScreenPresenter(config, 2);
                 ScreenView view = (ScreenView) screen.state();
