@@ -805,17 +805,6 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
         return chatPresenter != null ? chatPresenter.settings : null;
     }
 
-    /** Sends the account update; gives the server's answer, or fails when none comes. */
-    public final reactive.Single updateAccount(AccountRequest request) {
-        io.reactivex.rxjava3.core.Single<Object> answer = scheduleRequest(request).toSingle();
-        return new reactive.Single() {
-            @Override
-            protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super Object> observer) {
-                answer.subscribe(observer);
-            }
-        };
-    }
-
     /** Sends the driver's edited account settings; completes once the server has answered. */
     public final bj.a_2 saveSettings(app.model2.AccountSettings settings) {
         this.accountSettings = settings;
