@@ -55,6 +55,21 @@ public abstract class BaseController extends BaseNode {
     public void onConfigEvent(app.config.ConfigEvent event) {
     }
 
+    /** An event the controller's screen sent; a controller whose screen sends none ignores it. */
+    public void handleEvent(common.BaseEvent event) {
+    }
+
+    /** Builds what the controller's screen shows, before it is first shown; most build nothing. */
+    public void onCreateViewModel() {
+    }
+
+    /** The controller's screen is shown (onStart) or gone for good (onDestroy). */
+    public void onStart() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** Creates the services the controller needs once the session is there. */
     public void createServices() {
     }
