@@ -16,6 +16,10 @@ public final class IconLoader {
         this.context = context;
     }
 
+    public IconResource get(String name) {
+        return load(name);
+    }
+
     public IconResource load(String name) {
         return new IconResource(context.getResources().getIdentifier(
                 name.toLowerCase(Locale.ROOT), "drawable", context.getPackageName()));

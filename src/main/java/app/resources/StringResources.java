@@ -4,7 +4,7 @@ package app.resources;
  * Every member returns a String and is called by name from screen code. Renaming or removing one
  * breaks those callers, and adding one obliges every implementation to supply it.
  */
-public interface StringResources {
+public interface StringResources extends texts.JobTexts {
     String A();
 
     String A0();

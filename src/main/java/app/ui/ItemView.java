@@ -12,6 +12,11 @@ public class ItemView extends ViewBinding {
     public final PublishSubject<Object> ended = PublishSubject.create();
     public final EventStream endReached = EventStream.wrap(ended);
 
+    /** The list's handlers of tapped items and of requests for more, and who is told when they change. */
+    public Object itemHandler;
+    public Object pageHandler;
+    public Object observer;
+
     public ItemView(Object owner, Function extractor) {
         super(owner, extractor);
     }

@@ -21,6 +21,11 @@ public class ValueBinding extends viewstate.StateListener {
         setValue(icon);
     }
 
+    /** Told each tap on the view. */
+    public void setListener(java.util.function.Consumer<Object> listener) {
+        clicks.subscribe(listener::accept);
+    }
+
     public void setDescription(String description) {
         this.description = description;
         if (view instanceof android.view.View) {

@@ -118,6 +118,7 @@ public final class AppComponent {
     /** The payment gateway the approval screen pays through: the core component's main one, built anew. */
     public final Provider3 paymentGatewayProvider = () -> this.repository.createMainViewModel();
     /** The settings screen's repository of the navigation apps installed. */
+    public final Provider3 stylesProvider = () -> new styling.Styles(this.environment.context);
     public final Provider3 settingsRepositoryProvider = () -> new repository.SettingsRepository(new app.navigation.NavigatorSource(this.environment.context.getPackageManager()));
 
     /**

@@ -18,6 +18,7 @@ public final class ListScreenState extends app.base.BaseState {
     public app.ui.ViewBinding filterList;
     public app.ui.ItemView transactionList;
     public state.StateView emptyText;
+    public final app.ui.ValueBinding actionButton = new app.ui.ValueBinding(this, null);
     public final app.ui.ValueBinding navButton = new app.ui.ValueBinding(this, null);
     public final app.ui.bindings.SwipeRefresh swipeRefresh = new app.ui.bindings.SwipeRefresh(this, null);
     public ListScreenState(final StateHolder stateHolder) {
