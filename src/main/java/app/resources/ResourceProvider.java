@@ -90,6 +90,10 @@ public class ResourceProvider {
         return resources.getString(R.string.count_label, arg1);
     }
 
+    public String fetchRoute(Object arg1) {
+        return resources.getString(R.string.tariff_label, arg1);
+    }
+
     public String currentLevelMessage() {
         return resources.getString(R.string.current_level_message);
     }

@@ -11,7 +11,7 @@ import app.money.NumberFormatter;
 
 import java.util.function.Supplier;
 
-import routing.RouteRequestFactory;
+import app.routes.RouteRequestFactory;
 
 /**
  * Defers work on a RequestParams until get. Request fields are read at call time, not at
@@ -51,7 +51,7 @@ public final class RepositorySupplier implements Supplier {
                 final NumberFormatter numberFormatter = actionContext.numberFormatter();
                 // Builds a route request from the route and both formatters, then fetches it
                 // through the component.
-                return component.getComponent().fetchRoute(RouteRequestFactory.create(route, currencyFormatHelper, numberFormatter));
+                return component.getComponent().fetchRoute(RouteRequestFactory.describe(route, currencyFormatHelper, numberFormatter));
             }
             default: {
                 // Any kind other than 0 or 1 formats count as an int and fetches with the
