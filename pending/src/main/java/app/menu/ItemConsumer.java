@@ -37,7 +37,7 @@ import commonutil.KeyValueEntry;
 
 import text.ResourceProvider;
 
-import tracking.EventParams;
+import app.analytics.EventAttributes;
 import tracking.PhoneType;
 
 import java.util.LinkedList;
@@ -206,7 +206,7 @@ public final class ItemConsumer implements Consumer {
                 String countryCode = (String) this.context;
                 PhoneType phoneType = (PhoneType) this.target;
                 String sourceScreen = (String) this.extra;
-                EventParams eventParams = (EventParams) object;
+                EventAttributes eventParams = (EventAttributes) object;
 
                 // phone_type is put only when known; the other two keys are always put, even if
                 // null.
