@@ -26,7 +26,7 @@ import app.model2.Query;
 import app.navigation.ShortLinkHolder;
 import app.observers.TaskObserver;
 import app.observers.TaskSubscriber;
-import app.payload.RequestPayload;
+import app.navigation.NavigationApp;
 import hooks.ObservableValue;
 import app.resources.ResourceProvider;
 import app.schedulers.Schedulers;
@@ -112,7 +112,7 @@ public final class OnboardingPresenter extends BasePresenter {
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {
                         FlexibleDelegate delegate = (FlexibleDelegate) this.component;
-                        RequestPayload payload = (RequestPayload) providerSelectEvent.payload;
+                        NavigationApp payload = (NavigationApp) providerSelectEvent.payload;
                         ShortLinkHolder holder = ((DefaultAppResolver) delegate.target).preferences;
                         holder.getClass();
                         TaskRunnable task = new TaskRunnable(26, holder, payload);
