@@ -293,14 +293,14 @@ public final class SettingsPresenter extends BaseController {
         addressBuilders0.bindClick(screen0.statusField, ScreenAction.USER_ACTION);
         addressBuilders0.bindClick(screen0.primaryButton, ScreenAction.SAVE);
         addressBuilders0.bindClick(screen0.secondaryButton, ScreenAction.REQUEST_HELP);
-        // Image events are mapped twice, first by the adapter and then by the binder, and only
-        // then filtered before merging.
+        // Image events are mapped by the adapter, then kept by the binder (a filter) and filtered
+        // again before merging.
         OrderList orderList0 = screen0.imageField.events;
         int v = 20;
         AppInfoAdapter appInfoAdapter0 = new AppInfoAdapter(v);
         EventStream imageEvents = AssemblyHooks.onAssembly(new OperatorStream(orderList0, appInfoAdapter0, 5));
         ScreenBinder screenBinder0 = new ScreenBinder(this);
-        EventStream imageActions = AssemblyHooks.onAssembly(new OperatorStream(imageEvents, screenBinder0, 5));
+        EventStream imageActions = AssemblyHooks.onAssembly(new FilterOperator(imageEvents, screenBinder0, 5));
         AppInfoFilter appInfoFilter0 = new AppInfoFilter(v);
         EventStream imageFiltered = AssemblyHooks.onAssembly(new FilterOperator(imageActions, appInfoFilter0, 3));
         addressBuilders0.merge(imageFiltered);
