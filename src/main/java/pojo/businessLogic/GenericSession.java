@@ -20,7 +20,7 @@ import transport.Channel;
  * channel, hands each message the server sends to handleMessage and each failure of the
  * connection loop to onSessionError, and answers a request with the next message of the same id.
  */
-public abstract class GenericSession extends QueuedSender {
+public abstract class GenericSession extends QueuedSender implements transport.RequestChannel {
     public final Logger2 logger = Logger2.forClass(getClass());
     /** Ends the session's own subscriptions when its owner stops. */
     public final AbstractStopController stopController;
@@ -89,6 +89,18 @@ public abstract class GenericSession extends QueuedSender {
                 .map(message -> (Object) message)
                 .doOnSubscribe(subscription -> send(request));
         return Task.from(answer);
+    }
+
+    /** The session as the screens' server connection: sends the request (a Message) and gives the server's answer. */
+    @Override
+    public bj.t_2 send(Object request) {
+        io.reactivex.rxjava3.core.Single<Object> answer = scheduleRequest((Message) request).toSingle();
+        return new bj.t_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super Object> observer) {
+                answer.subscribe(observer);
+            }
+        };
     }
 
     /** Sends the request and completes when the server has answered it. */

@@ -111,7 +111,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
     public ImageHandle avatar;
     public AccountInfo pendingProfile;
     public License pendingLicense;
-    public Subscription licenseSubscription;
+    public Disposable licenseSubscription;
     public boolean callPermissionRequested;
     public FileServer fileServer;
     public final SignalSubject accountRefreshSubject = new SignalSubject();
@@ -275,7 +275,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                                 Maybe emergencyMaybe = ObservableValue.wrapMaybe(new MapSingle(emergencySingle, 0));
                                 Maybe emergencyMaybe2 = ObservableValue.wrapMaybe(new FlatMapMaybe(emergencyMaybe, function));
                                 Objects.requireNonNull(emergencyMaybe2, "publisher is null");
-                                this.licenseSubscription = (Subscription) ObservableValue.wrapSingle(new FlowableJoin(emergencyMaybe2, 3)).subscribe();
+                                this.licenseSubscription = (Disposable) ObservableValue.wrapSingle(new FlowableJoin(emergencyMaybe2, 3)).subscribe();
                             }
                         }
                         // This is the second phase of the save. It is skipped while a previous

@@ -106,7 +106,7 @@ public final class AppComponent {
     public final Provider3 chatProvider;
     public final Provider3 fcmProvider;
     public final ComponentProvider eventFactory;
-    /** The server's calls (a ServiceComponent): the core component's API service. */
+    /** The server's calls (a ServiceComponent), over the driver session's server connection. */
     public final Provider3 serviceProvider;
     /** The driver search calls (a SearchModule), over the same server channel as the service component's. */
     public final Provider3 searchModuleProvider = () -> new SearchModule(((ServiceComponent) this.serviceProvider.get()).api.channel);
@@ -117,8 +117,8 @@ public final class AppComponent {
     public final app.platform.PlatformModule platform;
     /** The payment gateway the approval screen pays through: the core component's main one, built anew. */
     public final Provider3 paymentGatewayProvider = () -> this.repository.createMainViewModel();
-    /** The settings screen's repository of the navigation apps installed. */
     public final Provider3 stylesProvider = () -> new styling.Styles(this.environment.context);
+    /** The settings screen's repository of the navigation apps installed. */
     public final Provider3 settingsRepositoryProvider = () -> new repository.SettingsRepository(new app.navigation.NavigatorSource(this.environment.context.getPackageManager()));
 
     /**
@@ -128,7 +128,6 @@ public final class AppComponent {
      */
     public AppComponent(MultiAdapter multiAdapter, Lifecycle lifecycle, AppRoot appRoot, Module module, app.wiring.AppComponent coreComponent, Settings2 settings) {
         this.repository = coreComponent;
-        this.serviceProvider = coreComponent.apiServiceProvider;
         this.core = new app.modules.CoreModule(appRoot);
         this.services = new Services(appRoot);
         this.platform = new app.platform.PlatformModule(appRoot);
@@ -143,6 +142,7 @@ public final class AppComponent {
         // clientProvider.
         Provider3 clientSessionProvider = Providers.create(new Delegate(multiAdapter, this.clientProvider, 21));
         this.sessionProvider = Providers.create(new Delegate(multiAdapter, clientSessionProvider, 20));
+        this.serviceProvider = () -> new ServiceComponent((transport.RequestChannel) this.sessionProvider.get());
         // This delegate is not wrapped and is used only as an input to authProvider.
         Delegate delegate = new Delegate(this.sessionProvider, 23);
         this.cacheFactory = new ComponentProvider(appRoot, 8);
