@@ -160,6 +160,20 @@ class DriverSession : SocketConnection, X_2 {
 	@JvmField
 	val classId: Int
 
+	/** The ETA controller's navigation state, and the routes its estimates bring. */
+	@JvmField
+	var navigationState: Any? = null
+
+	@JvmField
+	val refreshes: subjects.BooleanStates = subjects.BooleanStates.create()
+
+	constructor(navigationState: app.streams.NavigationState, configStreams: app.streams.ConfigStreams, geoService: app.geo.GeoService) {
+		classId = 9
+		this.navigationState = navigationState
+		this.streams = configStreams
+		this.socket = geoService
+	}
+
 	constructor(presenter: MainPresenter) {
 		classId = 3
 		this.socket = cj.b_2(0)

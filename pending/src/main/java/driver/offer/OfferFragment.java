@@ -21,6 +21,8 @@ public abstract class OfferFragment extends OfferMapFragment {
     public Object measurement;
     public boolean closeOnCancel;
     public boolean autoEta;
+    public final model.UnitPreferences preferences = new model.UnitPreferences(java.util.Locale.getDefault());
+    public final app.format.EtaFormatters formatters = new app.format.EtaFormatters(java.util.Locale.getDefault());
 
     protected OfferFragment(AppContext host, DriverOffer driverOffer) {
         super(host, driverOffer);
