@@ -18,6 +18,8 @@ public abstract class BasePresenter extends presenter.MainPresenter {
     public final app.owner.Owner owner;
     /** What the presenter runs each time its screen starts. */
     public final java.util.List<Runnable> viewEvents = new java.util.ArrayList<>();
+    /** The screen action handler a screen supplier hands the presenter (its kind picks what it does). */
+    public app.actions.ActionHandler action;
 
     public int viewState = 1;
     

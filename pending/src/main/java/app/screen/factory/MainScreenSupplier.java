@@ -5,7 +5,6 @@ import app.dispatch5.ActionRouter;
 import app.dispatch5.ResultHandler;
 import app.dispatch6.TypedDispatcher;
 import app.dispatch8.PaymentNode;
-import app.presenter.AboutPresenter;
 import app.presenter.ActionFactory;
 import app.presenter.ChannelSelectPresenter;
 import app.presenter.DetailsPresenter;
@@ -188,7 +187,7 @@ public final class MainScreenSupplier implements Supplier {
                 startScreen2.transition = transitionType2;
                 return startScreen2;
             case 17:
-                AboutPresenter aboutPresenter = new AboutPresenter(this.owner.appContext);
+                OnboardingPresenter aboutPresenter = new OnboardingPresenter(this.owner.appContext, 0);
                 aboutPresenter.transition = transitionType;
                 return aboutPresenter;
             case 18:
@@ -225,7 +224,7 @@ public final class MainScreenSupplier implements Supplier {
             case 25:
                 // editable is forced to false before the presenter is returned.
                 ApprovalPresenter approvalPresenter = new ApprovalPresenter(this.owner.appContext);
-                approvalPresenter.editable = false;
+                approvalPresenter.editing = false;
                 approvalPresenter.transition = transitionType2;
                 return approvalPresenter;
             default:
