@@ -85,6 +85,19 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
         mapFragment.addMapCallback(callback)
     }
 
+    // The bindings FieldExtractor reads (kinds 8-27), each over its view in the layout.
+    @JvmField val ratingBar = Lazies.create { app.driver.ui3.RatingBarView(this, com.lanviren.taxi.driver.R.id.on_the_way_rating) }
+    @JvmField val navButton = Lazies.create { app.driver.ui3.StatusTextStyler(this, com.lanviren.taxi.driver.R.id.on_the_way_nav_button) }
+    @JvmField val shareButton = Lazies.create { app.driver.ui3.ShareButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_share_button) }
+    @JvmField val loadingView = Lazies.create { ui.binding.TextBinding(this, com.lanviren.taxi.driver.R.id.on_the_way_loading) }
+    @JvmField val listFooter = Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_list_footer) }
+    @JvmField val badgeView = Lazies.create { ui.binding.TextBinding(this, com.lanviren.taxi.driver.R.id.on_the_way_badge) }
+    @JvmField val totalView = Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_total) }
+    @JvmField val extraView = Lazies.create { app.driver.ui3.OnTheWayDelegate(this) }
+    @JvmField val counterView = Lazies.create { app.driver.ui3.CounterView(this, com.lanviren.taxi.driver.R.id.on_the_way_counter) }
+    @JvmField val stepsList = Lazies.create { app.driver.ui3.StepsListView(this, com.lanviren.taxi.driver.R.id.on_the_way_steps) }
+    @JvmField val signView = Lazies.create { app.driver.ui3.SignView(this, com.lanviren.taxi.driver.R.id.on_the_way_sign) }
+    @JvmField val receiptView = Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_receipt) }
     @JvmField var isVisibleToUser = false
     /**
      * This handler is bound to the main looper, so anything posted to it runs on the UI thread,
