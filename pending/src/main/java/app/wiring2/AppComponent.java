@@ -117,6 +117,10 @@ public final class AppComponent {
     public final app.platform.PlatformModule platform;
     /** The payment gateway the approval screen pays through: the core component's main one, built anew. */
     public final Provider3 paymentGatewayProvider = () -> this.repository.createMainViewModel();
+    /** The main screen's graph: the account API over the server channel, and the root's owner. */
+    public final graph.ScreenGraph graph = new graph.ScreenGraph(new graph.ParentComponent(new modules.CoreModule(() -> new components.RemoteApi(new api.Api.Client(((ServiceComponent) this.serviceProvider.get()).api.channel)))), () -> this.environment.owner);
+    /** The promo screens' parent: their module looks promos up through the core API's wrapper. */
+    public final graph.ParentComponent parent = new graph.ParentComponent(new modules.ServiceModule(() -> new app.wrapper.TaggedWrapper(this.repository.apiServiceProvider.get(), 17)));
     public final Provider3 stylesProvider = () -> new styling.Styles(this.environment.context);
     /** The settings screen's repository of the navigation apps installed. */
     public final Provider3 settingsRepositoryProvider = () -> new repository.SettingsRepository(new app.navigation.NavigatorSource(this.environment.context.getPackageManager()));
