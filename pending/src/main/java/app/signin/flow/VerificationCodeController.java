@@ -12,7 +12,7 @@ import app.driver.location.LocationUpdateHandler;
 import commonutil.Session;
 import commonutil.TextUtils2;
 import encryption.Encryptor;
-import messages.Config;
+import app.config.Config;
 import common.BaseEvent;
 import payment.ControllerFactory;
 import payments.ClientOrder;
