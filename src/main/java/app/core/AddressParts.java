@@ -9,6 +9,8 @@ public final class AddressParts extends CardStore {
     /** The app component's card requests: their handler and the HTTP stack they go over. */
     public Object requestHandler;
     public Object http;
+    /** The logger (a logging Logger2) the payment account loads report an empty answer to. */
+    public Object logger;
     public Object singleLine;
     public Object mainLine;
     public Object detailLine;
