@@ -49,7 +49,7 @@ import loglevels.LogLevel as Level
 import app.messaging4.ItemReceiver
 import app.messaging4.SendItem
 import app.model2.AddressForm
-import app.model2.BackendError
+import app.model2.VerificationError
 import app.model2.UpdateEvent
 import app.navigation.Navigator
 import app.pages.PagedList
@@ -451,7 +451,7 @@ class CallbackDispatcher2(
             }
 
             28 -> {
-                val error = target as BackendError?
+                val error = target as VerificationError?
                 val analytics = event as Analytics
                 // A null error records nothing.
                 error?.let {
