@@ -49,7 +49,7 @@ import loglevels.LogLevel as Level
 import app.messaging4.ItemReceiver
 import app.messaging4.SendItem
 import app.model2.AddressForm
-import app.model2.VerificationError
+import app.model2.BackendError
 import app.model2.UpdateEvent
 import app.navigation.Navigator
 import app.pages.PagedList
