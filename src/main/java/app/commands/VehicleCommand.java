@@ -1,24 +1,25 @@
 package app.commands;
 
 /**
- * The declaration order sets the ordinal() and the order of values().
+ * The declaration order sets the ordinal() and the order of values(): the vehicle screen
+ * (app.driver.profile.VehicleInfoPresenter) applies each command by its ordinal.
  */
 public enum VehicleCommand {
-    SHOW_VEHICLE_INFO,
-    SHOW_PROGRESS,
     SET_EDIT_MODE,
-    SHOW_HELP,
+    SHOW_PROGRESS,
     SHOW_VEHICLE_IMAGE,
     SHOW_VEHICLE_IMAGE_REQUIRED,
-    NOTIFY_IMAGE_REQUIRED,
-    SHOW_EDIT_IMAGE_OPTIONS,
     SHOW_PHOTO_INSTRUCTIONS,
-    SHOW_LOAD_IMAGE_ERROR,
+    OBTAIN_IMAGE,
+    SHOW_PERMISSION_DECLINED,
+    SHOW_VEHICLE_INFO,
+    SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR,
+    SHOW_EDIT_IMAGE_OPTIONS,
     SHOW_INPUT_ERROR,
     SHOW_INVALID_MODEL_ERROR,
     SHOW_PASSENGER_NUMBER_ERROR,
     SHOW_UPDATE_ACCOUNT_ERROR,
-    SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR,
-    OBTAIN_IMAGE,
-    SHOW_PERMISSION_DECLINED,
+    NOTIFY_IMAGE_REQUIRED,
+    SHOW_LOAD_IMAGE_ERROR,
+    SHOW_HELP,
 }

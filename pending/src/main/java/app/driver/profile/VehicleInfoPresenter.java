@@ -7,7 +7,7 @@ import app.api.ImageRef;
 import app.base.BaseController;
 
 import app.commands.VehicleCommand;
-import app.commands.VehicleCommandType;
+import app.commands.VehicleUpdate;
 import app.commands.VehicleField;
 
 import app.dispatch.CallbackDispatcher;
@@ -124,12 +124,12 @@ public final class VehicleInfoPresenter extends BaseController {
     @Override
     public final void handleEvent(common.BaseEvent command) {
         ButtonStyle buttonStyle = ButtonStyle.PRIMARY;
-        VehicleCommand vehicleCommand = (VehicleCommand) command;
-        Enum type = vehicleCommand.type;
+        VehicleUpdate vehicleCommand = (VehicleUpdate) command;
+        Enum type = vehicleCommand.event;
         Object obj = vehicleCommand.payload;
-        // Dispatch is by enum ordinal, so reordering VehicleCommandType constants changes which
+        // Dispatch is by enum ordinal, so reordering VehicleCommand constants changes which
         // branch runs.
-        switch (((VehicleCommandType) type).ordinal()) {
+        switch (((VehicleCommand) type).ordinal()) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 this.enabled = booleanValue;
