@@ -13,11 +13,20 @@ public final class PaymentInfo {
     public final LocationRequest fee;
     public final OrderDetails order;
     public final PaymentMethod method;
+    /** The wallet top-up channel of the same name as the method; null for a method no channel has. */
+    public final app.model2.PaymentChannel channel;
 
     public PaymentInfo(LocationRequest amount, LocationRequest fee, OrderDetails order, PaymentMethod method) {
         this.amount = amount;
         this.fee = fee;
         this.order = order;
         this.method = method;
+        app.model2.PaymentChannel channel = null;
+        for (app.model2.PaymentChannel each : app.model2.PaymentChannel.values()) {
+            if (method != null && each.name().equals(method.name())) {
+                channel = each;
+            }
+        }
+        this.channel = channel;
     }
 }

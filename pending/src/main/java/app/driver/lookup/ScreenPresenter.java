@@ -631,14 +631,14 @@ public final class ScreenPresenter extends BaseController {
                 Object object = paymentConfirmEvent.payload;
                 switch (((PaymentConfirmAction) enum_).ordinal()) {
                     case 0: {
-                        CardDetails cardDetails = (CardDetails) object;
+                        actions.PaymentInfo cardDetails = (actions.PaymentInfo) object;
                         CurrencyFormatHelper currencyFormatHelper = this.actionContext.currency();
                         GeoService geoService = this.getProvider();
                         String string = currencyFormatHelper.formatWithCurrency(cardDetails.amount);
                         ((PanelView) this.state).amountText.setValue(string);
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(new PanelRow(geoService.amountLabel(), string));
-                        Money fee = cardDetails.fee;
+                        payments.LocationRequest fee = cardDetails.fee;
                         // The fee row is added only when a fee exists. The amount and method rows
                         // are always present, so the list holds two or three rows.
                         if (fee != null) {
