@@ -428,7 +428,7 @@ public final class ScreenPresenter extends BaseController {
                 ListRefresher mapRefresher = new ListRefresher(notificationList);
                 StateMachine deletions = ObservableValue.assemble(new MapObservable(filtered, mapRefresher, 3));
                 sub.bindMapped(deletions, NotificationScreenAction.DELETE_NOTIFICATION, new ViewModelMapper(8));
-                sub.bindMapped(root.notificationList.loadMore, NotificationScreenAction.LOAD_MORE, new ItemsAction(7));
+                sub.bindMapped(root.notificationList.loadMore, NotificationScreenAction.LOAD_MORE, new app.events.ItemsMapper(7));
                 return sub.build();
             }
         }
