@@ -160,7 +160,7 @@ public final class VehicleInfoPresenter extends BaseController {
                 VehicleFormState vehicleFormState3 = (VehicleFormState) this.state;
                 vehicleFormState3.modelSelector.visibility.set(bool);
                 // The notice text is cleared whenever the selector is hidden.
-                vehicleFormState3.modelSelector.setLabel(booleanValue3 ? this.texts.strings().photoNotice() : null);
+                vehicleFormState3.modelSelector.setLabel(booleanValue3 ? this.texts().photoNotice() : null);
                 return;
             case 4:
                 DialogHostPresenter photoDialogHost = ((VehicleFormState) this.state).dialogHost;
@@ -171,7 +171,7 @@ public final class VehicleInfoPresenter extends BaseController {
                 String photoNote = getComponent().photoDialogNote();
                 // Cancel supplies null through variant 11 and has an empty label.
                 DialogAction cancelAction = new DialogAction(new ValueSupplier(11), new StyledLabel("", buttonStyle));
-                list.add(new DialogAction(new app.actions.ValueSupplier(27), new StyledLabel(this.texts.strings().choosePhoto(), buttonStyle)));
+                list.add(new DialogAction(new app.actions.ValueSupplier(27), new StyledLabel(this.texts().choosePhoto(), buttonStyle)));
                 if (list.size() == 0) {
                     throw new RuntimeException("SelectionDialog should have at least one action to select");
                 }
@@ -182,7 +182,7 @@ public final class VehicleInfoPresenter extends BaseController {
                 return;
             case 6:
                 ImageSource imageSource = (ImageSource) obj;
-                StringResources strings = this.texts.strings();
+                StringResources strings = this.texts();
                 QueryBuilder queryBuilder = new QueryBuilder(3);
                 queryBuilder.title = strings.permissionTitle();
                 // Any source other than CAMERA, including null, gets the gallery message.
@@ -210,11 +210,11 @@ public final class VehicleInfoPresenter extends BaseController {
                 vehicleFormState5.labelField.setText(vehicleInfo.label);
                 return;
             case 8:
-                AlertDialogs.show(null, getComponent().saveErrorMessage(), new DialogAction(new ValueSupplier(11), new StyledLabel(this.texts.strings().ok(), buttonStyle)), ((VehicleFormState) this.state).dialogHost);
+                AlertDialogs.show(null, getComponent().saveErrorMessage(), new DialogAction(new ValueSupplier(11), new StyledLabel(this.texts().ok(), buttonStyle)), ((VehicleFormState) this.state).dialogHost);
                 return;
             case 9:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
-                StringResources strings2 = this.texts.strings();
+                StringResources strings2 = this.texts();
                 QueryBuilder queryBuilder2 = new QueryBuilder(3);
                 queryBuilder2.negative(new ValueSupplier(11), strings2.cancel());
                 queryBuilder2.option(new app.actions.ValueSupplier(28), strings2.takePhoto());
@@ -283,20 +283,20 @@ public final class VehicleInfoPresenter extends BaseController {
                 return;
             case 13:
                 VerificationError verificationError = (VerificationError) obj;
-                AlertDialogs.show(this.texts.strings().warningTitle(), Checks.describe(this.texts.strings(), verificationError, null), new DialogAction(new ValueSupplier(11), new StyledLabel(this.texts.strings().ok(), buttonStyle)), ((VehicleFormState) this.state).dialogHost);
+                AlertDialogs.show(this.texts().warningTitle(), Checks.describe(this.texts(), verificationError, null), new DialogAction(new ValueSupplier(11), new StyledLabel(this.texts().ok(), buttonStyle)), ((VehicleFormState) this.state).dialogHost);
                 return;
             case 14:
                 DialogHostPresenter dialogHostPresenter = ((VehicleFormState) this.state).dialogHost;
                 QueryBuilder queryBuilder3 = new QueryBuilder(3);
-                queryBuilder3.negative(new ValueSupplier(11), this.texts.strings().cancel());
-                queryBuilder3.title = this.texts.strings().warningTitle();
-                queryBuilder3.message = this.texts.strings().confirmMessage();
+                queryBuilder3.negative(new ValueSupplier(11), this.texts().cancel());
+                queryBuilder3.title = this.texts().warningTitle();
+                queryBuilder3.message = this.texts().confirmMessage();
                 // Confirming emits CONFIRM through ValueSupplier variant 1.
-                queryBuilder3.positive(new ValueSupplier(1), this.texts.strings().confirm());
+                queryBuilder3.positive(new ValueSupplier(1), this.texts().confirm());
                 dialogHostPresenter.show(queryBuilder3.build());
                 return;
             case 15:
-                AlertDialogs.show(this.texts.strings().noticeTitle(), this.texts.strings().noticeMessage(), new DialogAction(new ValueSupplier(11), new StyledLabel(this.texts.strings().ok(), buttonStyle)), ((VehicleFormState) this.state).dialogHost);
+                AlertDialogs.show(this.texts().noticeTitle(), this.texts().noticeMessage(), new DialogAction(new ValueSupplier(11), new StyledLabel(this.texts().ok(), buttonStyle)), ((VehicleFormState) this.state).dialogHost);
                 return;
             case 16:
                 StatePanel statePanel2 = ((VehicleFormState) this.state).helpButton;
