@@ -108,6 +108,11 @@ class TaggedAdapter(
     @JvmField
     var controlsEnabled: Boolean = false
 
+    /** The offer screens' status adapter: the status repository's last known driver status, when there is one. */
+    fun pendingStatus(): app.rx.core.MaybeValue = app.rx.core.MaybeValue.from(
+        io.reactivex.rxjava3.core.Maybe.fromOptional(java.util.Optional.ofNullable<Any>((target as driverstatus.StatusRepository).status.F()))
+    )
+
     fun applyEnabled(enabled: Boolean) {
         controlsEnabled = enabled
     }
