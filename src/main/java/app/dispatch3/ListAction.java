@@ -17,7 +17,7 @@ public class ListAction extends MainPresenter {
     public app.lists.ListSource source;
     public boolean bottomSheet;
 
-    protected ListAction(AppContext context, List supportedEvents) {
+    public ListAction(AppContext context, List supportedEvents) {
         super(context);
         this.supportedEvents = supportedEvents;
     }

@@ -9,7 +9,7 @@ import app.phone.IconResource;
 /**
  * Finds the app's icons by name: each is the drawable named like the icon, in lower case.
  */
-public final class IconLoader {
+public final class IconLoader implements IconProvider {
     public final Context context;
 
     public IconLoader(Context context) {
@@ -26,6 +26,11 @@ public final class IconLoader {
     }
 
     public IconResource find(String name) {
+        return load(name);
+    }
+
+    @Override
+    public IconResource icon(String name) {
         return load(name);
     }
 }
