@@ -93,7 +93,6 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
     @JvmField val listFooter = Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_list_footer) }
     @JvmField val badgeView = Lazies.create { ui.binding.TextBinding(this, com.lanviren.taxi.driver.R.id.on_the_way_badge) }
     @JvmField val totalView = Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_total) }
-    @JvmField val extraView = Lazies.create { app.driver.ui3.OnTheWayDelegate(this) }
     @JvmField val counterView = Lazies.create { app.driver.ui3.CounterView(this, com.lanviren.taxi.driver.R.id.on_the_way_counter) }
     @JvmField val stepsList = Lazies.create { app.driver.ui3.StepsListView(this, com.lanviren.taxi.driver.R.id.on_the_way_steps) }
     @JvmField val signView = Lazies.create { app.driver.ui3.SignView(this, com.lanviren.taxi.driver.R.id.on_the_way_sign) }
