@@ -73,7 +73,6 @@ import app.signin.flow.ProfileStepHolder;
 import app.signin.flow.RegistrationStep;
 import app.signin.flow.StartupStep;
 import app.signin.flow.SuccessStep;
-import app.signin.flow.VehicleInfoStep;
 
 /**
  * Controller of the driver sign-in and onboarding steps.
@@ -103,7 +102,7 @@ public final class OnboardingController extends BaseController implements Layout
 
     public final ProfileStep profileStepHolder;
 
-    public final VehicleInfoStep vehicleInfoStep;
+    public final OnboardingStep vehicleInfoStep;
 
     /**
      * Documents step.
@@ -190,7 +189,7 @@ public final class OnboardingController extends BaseController implements Layout
         profileStepHolder.chain = stepChain;
         steps.add(profileStepHolder);
 
-        this.vehicleInfoStep = new VehicleInfoStep(this);
+        this.vehicleInfoStep = new OnboardingStep(this, 4);
         vehicleInfoStep.chain = stepChain;
         steps.add(vehicleInfoStep);
 

@@ -1,0 +1,32 @@
+package app.signin.flow;
+
+import app.model2.DriverType;
+import app.model2.ProfileHolder;
+import app.onboarding.OnboardingController;
+
+/**
+ * The closing steps of the flow: kind 0 the demo mode notice (passed over once shown, or for a
+ * driver who is not a DEMO driver), kind 1 the final success step, where the chain rests.
+ */
+public final class SuccessStep extends SignInStep {
+    public final int kind;
+
+    public SuccessStep(final OnboardingController parent, final int kind) {
+        super(parent);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String getStepName() {
+        return kind == 0 ? "DemoModeStep" : "SuccessStep";
+    }
+
+    @Override
+    public final boolean canSkip() {
+        if (kind != 0) {
+            return false;
+        }
+        final ProfileHolder profile = (ProfileHolder) parent.getSessionPresenter().lastSessionMessage;
+        return parent.demoModeShown || profile == null || profile.driverType != DriverType.DEMO;
+    }
+}
