@@ -17,6 +17,8 @@ abstract class SideMenuPresenter(context: app.core.AppContext) : app.dispatch8.P
     @JvmField val creditState = CreditState()
     @JvmField var updateUrl: String? = null
     lateinit var preferences: MenuPreferences
+    lateinit var resourceProvider: app.resources.ResourceProvider
+    lateinit var actionContext: app.context.ActionContext
 
     fun findProfile(): Optional<Any> = Optional.ofNullable(profile)
 }

@@ -612,4 +612,20 @@ public class ResourceProvider {
     public String openLabel() {
         return resources.getString(R.string.document_open_settings);
     }
+
+    public String formatLevel(Object levelName) {
+        return resources.getString(R.string.menu_level, levelName);
+    }
+
+    public String formatValidUntil(Object date) {
+        return resources.getString(R.string.valid_until, date);
+    }
+
+    public String walletTitle() {
+        return resources.getString(R.string.menu_wallet_title);
+    }
+
+    public String myOrdersTitle() {
+        return resources.getString(R.string.menu_my_orders_title);
+    }
 }

@@ -24,7 +24,7 @@ import operators.CallbackResult;
 
 import orders.OrderPresenter;
 
-import presenter.MenuPresenter;
+import app.presenter.SideMenuPresenter;
 
 import session.OrderSession;
 
@@ -35,7 +35,7 @@ import async.PendingResult;
 
 import commonutil.KeyValueEntry;
 
-import text.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import app.analytics.EventAttributes;
 import tracking.PhoneType;
@@ -68,7 +68,7 @@ public final class ItemConsumer implements Consumer {
         // Any kind other than 0 to 2 runs the analytics-parameter branch.
         switch (this.kind) {
             case 0:
-                MenuPresenter presenter = (MenuPresenter) this.context;
+                SideMenuPresenter presenter = (SideMenuPresenter) this.context;
                 final LinkedList linkedList = (LinkedList) this.target;
                 final LinkedList linkedList2 = (LinkedList) this.extra;
                 // Each entry pairs a MenuSection key with a value whose type depends on the
