@@ -18,4 +18,11 @@ public class LegalPageNode extends BaseNode {
         this.page = page;
         this.clientOrder = clientOrder;
     }
+
+    /** Commands for the page's screen, in the order they were posted. */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<ViewCommand> commands = io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+    public void postCommandWithData(Enum command, Object data) {
+        commands.onNext(new ViewCommand(command, data));
+    }
 }

@@ -13,6 +13,8 @@ public class NavigationNode extends BaseNode {
     public session.ConnectionState sessionState;
     /** The direction the screen leaves in; the sign-in flow takes it over as its own. */
     public app.layout.LayoutDirection exitDirection;
+    /** True while the node waits on its flow's work. */
+    public boolean busy;
 
     public NavigationNode(app.core.AppContext context, Runnable retry) {
         this.context = context;

@@ -16,6 +16,8 @@ public abstract class BasePresenter extends app.dispatch3.BasePresenter {
     public Transition transitionOverride;
     /** Moves the registration on to its next step. */
     public DocumentRouter router;
+    /** The flow the screen's step runs in (an app.flow.FormFlow, or the approval's app.approval.ApprovalFlow). */
+    public Object lifecycle;
 
     protected BasePresenter(AppContext context) {
         super(context);
