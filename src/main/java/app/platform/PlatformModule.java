@@ -14,6 +14,12 @@ public final class PlatformModule {
         this.root = root;
     }
 
+    private final app.sync.PushEvent parser = new app.sync.PushEvent();
+
+    public app.sync.PushEvent parser() {
+        return parser;
+    }
+
     public Config viewContext() {
         return this.root.config();
     }

@@ -43,6 +43,13 @@ public abstract class m_2 extends io.reactivex.rxjava3.core.Observable<Object> {
                 (io.reactivex.rxjava3.core.ObservableSource<Object>) second));
     }
 
+    /** The values of both sources as they arrive (shrunk merge). */
+    public static m_2 r(Object first, Object second) {
+        return wrap2(io.reactivex.rxjava3.core.Observable.merge(
+                (io.reactivex.rxjava3.core.ObservableSource<Object>) first,
+                (io.reactivex.rxjava3.core.ObservableSource<Object>) second));
+    }
+
     /** One subscription to this source, shared by all subscribers while any is subscribed (shrunk share). */
     public final m_2 t() {
         return wrap2(share());

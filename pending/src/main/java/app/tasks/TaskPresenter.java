@@ -1,0 +1,59 @@
+package app.tasks;
+
+import app.config.Config;
+import app.core.AppContext;
+import app.jobs.Task;
+import app.root.AppRoot;
+import app.sync.PushEvent;
+import app.wiring2.AppComponent;
+import common.BaseEvent;
+
+import java.util.List;
+
+/**
+ * A presenter without a screen of its own that runs tasks: the tasks it is given are scheduled at
+ * start, and subclasses schedule more with schedule(task). init() takes what the subclass needs
+ * from the session's component when the presenter is created.
+ */
+public abstract class TaskPresenter extends app.presenter.BasePresenter {
+    public final List tasks;
+    public AppRoot root;
+    public PushEvent parser;
+    public bj.s_2 scheduler;
+
+    public TaskPresenter(AppContext context, List tasks) {
+        super(context);
+        this.tasks = tasks;
+    }
+
+    public abstract void init();
+
+    @Override
+    public final void inject(AppComponent component) {
+        init();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        for (Object task : tasks) {
+            schedule((Task) task);
+        }
+    }
+
+    /** Runs the task on the scheduler; it is cancelled when the presenter detaches. */
+    public final void schedule(Task task) {
+        disposables.c(scheduler.scheduleDirect(task));
+    }
+
+    /** No view sends events to a task presenter. */
+    @Override
+    public void handleEvent(BaseEvent event) {
+    }
+
+    /** A task presenter has no view: its controller binds no state. */
+    @Override
+    public app.dispatch8.Dispatcher createView(Config config) {
+        return null;
+    }
+}
