@@ -15,6 +15,8 @@ import payments.ResourceId;
  */
 public class Pager extends state.OrderState {
     public final List<Page> pages = new ArrayList<>();
+    /** Why the order was taken from the driver; null when it was not, or no reason was given. */
+    public app.model2.DisposalReason disposal;
     public int index;
     private final State state = new State();
     private final Map<OrderStatus, Long> timestamps = new EnumMap<>(OrderStatus.class);
@@ -37,6 +39,11 @@ public class Pager extends state.OrderState {
     public long timestampOf(OrderStatus status) {
         Long at = timestamps.get(status);
         return at == null ? 0L : at;
+    }
+
+    /** The cancellation of the order in the given status, when it reached it and by whom. */
+    public app.model2.CancellationDetails getCancellation(OrderStatus status, boolean byDriver) {
+        return new app.model2.CancellationDetails(status, timestampOf(status), byDriver);
     }
 
     /** The order's state: the scope (wallet, payment or history) it is filed under. */

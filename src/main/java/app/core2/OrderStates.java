@@ -35,6 +35,9 @@ public abstract class OrderStates
     public static final Set CANCELLED_STATES;
     public static final Set FINAL_STATUSES;
 
+    /** Cancelled statuses whose cancellation carries a reason (the driver's or the passenger's). */
+    public static final Set WITH_REASON;
+
     /** Statuses in which an order's details show the fee charged for it. */
     public static final Set feeStates;
 
@@ -68,7 +71,7 @@ public abstract class OrderStates
         CANCELLED_STATES = union(systemCancelled, driverCancelled, PASSENGER_CANCELLED_STATES, setOf(OrderStatus.CANCELLED_BY_DISPATCHER));
         // An order ends finished or cancelled.
         FINAL_STATUSES = union(FINISHED_STATES, CANCELLED_STATES);
-        union(driverCancelled, PASSENGER_CANCELLED_STATES);
+        WITH_REASON = union(driverCancelled, PASSENGER_CANCELLED_STATES);
         union
         (
                 setOf

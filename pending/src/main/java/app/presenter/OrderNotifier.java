@@ -4,7 +4,7 @@ import app.commands.OrderCommand;
 import app.model2.CancellationDetails;
 import app.model2.DisposalReason;
 import app.model2.OrderStatus;
-import commonutil.ValuePair;
+import app.util.ValuePair;
 import orders.Pager;
 import reactive.lambdas.ValueCallback;
 import reactive.lambdas.ValueCondition;
