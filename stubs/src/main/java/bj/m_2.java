@@ -50,6 +50,16 @@ public abstract class m_2 extends io.reactivex.rxjava3.core.Observable<Object> {
                 (io.reactivex.rxjava3.core.ObservableSource<Object>) second));
     }
 
+    /** The values that differ from the one before (shrunk distinctUntilChanged). */
+    public final m_2 h() {
+        return wrap2(distinctUntilChanged());
+    }
+
+    /** The first value only, then completes (shrunk take(1)). */
+    public final m_2 y() {
+        return wrap2(take(1));
+    }
+
     /** One subscription to this source, shared by all subscribers while any is subscribed (shrunk share). */
     public final m_2 t() {
         return wrap2(share());
