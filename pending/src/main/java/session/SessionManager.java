@@ -280,6 +280,16 @@ public final class SessionManager extends AckingSender implements ConnectionSour
         }
     }
 
+    /** A session the server already gave its configuration to; the onboarding passes over its set-up steps. */
+    public final boolean isPreconfigured() {
+        return config != null;
+    }
+
+    /** Stores the profile chosen to sign in with in the preferences, beside the installation id. */
+    public final void saveProfile() {
+        ((PreferenceStore) ((StorageHolder) storageHolder.c).store).editor.putString("PROFILE_ID_TAG", profileId.value);
+    }
+
     public final void clearState() {
         // Clears the identity ids and config, then empties the cache store and runs
         // ActionConsumer(6) over every registered cache.

@@ -124,8 +124,8 @@ public final class ProfileStep extends SignInStep {
         session.profileId = (profileId);
         // Cached details and settings are dropped for the new id before the profile is saved. The
         // step completes only after saving.
-        session.profileDetails = (null);
-        session.profileSettings = (null);
+        session.profile = (null);
+        session.serverSettings = (null);
         session.saveProfile();
         complete();
     }
