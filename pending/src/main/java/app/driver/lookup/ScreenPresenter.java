@@ -115,7 +115,7 @@ import app.events.UserRoleEvent;
 import app.money.CurrencyFormatHelper;
 import app.format.DateFormats;
 
-import app.mapping.FunctionFactory;
+import app.consent.FunctionFactory;
 
 import app.geo.GeoService;
 
