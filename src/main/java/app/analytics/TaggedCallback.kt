@@ -149,7 +149,7 @@ class TaggedCallback(
 ) :
     InstanceFactory<Any?>,
     ItemBinder<Any?>, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>, ValueConsumer,
-    ValueMapper<Any?, Any?>, FutureResolver<Any?>, FileCallback, ValuePredicate<Any?>, ej.h_2 {
+    ValueMapper<Any?, Any?>, FutureResolver<Any?>, FileCallback, ValuePredicate<Any?>, ej.h_2, ej.f_2 {
 
     /**
      * The argument order differs from the primary constructor: name becomes first, and kind is

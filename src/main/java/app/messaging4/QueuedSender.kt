@@ -82,4 +82,23 @@ open class QueuedSender {
             current.send(message)
         }
     }
+
+    private val nextRequestId = java.util.concurrent.atomic.AtomicLong()
+
+    /**
+     * Sends the request under a new request id and answers with the Response carrying that id
+     * (ResponseAction completes it); until acknowledged it is sent again on flush.
+     */
+    fun requestSingle(request: Message): bj.t_2 {
+        val id = nextRequestId.incrementAndGet()
+        val response = SingleSubject.create<Message>()
+        pendingRequests[id] = response
+        unacknowledged[id] = request
+        channel?.get()?.send(request)
+        return object : bj.t_2() {
+            override fun subscribeActual(observer: io.reactivex.rxjava3.core.SingleObserver<in Any>) {
+                response.subscribe(observer)
+            }
+        }
+    }
 }

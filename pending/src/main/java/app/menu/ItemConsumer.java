@@ -20,18 +20,18 @@ import app.text.NumberTexts;
 
 import observable.ObservableValue;
 
-import operators.CallbackResult;
+import pj.f_2;
 
 import orders.OrderPresenter;
 
 import app.presenter.SideMenuPresenter;
 
-import session.OrderSession;
+import order.OrderSession;
 
 import app.model2.OrderStatus;
 import app.model2.OrderRequest;
 
-import async.PendingResult;
+import bj.t_2;
 
 import commonutil.KeyValueEntry;
 
@@ -186,10 +186,10 @@ public final class ItemConsumer implements Consumer {
                 // consumer.
                 consumer.accept(Boolean.TRUE);
 
-                      final PendingResult requestSingle = queuedSender.requestSingle(new OrderRequest(session.order().id));
+                      final t_2 requestSingle = queuedSender.requestSingle(new OrderRequest(session.order().id));
 
                         // The resulting subscription is passed to consumer2.
-                        consumer2.accept(ObservableValue.from(new CallbackResult(requestSingle, new ClearTask(consumer, 16), 0)).subscribe(new TaggedCallback(23, orderPresenter, orderStatus), new SwitchDispatcher(orderPresenter, 3)));
+                        consumer2.accept(y3.m_2.E(new f_2(requestSingle, new ClearTask(consumer, 16), 0)).k(new TaggedCallback(23, orderPresenter, orderStatus), new SwitchDispatcher(orderPresenter, 3)));
                 return;
 
             case 2:
