@@ -46,6 +46,11 @@ public abstract class ImageBasePresenter extends BasePresenter {
 
     public abstract void onUpdateError(VerificationError error);
 
+    /** What a failed request gives: every request error fails with REQUEST_FAILED unless a screen says more. */
+    public streams.ResultSingle onRequestError(model.RequestError error) {
+        return streams.ResultSingle.failure(VerificationError.REQUEST_FAILED);
+    }
+
     /** A picked image, or null when the image was removed. */
     public abstract void onImageSelected(TextReader image);
 
