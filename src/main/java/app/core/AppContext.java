@@ -18,6 +18,8 @@ public class AppContext {
     public payments.ClientOrder clientOrder;
     /** The signed-in account's settings (an app.model2.AccountSettings) the screens read. */
     public Object accountSettings;
+    /** The signed-in driver's state: the details the server sent (payout review status...) and the last update. */
+    public final app.driverview.DriverState driverState = new app.driverview.DriverState();
     /** The events the screens built with this context listen to. */
     public final app.rx.source.EventBus events = new app.rx.source.EventBus();
     /** The request handler and the binder of a context the app component builds (it has no component container). */

@@ -162,6 +162,11 @@ public final class ApprovalPresenter extends BasePresenter {
         updateUserActionVisibility();
     }
 
+    /** The signed-in driver's state this screen's context holds. */
+    public final app.driverview.DriverState currentState() {
+        return getContext().driverState;
+    }
+
     @Override
     public final boolean isDismissible() {
         return false;
