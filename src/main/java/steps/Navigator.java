@@ -20,7 +20,16 @@ public final class Navigator {
         int index = chain.steps.indexOf(step);
         if (forward) {
             chain.runFrom(index + 1);
-        } else if (index > 0) {
+        } else {
+            back();
+        }
+    }
+
+    /** Takes the chain back to the step before this one (the first step has none). */
+    public void back() {
+        StepChain chain = step.chain;
+        int index = chain == null ? -1 : chain.steps.indexOf(step);
+        if (index > 0) {
             ((Step) chain.steps.get(index - 1)).reset();
         }
     }

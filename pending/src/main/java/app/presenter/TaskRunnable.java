@@ -10,7 +10,7 @@ import app.remoteconfig.RemoteConfig;
 import app.driver.core.DriverSessionPresenter;
 import app.events.DocumentAction;
 import app.commands.JobsCommand;
-import app.filters.IndexedPredicate;
+import app.filter.IndexedPredicate;
 import app.flow.FormFlow;
 import app.onboarding.ProfileStep;
 import app.flows.ScreenFlow;

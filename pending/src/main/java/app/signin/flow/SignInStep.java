@@ -16,7 +16,7 @@ import steps.Step;
  * Base for onboarding steps. Running, session, router and logging are all taken from the parent
  * controller.
  */
-public abstract class SignInStep extends Step {
+public abstract class SignInStep extends app.flows.ScreenFlow {
     public final Logger2 logger;
     public final OnboardingController parent;
 
