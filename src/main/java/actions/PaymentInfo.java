@@ -15,6 +15,8 @@ public final class PaymentInfo {
     public final PaymentMethod method;
     /** The wallet top-up channel of the same name as the method; null for a method no channel has. */
     public final app.model2.PaymentChannel channel;
+    /** The saved card the top-up is paid with; null when it is paid otherwise. */
+    public app.cards.SavedCard card;
 
     public PaymentInfo(LocationRequest amount, LocationRequest fee, OrderDetails order, PaymentMethod method) {
         this.amount = amount;

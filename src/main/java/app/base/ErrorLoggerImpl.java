@@ -70,6 +70,11 @@ public class ErrorLoggerImpl implements app.geo.GeoService {
     }
 
     @Override
+    public String cardPayment(app.cards.SavedCard card) {
+        return resources.getString(R.string.paid_with, card.maskedNumber());
+    }
+
+    @Override
     public String dialogHeader() {
         return resources.getString(R.string.wallet_dialog_header);
     }

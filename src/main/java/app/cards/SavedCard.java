@@ -12,6 +12,11 @@ public final class SavedCard extends PaymentCard {
     /** How the card is shown (its masked number and kind). */
     public final Details data;
 
+    /** The card's masked number, as its details show it. */
+    public String maskedNumber() {
+        return data.text;
+    }
+
     public SavedCard(ChatId id, String cvv, MethodInfo info) {
         this(id, cvv, info, null);
     }

@@ -27,6 +27,9 @@ public interface GeoService {
 
     String paidWith(String channel);
 
+    /** The top-up was paid with this saved card. */
+    String cardPayment(app.cards.SavedCard card);
+
     String dialogHeader();
 
     String linkTitle();
