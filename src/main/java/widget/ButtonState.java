@@ -1,17 +1,16 @@
 package widget;
 
-/**
- * State of a button of a form: whether it is shown and whether it can be pressed.
- */
-public class ButtonState {
-    public boolean visible = true;
-    public boolean enabled = true;
+import java.util.function.Function;
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
+/**
+ * State of a button of a form: its label, whether it is shown and whether it can be pressed.
+ */
+public class ButtonState extends StatePanel {
+    public ButtonState() {
+        super();
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public ButtonState(Object owner, Function extractor) {
+        super(owner, extractor);
     }
 }

@@ -1,23 +1,23 @@
 package widget;
 
+import java.util.function.Function;
+
 /**
- * State of a text field of a form: whether it can be edited, the hint it shows while empty and the
- * longest text it takes (0 for no limit).
+ * State of a text field of a form: its text, its error, the hint it shows while empty, the longest
+ * text it takes (0 for no limit) and the pattern a typed text must match.
  */
-public class TextFieldView {
-    public boolean enabled = true;
-    public String hint;
-    public int maxLength;
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+public class TextFieldView extends app.ui.fields.TextFieldView {
+    public TextFieldView(Object owner, Function extractor) {
+        super(owner, extractor);
     }
 
-    public void setHint(String hint) {
-        this.hint = hint;
+    public TextFieldView(Object owner, Function extractor, String regex) {
+        super(owner, extractor);
+        validator.setPattern(regex);
     }
 
-    public void setMaxLength(int maxLength) {
-        this.maxLength = maxLength;
+    /** Shows the error last set under the field. */
+    public void showError() {
+        showError(error);
     }
 }

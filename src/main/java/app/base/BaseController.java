@@ -80,6 +80,17 @@ public abstract class BaseController extends Dispatcher {
         return strings.get();
     }
 
+    /** The texts of the settings the screen sends the user to. */
+    public final StringResources settingsTexts() {
+        return texts();
+    }
+
+    /** The view the screen's state is bound to, present once bound. */
+    public final Optional<Object> view() {
+        Object state = this.state;
+        return Optional.ofNullable(state instanceof screen.BaseState ? ((screen.BaseState) state).view : null);
+    }
+
     /** The screen's state, built by createState the first time it is asked for. */
     public final Object state() {
         if (state == null) {

@@ -31,6 +31,20 @@ public final class QueryBuilder {
         dismissLabel = label;
     }
 
+    /** The confirming button: an option, listed in the order added. */
+    public final void positive(Supplier action, String label) {
+        addOption(action, label);
+    }
+
+    /** The button that turns the dialog down, which dismissing it also counts as. */
+    public final void negative(Supplier action, String label) {
+        setDismiss(action, label);
+    }
+
+    public final void option(Supplier action, String label) {
+        addOption(action, label);
+    }
+
     public final QueryResult build() {
         return new QueryResult(style, title, message, Collections.unmodifiableList(new ArrayList<>(labels)),
                 Collections.unmodifiableList(new ArrayList<>(actions)), dismissLabel, dismissAction);

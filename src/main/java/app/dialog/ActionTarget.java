@@ -5,7 +5,7 @@ import app.resources2.ButtonStyle;
 /**
  * The button of a dialog action: its label and its style.
  */
-public final class ActionTarget {
+public class ActionTarget {
     public final String label;
     public final ButtonStyle style;
 

@@ -76,6 +76,16 @@ public final class AddressBuilders {
         }));
     }
 
+    /** Each text typed into the field first runs onChange (such as clearing the field's error), then gives the action with that text. */
+    public void onTextChanged(StateView field, Enum action, Runnable onChange) {
+        bindText(field, action, onChange);
+    }
+
+    /** The stream's values are events already (merge). */
+    public void include(ObservableSource source) {
+        merge(source);
+    }
+
     /** Each value of the stream gives the action with the mapped value. */
     public void bindMapped(ObservableSource source, Enum action, Function mapper) {
         onEach(source, action, mapper);

@@ -52,8 +52,8 @@ import app.ui.event.TripFilterAction;
 import app.ui.event.TripFilterEvent;
 import app.ui.event.TripPaymentAction;
 import app.ui.event.TripPaymentEvent;
-import app.ui.event.TripRatingAction;
-import app.ui.event.TripRatingEvent;
+import app.ui.event.VehicleDetailsAction;
+import app.ui.event.VehicleDetailsEvent;
 import app.ui.event.TripRouteAction;
 import app.ui.event.TripRouteEvent;
 import dispatch.DispatchEvent;
@@ -170,7 +170,7 @@ public final class ActionFactory
                 return new TripCancelEvent((TripCancelAction) action, view);
 
             case 27:
-                return new TripRatingEvent((TripRatingAction) action, view);
+                return new VehicleDetailsEvent((VehicleDetailsAction) action, view);
 
         }
 

@@ -628,4 +628,60 @@ public class ResourceProvider {
     public String myOrdersTitle() {
         return resources.getString(R.string.menu_my_orders_title);
     }
+
+    public String addPhoto() {
+        return resources.getString(R.string.vehicle_add_photo);
+    }
+
+    public String changePhoto() {
+        return resources.getString(R.string.vehicle_change_photo);
+    }
+
+    public String photoDialogTitle() {
+        return resources.getString(R.string.vehicle_photo_dialog_title);
+    }
+
+    public String photoDialogMessage() {
+        return resources.getString(R.string.vehicle_photo_dialog_message);
+    }
+
+    public String photoDialogNote() {
+        return resources.getString(R.string.vehicle_photo_dialog_note);
+    }
+
+    public String saveErrorMessage() {
+        return resources.getString(R.string.vehicle_save_error);
+    }
+
+    public String passengerNumberError() {
+        return resources.getString(R.string.vehicle_passenger_number_error);
+    }
+
+    public String plateNumberError() {
+        return resources.getString(R.string.vehicle_plate_number_error);
+    }
+
+    public String yearRangeError() {
+        return resources.getString(R.string.vehicle_year_range_error);
+    }
+
+    public String yearError() {
+        return resources.getString(R.string.vehicle_year_error);
+    }
+
+    public String colorError() {
+        return resources.getString(R.string.vehicle_color_error);
+    }
+
+    public String modelError() {
+        return resources.getString(R.string.vehicle_model_error);
+    }
+
+    public String modelInvalidError() {
+        return resources.getString(R.string.vehicle_model_invalid_error);
+    }
+
+    public String passengerRangeError(String lower, String upper) {
+        return resources.getString(R.string.vehicle_passenger_range_error, lower, upper);
+    }
 }

@@ -1277,4 +1277,31 @@ public interface StringResources extends texts.JobTexts {
 
     /** The word for trips, in the plural form of the count. */
     String forCount(int count);
+
+    /** The vehicle form: its dialogs' titles, texts and buttons. */
+    String warningTitle();
+
+    String noticeTitle();
+
+    String noticeMessage();
+
+    String photoNotice();
+
+    String pickFromGallery();
+
+    default String ok() {
+        return okText();
+    }
+
+    default String cancel() {
+        return cancelText();
+    }
+
+    default String confirm() {
+        return confirmText();
+    }
+
+    default String openSettingsLabel() {
+        return openSettings();
+    }
 }

@@ -102,6 +102,11 @@ public class ActionContext {
         return new java.text.SimpleDateFormat(units == app.model.DisplayFilter.IMPERIAL ? "h:mm a" : "HH:mm", Locale.getDefault());
     }
 
+    /** The title and icons screens share, from the app's resources. */
+    public SharedResources provider() {
+        return new SharedResources(support.AppContextHolder.context);
+    }
+
     /** Names the driver's levels. */
     public app.format.LevelNames levels() {
         return new app.format.LevelNames(Locale.getDefault());

@@ -24,6 +24,10 @@ public abstract class DialogHostPresenter extends StatePanel {
     public final OrderList visibilityEvents = new OrderList();
 
     public final OrderList resultEvents = new OrderList();
+
+    /** The events the chosen buttons of the answered dialogs supply (a result with none gives nothing). */
+    public final io.reactivex.rxjava3.core.Observable<Object> events = io.reactivex.rxjava3.core.Observable.wrap(resultEvents)
+            .filter(result -> ((results.DialogResult) result).value != null).map(result -> ((results.DialogResult) result).value);
     public final Property dialogRequest;
 
     public boolean attached;
@@ -81,6 +85,11 @@ public abstract class DialogHostPresenter extends StatePanel {
 
         // The state is cleared immediately, even when the hide is only queued.
         state.setValue(null);
+    }
+
+    /** Shows a dialog (a selection or a choice dialog) as the current request. */
+    public final void show(final Object dialog) {
+        showDialog(new DialogRequest(null, dialog));
     }
 
     public final void showDialog(final DialogRequest request) {

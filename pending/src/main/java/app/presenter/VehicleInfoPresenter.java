@@ -234,7 +234,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                 }
                 // The range 1..50 is inclusive, and the same bounds go to the error view.
                 if ((mVehicleInfo.passengerNumber < 1) || (mVehicleInfo.passengerNumber > 50)) {
-                    postCommandWithData(VehicleCommand.SHOW_PASSENGER_NUMBER_ERROR, new IntPair((short) 1, (short) 50));
+                    postCommandWithData(VehicleCommand.SHOW_PASSENGER_NUMBER_ERROR, new holder.ViewHolderAction((short) 1, (short) 50));
                     return;
                 }
                 if (mVehicleInfo.color == null) {
@@ -372,7 +372,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
     }
 
     @Override
-    public final ScreenPresenter createView(Config config) {
+    public final app.driver.profile.VehicleInfoPresenter createView(Config config) {
         return mBinding;
     }
 

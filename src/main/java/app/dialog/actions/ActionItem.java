@@ -7,7 +7,7 @@ import app.dialog.ActionTarget;
 /**
  * One action of a dialog: the event choosing it gives, and its button.
  */
-public final class ActionItem {
+public class ActionItem {
     public final Supplier action;
     public final ActionTarget target;
 

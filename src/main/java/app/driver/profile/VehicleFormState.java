@@ -26,6 +26,16 @@ public final class VehicleFormState extends BaseState {
     public TextFieldView labelField;
     public TextFieldView passengerNumberField;
     public OptionsState optionsField;
+    public final widget.StatePanel exitButton = new widget.StatePanel();
+    public final widget.StatePanel progressView = new widget.StatePanel();
+    public final StateView backButton = new StateView();
+    public final StateView titleView = new StateView();
+    public final StateView helpIcon = new StateView();
+
+    /** A text field of the form that takes any text. */
+    public final TextFieldView createTextField(java.util.function.Function extractor) {
+        return new TextFieldView(this, extractor);
+    }
 
     /**
      * The confirm button is shown or hidden rather than enabled; help, toggle and model selector

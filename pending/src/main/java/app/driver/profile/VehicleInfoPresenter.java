@@ -2,13 +2,13 @@ package app.driver.profile;
 
 import alerts.AlertDialogs;
 
-import app.api.ImageRef;
+import app.media.ImageRef;
 
 import app.base.BaseController;
 
 import app.commands.VehicleCommand;
 import app.commands.VehicleUpdate;
-import app.commands.VehicleField;
+import commands.VehicleFieldError;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -33,24 +33,24 @@ import choices.DialogAction;
 
 import commonutil.TextUtils2;
 
-import control.Command;
+import app.base.Command;
 import app.config.Config;
 
-import dialog.QueryBuilder;
-import dialog.QueryResult;
-import dialog.SelectionDialog;
+import app.core.QueryBuilder;
+import app.core.QueryResult;
+import app.dialogs.SelectionDialog;
 
 import errors.Checks;
 
-import events.AddressBuilders;
+import app.events.AddressBuilders;
 
 import holder.ViewHolderAction;
 
 import java.util.ArrayList;
 
-import stream.EventStream;
+import app.stream.EventStream;
 
-import styles.ButtonStyle;
+import app.resources2.ButtonStyle;
 import styles.StyledLabel;
 
 import widget.ButtonState;
@@ -59,7 +59,7 @@ import widget.OptionsState;
 import widget.StatePanel;
 import widget.StateView;
 import widget.TextFieldView;
-import widget.ViewState;
+import app.ui.ViewState;
 
 /**
  * Builds the vehicle form state, turns user input into VehicleDetailsAction events and applies
@@ -230,7 +230,7 @@ public final class VehicleInfoPresenter extends BaseController {
                 // Ordinals 0 model, 1 color, 2 year, 3 year range, 4 plate number, 5 passenger
                 // number; any other ordinal is ignored. Ordinals 2 and 3 both mark the year field,
                 // with different messages.
-                int ordinal2 = ((VehicleField) obj).ordinal();
+                int ordinal2 = ((VehicleFieldError) obj).ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1) {
                         if (ordinal2 != 2) {
