@@ -8,7 +8,6 @@ import org.junit.Test;
 import widget.ButtonState;
 import widget.IconFieldView;
 import widget.OptionsState;
-import widget.TextFieldView;
 
 public class VehicleFormStateTest {
     @Test
@@ -18,12 +17,12 @@ public class VehicleFormStateTest {
         form.helpButton = new ButtonState();
         form.brandField = new IconFieldView();
         form.brandSelector = new ButtonState();
-        form.modelField = new TextFieldView();
-        form.colorField = new TextFieldView();
-        form.yearField = new TextFieldView();
-        form.plateNumberField = new TextFieldView();
-        form.labelField = new TextFieldView();
-        form.passengerNumberField = new TextFieldView();
+        form.modelField = form.createTextField(null);
+        form.colorField = form.createTextField(null);
+        form.yearField = form.createTextField(null);
+        form.plateNumberField = form.createTextField(null);
+        form.labelField = form.createTextField(null);
+        form.passengerNumberField = form.createTextField(null);
         form.optionsField = new OptionsState();
 
         form.setEnabled(false);
