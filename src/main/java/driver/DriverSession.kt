@@ -164,6 +164,13 @@ class DriverSession : SocketConnection, X_2 {
 	@JvmField
 	var navigationState: Any? = null
 
+	/** Where the session's offer screens are shown, and the offer on screen with its fragment. */
+	@JvmField
+	var holder: Any? = null
+
+	@JvmField
+	var current: Any? = null
+
 	@JvmField
 	val refreshes: subjects.BooleanStates = subjects.BooleanStates.create()
 

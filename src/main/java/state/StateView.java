@@ -50,6 +50,16 @@ public class StateView implements app.ui.bindings.ValueSlot {
         setValue(value);
     }
 
+    public String contentDescription;
+
+    /** What the view is read out as. */
+    public void setContentDescription(String description) {
+        contentDescription = description;
+        if (view instanceof android.view.View) {
+            ((android.view.View) view).setContentDescription(description);
+        }
+    }
+
     public void setVisible(boolean visible) {
         this.visible = visible;
         if (view instanceof Bindable) {

@@ -20,6 +20,25 @@ public class TextFieldView extends ui.TextFieldView {
         helperText = text;
     }
 
+    public String hint;
+    public int inputType;
+
+    /** The text shown in the field while it is empty. */
+    public void setHint(String text) {
+        hint = text;
+        if (view instanceof android.widget.TextView) {
+            ((android.widget.TextView) view).setHint(text);
+        }
+    }
+
+    /** The kind of text the field takes (android.text.InputType flags). */
+    public void setInputType(int type) {
+        inputType = type;
+        if (view instanceof android.widget.TextView) {
+            ((android.widget.TextView) view).setInputType(type);
+        }
+    }
+
     /** Shows the error under the field; null clears it. */
     public void setErrorText(String text) {
         showError(text);

@@ -15,6 +15,8 @@ public class BaseNode {
     public java.util.function.Consumer<Object> resultListener;
     /** The services the node's component provides (its activity's, fragment's, screen's and dialog's). */
     public final Component component = new Component();
+    /** The host showing the node; null until a host shows it. */
+    public NodeHost host;
 
     /** A trace line of a node's flow: the tag, then the pattern with its "{}" filled in order. */
     public static String format(String tag, String pattern, Object... args) {

@@ -14,4 +14,12 @@ public final class WalletRepository {
         this.api = api;
         this.walletStore = walletStore;
     }
+
+    /** The account's wallet as the server gives it for the amount asked for (null: none). */
+    public io.reactivex.rxjava3.core.Single<Object> load(payments.ResourceId account, app.model2.PaymentValue amount) {
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        params.put("account", account.value);
+        params.put("amount", amount);
+        return api.call("wallet.load", params);
+    }
 }

@@ -1040,6 +1040,12 @@ public interface StringResources extends texts.JobTexts {
 
     String infoMessage();
 
+    /** The user field's hint. */
+    String userName();
+
+    /** A button that shows the given count of items. */
+    String showCount(String count);
+
     /** Top-up screen and its code-input dialog. */
     String topUpTitle();
 

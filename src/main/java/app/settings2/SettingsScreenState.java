@@ -10,6 +10,9 @@ import state.StateView;
  * Settings screen state; both loaders are assigned in SettingsHandler.createState.
  */
 public final class SettingsScreenState extends BaseState {
+    public final StateView backButton = new StateView();
+    /** The screen's title (an app.input.ForwardingPresenter). */
+    public Object title;
     public StateView primaryLoader;
     public StateSummary secondaryLoader;
     public final SettingsToggle firstOption = new SettingsToggle();

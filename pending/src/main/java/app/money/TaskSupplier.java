@@ -3,10 +3,10 @@ package app.money;
 import app.account.AccountSetupPresenter;
 import app.account.view.AccountSetupView;
 import app.actions.PresenterAction;
-import app.api.ImageSource;
+import images.ImageSource;
 import app.binding.ScreenPresenter;
-import app.component.Component;
-import app.component.ComponentConfig;
+import app.dispatch8.Dispatcher;
+import events.Config;
 import app.context.ActionContext;
 import app.controller.NodeController;
 import app.convert.Converters;
@@ -133,11 +133,11 @@ public final class TaskSupplier implements Supplier {
             case 5:
                 PaymentScreenFactory paymentScreenFactory = (PaymentScreenFactory) first;
                 PostRequest postRequest = (PostRequest) second;
-                BaseNode baseNode3 = new SearchAction(paymentScreenFactory.context);
+                SearchAction baseNode3 = new SearchAction(paymentScreenFactory.context);
                 // resultMapper and the posted URL request are set before the transition. The node
                 // returned is never bare.
-                baseNode3.resultMapper = new FunctionFactory(11);
-                baseNode3.post(UrlAction.POST_URL, postRequest);
+                baseNode3.actionFactory = new FunctionFactory(11);
+                baseNode3.postCommandWithData(UrlAction.POST_URL, postRequest);
                 baseNode3.transition = toBottom;
                 return baseNode3;
             case 6:
@@ -164,7 +164,7 @@ public final class TaskSupplier implements Supplier {
                 PaymentScreenFactory paymentScreenFactory5 = (PaymentScreenFactory) first;
                 TaskHolder taskHolder = (TaskHolder) second;
                 DateRangeAction dateRangeAction = new DateRangeAction(paymentScreenFactory5.context);
-                dateRangeAction.resultMapper = new FunctionFactory(13);
+                dateRangeAction.actionFactory = new FunctionFactory(13);
                 // Selectable dates run from tomorrow to one hundred years ahead.
                 ZoneId systemDefault = ZoneId.systemDefault();
                 LocalDate now = LocalDate.now();
@@ -197,16 +197,16 @@ public final class TaskSupplier implements Supplier {
                     dateRangeAction.selectedDate = Math.max(epochMilli, j);
                 }
                 DateBounds dateBounds = new DateBounds(epochMilli, epochMilli2);
-                dateRangeAction.post(DatePickerAction.SET_DATE_BOUNDS, dateBounds);
+                dateRangeAction.postCommandWithData(DatePickerAction.SET_DATE_BOUNDS, dateBounds);
                 long j3 = dateRangeAction.selectedDate;
                 // This undoes the offset added above, so the picker gets a plain epoch instant
                 // rather than wall-clock time.
-                dateRangeAction.post(DatePickerAction.SET_DATE, Long.valueOf(j3 - TimeZone.getDefault().getOffset(j3)));
+                dateRangeAction.postCommandWithData(DatePickerAction.SET_DATE, Long.valueOf(j3 - TimeZone.getDefault().getOffset(j3)));
                 dateRangeAction.transition = Transition.FADE;
                 return dateRangeAction;
             case 10:
                 ScreenPresenter screenPresenter = (ScreenPresenter) first;
-                return screenPresenter.model().showCount(screenPresenter.actionContext.numberFormatter().formatInteger((Integer) second));
+                return screenPresenter.texts().showCount(screenPresenter.actionContext.numberFormatter().formatInteger((Integer) second));
             case 11:
                 ScreenFactory mainScreenFactory = (ScreenFactory) first;
                 TopUpArgs topUpArgs = (TopUpArgs) second;
@@ -239,7 +239,7 @@ public final class TaskSupplier implements Supplier {
                 // no text.
                 textInputPresenter.text = null;
                 textInputPresenter.title = inputModel;
-                textInputPresenter.resultMapper = new ActionFactory(2);
+                textInputPresenter.actionFactory = new ActionFactory(2);
                 textInputPresenter.transition = toBottom;
                 return textInputPresenter;
             case 16:
@@ -250,19 +250,19 @@ public final class TaskSupplier implements Supplier {
                 return accountNode;
             case 17:
                 // The result must be a Component. Any other return type throws ClassCastException.
-                return (Component) ((Function) first).apply((ChannelItem) second);
+                return (Dispatcher) ((Function) first).apply((ChannelItem) second);
             case 18:
                 NodeFactory nodeFactory = (NodeFactory) first;
-                return new NodeController((ComponentConfig) second, nodeFactory);
+                return new NodeController((Config) second, nodeFactory);
             case 19:
                 NodeWrapper nodeWrapper = (NodeWrapper) first;
                 // Null check on the host's view.
                 nodeWrapper.host.view.getClass();
-                BasePresenter settingsHandler = new SettingsHandler((ComponentConfig) second);
-                SettingsScreenState settingsScreenState = (SettingsScreenState) settingsHandler.view;
-                settingsScreenState.backButton.forward(settingsHandler.icons.get("ARROW_LEFT"));
-                ForwardingPresenter forwardingPresenter = settingsScreenState.title;
-                ActionContext actionContext2 = settingsHandler.context;
+                SettingsHandler settingsHandler = new SettingsHandler((Config) second);
+                SettingsScreenState settingsScreenState = (SettingsScreenState) settingsHandler.state();
+                settingsScreenState.backButton.forward(settingsHandler.iconLoader.get("ARROW_LEFT"));
+                ForwardingPresenter forwardingPresenter = (ForwardingPresenter) settingsScreenState.title;
+                ActionContext actionContext2 = settingsHandler.actionContext;
                 forwardingPresenter.forward(actionContext2.strings().headerTitle());
                 settingsScreenState.primaryLoader.forward(actionContext2.strings().settingsMessage());
                 settingsScreenState.secondaryLoader.setListener(new ClickAction(12));
@@ -272,11 +272,11 @@ public final class TaskSupplier implements Supplier {
                 // If the host's view is null, getClass() throws NullPointerException before the
                 // handler is built.
                 childNode.host.view.getClass();
-                BasePresenter infoHandler = new InfoHandler((ComponentConfig) second, 2);
-                InfoScreenState infoScreenState = (InfoScreenState) infoHandler.view;
+                InfoHandler infoHandler = new InfoHandler((Config) second, 2);
+                InfoScreenState infoScreenState = (InfoScreenState) infoHandler.state();
                 infoScreenState.backButton.setVisible(false);
-                ForwardingPresenter forwardingPresenter2 = infoScreenState.title;
-                ActionContext actionContext3 = infoHandler.context;
+                ForwardingPresenter forwardingPresenter2 = (ForwardingPresenter) infoScreenState.title;
+                ActionContext actionContext3 = infoHandler.actionContext;
                 forwardingPresenter2.forward(actionContext3.strings().headerTitle());
                 infoScreenState.primaryLoader.forward(actionContext3.strings().infoMessage());
                 infoScreenState.secondaryLoader.setListener(new PresenterAction(infoHandler, 6));
@@ -286,17 +286,17 @@ public final class TaskSupplier implements Supplier {
                 // This is the same null check as in the settings case, run before any setup is
                 // done.
                 userInfoPresenter.host.view.getClass();
-                AccountSetupPresenter accountSetup = new AccountSetupPresenter((ComponentConfig) second);
-                ActionContext actionContext4 = accountSetup.context;
+                AccountSetupPresenter accountSetup = new AccountSetupPresenter((Config) second);
+                ActionContext actionContext4 = accountSetup.actionContext;
                 StringResources strings = actionContext4.strings();
-                AccountSetupView setupView = (AccountSetupView) accountSetup.view;
-                setupView.backButton.forward(accountSetup.icons.get("ARROW_LEFT"));
+                AccountSetupView setupView = (AccountSetupView) accountSetup.state();
+                setupView.backButton.forward(accountSetup.iconLoader.get("ARROW_LEFT"));
                 setupView.backButton.setContentDescription(strings.backDescription());
                 setupView.title.forward(strings.profileTitle());
-                setupView.firstServerIcon.image.setIcon(accountSetup.icons.get("IC_GLOBE"));
+                setupView.firstServerIcon.image.setIcon(accountSetup.iconLoader.get("IC_GLOBE"));
                 setupView.firstServerField.setHint(strings.serverHint());
                 setupView.firstServerField.setInputType(4);
-                setupView.secondServerIcon.image.setIcon(accountSetup.icons.get("IC_GLOBE"));
+                setupView.secondServerIcon.image.setIcon(accountSetup.iconLoader.get("IC_GLOBE"));
                 setupView.secondServerField.setHint(strings.serverHint());
                 setupView.secondServerField.setInputType(4);
                 setupView.passwordField.setHint(strings.passwordHint());
@@ -306,11 +306,11 @@ public final class TaskSupplier implements Supplier {
                 setupView.addressField.setInputType(16);
                 setupView.submitButton.forward(strings.submitText());
                 setupView.footer.forward(strings.headerTitle());
-                setupView.avatar.image.setIcon(accountSetup.icons.get("AVATAR_PLACEHOLDER"));
+                setupView.avatar.image.setIcon(accountSetup.iconLoader.get("AVATAR_PLACEHOLDER"));
                 // initialized is set before the user field is filled from model(), and attach()
                 // runs last, after the whole view is filled.
                 accountSetup.initialized = true;
-                setupView.userField.setHint(accountSetup.model().userName());
+                setupView.userField.setHint(accountSetup.texts().userName());
                 setupView.userField.setInputType(257);
                 setupView.bottomLabel.forward(actionContext4.strings().footerText());
                 accountSetup.attach(userInfoPresenter);

@@ -1,0 +1,37 @@
+package app.account.view;
+
+import screens.BaseState;
+import state.StateHolder;
+import state.StateView;
+import views.ViewBinding;
+import widgets.TextFieldView;
+
+/**
+ * The account set-up screen's state: the header (back button, title), the two server fields with
+ * their icons, the password, address and user fields, the avatar, the submit button and the
+ * labels under it.
+ */
+public final class AccountSetupView extends BaseState {
+    public final StateView backButton = new StateView();
+    public final StateView title = new StateView();
+    public final IconView firstServerIcon = new IconView();
+    public final TextFieldView firstServerField = new TextFieldView(null, null);
+    public final IconView secondServerIcon = new IconView();
+    public final TextFieldView secondServerField = new TextFieldView(null, null);
+    public final TextFieldView passwordField = new TextFieldView(null, null);
+    public final TextFieldView addressField = new TextFieldView(null, null);
+    public final TextFieldView userField = new TextFieldView(null, null);
+    public final IconView avatar = new IconView();
+    public final StateView submitButton = new StateView();
+    public final StateView footer = new StateView();
+    public final StateView bottomLabel = new StateView();
+
+    public AccountSetupView(StateHolder holder) {
+        super(holder);
+    }
+
+    /** A view that shows an icon. */
+    public static final class IconView {
+        public final ViewBinding image = new ViewBinding(null, null);
+    }
+}
