@@ -7,9 +7,9 @@ package actions;
 public final class TextsData {
     public final int style;
     public final String title;
-    public final String message;
+    public final CharSequence message;
 
-    public TextsData(int style, String title, String message) {
+    public TextsData(int style, String title, CharSequence message) {
         this.style = style;
         this.title = title;
         this.message = message;

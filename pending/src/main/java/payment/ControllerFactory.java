@@ -32,7 +32,7 @@ import bootstrap.AppBootstrap;
 
 import app.layout.LayoutDirection;
 import screen.Lifecycle;
-import screen.ScreenController;
+import controllers.ScreenController;
 
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 

@@ -100,6 +100,7 @@ public final class SessionManager extends AckingSender implements ConnectionSour
     public RefreshTimer refreshTimer;
     public LocationFix signInLocation;
     public ProfileInfo profile;
+    public api.DriverInfo driver;
     public ServerSettings serverSettings;
     public payments.ClientOrder settings;
     /** The driver's profiles, the one the server has active, and the one chosen to sign in with. */

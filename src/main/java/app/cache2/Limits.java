@@ -9,4 +9,9 @@ public interface Limits {
 
     long getExpiryMillis();
 
+    /** The version the cached values have now. */
+    default int current() {
+        return getVersion();
+    }
+
 }

@@ -4,7 +4,7 @@ import protocol.RegistryBase;
 
 /**
  * The messages the driver session keeps or stores, by wire id: the profile, the account
- * settings, the account state and the transactions.
+ * settings, the account state, the transactions and the payout-account link.
  */
 public final class ViewTypeRegistry extends RegistryBase {
     public ViewTypeRegistry() {
@@ -15,5 +15,6 @@ public final class ViewTypeRegistry extends RegistryBase {
         register(Transaction.ID, Transaction::new);
         register(JobsRequest.ID, JobsRequest::new);
         register(JobInfo.ID, JobInfo::new);
+        register(Query.ID, Query::new);
     }
 }

@@ -15,7 +15,13 @@ import pickup.PickupTimer;
  * the pickup location, the requests in flight and the flags of the waiting-at-pickup state. What it
  * shows goes to the screen through post.
  */
-public abstract class TaximeterContext extends PickupController {
+public abstract class TaximeterContext implements PickupController {
+    public final app.dispatch6.Clock clock;
+    public final PickupTimer timer;
+    public PickupTimer pickupTimer;
+    public Long pendingDeadline;
+    public boolean suppressed;
+    public boolean deadlinePassed;
     public final Pager pager;
     public final Pager orderPager;
     public final Encryptor mainHandler;
@@ -41,11 +47,62 @@ public abstract class TaximeterContext extends PickupController {
     public PagerState pagerState;
 
     protected TaximeterContext(app.dispatch6.Clock clock, Encryptor mainHandler, Pager order) {
-        super(clock, new PickupTimer(clock, mainHandler));
+        this.clock = clock;
+        this.timer = new PickupTimer(clock, mainHandler);
         this.mainHandler = mainHandler;
         this.pager = order;
         this.orderPager = order;
         this.orderStore = new OrderStore(order);
+    }
+
+    @Override
+    public app.dispatch6.Clock getClock() {
+        return clock;
+    }
+
+    @Override
+    public PickupTimer getTimer() {
+        return timer;
+    }
+
+    @Override
+    public PickupTimer getPickupTimer() {
+        return pickupTimer;
+    }
+
+    @Override
+    public void setPickupTimer(PickupTimer pickupTimer) {
+        this.pickupTimer = pickupTimer;
+    }
+
+    @Override
+    public Long getPendingDeadline() {
+        return pendingDeadline;
+    }
+
+    @Override
+    public void setPendingDeadline(Long pendingDeadline) {
+        this.pendingDeadline = pendingDeadline;
+    }
+
+    @Override
+    public boolean getSuppressed() {
+        return suppressed;
+    }
+
+    @Override
+    public void setSuppressed(boolean suppressed) {
+        this.suppressed = suppressed;
+    }
+
+    @Override
+    public boolean getDeadlinePassed() {
+        return deadlinePassed;
+    }
+
+    @Override
+    public void setDeadlinePassed(boolean passed) {
+        this.deadlinePassed = passed;
     }
 
     /** Sends the screen a command with its value. */

@@ -103,6 +103,11 @@ public abstract class GenericSession extends QueuedSender implements transport.R
         };
     }
 
+    /** Sends the request and gives the server's answer to it. */
+    public io.reactivex.rxjava3.core.Single<Object> query(Message request) {
+        return scheduleRequest(request).toSingle();
+    }
+
     /** Sends the request and completes when the server has answered it. */
     public bj.a_2 fetch(Message request) {
         return Completion.from(scheduleRequest(request).ignoreElement());

@@ -3,7 +3,7 @@ package cj;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-public final class b_2 implements c_2 {
+public final class b_2 implements c_2, app.disposal.ResultSink {
     private final CompositeDisposable composite = new CompositeDisposable();
 
     public b_2() {
@@ -15,6 +15,21 @@ public final class b_2 implements c_2 {
     /** Adds one subscription; false when this container is already disposed (the subscription is then disposed). */
     public boolean b(io.reactivex.rxjava3.disposables.Disposable disposable) {
         return composite.add(disposable);
+    }
+
+    @Override
+    public boolean add(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        return composite.add(disposable);
+    }
+
+    @Override
+    public boolean remove(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        return composite.remove(disposable);
+    }
+
+    @Override
+    public boolean delete(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        return composite.delete(disposable);
     }
 
     /** Adds all the subscriptions at once. */

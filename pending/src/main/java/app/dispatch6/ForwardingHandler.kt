@@ -332,10 +332,10 @@ open class ForwardingHandler(val target: Any, val kind: Int) : Mapper, MenuPrese
         return insets
     }
 
-    fun onStart() {
+    open fun onStart() {
     }
 
-    fun onStop() {
+    open fun onStop() {
     }
 
     /** The code screen is back in front (its state acts on it; the base state does nothing). */

@@ -79,6 +79,18 @@ public abstract class BaseController extends BaseNode {
         return (app.ui.ViewState) factory.get();
     }
 
+    /** The connection the controller's requests go out on: the sign-in session. */
+    public session.SessionManager sender() {
+        return owner.sessionManager;
+    }
+
+    /** The state of the controller's views: its screen's service, bound to it. */
+    public app.ui.ViewState createViewState(app.config.Config config) {
+        mvp.Service service = (mvp.Service) component.providers.screenProvider.get();
+        service.attach(this);
+        return service;
+    }
+
     /** Starts the controller's work; subclasses subscribe here. */
     public void attach() {
         runner.setEnabled(this, true);

@@ -150,6 +150,12 @@ public final class OnboardingController extends BaseController implements Layout
 
     public MappingFactory locationCoordinator;
 
+    /** The sign-in session; the company pick reads the driver's payment details on it. */
+    public final SessionManager session = app.sessionManager;
+
+    /** How the flow was opened; opened without options, it may not be left. */
+    public LaunchOptions launchOptions = new LaunchOptions(false);
+
     /**
      * Constructor
      *

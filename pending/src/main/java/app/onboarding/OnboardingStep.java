@@ -214,6 +214,11 @@ public final class OnboardingStep extends SignInStep {
         }
     }
 
+    /** How this step's screen opens: editing once the registration is complete. */
+    public final StepConfig config() {
+        return new StepConfig(parent.isRegistrationComplete());
+    }
+
     /**
      * Restores the left-to-right layout and resets the profile and vehicle info steps.
      */

@@ -50,6 +50,9 @@ class OrderDetailsPresenter(context: ScreenContext, @JvmField val order: Pager) 
     internal lateinit var phoneNumberParser: PhoneNumberParser
     var screenContext: ScreenContext? = null
     @JvmField val logger: Logger = Logger.forClass(OrderDetailsPresenter::class.java)
+    /** The route the details show (ControllerFactory kind 5 reads its point); null until it is known. */
+    @JvmField var route: routes.RouteDetails? = null
+    fun model(): routes.RouteDetails? = route
     val interactor: OrderInteractor
 
     init {

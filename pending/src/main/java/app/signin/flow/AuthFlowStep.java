@@ -8,6 +8,8 @@ import app.onboarding.OnboardingController;
  */
 public final class AuthFlowStep extends SignInStep {
     public final OnboardingController controller;
+    /** The phone code screen built on the controller (ControllerFactory 27); each build replaces it. */
+    public PhoneCodeController phoneCodeController;
 
     public AuthFlowStep(final OnboardingController parent) {
         this(parent, parent);

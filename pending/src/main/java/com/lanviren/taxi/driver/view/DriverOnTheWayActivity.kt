@@ -98,6 +98,9 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
     @JvmField val signView = Lazies.create { app.driver.ui3.SignView(this, com.lanviren.taxi.driver.R.id.on_the_way_sign) }
     @JvmField val receiptView = Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_receipt) }
     @JvmField var isVisibleToUser = false
+    /** The on-the-way controller this screen shows (ControllerFactory kind 10); null until one is handed to it. */
+    @JvmField var taximeter: app.presenter.TaximeterContext? = null
+    fun controller(): app.presenter.TaximeterContext? = taximeter
     /**
      * This handler is bound to the main looper, so anything posted to it runs on the UI thread,
      * whatever thread posts it.
@@ -154,6 +157,8 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
 
     companion object {
         const val NO_RESULT: Int = 0
+        /** The layout this screen shows. */
+        const val screenId: Int = 2131558529
         @JvmStatic fun readEta(activity: DriverOnTheWayActivity): Int = activity.etaValue
     }
 
