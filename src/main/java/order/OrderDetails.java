@@ -12,6 +12,9 @@ public final class OrderDetails {
     public final List paymentItems;
     public final Collection paymentMethods;
     public final Double boosterFactor;
+    /** The order's id, and how its details screen shows it. */
+    public Object id;
+    public final pagers.Pager.Config config = new pagers.Pager.Config();
 
     public OrderDetails(String extraDetails, List paymentItems, Collection paymentMethods, Double boosterFactor) {
         this.extraDetails = extraDetails;

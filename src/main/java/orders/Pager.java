@@ -22,7 +22,24 @@ public class Pager extends state.OrderState {
     private final Map<OrderStatus, Long> timestamps = new EnumMap<>(OrderStatus.class);
 
     public Pager() {
-        super(null, null, null, new ArrayList<>(), null, null);
+        super(null, new order.OrderDetails(null, null, null, null), null, new ArrayList<>(), null, null);
+    }
+
+    /** What the order costs and the fee the driver pays for it; null when not known. */
+    public payments.LocationRequest cost;
+    public payments.LocationRequest driverFee;
+    public final pagers.Pager.Contact contact = new pagers.Pager.Contact();
+
+    public payments.LocationRequest cost() {
+        return cost;
+    }
+
+    public payments.LocationRequest driverFee() {
+        return driverFee;
+    }
+
+    public pagers.Pager.Contact contact() {
+        return contact;
     }
 
     public OrderStatus getStatus() {

@@ -684,4 +684,36 @@ public class ResourceProvider {
     public String passengerRangeError(String lower, String upper) {
         return resources.getString(R.string.vehicle_passenger_range_error, lower, upper);
     }
+
+    public String creditInfoTitle() {
+        return resources.getString(R.string.credit_info_title);
+    }
+
+    public String creditInfoText() {
+        return resources.getString(R.string.credit_info_text);
+    }
+
+    public String creditInfoHint() {
+        return resources.getString(R.string.credit_info_hint);
+    }
+
+    public String serviceInfoTitle() {
+        return resources.getString(R.string.service_info_title);
+    }
+
+    public String serviceInfoText() {
+        return resources.getString(R.string.service_info_text);
+    }
+
+    public String serviceInfoConfirm() {
+        return resources.getString(R.string.service_info_confirm);
+    }
+
+    public String serviceInfoContact() {
+        return resources.getString(R.string.service_info_contact);
+    }
+
+    public String detailsTitle() {
+        return resources.getString(R.string.details_title);
+    }
 }

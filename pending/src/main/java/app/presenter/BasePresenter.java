@@ -82,6 +82,12 @@ public abstract class BasePresenter extends presenter.MainPresenter {
         return (DriverSessionPresenter) context.owner;
     }
 
+    /** The session states the presenter's screen follows. */
+    public PresenterModel viewModel() {
+        DriverSessionPresenter session = session();
+        return new PresenterModel(session.readySubject, session.profileUpdatedSubject);
+    }
+
     /** The order service of the driver's session. */
     public order.OrderService orderService() {
         return session().orderService;

@@ -35,7 +35,7 @@ import store.OrderStreams
 import streams.StreamsHolder
 import sync.UiWrapper
 import tasks.InteractorTask
-import pagers.Pager
+import orders.Pager
 
 /**
  * Presenter for one order's details screen. The view commands that depend on fee, cost and status
@@ -217,6 +217,12 @@ class OrderDetailsPresenter(context: ScreenContext, @JvmField val order: Pager) 
         phoneNumberParser = parser
         screenContext = core.screenContext()
     }
+
+    /** Sends the screen one part of its state: the command with its value. */
+    fun postState(command: Enum<*>, value: Any?) = postCommandWithData(command, value)
+
+    /** Closes the screen. */
+    fun finish() = close()
 
     override fun createView(state: ViewContext): app.dispatch8.Dispatcher = OrderDetailsView(state, orderService().settings)
 }
