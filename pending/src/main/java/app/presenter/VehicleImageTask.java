@@ -25,7 +25,8 @@ public final class VehicleImageTask implements Runnable {
                 presenter.postCommandWithData(VehicleCommand.OBTAIN_IMAGE, choice);
                 return;
             default:
-                presenter.postCommandWithData(VehicleCommand.SHOW_PERMISSION_DECLINED, choice);
+                // The screen tells the declined source by its own enum (app.imaging.ImageSource).
+                presenter.postCommandWithData(VehicleCommand.SHOW_PERMISSION_DECLINED, app.imaging.ImageSource.values()[choice.ordinal()]);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.driver.profile;
 
 import alerts.AlertDialogs;
 
-import app.media.ImageRef;
+import app.api.ImageRef;
 
 import app.base.BaseController;
 
