@@ -190,7 +190,7 @@ public final class ResultHandler implements ValuePredicate, Action, ValueConsume
             case 9:
                 final Optional optional = (Optional) input;
                 // An empty Optional throws whatever ValueSupplier(9) supplies.
-                return optional.orElseThrow(new ValueSupplier(9));
+                return ((Optional<?>) optional).orElseThrow((java.util.function.Supplier<RuntimeException>) new ValueSupplier(9));
             case 7:
                 final ValueHolder holder = (ValueHolder) input;
                 return holder.value;

@@ -109,21 +109,21 @@ public final class AppComponent {
     /** The server's calls (a ServiceComponent), over the driver session's server connection. */
     public final Provider3 serviceProvider;
     /** The driver search calls (a SearchModule), over the same server channel as the service component's. */
-    public final Provider3 searchModuleProvider = () -> new SearchModule(((ServiceComponent) this.serviceProvider.get()).api.channel);
+    public final Provider3 searchModuleProvider = () -> new SearchModule(((ServiceComponent) AppComponent.this.serviceProvider.get()).api.channel);
     /** The profile screens' server calls, over serviceProvider's. */
-    public final java.util.function.Supplier<files.FileServer> fileServerProvider = () -> new files.FileServer((app.wiring2.ServiceComponent) this.serviceProvider.get());
+    public final java.util.function.Supplier<files.FileServer> fileServerProvider = () -> new files.FileServer((app.wiring2.ServiceComponent) AppComponent.this.serviceProvider.get());
     public final app.modules.CoreModule core;
     public final Services services;
     public final app.platform.PlatformModule platform;
     /** The payment gateway the approval screen pays through: the core component's main one, built anew. */
-    public final Provider3 paymentGatewayProvider = () -> this.repository.createMainViewModel();
+    public final Provider3 paymentGatewayProvider = () -> AppComponent.this.repository.createMainViewModel();
     /** The main screen's graph: the account API over the server channel, and the root's owner. */
-    public final graph.ScreenGraph graph = new graph.ScreenGraph(new graph.ParentComponent(new modules.CoreModule(() -> new components.RemoteApi(new api.Api.Client(((ServiceComponent) this.serviceProvider.get()).api.channel)))), () -> this.environment.owner);
+    public final graph.ScreenGraph graph = new graph.ScreenGraph(new graph.ParentComponent(new modules.CoreModule(() -> new components.RemoteApi(new api.Api.Client(((ServiceComponent) AppComponent.this.serviceProvider.get()).api.channel)))), () -> AppComponent.this.environment.owner);
     /** The promo screens' parent: their module looks promos up through the core API's wrapper. */
-    public final graph.ParentComponent parent = new graph.ParentComponent(new modules.ServiceModule(() -> new app.wrapper.TaggedWrapper(this.repository.apiServiceProvider.get(), 17)));
-    public final Provider3 stylesProvider = () -> new styling.Styles(this.environment.context);
+    public final graph.ParentComponent parent = new graph.ParentComponent(new modules.ServiceModule(() -> new app.wrapper.TaggedWrapper(AppComponent.this.repository.apiServiceProvider.get(), 17)));
+    public final Provider3 stylesProvider = () -> new styling.Styles(AppComponent.this.environment.context);
     /** The settings screen's repository of the navigation apps installed. */
-    public final Provider3 settingsRepositoryProvider = () -> new repository.SettingsRepository(new app.navigation.NavigatorSource(this.environment.context.getPackageManager()));
+    public final Provider3 settingsRepositoryProvider = () -> new repository.SettingsRepository(new app.navigation.NavigatorSource(AppComponent.this.environment.context.getPackageManager()));
 
     /**
      * Each provider is built after its inputs. Reading a final field before it is assigned does

@@ -27,8 +27,8 @@ import restrictions.RestrictionsState;
  */
 public final class Services {
     public final AppRoot root;
-    public final Provider3 restrictionsProvider = () -> new RestrictionsState(this.restrictions(), (data.Dao) this.root.dao.get());
-    public final Provider3 appContextProvider = () -> new ContextHolder(this.root.context);
+    public final Provider3 restrictionsProvider = () -> new RestrictionsState(this.restrictions(), (data.Dao) Services.this.root.dao.get());
+    public final Provider3 appContextProvider = () -> new ContextHolder(Services.this.root.context);
 
     public Services(AppRoot root) {
         this.root = root;
