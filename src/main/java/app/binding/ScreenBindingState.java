@@ -11,6 +11,8 @@ public final class ScreenBindingState extends screen.BaseBindingState {
     public SwipeState viewState;
     /** The tier list the screen presenter builds and fills. */
     public ChoiceField tierList;
+    /** The screen's headline text. */
+    public final state.StateView headline = new state.StateView(this, null);
 
     public ScreenBindingState(StateHolder stateHolder) {
         super(stateHolder);

@@ -54,7 +54,7 @@ import app.ui.event.StripeOnboardingEvent;
 import app.checks.Checks;
 import app.config.Config;
 import common.BaseEvent;
-import app.views.ScreenView;
+import app.lists.MapState;
 import app.wiring2.AppComponent;
 import app.wiring2.MessageHandlerRegistry;
 import com.google.firebase.messaging.p_2;
@@ -97,7 +97,7 @@ public final class OnboardingPresenter extends BasePresenter {
                         factory.getClass();
                         // The returned completable is kept in disposables, so it is cancelled
                         // together with the presenter.
-                        sink.add(factory.open(this, new MainScreenSupplier(factory, 20), new ScreenAction(factory, 26)).toCompletable());
+                        sink.add(factory.open(this, new MainScreenSupplier(factory, 20), new ScreenAction(factory, 26)).subscribe());
                     }
                 } else {
                     close();
@@ -113,7 +113,7 @@ public final class OnboardingPresenter extends BasePresenter {
                     if (ordinal2 == 1) {
                         FlexibleDelegate delegate = (FlexibleDelegate) this.component;
                         NavigationApp payload = (NavigationApp) providerSelectEvent.payload;
-                        ShortLinkHolder holder = ((DefaultAppResolver) delegate.target).preferences;
+                        ShortLinkHolder holder = (ShortLinkHolder) ((DefaultAppResolver) delegate.target).preferences;
                         holder.getClass();
                         TaskRunnable task = new TaskRunnable(26, holder, payload);
                         Maybe maybe = ObservableValue.wrapMaybe(new TaskMapper(task, 2));
@@ -216,7 +216,7 @@ public final class OnboardingPresenter extends BasePresenter {
                 super.onStart();
 
                 p_2 client = (p_2) this.model;
-                Completable completable = client.e();
+                Single completable = client.e();
                 // The completion result goes to this dispatcher. The observer is kept in
                 // disposables so it is released with the presenter.
                 SwitchDispatcher dispatcher = new SwitchDispatcher(this, 25);
@@ -232,9 +232,9 @@ public final class OnboardingPresenter extends BasePresenter {
             case 1: {
                 super.onStart();
                 DefaultAppResolver resolver = (DefaultAppResolver) ((FlexibleDelegate) this.component).target;
-                Single single = resolver.navigator.load();
+                Single single = Single.wrap(resolver.navigator.entries());
 
-                Observable observable = resolver.resolveDefaultApp();
+                Observable observable = resolver.resolveDefaultApp().toObservable();
                 MessageFilter messageFilter = new MessageFilter(11);
                 observable.getClass();
 
@@ -250,7 +250,7 @@ public final class OnboardingPresenter extends BasePresenter {
 
                 // zip emits only after both the navigator load and the first resolved item arrive.
                 // The subscription is kept in disposables.
-                sink.add(Single.zip(single, transformed.first(empty), actionRouter).subscribe(switchDispatcher, Schedulers.errorHandler));
+                sink.add(Single.zip(single, transformed.first(empty), actionRouter).subscribe(switchDispatcher::accept, Schedulers.errorHandler::accept));
 
                 return;
             }
@@ -278,11 +278,11 @@ public final class OnboardingPresenter extends BasePresenter {
                 Config config = appComponent.environment.config();
                 Checks.checkNotNull(config);
                 ScreenPresenter screen = new ScreenPresenter(config, 2);
-                ScreenView view = (ScreenView) screen.state();
+                MapState view = (MapState) screen.state();
                 // Variant 1 sets up its screen here because createView returns this same instance
                 // instead of building a new one.
-                view.title.set(screen.getComponent().providerSelectTitle());
-                view.items.setListener(new SwitchCallback(screen, 5));
+                view.titleText.setValue(screen.getComponent().providerSelectTitle());
+                view.itemList.setListener(new SwitchCallback(screen, 5));
                 this.model = screen;
                 return;
             }
@@ -304,9 +304,9 @@ public final class OnboardingPresenter extends BasePresenter {
                 ScreenPresenter screen = new ScreenPresenter(config, 0);
                 ResourceProvider resources = screen.getComponent();
                 ScreenBindingState state = (ScreenBindingState) screen.state();
-                state.navigationIcon.set(screen.iconLoader.load("ARROW_LEFT"));
-                state.headline.set(resources.aboutHeadline());
-                state.content.bind(new TaggedCallback(1, screen, screen.iconLoader));
+                state.backButton.setValue(screen.iconLoader.load("ARROW_LEFT"));
+                state.headline.setValue(resources.aboutHeadline());
+                state.tierList.setListener(new TaggedCallback(1, screen, screen.iconLoader));
                 return screen;
             }
             case 1:

@@ -58,6 +58,13 @@ public class ChoiceField extends StateView {
         }
     }
 
+    /** Binds each item into its row; null until the screen sets one. */
+    public Object rowBinder;
+
+    public void setListener(Object binder) {
+        this.rowBinder = binder;
+    }
+
     public void setLayout(app.ui.layout.ItemLayout layout) {
         this.layout = layout;
     }

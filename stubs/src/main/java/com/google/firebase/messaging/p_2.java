@@ -1,4 +1,4 @@
-// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given); under the same shrunk name, a measurement property bundle: e its properties, d (a HashMap) the names marked changed, m a copy, n sets a property; under the same shrunk name, the messaging service built over the session's four streams (streams; a the rides' result holder, c the connection state).
+// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given); under the same shrunk name, a measurement property bundle: e its properties, d (a HashMap) the names marked changed, m a copy, n sets a property; under the same shrunk name, the messaging service built over the session's four streams (streams; a the rides' result holder, c the connection state, e() the subscriptions).
 package com.google.firebase.messaging;
 
 import eventstore.EventCleaner;
@@ -45,6 +45,11 @@ public final class p_2 {
 
     public void n(String name, Object value) {
         e.put(name, value);
+    }
+
+    /** In the messaging service, what it is subscribed to: its streams. */
+    public io.reactivex.rxjava3.core.Single<Object> e() {
+        return io.reactivex.rxjava3.core.Single.just(new app.subscriptions.Subscriptions(java.util.Arrays.asList(streams)));
     }
 
     /** Runs a task handed to it as a task executor, on the calling thread. */
