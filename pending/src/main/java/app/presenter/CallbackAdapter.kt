@@ -28,7 +28,7 @@ class CallbackAdapter(
 ) : ej.f_2, OnSuccessListener<Any?>,
     OnFailureListener,
     ej.h_2, app.map.overlay.OverlayFunction, ej.i_2,
-    app.callbacks.EventSink {
+    app.callbacks.EventSink, app.functional.ValueConsumer {
     override fun handle(map: mapcore.MapHandle?) {
         (target as driver.offer.OfferMapFragment).onMapReady(map)
     }
