@@ -17,6 +17,11 @@ public final class OfferApi extends Api {
         return client.gateway.send(new Dismissal(offerId)).ignoreElement();
     }
 
+    /** Takes the offer; the Single gives the server's answer. */
+    public bj.t_2 accept(ChatId offerId) {
+        return client.gateway.send(new Acceptance(offerId));
+    }
+
     /** Sets the driver's ETA to the offer's pickup; completes once the server has answered. */
     public Completable setEta(ChatId offerId, long eta) {
         return client.gateway.send(new EtaUpdate(offerId, eta)).ignoreElement();
@@ -30,6 +35,15 @@ public final class OfferApi extends Api {
         public EtaUpdate(ChatId offerId, long eta) {
             this.offerId = offerId;
             this.eta = eta;
+        }
+    }
+
+    /** The request that takes an offer. */
+    public static final class Acceptance {
+        public final ChatId offerId;
+
+        public Acceptance(ChatId offerId) {
+            this.offerId = offerId;
         }
     }
 

@@ -25,6 +25,8 @@ public class AppContext {
     /** The request handler and the binder of a context the app component builds (it has no component container). */
     public final Object requestHandler;
     public final Object binder;
+    /** What the app knows of where the driver works (the city the preorder titles name). */
+    public final app.state.AppState appState = new app.state.AppState();
     /** Announces resets to the session's stream holders built with this context. */
     public final app.reset.ResetNotifier resets = new app.reset.ResetNotifier();
 

@@ -104,6 +104,13 @@ class TaggedAdapter(
         return api.calls.orders.send(request)
     }
 
+    /** The order history's order stream (a streams.OrderStream), as the adapter was built over it. */
+    @JvmField
+    val source: Any? = target
+
+    /** The order history: the driver's orders, the latest list first. */
+    fun orders(): bj.m_2 = (source as streams.OrderStream).state.orders
+
     /** Whether the map controls are on, as last applied after the remote call went through. */
     @JvmField
     var controlsEnabled: Boolean = false

@@ -1152,6 +1152,9 @@ public interface StringResources extends texts.JobTexts {
 
     String infoTitle();
 
+    /** The calendar title of a preorder taken in the city. */
+    String preorderTitle(String city);
+
     String infoText();
 
     String infoButton();

@@ -17,8 +17,11 @@ import logging.Logger2;
 public final class BookingRequestBuilder {
     
     public final ResourceHub service;
+    /** How a job's booked time is shown. */
+    public final java.text.DateFormat dateFormat;
     
     public BookingRequestBuilder(ActionContext context) {
+        dateFormat = context.getDateFormats().dateTimeFormat;
 
         Logger2.forClass(BookingRequestBuilder.class);
         
@@ -28,6 +31,11 @@ public final class BookingRequestBuilder {
         
     }
     
+    /** The date and time a job is booked for (ms). */
+    public final DateText format(long time) {
+        return new DateText(dateFormat.format(new java.util.Date(time)));
+    }
+
     /**
      * Returns null for a null model. Otherwise returns a new label filled from the model's
      * coordinates, address, title and type, with 3 as the last argument to fill.

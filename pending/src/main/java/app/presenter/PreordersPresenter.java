@@ -42,7 +42,7 @@ import app.screen.factory.OfferRequest;
 import app.screen.factory.OrderRequest;
 import app.screen.factory.RunnerAction;
 import app.screen.factory.ScreenFactory;
-import app.streams.OrderStream;
+import streams.OrderStream;
 import app.ui.event.JobBoardAction;
 import app.ui.event.JobBoardEvent;
 import app.util.DisposeUtils;
@@ -74,11 +74,16 @@ public final class PreordersPresenter extends BasePresenter {
     public ValueHolder calendarLauncher;
     public ResourceHub preorderInfo;   
     public BookingRequestBuilder dateFormatter; // форматирование даты
+    /** The session's texts and formats, and what the app knows of where the driver works. */
+    public final app.context.ActionContext localization;
+    public final app.state.AppState appState;
 
     public PreordersPresenter(AppContext screen) {
         super(screen);
         this.actionFactory = new ActionFactory(3);        
     	this.eventHandler = new OrdersEventHandler(this, 0);
+        this.localization = navigator;
+        this.appState = screen.appState;
     }
 
     @Override

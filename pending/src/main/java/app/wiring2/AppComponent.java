@@ -123,6 +123,10 @@ public final class AppComponent {
     public final graph.ParentComponent parent = new graph.ParentComponent(new modules.ServiceModule(() -> new app.wrapper.TaggedWrapper(AppComponent.this.repository.apiServiceProvider.get(), 17)));
     public final Provider3 stylesProvider = () -> new styling.Styles(AppComponent.this.environment.context);
     /** The settings screen's repository of the navigation apps installed. */
+    /** The driver's preorder offers, one service for all screens, over the offers API of the session's connection. */
+    public final Provider3 preorderServiceProvider = Providers.create((Provider3) () -> new app.preorder.PreorderService(new app.preorder.PreorderRepository(new api.OfferApi(new api.Api.Client((transport.RequestChannel) this.sessionProvider.get())))));
+    /** The driver's orders, one stream for all screens. */
+    public final streams.OrderStream orderStream = new streams.OrderStream(new filters.ChatLookup(new filters.ChatLookup.Cache()));
     public final Provider3 settingsRepositoryProvider = () -> new repository.SettingsRepository(new app.navigation.NavigatorSource(AppComponent.this.environment.context.getPackageManager()));
 
     /**
@@ -281,6 +285,11 @@ public final class AppComponent {
 
     public final app.presenter.PaymentAdapter paymentAdapter() {
         return new app.presenter.PaymentAdapter((api.PaymentApi) this.paymentProvider.get());
+    }
+
+    /** The order history: an adapter over the driver's order stream. */
+    public final TaggedAdapter orderHistory() {
+        return new TaggedAdapter(this.orderStream, 0);
     }
 
     public final TaggedAdapter createFlowState() {
