@@ -5,7 +5,7 @@ import app.dispatch8.NodeFactory;
 import state.StateView;
 
 /**
- * The screen of a NodeFactory node: one view that shows the node's info.
+ * The screen of a NodeFactory node (a sign-in step's progress): one view that shows the node's info.
  */
 public class NodeController extends BaseController {
     public final NodeFactory node;
