@@ -14,6 +14,8 @@ public final class TopUpArgs {
     public final ResourceId destinationId;
     public final TopUpType topUpType;
     public final PaymentMethodsSource paymentMethods;
+    /** What the top-up ended with, once its screen closed (a payment flow reads it); null while none. */
+    public Object value;
 
     public TopUpArgs(WalletAccount account, ResourceId sourceId, ResourceId destinationId, TopUpType topUpType,
                      PaymentMethodsSource paymentMethods) {

@@ -20,6 +20,8 @@ public abstract class TaskPresenter extends app.presenter.BasePresenter {
     public AppRoot root;
     public PushEvent parser;
     public bj.s_2 scheduler;
+    /** The settings the presenter's flow step ended with (a payment flow reads them once it closes); null while none. */
+    public Object settings;
 
     public TaskPresenter(AppContext context, List tasks) {
         super(context);
