@@ -18,6 +18,8 @@ public final class Fee implements Message {
 
     public ChargeKind type;
     public String label;
+    /** The fee's rates (FeeRate); null when it has none. */
+    public java.util.List items;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {

@@ -16,4 +16,16 @@ public final class RestrictionsState {
         this.items = items;
         this.dao = dao;
     }
+
+    /** Lifts the restrictions still in force: each one's setting is opened; completes when all were. */
+    public async.Completion resolve() {
+        return async.Completion.from(io.reactivex.rxjava3.core.Completable.fromRunnable(() -> {
+            for (Object item : items) {
+                domain.Restriction restriction = (domain.Restriction) item;
+                if (restriction.isChecked()) {
+                    restriction.select();
+                }
+            }
+        }));
+    }
 }

@@ -79,6 +79,18 @@ public class ErrorLoggerImpl implements app.geo.GeoService {
         return resources.getString(R.string.wallet_dialog_header);
     }
 
+    public String systemTitle() {
+        return resources.getString(R.string.theme_system_title);
+    }
+
+    public String lightTitle() {
+        return resources.getString(R.string.theme_light_title);
+    }
+
+    public String darkTitle() {
+        return resources.getString(R.string.theme_dark_title);
+    }
+
     @Override
     public String linkTitle() {
         return resources.getString(R.string.wallet_link_title);

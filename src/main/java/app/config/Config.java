@@ -32,6 +32,11 @@ public class Config {
         return errorLogger;
     }
 
+    /** The app's resources the texts come from. */
+    public android.content.res.Resources resources() {
+        return errorLogger.resources;
+    }
+
     public ResourceProvider getResourceProvider() {
         return resourceProvider;
     }

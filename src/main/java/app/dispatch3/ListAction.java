@@ -16,6 +16,9 @@ public class ListAction extends MainPresenter {
     /** Where the entries come from, and whether the list is shown as a bottom sheet; null and false unless given. */
     public app.lists.ListSource source;
     public boolean bottomSheet;
+    /** The cards the list shows, and the owners selected (none: no selection). */
+    public repositories.CardRepository repository;
+    public List selectedIds = new java.util.ArrayList();
 
     public ListAction(AppContext context, List supportedEvents) {
         super(context);

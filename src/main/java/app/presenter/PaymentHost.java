@@ -20,6 +20,14 @@ public class PaymentHost {
     public app.payment.PaymentFlow paymentFlow;
     /** The go-online toggle request still waiting for its answer; null once answered. */
     public Object pendingToggle;
+    /** The restrictions on the app's background work, and what opens the main screen's screens. */
+    public restrictions.RestrictionsHelper restrictionHelper;
+    public app.screen.factory.ScreenFactory navigator;
+
+    /** Records that the screen event happened. */
+    public void track(Enum<?> event) {
+        analytics.Analytics.track(event.name());
+    }
 
     /** The host's job is over: its command stream completes. */
     public void finish() {

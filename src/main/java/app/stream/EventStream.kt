@@ -12,6 +12,9 @@ abstract class EventStream : reactive.ListStream(), app.rx.EventSource {
     fun asStream(): EventStream = Hidden(this)
 
     /** This stream's values after the given one, which observers get first. */
+    /** The stream, subscribed to on the scheduler. */
+    fun runOn(scheduler: Scheduler): EventStream = wrap(Observable.wrap(this).subscribeOn(scheduler))
+
     fun withDefault(value: Any): EventStream = wrap(Observable.wrap(this).startWithItem(value))
 
     private class Hidden(private val source: ObservableSource<Any>) : EventStream() {
@@ -31,7 +34,7 @@ abstract class EventStream : reactive.ListStream(), app.rx.EventSource {
 
         /** A stream of the one value. */
         @JvmStatic
-        fun of(value: Any): Observable<Any> = Observable.just(value)
+        fun of(value: Any): EventStream = wrap(Observable.just(value))
 
         /**
          * The latest value of each stream, combined by the function each time either emits, once

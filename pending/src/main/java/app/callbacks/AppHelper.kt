@@ -62,6 +62,8 @@ class AppHelper : RangeUpdateCallback, InstanceFactory, DecodableImage, Completi
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
     @JvmField var third: Any? = null
+    /** Where the app's status events are relayed to their observers. */
+    @JvmField val subject = subjects.EventChannel()
 
     constructor(first: Any?, second: Any?, third: Any?) {
         this.first = first

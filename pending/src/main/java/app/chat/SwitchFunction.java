@@ -6,14 +6,14 @@ import payments.Fee;
 import payments.LocationRequest;
 
 import app.model2.AccountChange;
-import app.model2.AccountEvent;
+import events.AccountEvent;
 import cards.CardBrand;
 import payments.CardStatus;
 import app.model2.ContactInfo;
 import app.model2.OrderStatus;
 import app.model2.ServerEvent;
 import app.model2.StateEvent;
-import app.model2.StatusEvent;
+import app.events.StatusEvent;
 import app.model2.Transaction;
 import app.model2.TransactionCategory;
 import app.model2.TransactionSide;
@@ -21,7 +21,7 @@ import app.model2.TransactionSide;
 import app.callbacks.AppHelper;
 import app.commands.DriverScreenEvent;
 import app.connection.LoopJob;
-import app.core.ServiceAdapter;
+import app.messaging4.AckingSender;
 import app.dispatch3.ListAction;
 import app.dispatch5.ResultHandler;
 import app.driver.list.MappingFunction;
@@ -40,8 +40,7 @@ import app.presenter.PaymentHost;
 import app.screen.factory.ActivityNavigationConsumer;
 import app.screen.factory.ListScreenSupplier;
 import app.screen.factory.MainScreenSupplier;
-import app.screen.factory.Navigator;
-import app.screen.factory.ResultConsumer;
+import app.screen.factory.ScreenFactory;
 import app.tasks.FilterPredicate;
 import appearance.ThemeOption;
 import choices.Choice;
@@ -72,9 +71,9 @@ import pairs.ViewHolderAction;
 import async.Completion;
 import app.stream.EventStream;
 import streams.SingleResult;
-import strings.Texts;
+import text.Texts;
 import subjects.EventChannel;
-import support.Hooks;
+import hooks.Hooks;
 import support.Links;
 import texts.StatusTexts;
 import themes.ThemeSource;
@@ -255,12 +254,12 @@ public final class SwitchFunction implements Function {
                 // ResultHandler before wrapping it.
                 ListPresenter presenter = (ListPresenter) captured;
                 List list = (List) x;
-                Navigator navigator = presenter.navigator;
+                ScreenFactory navigator = presenter.navigator;
                 ListScreenSupplier supplier = new ListScreenSupplier(navigator, list, 2);
-                ResultConsumer consumer = new ResultConsumer(navigator, 24);
-                SingleResult result = navigator.launcher.start(presenter, supplier, consumer);
+                ActivityNavigationConsumer consumer = new ActivityNavigationConsumer(navigator, 24);
+                SingleResult result = navigator.navigator.start(presenter, supplier, consumer);
                 ResultHandler handler = new ResultHandler(19);
-                return Hooks.wrapSingle(new MapOperator(0, result, handler));
+                return Hooks.onSingle(new MapOperator(0, result, handler));
             }
             case 11: {
                 PaymentHost host = (PaymentHost) captured;
@@ -271,7 +270,7 @@ public final class SwitchFunction implements Function {
                     host.track(DriverScreenEvent.SHOW_BACKGROUND_RESTRICTION_RESOLVE);
                     completion = host.restrictionHelper.restrictions().resolve();
                 } else {
-                    Navigator navigator = host.navigator;
+                    ScreenFactory navigator = host.navigator;
                     MainScreenSupplier supplier = new MainScreenSupplier(navigator, 10);
                     ActivityNavigationConsumer consumer = new ActivityNavigationConsumer(navigator, 13);
                     completion = navigator.open(host, supplier, consumer);
@@ -354,11 +353,11 @@ public final class SwitchFunction implements Function {
             }
             default: {
                 // Builds a stream from the adapter on its own scheduler and maps it with the job.
-                ServiceAdapter adapter = (ServiceAdapter) captured;
+                AckingSender adapter = (AckingSender) captured;
                 LoopJob job = (LoopJob) x;
                 EventStream source = EventStream.of(adapter).runOn(adapter.scheduler);
                 JobMapper mapper = new JobMapper(job, 9);
-                return Hooks.wrapStream(new MappingSource(source, mapper));
+                return Hooks.onStream(new MappingSource(source, mapper));
             }
         }
     }

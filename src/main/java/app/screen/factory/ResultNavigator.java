@@ -40,6 +40,26 @@ public final class ResultNavigator {
         };
     }
 
+    /**
+     * Opens the screen like open, and gives the opened node itself once it has closed (it fails
+     * when an activity was started instead).
+     */
+    public streams.SingleResult start(Object presenter, Supplier screen, Consumer activity) {
+        AtomicReference<BaseNode> opened = new AtomicReference<>();
+        Supplier recording = () -> {
+            BaseNode node = (BaseNode) screen.get();
+            opened.set(node);
+            return node;
+        };
+        Single<Object> node = factory.open(presenter, recording, activity).toSingle(opened::get);
+        return new streams.SingleResult() {
+            @Override
+            protected void subscribeActual(SingleObserver<? super Object> observer) {
+                node.subscribe(observer);
+            }
+        };
+    }
+
     /** Opens the screen like open, and gives the screen's result itself: none when it gave none. */
     public bj.h_2 run(Presenter presenter, Supplier screen, Consumer activity) {
         io.reactivex.rxjava3.core.Maybe<Object> result = open(presenter, screen, activity)

@@ -22,10 +22,10 @@ import screens.ScreenNavigator;
 public class ScreenFactory extends ScreenContext {
     /** A node opened for a presenter. */
     public static final class Opening {
-        public final Presenter opener;
+        public final Object opener;
         public final BaseNode node;
 
-        public Opening(Presenter opener, BaseNode node) {
+        public Opening(Object opener, BaseNode node) {
             this.opener = opener;
             this.node = node;
         }
@@ -44,7 +44,7 @@ public class ScreenFactory extends ScreenContext {
     /**
      * Completes when the opened node closes; an activity completes once it is started.
      */
-    public bj.a_2 open(Presenter presenter, Supplier screen, Consumer activity) {
+    public async.Completion open(Object presenter, Supplier screen, Consumer activity) {
         Completable shown = Completable.defer(() -> {
             if (!openings.hasObservers()) {
                 activity.accept(requestCodes.incrementAndGet());
@@ -54,7 +54,7 @@ public class ScreenFactory extends ScreenContext {
             openings.onNext(new Opening(presenter, node));
             return node instanceof Presenter ? ((Presenter) node).closed : Completable.complete();
         });
-        return new bj.a_2() {
+        return new async.Completion() {
             @Override
             protected void subscribeActual(CompletableObserver observer) {
                 shown.subscribe(observer);

@@ -227,7 +227,7 @@ import rxhooks.ObservableValue;
  * the later two cast this.state to the type that createState built. A mismatch throws
  * ClassCastException.
  */
-public final class ScreenPresenter extends BaseController {
+public final class ScreenPresenter extends BaseController implements themes.ThemeSource {
 
     public final int kind2;
 

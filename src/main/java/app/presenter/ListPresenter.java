@@ -1,0 +1,14 @@
+package app.presenter;
+
+import app.screen.factory.ScreenFactory;
+
+/**
+ * A presenter that has the driver pick from a list: navigator opens the list's screen.
+ */
+public class ListPresenter {
+    public final ScreenFactory navigator;
+
+    public ListPresenter(ScreenFactory navigator) {
+        this.navigator = navigator;
+    }
+}
