@@ -5,6 +5,6 @@ import logs.Logger;
 /**
  * Connects the driver's payout account; failures are logged to its logger.
  */
-public final class PaymentConnector {
+public class PaymentConnector {
     public final Logger logger = Logger.forClass(PaymentConnector.class);
 }
