@@ -26,6 +26,11 @@ public final class ChatMessage {
         this.meta = new ChatMessageMeta(clientId);
     }
 
+    /** A message of the chat origin that waited in the outbox. */
+    public ChatMessage(app.model2.PendingMessage record, ChatId origin) {
+        this(record.time, record.text, origin, record.recipient, record.status);
+    }
+
     /**
      * A numbered time of the message: 1 its time on the server once the server has it, else its
      * own; 2 the time it is stored under on this device (its own unless the meta took over that of

@@ -148,6 +148,11 @@ public class Logger2 implements uilog.UiLogger {
         error(message, error);
     }
 
+    /** Writes a message worth a look (an unusual value, a slow answer) at WARNING. */
+    public void logMessage(String message) {
+        logWarning(message);
+    }
+
     public void logWarning(String message) {
         log(LogLevel.WARNING, null, message);
     }

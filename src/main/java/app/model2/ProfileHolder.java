@@ -49,6 +49,8 @@ public final class ProfileHolder implements Message {
     public boolean imageRequired;
     /** The driver's profile has been verified; null when the server has not said. */
     public Boolean verified;
+    /** The name of the company the driver works for. */
+    public String companyName;
 
     public ProfileHolder(ArrayList items) {
         this.items = items;
@@ -71,6 +73,7 @@ public final class ProfileHolder implements Message {
             case 15: imageRequired = input.readBool(); return true;
             case 16: verified = input.readBool(); return true;
             case 13: if (flags == null) { flags = new ArrayList(); } flags.add(enumAt(FeatureFlag.values(), input.readInt32())); return true;
+            case 17: companyName = input.readString(); return true;
             case 14: measurement = enumAt(app.model.DisplayFilter.values(), input.readInt32()); return true;
             default:
                 return false;
@@ -127,6 +130,7 @@ public final class ProfileHolder implements Message {
         if (measurement != null) output.writeEnum(14, measurement.ordinal());
         if (imageRequired) output.writeBool(15, true);
         if (verified != null) output.writeBool(16, verified);
+        if (companyName != null) output.writeString(17, companyName);
     }
 
     /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */

@@ -22,7 +22,7 @@ import app.events.MessagesAction;
 import app.events.NotificationsAction;
 import app.events.PaymentCodeAction;
 
-import app.disposal.DisposalGroup;
+import disposables.SubscriptionSet;
 import app.disposal.DisposalHandle;
 import app.dispatch4.DispatchSlots;
 import app.drivercache.DriverStateCache;
@@ -30,7 +30,7 @@ import app.drivercache.DriverStatusCache;
 import reactive.Task;
 import app.callbacks.AppHelper;
 import app.io.ClosableHandle;
-import app.logging.Logger2;
+import logging.Logger2;
 import chat.ChatMessage;
 import app.outbox.ConversationSession;
 import app.outbox.PendingMessageQueue;
@@ -122,7 +122,7 @@ public final class ClearTask implements Task {
       }
       case 6: {
         TextReader target = (TextReader) this.target;
-        target.stop();
+        target.release();
         break;
       }
       case 7: {
@@ -253,7 +253,7 @@ public final class ClearTask implements Task {
         break;
       }
       case 22: {
-        DisposalGroup target = (DisposalGroup) this.target;
+        SubscriptionSet target = (SubscriptionSet) this.target;
         target.dispose();
         break;
       }

@@ -200,7 +200,7 @@ public final class ViewStateMapper implements Function {
                 return (TextBinding) lock;
             }
             case 23:
-                return ((AccountSettings) input).value;
+                return ((AccountSettings) input).enabled;
             case 24: {
                 final Lazy lazy;
                 final Object lock;

@@ -68,7 +68,7 @@ public final class ActivityMemberGetter implements Function {
                 result = (StatusTextItem) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).dropoffCommentView).getValue();
                 break;
             case 1:
-                result = (ButtonView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).footerView).getValue();
+                result = (ButtonView) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).listFooter).getValue();
                 break;
             case 2:
                 result = (OnTheWayStatusItemB) ((Lazy) ((DriverOnTheWayActivity) (OnTheWayScreen) o).driverNameView).getValue();

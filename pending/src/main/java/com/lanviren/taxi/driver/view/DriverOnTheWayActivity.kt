@@ -97,6 +97,9 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
     @JvmField val stepsList = Lazies.create { app.driver.ui3.StepsListView(this, com.lanviren.taxi.driver.R.id.on_the_way_steps) }
     @JvmField val signView = Lazies.create { app.driver.ui3.SignView(this, com.lanviren.taxi.driver.R.id.on_the_way_sign) }
     @JvmField val receiptView = Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_receipt) }
+    @JvmField val titleView = Lazies.create { ui.binding.TextBinding(this, com.lanviren.taxi.driver.R.id.on_the_way_title) }
+    @JvmField val infoPanel = Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_info_panel) }
+    @JvmField val sheetView = Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_sheet) }
     @JvmField var isVisibleToUser = false
     /** The on-the-way controller this screen shows (ControllerFactory kind 10); null until one is handed to it. */
     @JvmField var taximeter: app.presenter.TaximeterContext? = null
