@@ -293,7 +293,7 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
         Checks.checkNotNull(config);
         app.driver.profile.VehicleInfoPresenter binding = new app.driver.profile.VehicleInfoPresenter(config, 2);
         ResourceProvider texts = binding.getComponent();
-        VehicleFormState state = (VehicleFormState) binding.state;
+        VehicleFormState state = (VehicleFormState) binding.state();
         state.backButton.forward(binding.iconLoader.load("ARROW_LEFT"));
         state.titleView.forward(texts.title());
         state.toggle.forward(binding.actionContext.provider().toggleIcon());
