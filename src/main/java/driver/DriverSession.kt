@@ -262,6 +262,30 @@ class DriverSession : SocketConnection, X_2 {
 		this.framer = v_2(index)
 	}
 
+	/**
+	 * The ETA controller's estimate to the offer's pickup, from the routes its navigation brings that
+	 * know their duration: the latest one, or with [refresh] the next one, made an estimate by
+	 * [toEstimate]. [onRequest] is told the refresh flag when asked, [onEstimate] the estimate and
+	 * [onError] a failure.
+	 */
+	fun requestEstimate(refresh: Boolean, onRequest: ej.f_2, onEstimate: ej.f_2, toEstimate: ej.h_2, onError: ej.f_2): EstimateRequest {
+		val details = (navigationState as app.streams.NavigationState).detailStates
+		val latest = details.subject.value as? app.route.Route
+		val found: io.reactivex.rxjava3.core.Maybe<Any> = if (refresh) {
+			// The latest route is held by the subject and given first: skipped, so only a new one counts.
+			io.reactivex.rxjava3.core.Observable.wrap(details).skip(if (details.subject.hasValue()) 1L else 0L)
+				.ofType(app.route.Route::class.java).filter { it.duration != null }.firstElement().map { it }
+		} else if (latest?.duration != null) {
+			io.reactivex.rxjava3.core.Maybe.just(latest)
+		} else {
+			io.reactivex.rxjava3.core.Maybe.empty()
+		}
+		return EstimateRequest(found.map { toEstimate.apply(it)!! }
+			.doOnSubscribe { onRequest.accept(refresh) }
+			.doOnSuccess { onEstimate.accept(it) }
+			.doOnError { onError.accept(it) })
+	}
+
 	fun closeOverlay(result: l?) {
 		val overlay = framer as Overlay?
 		if (overlay != null) {

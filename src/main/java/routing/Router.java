@@ -5,4 +5,6 @@ package routing;
  * they need.
  */
 public interface Router {
+    /** The dialogs the routers open for a result (one for the app: the node host follows its openings). */
+    Dialogs dialogs = new Dialogs();
 }

@@ -120,6 +120,9 @@ class TaggedAdapter(
         io.reactivex.rxjava3.core.Maybe.fromOptional(java.util.Optional.ofNullable<Any>((target as driverstatus.StatusRepository).status.F()))
     )
 
+    /** How the driver's status changes end, each as a list of app.model2.OrderActionResult. */
+    fun statusUpdates(): app.rx.core.Stream = app.rx.core.Stream.from((target as driverstatus.StatusRepository).results)
+
     fun applyEnabled(enabled: Boolean) {
         controlsEnabled = enabled
     }

@@ -309,7 +309,7 @@ public final class IncomingOfferFragment extends OfferFragment {
         final MappingFunction statusMapper = new MappingFunction(17);
         final Disposable statusSubscription = Assembly.onMaybe(new MaybeTransform(pendingStatus, statusMapper, 0)).subscribe(new OfferCallback(this, 5), errorHandler, emptyAction);
         final DriverSession etaController = this.etaController;
-        final BooleanStates navigationStates = ((NavigationState) etaController.navigationState).detailStates;
+        final app.state.BooleanStates navigationStates = ((NavigationState) etaController.navigationState).detailStates;
         final EtaMapper etaMapper = new EtaMapper(etaController);
         // Navigation-derived ETAs and explicit refreshes are merged, then consecutive duplicates
         // are dropped, so an unchanged value is not re-emitted.
