@@ -49,12 +49,12 @@ import commonutil.TextUtils2;
 import config.Environment;
 import app.recipients.Recipient;
 import contacts.SearchMode;
-import app.tuples.Triple;
+import app.grouping.KeyGroup;
 import data.JobMapper;
 import entries.BaseEntry;
 import entries.cards.CardEntry;
 import app.format.NumberFormats;
-import history.HistoryQuery;
+import app.index.CacheKey;
 import indexes.CardIndex;
 import links.DeepLink;
 import app.orders.ItemType;
@@ -142,10 +142,10 @@ public final class SwitchFunction implements Function {
                 return new SortSpec(comparator);
             }
             case 5: {
-                Triple holder = (Triple) captured;
+                KeyGroup holder = (KeyGroup) captured;
                 ItemType kind = (ItemType) x;
-                // Only the third element of the triple is used as the chat id.
-                return new HistoryQuery((ChatId) holder.third, kind);
+                // The key of the group's scope for the item type.
+                return new CacheKey(holder.scope, kind);
             }
             // Builds a card row from the first element of the collection. Any other elements are
             // ignored, and an empty collection throws.
