@@ -4,9 +4,9 @@ import java.util.Collection;
 import java.util.Optional;
 
 /**
- * Combines a session's ride items with its latest connection, by kind: 1 passes the items while
- * there are any (rides still open), 0 passes the connection while there are none; otherwise
- * nothing (empty).
+ * The days left on one of the driver's plans (kind 1 the main plan, 0 the extra one), as the
+ * subscription screen combines them from the session's streams: one entry of the plan's list per
+ * day, counted once the connection is known; empty while the list is missing.
  */
 public final class SessionFilter implements ej.c_2 {
     /** The messaging service whose streams the two values come from. */
@@ -20,10 +20,6 @@ public final class SessionFilter implements ej.c_2 {
 
     @Override
     public Object apply(Object items, Object connection) {
-        boolean open = items != null && !((Collection<?>) items).isEmpty();
-        if (kind == 1) {
-            return open ? Optional.of(items) : Optional.empty();
-        }
-        return open ? Optional.empty() : Optional.ofNullable(connection);
+        return items == null ? Optional.empty() : Optional.of(((Collection<?>) items).size());
     }
 }

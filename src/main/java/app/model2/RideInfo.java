@@ -1,7 +1,8 @@
 package app.model2;
 
 /**
- * A ride as the driver's screens show it.
+ * The driver's subscription plans (TripDetails) under the name the subscription screen's combiner
+ * reads them by.
  */
-public class RideInfo {
+public class RideInfo extends TripDetails {
 }

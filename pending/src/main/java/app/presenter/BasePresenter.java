@@ -85,7 +85,7 @@ public abstract class BasePresenter extends presenter.MainPresenter {
     /** The session states the presenter's screen follows. */
     public PresenterModel viewModel() {
         DriverSessionPresenter session = session();
-        return new PresenterModel(session.readySubject, session.profileUpdatedSubject);
+        return new PresenterModel(session.subscriptionPlans, session.profileUpdatedSubject);
     }
 
     /** The order service of the driver's session. */
