@@ -140,6 +140,13 @@ public final class SessionManager extends AckingSender implements ConnectionSour
         this.appId = appId;
     }
 
+    /** The signed-in session's saved cards, as a payment looks them up. */
+    public final CurrentSession session = new CurrentSession();
+
+    public final CurrentSession current() {
+        return session;
+    }
+
     public final void refreshInstallation() {
         refreshTimer.start(new ServiceRunnable(AppServices.getInstance(), 11));
     }

@@ -74,6 +74,8 @@ public final class PaymentGateway {
     public Object secondaryBinder;
     public Object balanceStore;
     public Object sessions;
+    /** The session manager whose current session's cards a card lookup reads. */
+    public Object session;
     public Object ledger;
     public Object limitPolicy;
     /** What a payment query reads: the wallets' balance source, the gateway of stored wallets and its balance source. */

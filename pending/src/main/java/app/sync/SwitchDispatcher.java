@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.api.ApiService;
+import api.Api;
 import app.booking.BookingResponse;
 import app.cancellation.CancellationHandler;
 import app.commands.OrderCommandMessage;
@@ -16,7 +16,6 @@ import app.core.DispatchingTask;
 import app.core.PaymentGateway;
 import app.core.StatusUpdater;
 
-import app.di.Holder;
 
 import app.dns.Answer;
 import app.dns.DnsClient;
@@ -29,7 +28,6 @@ import app.dns.records.QuestionEntry;
 import app.driversettings.DriverSettingsItem;
 
 import app.form.CardDetails;
-import app.form.RefreshingSource;
 
 import app.functions.MappingFunction;
 
@@ -60,7 +58,7 @@ import app.model2.TimestampedEntry;
 import app.model2.Trip;
 import app.model2.TripUpdate;
 
-import app.module.RepositoryModule;
+import repository.ApiRepository;
 
 import app.presenter.BasePresenter;
 
@@ -75,7 +73,7 @@ import app.presenter.OnboardingPresenter;
 import app.presenter.TripPresenter;
 
 import app.repository.ApiCall;
-import app.repository.Repository;
+import settings.Settings2;
 
 import app.result.KeyedList;
 
@@ -457,14 +455,14 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
                 return completable;
             }
             case 11: {
-                RefreshingSource source = (RefreshingSource) this.target;
+                Settings2 source = (Settings2) this.target;
                 RefreshableValue result = (RefreshableValue) upstreamValue;
                 bj.h_2 single;
                 // Only a value flagged needsRefresh triggers the two API calls; otherwise the held
                 // value is emitted as is.
                 if (result.needsRefresh) {
-                    Repository repository = ((RepositoryModule) ((Holder) source.holder).value).repository;
-                    ApiService api = repository.api;
+                    ApiRepository repository = (ApiRepository) ((com.google.android.material.datepicker.h_2) source.provider).b;
+                    Api api = repository.api;
                     bj.a_2 completable = repository.refresh(new ApiCall(api, 0), new ApiCall(api, 1));
                     if (completable instanceof mj.s_2) {
                         mj.s_2 scalar = (mj.s_2) completable;
