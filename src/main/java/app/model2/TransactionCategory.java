@@ -2,8 +2,52 @@ package app.model2;
 
 /**
  * Why money moved in a wallet transaction, as the server names it. The transaction list reads it
- * by position.
+ * by position: 1 is a top-up, 16 and 32 are fines, 39 is a top-up only when credited, the others
+ * are payments (0 is an order's authorization hold).
  */
 public enum TransactionCategory {
-    ORDER_AUTHORIZATION_WALLET
+    ORDER_AUTHORIZATION_WALLET,
+    /** Money put into the wallet: always listed as a top-up. */
+    TOP_UP,
+    CATEGORY_2,
+    CATEGORY_3,
+    CATEGORY_4,
+    CATEGORY_5,
+    CATEGORY_6,
+    CATEGORY_7,
+    CATEGORY_8,
+    CATEGORY_9,
+    CATEGORY_10,
+    CATEGORY_11,
+    CATEGORY_12,
+    CATEGORY_13,
+    CATEGORY_14,
+    CATEGORY_15,
+    /** A fine: listed as a fine. */
+    FINE,
+    CATEGORY_17,
+    CATEGORY_18,
+    CATEGORY_19,
+    CATEGORY_20,
+    CATEGORY_21,
+    CATEGORY_22,
+    CATEGORY_23,
+    CATEGORY_24,
+    CATEGORY_25,
+    CATEGORY_26,
+    CATEGORY_27,
+    CATEGORY_28,
+    CATEGORY_29,
+    CATEGORY_30,
+    CATEGORY_31,
+    /** A penalty: listed as a fine too. */
+    PENALTY,
+    CATEGORY_33,
+    CATEGORY_34,
+    CATEGORY_35,
+    CATEGORY_36,
+    CATEGORY_37,
+    CATEGORY_38,
+    /** A correction of the balance: a top-up when credited, else a payment. */
+    CORRECTION
 }
