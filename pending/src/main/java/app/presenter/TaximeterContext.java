@@ -1,7 +1,6 @@
 package app.presenter;
 
 import android.os.Looper;
-import app.binding.ScreenPresenter;
 import app.commands.OrderCommand;
 import app.config.Config;
 import app.core.AppContext;
@@ -70,10 +69,10 @@ public class TaximeterContext extends BasePresenter implements PickupController 
     public void inject(AppComponent component) {
     }
 
-    /** The on-the-way screen: the map with the order's route. */
+    /** The on-the-way screen. */
     @Override
     public Dispatcher createView(Config config) {
-        return new ScreenPresenter(config, 9);
+        return new TaximeterScreen(config);
     }
 
     /** The screen's events go to the trip's own controls (the swipe, the dialogs); the presenter takes none. */
