@@ -118,7 +118,7 @@ public abstract class BaseController extends Dispatcher {
 
     /**
      * Binds the screen to its presenter: builds the state, sends the screen's events to the
-     * presenter and applies the presenter's commands, until detach.
+     * presenter and applies the presenter's commands (first those posted before it attached), until detach.
      */
     public void attach(Presenter presenter) {
         this.presenter = presenter;
@@ -132,6 +132,11 @@ public abstract class BaseController extends Dispatcher {
                 throw new UncheckedIOException(e);
             }
         }), presenter.commands.subscribe(command -> handleEvent((BaseEvent) command)));
+        java.util.List<Object> missed = new java.util.ArrayList<>(presenter.undelivered);
+        presenter.undelivered.clear();
+        for (Object command : missed) {
+            handleEvent((BaseEvent) command);
+        }
     }
 
     public void detach() {

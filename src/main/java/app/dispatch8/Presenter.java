@@ -20,6 +20,8 @@ public abstract class Presenter extends ScreenPresenter {
     public BiFunction actionFactory = (command, data) -> new ViewCommand((Enum) command, data);
     /** Command messages for the screen, in the order they were posted. */
     public final PublishSubject<Object> commands = PublishSubject.create();
+    /** Commands posted while no controller was attached (such as a constructor's): the next one to attach applies them first. */
+    public final java.util.List<Object> undelivered = new java.util.ArrayList<>();
     /** Completes when the presenter closes. */
     public final CompletableSubject closed = CompletableSubject.create();
     /** The controller showing the presenter's screen; null while none is attached. */
@@ -63,7 +65,11 @@ public abstract class Presenter extends ScreenPresenter {
     }
 
     public void postCommandWithData(Enum command, Object data) {
-        commands.onNext(actionFactory.apply(command, data));
+        Object message = actionFactory.apply(command, data);
+        if (controller == null) {
+            undelivered.add(message);
+        }
+        commands.onNext(message);
     }
 
     public void close() {

@@ -63,11 +63,13 @@ public class BaseControllerTest {
     }
 
     @Test
-    public void attachBuildsTheStateOnceAndConnectsTheScreenAndItsPresenterUntilDetach() {
+    public void attachBuildsTheStateOnceAppliesMissedCommandsAndConnectsTheScreenAndItsPresenterUntilDetach() {
         Controller controller = new Controller();
         ScreenPresenter presenter = new ScreenPresenter();
         Object state = controller.state();
+        presenter.postCommand(Action.SAVE);
         controller.attach(presenter);
+        assertEquals(Action.SAVE, controller.applied.remove(0).action);
         assertSame(state, controller.state);
         assertEquals(1, controller.builds);
         assertSame(presenter, controller.navigationHost().get());
@@ -86,5 +88,9 @@ public class BaseControllerTest {
         presenter.postCommand(Action.SHOW);
         assertEquals(1, presenter.handled.size());
         assertEquals(1, controller.applied.size());
+
+        Controller next = new Controller();
+        next.attach(presenter);
+        assertEquals(1, next.applied.size());
     }
 }
