@@ -19,7 +19,7 @@ public class ConfigStreamsTest {
         DataStore store = new DataStore(hub);
         ResetNotifier resets = new ResetNotifier();
         ConfigStreams streams = new ConfigStreams(new Repository(store), resets);
-        Object account = new Object();
+        Object account = new api.Account();
 
         store.state.account = account;
         hub.updates.onNext("update");
