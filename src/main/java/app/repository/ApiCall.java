@@ -15,8 +15,8 @@ public final class ApiCall {
         this.kind = kind;
     }
 
-    /** Sends this call; completes once the server has answered. */
+    /** Sends this call on each subscription; completes once the server has answered. */
     public io.reactivex.rxjava3.core.Completable send() {
-        return api.client.gateway.send(this).ignoreElement();
+        return io.reactivex.rxjava3.core.Completable.defer(() -> api.client.gateway.send(this).ignoreElement());
     }
 }
