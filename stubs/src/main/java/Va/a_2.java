@@ -1,7 +1,7 @@
 // Stand-in for Va.a_2 (Kotlin's Pair under its shrunk name): two values, c first and d second.
 package Va;
 
-public final class a_2 {
+public class a_2 {
     public final Object c;
     public final Object d;
 

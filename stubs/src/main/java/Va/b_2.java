@@ -1,7 +1,7 @@
 // Stand-in for Va.b_2 (Kotlin's Triple under its shrunk name): three values, c first, d second and e third.
 package Va;
 
-public final class b_2 {
+public class b_2 {
     public final Object c;
     public final Object d;
     public final Object e;

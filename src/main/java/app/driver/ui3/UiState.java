@@ -1,7 +1,7 @@
 package app.driver.ui3;
 
 /**
- * The state a ride screen shows.
+ * The state a screen's list shows, such as the job type a jobs list is filtered by.
  */
-public class UiState {
+public interface UiState {
 }
