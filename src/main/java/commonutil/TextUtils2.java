@@ -222,6 +222,11 @@ public final class TextUtils2 {
         return sb.length() == 0 ? null : sb.toString();
     }
 
+    /** Whether a number (E.164: a "+" and up to fifteen digits) can be dialled. */
+    public static boolean isCallable(String number) {
+        return number != null && number.matches("\\+?[0-9]{3,15}");
+    }
+
     /**
      * A phone number as typed, reduced to its digits and a leading "+"; spaces, dashes, dots and
      * brackets are dropped. Null for null text or text with no digits.

@@ -59,7 +59,8 @@ class TaggedDelegate(
     c3.q_2,
     app.resources2.B_2,
     Q1_2,
-    e5.b0_2 {
+    e5.b0_2,
+    ej.f_2 {
     /**
      * The single-argument constructors fix the kind: 7 for an error reporter, 6 for remote config,
      * 5 for a Trace and 13 for a weak widget.
@@ -372,6 +373,12 @@ class TaggedDelegate(
     override fun stop() {
         val metric = target as Trace
         metric.stop()
+    }
+
+    /** Kind 22: each update a task presenter listens to goes to it (it schedules the task). */
+    override fun accept(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (target as java.util.function.Consumer<Any?>).accept(value)
     }
 
     override fun t(fee: Money) {

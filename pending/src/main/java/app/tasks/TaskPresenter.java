@@ -15,7 +15,7 @@ import java.util.List;
  * start, and subclasses schedule more with schedule(task). init() takes what the subclass needs
  * from the session's component when the presenter is created.
  */
-public abstract class TaskPresenter extends app.presenter.BasePresenter {
+public abstract class TaskPresenter extends app.presenter.BasePresenter implements java.util.function.Consumer<Object> {
     public final List tasks;
     public AppRoot root;
     public PushEvent parser;
@@ -46,6 +46,12 @@ public abstract class TaskPresenter extends app.presenter.BasePresenter {
     /** Runs the task on the scheduler; it is cancelled when the presenter detaches. */
     public final void schedule(Task task) {
         disposables.c(scheduler.scheduleDirect(task));
+    }
+
+    /** A task that comes in later (an update the presenter listens to) is scheduled like the others. */
+    @Override
+    public void accept(Object task) {
+        schedule((Task) task);
     }
 
     /** No view sends events to a task presenter. */

@@ -82,8 +82,15 @@ import java.util.stream.Collectors
  * Runs one action chosen by tag. The target must have the type that branch casts to. Any tag not
  * listed refreshes a DetailsFragment.
  */
-class TaggedRunnable(val target: Any, val tag: Int) : Runnable
+class TaggedRunnable(val target: Any, val tag: Int) : Runnable, java.util.function.Function<Any?, Any?>
 {
+    /** As a mapper, tag 13 is the profile screen's licence input: its text as the app keeps it (trimmed, null for none). */
+    override fun apply(value: Any?): Any? = when (tag)
+    {
+        13 -> commonutil.TextUtils2.normalize(value?.toString())
+        else -> throw IllegalArgumentException("TaggedRunnable $tag maps nothing")
+    }
+
 
     public override fun run()
     {
