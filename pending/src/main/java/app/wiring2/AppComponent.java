@@ -122,11 +122,11 @@ public final class AppComponent {
     /** The promo screens' parent: their module looks promos up through the core API's wrapper. */
     public final graph.ParentComponent parent = new graph.ParentComponent(new modules.ServiceModule(() -> new app.wrapper.TaggedWrapper(AppComponent.this.repository.apiServiceProvider.get(), 17)));
     public final Provider3 stylesProvider = () -> new styling.Styles(AppComponent.this.environment.context);
-    /** The settings screen's repository of the navigation apps installed. */
     /** The driver's preorder offers, one service for all screens, over the offers API of the session's connection. */
-    public final Provider3 preorderServiceProvider = Providers.create((Provider3) () -> new app.preorder.PreorderService(new app.preorder.PreorderRepository(new api.OfferApi(new api.Api.Client((transport.RequestChannel) this.sessionProvider.get())))));
+    public final Provider3 preorderServiceProvider = Providers.create((Provider3) () -> new app.preorder.PreorderService(new app.preorder.PreorderRepository(new api.OfferApi(new api.Api.Client((transport.RequestChannel) AppComponent.this.sessionProvider.get())))));
     /** The driver's orders, one stream for all screens. */
     public final streams.OrderStream orderStream = new streams.OrderStream(new filters.ChatLookup(new filters.ChatLookup.Cache()));
+    /** The settings screen's repository of the navigation apps installed. */
     public final Provider3 settingsRepositoryProvider = () -> new repository.SettingsRepository(new app.navigation.NavigatorSource(AppComponent.this.environment.context.getPackageManager()));
 
     /**
