@@ -6,7 +6,8 @@ import app.offers.OfferCache;
 
 /**
  * Where the driver's preorder offers are kept: the offer hub (holder the cache of the offers
- * waiting for an answer, sink each change of them) and the API the answers go through.
+ * waiting for an answer, sink the offers held after each change) and the API the answers go
+ * through.
  */
 public final class PreorderRepository {
     public final ResourceHub offerHub;

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * The driver's preorder offers: taking one (submit, its answer as an OrderActionResult; a failed
  * request counts as a refused status change), turning one down (remove) and each change of the
- * offers held (updates).
+ * offers held (updates: the offers held after each change).
  */
 public final class PreorderService {
     public final PreorderRepository repository;
@@ -49,7 +49,7 @@ public final class PreorderService {
                     offer.pendingRequest = null;
                     if (((OrderActionResult) result).result == OrderActionResult.Result.DONE) {
                         cache().remove(offer);
-                        changes().onNext(offer);
+                        changes().onNext(cache().snapshot());
                     }
                 });
         return new bj.t_2() {
@@ -64,10 +64,10 @@ public final class PreorderService {
     public void remove(Offer offer) {
         repository.api.dismiss(offer.getId()).onErrorComplete().subscribe();
         cache().remove(offer);
-        changes().onNext(offer);
+        changes().onNext(cache().snapshot());
     }
 
-    /** Each offer that changed. */
+    /** The offers held, after each change. */
     public bj.m_2 updates() {
         return changes();
     }
