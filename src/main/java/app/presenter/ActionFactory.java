@@ -148,11 +148,11 @@ public final class ActionFactory
             case 20:
                 return new AboutUpdate((AboutCommand) ((Enum) action),
                         view);
-            // Kinds 21 and 22 both build a MenuUpdate.
+            // Kinds 21 and 22 (the incoming and see-later offer screens) both build an OfferCommand.
             case 21:
                 // fall through
             case 22:
-                return new MenuCommand((MenuEvent) ((Enum) action), view);
+                return new app.commands.OfferCommand((app.commands.OfferEvent) ((Enum) action), view);
             case 23:
                 return new TripPaymentEvent((TripPaymentAction) action, view);
             case 24:
