@@ -1,6 +1,9 @@
 package app.base;
 
 import android.content.res.Resources;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 
 import com.lanviren.taxi.driver.R;
 
@@ -209,5 +212,14 @@ public class ErrorLoggerImpl implements app.geo.GeoService {
     @Override
     public String attentionMessage() {
         return resources.getString(R.string.attention_message);
+    }
+
+    @Override
+    public CharSequence compose(int titleColor, int hintColor) {
+        String title = resources.getString(R.string.phone_search_header_title);
+        SpannableStringBuilder text = new SpannableStringBuilder(title).append('\n').append(resources.getString(R.string.phone_search_header_hint));
+        text.setSpan(new ForegroundColorSpan(titleColor), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(hintColor), title.length() + 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 }

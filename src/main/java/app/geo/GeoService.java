@@ -84,4 +84,7 @@ public interface GeoService {
     String attentionTitle();
 
     String attentionMessage();
+
+    /** The phone search header: its title in the first colour over the hint in the second. */
+    CharSequence compose(int titleColor, int hintColor);
 }

@@ -107,6 +107,11 @@ public class ActionContext {
         return new SharedResources(support.AppContextHolder.context);
     }
 
+    /** The shades of the app theme's text colour, from 0 (lightest) to 9 (darkest). */
+    public theme.Palette theme() {
+        return theme.AppTheme.of(support.AppContextHolder.context).getTextColors();
+    }
+
     /** Names the driver's levels. */
     public app.format.LevelNames levels() {
         return new app.format.LevelNames(Locale.getDefault());
