@@ -951,6 +951,9 @@ public final class ScreenPresenter extends BaseController {
                     model.contactsButton = new IconFieldView(model, new ActivityBinderFunction(2));
                     model.searchStatusText = new ActionField(model, new ActivityBinderFunction(3));
                     model.recipientList = new ChoiceField(model, new ActivityBinderFunction(4));
+                    // The header the presenter fills (the search's title and hint); the screen has no view of its own for it.
+                    model.header = new app.input.ForwardingPresenter(new app.lifetime.LifetimeScope(1, 0), null, java.util.function.Function.identity()) {
+                    };
                     return model;
                 }
             case 5:
