@@ -62,6 +62,50 @@ public class DriverSessionTest {
         assertFalse(new DriverSession(new StatusRepository(Bj.b_2.E(DriverStatus.OFFLINE), remote), new StatusPreferences(), null).isClosed);
     }
 
+    @Test
+    public void anEstimateIsTheLatestOrTheNextRouteWithADuration() {
+        app.messages.MessageHub hub = new app.messages.MessageHub();
+        app.repository.Repository repository = new app.repository.Repository(new app.store.DataStore(hub));
+        app.streams.NavigationState navigation = new app.streams.NavigationState(repository);
+        DriverSession eta = new DriverSession(navigation,
+                new app.streams.ConfigStreams(repository, new app.reset.ResetNotifier()), new app.base.ErrorLoggerImpl(null));
+        java.util.List<Object> told = new java.util.ArrayList<>();
+        callbacks.EstimateCallback ignore = new callbacks.EstimateCallback(13);
+        handlers.EstimateHandler duration = new handlers.EstimateHandler(19);
+
+        io.reactivex.rxjava3.core.Single<Object> none = io.reactivex.rxjava3.core.Single.wrap(eta.requestEstimate(false, ignore, told::add, duration, ignore).toSingle());
+        assertEquals(java.util.Optional.empty(), none.blockingGet());
+        navigation.detailStates.onNext(new app.route.Route(600L, 1200L));
+        io.reactivex.rxjava3.core.Single<Object> latest = io.reactivex.rxjava3.core.Single.wrap(eta.requestEstimate(false, ignore, told::add, duration, ignore).toSingle());
+        assertEquals(java.util.Optional.of(600L), latest.blockingGet());
+
+        // A refresh waits for the next route that knows its duration.
+        io.reactivex.rxjava3.observers.TestObserver<Object> next = io.reactivex.rxjava3.core.Single.wrap(eta.requestEstimate(true, ignore, told::add, duration, ignore).toSingle()).test();
+        next.assertNoValues();
+        navigation.detailStates.onNext(new app.route.Route(null, 50L));
+        next.assertNoValues();
+        navigation.detailStates.onNext(new app.route.Route(900L, 2000L));
+        next.assertValue(java.util.Optional.of(900L));
+        assertEquals(java.util.Arrays.asList(600L, 900L), told);
+    }
+
+    @Test
+    public void statusChangesTellHowTheyEnded() {
+        StatusRepository.Remote refused = new StatusRepository.Remote(new StatusRepository.Client(request -> io.reactivex.rxjava3.core.Single.error(new RuntimeException("refused"))));
+        StatusRepository failing = new StatusRepository(Bj.b_2.E(DriverStatus.OFFLINE), refused);
+        java.util.List<Object> ends = new java.util.ArrayList<>();
+        failing.results.subscribe(ends::add);
+        new DriverSession(failing, new StatusPreferences(), null).updateStatus(true).test();
+        assertEquals(app.model2.OrderActionResult.Result.STATUS_UPDATE_FAILED, ((app.model2.OrderActionResult) ((java.util.List<?>) ends.get(0)).get(0)).result);
+
+        StatusRepository.Remote accepted = new StatusRepository.Remote(new StatusRepository.Client(request -> io.reactivex.rxjava3.core.Single.just(request)));
+        StatusRepository working = new StatusRepository(Bj.b_2.E(DriverStatus.OFFLINE), accepted);
+        working.results.subscribe(ends::add);
+        new DriverSession(working, new StatusPreferences(), null).updateStatus(true).test();
+        assertEquals(app.model2.OrderActionResult.Result.DONE, ((app.model2.OrderActionResult) ((java.util.List<?>) ends.get(1)).get(0)).result);
+        assertEquals(DriverStatus.ONLINE, working.status.F());
+    }
+
     private static long offset(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
