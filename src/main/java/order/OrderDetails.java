@@ -12,9 +12,10 @@ public final class OrderDetails {
     public final List paymentItems;
     public final Collection paymentMethods;
     public final Double boosterFactor;
-    /** The order's id, and how its details screen shows it. */
+    /** The order's id, how its details screen shows it, and the payments made in its chat. */
     public Object id;
     public final pagers.Pager.Config config = new pagers.Pager.Config();
+    public final pagers.Pager.Payments payments = new pagers.Pager.Payments();
 
     public OrderDetails(String extraDetails, List paymentItems, Collection paymentMethods, Double boosterFactor) {
         this.extraDetails = extraDetails;

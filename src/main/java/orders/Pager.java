@@ -42,6 +42,11 @@ public class Pager extends state.OrderState {
         return contact;
     }
 
+    /** Drops the loaded pages, so they are read again. */
+    public void refresh() {
+        pages.clear();
+    }
+
     public OrderStatus getStatus() {
         return status;
     }

@@ -68,7 +68,7 @@ import onboarding.OnboardingState
 import onboarding.SubscriberTask
 import app.dispatch5.MessageFilter
 import operators.MessageFilterStep
-import pagers.Pager
+import orders.Pager
 import pagers.Segment
 import pairs.HeaderEntry
 import params.ParamHolder

@@ -96,7 +96,7 @@ class CallbackAdapter(
                 streams.storeStates.onNext(Optional.empty<Any>())
             }
 
-            23 -> (target as Bj.h_2<Any?>).onNext(obj as pagers.Pager?)
+            23 -> (target as Bj.h_2<Any?>).onNext(obj as orders.Pager?)
 
             26 -> {
                 val updater = target as app.update.InAppUpdater
