@@ -952,6 +952,7 @@ public final class ScreenPresenter extends BaseController {
                     model.searchStatusText = new ActionField(model, new ActivityBinderFunction(3));
                     model.recipientList = new ChoiceField(model, new ActivityBinderFunction(4));
                     // The header the presenter fills (the search's title and hint); the screen has no view of its own for it.
+                    model.contactsLabel = new StateView(model, screen -> ((com.lanviren.taxi.driver.view.account.transfer.DriverRecipientSearchActivity) screen).contactsLabel.getValue());
                     model.header = new app.input.ForwardingPresenter(new app.lifetime.LifetimeScope(1, 0), null, java.util.function.Function.identity()) {
                     };
                     return model;

@@ -29,6 +29,7 @@ public final class DriverRecipientSearchActivity extends BaseScreenActivity impl
     public final Lazy chipBinding = Lazies.of(() -> new ChipBinding(this, R.id.recipient_search_chip));
     public final Lazy imageView = Lazies.of(() -> new ImageView2(this, R.id.recipient_search_image));
     public final Lazy buttonView = Lazies.of(() -> new ButtonView(this, R.id.recipient_search_button));
+    public final Lazy contactsLabel = Lazies.of(() -> new TextBinding(this, R.id.recipient_search_contacts_label));
     public final Lazy ladderView = Lazies.of(() -> new LadderView((RecyclerView) findViewById(R.id.recipient_search_list)));
 
     @Override
