@@ -38,7 +38,7 @@ public final class ServiceInfoPresenter extends BasePresenter {
                 close(true);
                 break;
             case CONTACT:
-                disposables.c(screenFactory.open(this, new GetInTouchScreenSupplier(screenFactory, null, 0), new ActivityNavigationConsumer(screenFactory, 10)).j());
+                disposables.c(screenFactory.open(this, new GetInTouchScreenSupplier(screenFactory, session().getSupportInfo(), 0), new ActivityNavigationConsumer(screenFactory, 10)).j());
                 break;
         }
     }
