@@ -165,6 +165,9 @@ public final class MessageComposePresenter extends ScreenPresenter {
         state.recipientField = state.textField(new SelectorFunction(4));
         state.attachmentList = new ActionBinding(state, new SelectorFunction(5));
         state.typingIndicator = new ListBinding(state, new SelectorFunction(6));
+        // The header handleEvent forwards the recipient role's title to (as the recipient search's); it was null.
+        state.header = new app.input.ForwardingPresenter(new app.lifetime.LifetimeScope(1, 0), null, java.util.function.Function.identity()) {
+        };
         return state;
     }
 
