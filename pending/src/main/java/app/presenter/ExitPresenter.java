@@ -44,5 +44,7 @@ public final class ExitPresenter extends BasePresenter {
 
     public ExitPresenter(AppContext context) {
         super(context);
+        // Its screen supplier (MainScreenSupplier kind 6) reads the session's streams right away.
+        this.session = session().vehicleStream.createMessagingService();
     }
 }
