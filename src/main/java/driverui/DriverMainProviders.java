@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.driver.actions.LadderView;
 import app.driver.ui3.ActivityTextHolder;
+import app.driver.ui3.ButtonHolder;
 import app.driver.ui3.CounterHolder;
 import app.driver.ui3.IndicatorVisibilityControl;
 import app.driver.ui3.MenuHolder;
@@ -56,7 +57,7 @@ public final class DriverMainProviders implements Function0 {
             case 7:
                 return new MenuHolder(activity);
             case 8:
-                return new ButtonView(activity, R.id.main_settings_button);
+                return new ButtonHolder(activity);
             case 9:
                 return activity.findViewById(R.id.main_notifications_switch);
             case 10:

@@ -3,6 +3,8 @@ package app.context;
 import app.format.CountdownStringer;
 import app.format.DateFormats;
 import app.format.MoneyFormatter;
+import app.money.CurrencyFormatHelper;
+import app.money.NumberFormatter;
 import app.resources.StringResources;
 
 import java.util.Locale;
@@ -20,6 +22,8 @@ public class ActionContext {
     public final DateFormats dateFormats = new DateFormats(Locale.getDefault());
     /** Writes amounts of money for the device's locale. */
     public final MoneyFormatter moneyFormatter = new MoneyFormatter(Locale.getDefault());
+
+    public final CurrencyFormatHelper currency = new CurrencyFormatHelper(NumberFormatter.INSTANCE);
 
     public ActionContext(Supplier<StringResources> strings, CountdownStringer countdown) {
         this.strings = strings;
@@ -49,6 +53,16 @@ public class ActionContext {
 
     public MoneyFormatter getMoneyFormatter() {
         return moneyFormatter;
+    }
+
+    /** Writes plain numbers (counts, distances) for the default settings. */
+    public NumberFormatter numberFormatter() {
+        return NumberFormatter.INSTANCE;
+    }
+
+    /** Writes amounts of money with their currency code. */
+    public CurrencyFormatHelper currency() {
+        return currency;
     }
 
     public CountdownStringer snapshot() {

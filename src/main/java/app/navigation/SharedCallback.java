@@ -1,23 +1,14 @@
 package app.navigation;
 
-import app.data.DataState;
-import app.functional.ValueConsumer;
 import app.payments.FeedFilter;
-import app.rx.core.MaybeValue;
-import app.rx.maybe.EmptyMaybe;
-import app.rx.ops.SingleToMaybe;
-import app.rx.plugins.Assembly;
-import app.store.DataStore;
-import app.streams.ConfigStreams;
-import app.streams.DefaultAppResolver;
-
-import java.util.Collection;
-import java.util.Optional;
+import app.presenter.CallbackAdapter;
 
 /**
- * One callback for several stream steps; kind selects what runs against target.
+ * One callback for several stream steps; kind selects what runs against target. Kinds 17 (a reset
+ * empties the config streams), 20 and 21 (the stored navigation app, kept while the navigator
+ * offers it) and 28 (the store's account) are the ring's CallbackAdapter's: they run there.
  */
-public final class SharedCallback implements ValueConsumer, ej.h_2, ej.i_2
+public final class SharedCallback implements app.functional.ValueConsumer, ej.h_2, ej.i_2
 {
     public final Object target;
     public final int kind;
@@ -29,10 +20,7 @@ public final class SharedCallback implements ValueConsumer, ej.h_2, ej.i_2
 
     @Override
     public final void accept(final Object o) {
-        // Kind 17: a reset empties both streams, hub states first and then store states.
-        final ConfigStreams streams = (ConfigStreams)this.target;
-        streams.hubStates.onNext(Optional.empty());
-        streams.storeStates.onNext(Optional.empty());
+        new CallbackAdapter(this.target, this.kind).accept(o);
     }
 
     @Override
@@ -43,24 +31,6 @@ public final class SharedCallback implements ValueConsumer, ej.h_2, ej.i_2
 
     @Override
     public final Object apply(final Object o) {
-        switch (this.kind) {
-            case 20: {
-                // The stored app is kept only while the navigator still offers it.
-                final DefaultAppResolver resolver = (DefaultAppResolver)this.target;
-                final SharedCallback filter = new SharedCallback(o, 21);
-                return Assembly.onMaybe(new SingleToMaybe(resolver.navigator.entries(), filter, 1));
-            }
-            case 21: {
-                if (((Collection)o).contains(this.target)) {
-                    return MaybeValue.just(this.target);
-                }
-                return Assembly.onMaybe(EmptyMaybe.INSTANCE);
-            }
-            default: {
-                // Kind 28: the store's account at the time of the update; empty when there is none.
-                final DataState state = ((DataStore)this.target).state;
-                return Optional.ofNullable(state.account);
-            }
-        }
+        return new CallbackAdapter(this.target, this.kind).apply(o);
     }
 }

@@ -11,6 +11,7 @@ import encryption.Encryptor;
 import logging.Logger2;
 import prefs.PreferenceStore;
 import routing.Router;
+import session.SessionManager;
 import storage.DiskCache;
 
 import java.util.List;
@@ -20,12 +21,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The signed-in app's root: its network (connection state and sender) and its logger, and what
  * the sign-in and onboarding controllers reach through it: the screens' router, the local
  * storage, the app's stored preferences, its running flags, the clock and the main-thread handler.
+ * This copy waits beside the ring for the session manager; it replaces the src/main/java one when
+ * the ring moves.
  */
 public final class Owner {
     public final Network net;
     public final Logger2 logger;
     /** The signed-in account; null until one signs in. */
     public Account account;
+    public SessionManager sessionManager;
     public Router router;
     public DiskCache diskCache;
     public PreferenceStore preferences;

@@ -1,6 +1,14 @@
 package app.presenter;
 
+import android.os.Looper;
+import app.commands.OrderCommand;
+import app.config.Config;
+import app.core.AppContext;
+import app.dispatch8.Dispatcher;
 import app.model2.OrderStatus;
+import app.wiring2.AppComponent;
+import common.BaseEvent;
+import events.ActionType;
 import base.StatusChange;
 import core.Encryptor;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -13,9 +21,10 @@ import pickup.PickupTimer;
 /**
  * The on-the-way screen's controller around one order: the order and its pages, the driver's and
  * the pickup location, the requests in flight and the flags of the waiting-at-pickup state. What it
- * shows goes to the screen through post.
+ * shows goes to the screen through post. It is the presenter of the on-the-way screen that the app's
+ * router builds for the active order (ControllerFactory kind 1).
  */
-public abstract class TaximeterContext implements PickupController {
+public class TaximeterContext extends BasePresenter implements PickupController {
     public final app.dispatch6.Clock clock;
     public final PickupTimer timer;
     public PickupTimer pickupTimer;
@@ -46,13 +55,41 @@ public abstract class TaximeterContext implements PickupController {
     /** The route points the screen lists; null until the order's points are known. */
     public PagerState pagerState;
 
-    protected TaximeterContext(app.dispatch6.Clock clock, Encryptor mainHandler, Pager order) {
-        this.clock = clock;
+    public TaximeterContext(AppContext context, Pager order) {
+        super(context);
+        this.clock = System::currentTimeMillis;
+        this.mainHandler = new Encryptor(Looper.getMainLooper());
         this.timer = new PickupTimer(clock, mainHandler);
-        this.mainHandler = mainHandler;
         this.pager = order;
         this.orderPager = order;
         this.orderStore = new OrderStore(order);
+    }
+
+    @Override
+    public void inject(AppComponent component) {
+    }
+
+    /** The on-the-way screen. */
+    @Override
+    public Dispatcher createView(Config config) {
+        return new TaximeterScreen(config);
+    }
+
+    /** The screen's events go to the trip's own controls (the swipe, the dialogs); the presenter takes none. */
+    @Override
+    public void handleEvent(BaseEvent event) {
+    }
+
+    @Override
+    public void postAction(ActionType action, Object payload) {
+        postCommandWithData(action, payload);
+    }
+
+    /** Shows whether the order can be swiped on (not blocked, refreshing or behind a dialog) and the pickup deadline. */
+    @Override
+    public void refreshState() {
+        post(OrderCommand.SET_SWIPE_STATUS, !blocked && !refreshing && !dialogShown);
+        post(OrderCommand.SET_PICKUP_TIME, pendingDeadline);
     }
 
     @Override
@@ -106,7 +143,9 @@ public abstract class TaximeterContext implements PickupController {
     }
 
     /** Sends the screen a command with its value. */
-    public abstract void post(Enum<?> command, Object value);
+    public void post(Enum<?> command, Object value) {
+        postCommandWithData(command, value);
+    }
 
     public final void emit(Enum<?> command) {
         post(command, null);

@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import app.commands.OrderCommand;
 import app.model2.OrderStatus;
-import core.Encryptor;
+import components.AppComponents;
+import graph.DependencyGraph;
+import io.reactivex.rxjava3.core.Observable;
+import org.robolectric.RuntimeEnvironment;
+import platform.PlatformComponents;
+import presenter.MainPresenter;
+import app.core.AppContext;
+import app.driver.core.DriverSessionPresenter;
+import async.AbstractStopController;
 import events.ActionType;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +28,20 @@ import payments.LatLng2;
 @RunWith(RobolectricTestRunner.class)
 public class WaitingStateTest {
     private final List<Enum<?>> posted = new ArrayList<>();
-    private long now = 1_000_000L;
+    private final long now = System.currentTimeMillis();
 
-    private TaximeterContext trip() {
+    /** A trip whose driver arrived at the pickup the given time ago (the presenter reads the wall clock). */
+    private TaximeterContext trip(long arrivedAgo) {
         Pager order = new Pager();
         order.pages.add(new Pager.Page(ChatId.CUSTOMER));
-        order.setStatus(OrderStatus.ARRIVED, now);
-        return new TaximeterContext(() -> now, new Encryptor(Looper.getMainLooper()), order) {
+        order.setStatus(OrderStatus.ARRIVED, now - arrivedAgo);
+        AppComponents components = new AppComponents();
+        DependencyGraph graph = new DependencyGraph(new PlatformComponents(RuntimeEnvironment.getApplication(), Observable.empty()));
+        graph.mainComponent = new MainPresenter.MainComponent(null, null, new MainPresenter.Sessions());
+        components.graph = graph;
+        AppContext context = new AppContext(components);
+        context.owner = new DriverSessionPresenter(new AbstractStopController());
+        return new TaximeterContext(context, order) {
             @Override
             public void post(Enum<?> command, Object value) {
                 posted.add(command);
@@ -49,7 +63,7 @@ public class WaitingStateTest {
 
     @Test
     public void farStartIsAskedOnceAfterComingNearPickup() {
-        TaximeterContext trip = trip();
+        TaximeterContext trip = trip(0L);
         WaitingState state = new WaitingState(trip);
         trip.pickupLocation = metresNorth(0);
 
@@ -75,11 +89,10 @@ public class WaitingStateTest {
 
     @Test
     public void anUnconfirmedCallMustBeConfirmedInTheFirstFiveMinutes() {
-        TaximeterContext trip = trip();
+        TaximeterContext trip = trip(60_000L);
         WaitingState state = new WaitingState(trip);
-        now += 60_000L;
         state.requestConfirm();
         assertTrue(posted.contains(OrderCommand.REQUEST_CONFIRM_CALL_WITH_WAITING));
-        assertEquals(1_010_000L, state.getTimeout());
+        assertEquals(now - 60_000L + 10_000L, state.getTimeout());
     }
 }

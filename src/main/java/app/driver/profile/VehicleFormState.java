@@ -31,6 +31,9 @@ public final class VehicleFormState extends BaseState {
     public final StateView backButton = new StateView();
     public final StateView titleView = new StateView();
     public final StateView helpIcon = new StateView();
+    /** Shows the form's dialogs; the events their chosen buttons supply come out of its events. */
+    public final app.input.DialogHostPresenter dialogHost = new app.input.DialogHostPresenter(new app.lifetime.LifetimeScope(1, 0), null, new tasks.Binder()) {
+    };
 
     /** A text field of the form that takes any text. */
     public final TextFieldView createTextField(java.util.function.Function extractor) {
