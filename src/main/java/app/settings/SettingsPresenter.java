@@ -289,10 +289,10 @@ public final class SettingsPresenter extends BaseController {
         this.actionHandler = new OrderList();
         AddressBuilders addressBuilders0 = new AddressBuilders(this, new ActionMapper(3));
         BaseScreen screen0 = (BaseScreen)this.state();
-        addressBuilders0.bindClick(screen0.backButton, ScreenAction.EXIT);
-        addressBuilders0.bindClick(screen0.statusField, ScreenAction.USER_ACTION);
-        addressBuilders0.bindClick(screen0.primaryButton, ScreenAction.SAVE);
-        addressBuilders0.bindClick(screen0.secondaryButton, ScreenAction.REQUEST_HELP);
+        addressBuilders0.bindClick(screen0.backButton, app.actions.ActionType.EXIT);
+        addressBuilders0.bindClick(screen0.statusField, app.actions.ActionType.USER_ACTION);
+        addressBuilders0.bindClick(screen0.primaryButton, app.actions.ActionType.SAVE);
+        addressBuilders0.bindClick(screen0.secondaryButton, app.actions.ActionType.REQUEST_HELP);
         // Image events are mapped by the adapter, then kept by the binder (a filter) and filtered
         // again before merging.
         OrderList orderList0 = screen0.imageField.events;
