@@ -258,7 +258,7 @@ public final class ScreenPresenter extends BaseController implements themes.Them
                 ScreenState root = (ScreenState) this.state;
                 sub.bindClick(root.navButton, PhoneAction.EXIT);
                 sub.bindClick(root.regionButton, PhoneAction.SELECT_REGION);
-                sub.bindText(root.phoneField, PhoneAction.NATIONAL_NUMBER_CHANGED, new SwitchFunction(this, 3));
+                sub.bindText(root.phoneField, PhoneAction.NATIONAL_NUMBER_CHANGED, new ResetRunnable(this, 3));
                 sub.bindMapped(root.phoneField.focusChanges, PhoneAction.NATIONAL_NUMBER_FOCUSED, new CardFormAction(4));
                 sub.bindClick(root.continueButton, PhoneAction.CONTINUE);
                 sub.merge(root.dialogs.results);
