@@ -24,6 +24,8 @@ public class ActionFactoryTest {
 
         Object search = new ActionFactory(0).apply(ContactSearchEvent.SHOW_PROGRESS, true);
         assertTrue(search instanceof ContactSearchCommand);
+        // The offer screens (21 incoming, 22 see later) send OfferEvents.
+        assertTrue(new ActionFactory(22).apply(app.commands.OfferEvent.PLAY_SOUND, null) instanceof app.commands.OfferCommand);
 
         ValueStore store = new ValueStore();
         store.write("key", 7);
