@@ -63,6 +63,11 @@ public class ToggleBinding extends BaseBinding implements Toggleable {
         refresh();
     }
 
+    /** Sets the checked state as setChecked does; a subclass may skip a repeated value. */
+    public void updateChecked(Boolean value) {
+        setChecked(value);
+    }
+
     @Override
     public void setValue(Object obj) {
         // Accepts only a Boolean or null; any other type throws ClassCastException.

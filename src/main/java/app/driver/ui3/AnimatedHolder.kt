@@ -33,7 +33,7 @@ class AnimatedHolder(activity: DriverRecentOrderActivity, val toggleView: View?)
         val isChecked = checked
         val target = view
         // Loads one of two animations depending on the checked state.
-        target.startAnimation(AnimationUtils.loadAnimation(target.context, if (isChecked) 2130772008 else 2130772009))
+        target.startAnimation(AnimationUtils.loadAnimation(target.context, if (isChecked) R.anim.toggle_checked else R.anim.toggle_unchecked))
     }
 
     override fun setEnabled(enabled: Boolean) {

@@ -1,5 +1,6 @@
 package app.driver.ui3
 
+import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import ui.binding.TextBinding
 import app.ui.util.ToggleUtil

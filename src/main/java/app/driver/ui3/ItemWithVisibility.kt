@@ -1,6 +1,7 @@
 package app.driver.ui3
 
 import android.view.View
+import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import ui.binding.ButtonView
 
