@@ -8,7 +8,7 @@ import payments.LocationRequest;
  * One account-history item: what it records, when (timestamp, ms), the amount and how it went.
  * The index files it by type and by month; key groups it.
  */
-public final class OrderItem {
+public class OrderItem {
     public payments.ChatId id;
     public Object key;
     public long timestamp;
