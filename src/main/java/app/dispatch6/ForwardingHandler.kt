@@ -11,6 +11,7 @@ import app.signin.flow.WaitingState as ProgressCallback
 import app.signin.flow.VerificationCodeController as VerificationFlow
 import app2.ActionCallback
 import async.TaskContinuation
+import app.driver.location.LocationUpdateHandler
 import autofill.AutofillHelper
 import callbacks.InputCallback
 import commonutil.KeyValueEntry
@@ -520,6 +521,11 @@ open class ForwardingHandler(val target: Any, val kind: Int) : Mapper, MenuPrese
     }
 
     override fun onComplete(task: Task<Any?>) {
+        // Kind 14: the launcher's delegate goes on with the launch once its activity is still shown.
+        if (kind == 14) {
+            if (!task.isCanceled) (target as LocationUpdateHandler).proceed()
+            return
+        }
         val continuation: TaskContinuation = target as TaskContinuation
         val exception: Exception? = task.exception
         // An exception takes precedence; a cancelled task without one cancels the continuation

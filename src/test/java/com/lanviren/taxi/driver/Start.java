@@ -39,7 +39,7 @@ public class Start {
         System.out.println("screen: " + name);
         printTexts(activity.getWindow().getDecorView());
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        System.out.println("next activity: " + (next == null ? "none" : next.getComponent() + " " + next.getExtras()));
+        System.out.println("next activity: " + (next == null ? "none" : next + " " + next.getExtras()));
     }
 
     private static void printTexts(View view) {

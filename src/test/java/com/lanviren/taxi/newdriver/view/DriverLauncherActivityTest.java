@@ -1,0 +1,72 @@
+package com.lanviren.taxi.newdriver.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import Nd.IntentRouter;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+import com.lanviren.taxi.driver.R;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import y8.ExtrasEvent;
+
+@RunWith(RobolectricTestRunner.class)
+public class DriverLauncherActivityTest {
+
+    private static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+    }
+
+    private static DriverLauncherActivity start(Intent intent) {
+        return Robolectric.buildActivity(DriverLauncherActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsItsLayoutWithTheAppLabel() {
+        DriverLauncherActivity activity = start(launcher());
+        TextView text = activity.findViewById(R.id.launcher_text);
+        assertEquals(activity.getString(R.string.app_name), text.getText().toString());
+    }
+
+    @Test
+    public void forwardsDeepLinkParametersOrElseExtrasAsOneEvent() {
+        start(launcher().setData(Uri.parse("driver://open?a=1&b=2&a=3")));
+        Map<String, String> expected = new HashMap<>();
+        expected.put("a", "1");
+        expected.put("b", "2");
+        assertEquals(new ExtrasEvent(expected), IntentRouter.events.getValue());
+
+        start(launcher().putExtra("DeliveryUrl", "u"));
+        expected.clear();
+        expected.put("DeliveryUrl", "u");
+        expected.put("NAVIGATION_INFO_TYPE", "DELIVERY_ORDER_TYPE");
+        assertEquals(new ExtrasEvent(expected), IntentRouter.events.getValue());
+    }
+
+    @Test
+    public void restartsWhenNotStartedAsMainLauncher() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("driver://open?a=1"));
+        DriverLauncherActivity activity = Robolectric.buildActivity(DriverLauncherActivity.class, view).create().get();
+        assertTrue(activity.isFinishing());
+        Intent restart = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, restart.getAction());
+        assertTrue(restart.hasCategory(Intent.CATEGORY_LAUNCHER));
+        assertEquals(view.getData(), restart.getData());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+    }
+
+    @Test
+    public void goesOnToThePlayServicesCheckOnceShown() {
+        DriverLauncherActivity activity = start(launcher());
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertTrue(next.getData().toString().startsWith("market://details"));
+    }
+}
