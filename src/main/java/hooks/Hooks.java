@@ -27,16 +27,6 @@ public final class Hooks {
         return Task.from(RxJavaPlugins.onAssembly(task));
     }
 
-    public static streams.SingleResult onSingle(io.reactivex.rxjava3.core.SingleSource<Object> single) {
-        io.reactivex.rxjava3.core.Single<Object> assembled = RxJavaPlugins.onAssembly(io.reactivex.rxjava3.core.Single.wrap(single));
-        return new streams.SingleResult() {
-            @Override
-            protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super Object> observer) {
-                assembled.subscribe(observer);
-            }
-        };
-    }
-
     public static EventStream onStream(Observable<Object> stream) {
         return EventStream.wrap(RxJavaPlugins.onAssembly(stream));
     }

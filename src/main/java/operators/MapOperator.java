@@ -1,13 +1,17 @@
 package operators;
 
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 
+import java.util.Optional;
+
 /**
- * The value of a single source mapped by mapper (kind 0: the source is a Single).
+ * Kind 0: the value of a single source mapped by mapper into an Optional; an empty one gives no
+ * value (the screen closed without an answer), a present one gives what it holds.
  */
-public final class MapOperator extends Single<Object> {
+public final class MapOperator extends Maybe<Object> {
     public final int kind;
     public final SingleSource<Object> source;
     public final ej.h_2 mapper;
@@ -19,7 +23,7 @@ public final class MapOperator extends Single<Object> {
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super Object> observer) {
-        Single.wrap(source).map(mapper::apply).subscribe(observer);
+    protected void subscribeActual(MaybeObserver<? super Object> observer) {
+        Single.wrap(source).mapOptional(value -> (Optional<Object>) mapper.apply(value)).subscribe(observer);
     }
 }

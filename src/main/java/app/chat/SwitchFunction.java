@@ -259,7 +259,7 @@ public final class SwitchFunction implements Function {
                 ActivityNavigationConsumer consumer = new ActivityNavigationConsumer(navigator, 24);
                 SingleResult result = navigator.navigator.start(presenter, supplier, consumer);
                 ResultHandler handler = new ResultHandler(19);
-                return Hooks.onSingle(new MapOperator(0, result, handler));
+                return Hooks.onMaybe(new MapOperator(0, result, handler));
             }
             case 11: {
                 PaymentHost host = (PaymentHost) captured;
