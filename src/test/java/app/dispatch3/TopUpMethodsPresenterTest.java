@@ -12,11 +12,10 @@ import app.presenter.ListPresenter;
 import app.screen.factory.ScreenFactory;
 import common.BaseEvent;
 import events.TopUpEvent;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
 import org.junit.Test;
 
 public class TopUpMethodsPresenterTest {
@@ -35,7 +34,7 @@ public class TopUpMethodsPresenterTest {
             screen.onCreate();
             screen.onStart();
         });
-        return ((Single<Object>) new SwitchFunction(new ListPresenter(factory), 10).apply(methods)).test();
+        return ((Maybe<Object>) new SwitchFunction(new ListPresenter(factory), 10).apply(methods)).test();
     }
 
     @Test
@@ -44,7 +43,7 @@ public class TopUpMethodsPresenterTest {
         assertEquals(List.of(TopUpMethodsAction.SHOW_TOP_UP_METHODS + "=" + methods), shown);
         answer.assertNoValues();
         screen.handleEvent(new TopUpEvent(TopUpAction.SELECT_TOP_UP_METHOD, PaymentMethod.BY_PIX));
-        answer.assertValue(Optional.of(PaymentMethod.BY_PIX));
+        answer.assertValue(PaymentMethod.BY_PIX);
         assertFalse(screen.isActive());
     }
 
@@ -52,6 +51,6 @@ public class TopUpMethodsPresenterTest {
     public void backClosesWithoutAMethod() {
         TestObserver<Object> answer = pick();
         screen.handleEvent(new TopUpEvent(TopUpAction.EXIT, null));
-        answer.assertValue(Optional.empty());
+        answer.assertComplete().assertNoValues();
     }
 }
