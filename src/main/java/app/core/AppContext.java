@@ -30,6 +30,9 @@ public class AppContext {
     /** Announces resets to the session's stream holders built with this context. */
     public final app.reset.ResetNotifier resets = new app.reset.ResetNotifier();
 
+    /** The foreground notification service while it runs (set on the main thread once it is created); else null. */
+    public android.app.Service foregroundService;
+
     public AppContext(AppComponents components) {
         this.components = components;
         this.requestHandler = null;
@@ -40,5 +43,12 @@ public class AppContext {
         this.components = null;
         this.requestHandler = requestHandler;
         this.binder = binder;
+    }
+
+    /** The service is gone: it is no longer the running foreground service. */
+    public void onServiceDestroyed(android.app.Service service) {
+        if (foregroundService == service) {
+            foregroundService = null;
+        }
     }
 }

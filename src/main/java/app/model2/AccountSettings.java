@@ -14,6 +14,8 @@ public class AccountSettings {
     public String emergencyPhone;
     /** Preorders are still offered while the driver is offline. */
     public boolean preordersWhenOffline;
+    /** The driver is marked available for orders (the status notification keeps waiting for orders while offline). */
+    public boolean available;
     /** The ids of the channels the driver takes orders from. */
     public ArrayList channelIds;
     /** Registration: the company the driver works for, the driver's licence and permit numbers, the vehicle. */
@@ -37,6 +39,7 @@ public class AccountSettings {
         target.helpHidden = helpHidden;
         target.emergencyPhone = emergencyPhone;
         target.preordersWhenOffline = preordersWhenOffline;
+        target.available = available;
         target.channelIds = channelIds == null ? null : new ArrayList(channelIds);
         target.companyCode = companyCode;
         target.licenseNumber = licenseNumber;

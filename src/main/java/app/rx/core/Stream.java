@@ -95,4 +95,14 @@ public abstract class Stream implements ObservableSource<Object> {
     public final Stream flatMap(ej.h_2 mapper) {
         return from(Observable.wrap(this).flatMap(value -> (ObservableSource<Object>) mapper.apply(value)));
     }
+
+    /** distinct, under its shrunk name. */
+    public final Stream h() {
+        return distinct();
+    }
+
+    /** subscribe(observer), under its shrunk name. */
+    public final void c(Observer observer) {
+        subscribe(observer);
+    }
 }

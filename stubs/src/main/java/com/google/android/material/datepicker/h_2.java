@@ -1,7 +1,7 @@
-// Stand-in for a material datepicker internal (shrunk name): the popup holder whose b is the content it shows; o makes a picker of a JSON value, showing it; under the same shrunk name, the kind-selected object built over a holder (h_2(holder, kind), whose b is that holder too: kind 27 holds a repository; kind 9 combines an array of three values with the three-value function it holds).
+// Stand-in for a material datepicker internal (shrunk name): the popup holder whose b is the content it shows; o makes a picker of a JSON value, showing it; under the same shrunk name, the kind-selected object built over a holder (h_2(holder, kind), whose b is that holder too: kind 27 holds a repository; kind 9 combines an array of three values with the three-value function it holds; kind 23, over a ForegroundNotificationController, takes each order that becomes active as its activeOrder).
 package com.google.android.material.datepicker;
 
-public class h_2 implements ej.h_2 {
+public class h_2 implements ej.h_2, ej.f_2 {
     public Object b;
     public Object holder;
     public int kind;
@@ -29,5 +29,15 @@ public class h_2 implements ej.h_2 {
     public Object apply(Object values) {
         Object[] array = (Object[]) values;
         return ((ej.g_2) holder).a(array[0], array[1], array[2]);
+    }
+
+    /** Kind 23: the order that became active is the notification controller's active order. */
+    @Override
+    public void accept(Object value) {
+        if (kind == 23) {
+            driver.notification.ForegroundNotificationController controller = (driver.notification.ForegroundNotificationController) holder;
+            controller.setActiveOrder((orders.Pager) value);
+            controller.updateService();
+        }
     }
 }

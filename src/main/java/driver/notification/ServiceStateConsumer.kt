@@ -1,7 +1,7 @@
 package driver.notification
 
 import app.model2.DriverStatus
-import app.order.Pager
+import orders.Pager
 import ej.f_2
 
 /**

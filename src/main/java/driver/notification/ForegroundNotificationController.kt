@@ -7,8 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import app.driver.core.DriverSessionPresenter
 import app.model2.DriverStatus
-import app.order.Pager
-import app.presenter.TaggedAdapter
+import orders.Pager
+import app.presenter.DriverComponents
 import cache.NotificationContentCache
 import cj.b_2
 import com.lanviren.taxi.driver.DriverApp
@@ -58,7 +58,7 @@ class ForegroundNotificationController(context: DriverApp) : ProcessorPlugin {
         mainHandler = Handler(Looper.getMainLooper())
         val driverSessionPresenter: DriverSessionPresenter = processor.serviceActor
         serviceActor = driverSessionPresenter
-        val assistedInjectFactory = driverSessionPresenter.driverState.get() as TaggedAdapter
+        val assistedInjectFactory = driverSessionPresenter.driverState.get() as DriverComponents
         val typedDispatcher: C_2 = gj.e_2.f
 
         val status = driverSessionPresenter.statusSubject.h()
