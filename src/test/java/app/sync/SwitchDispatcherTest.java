@@ -6,6 +6,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.dns.DnsClient;
+import app.model2.Trip;
+import app.model2.TripUpdate;
+import app.order.OrderWatcher;
 import app.model2.FeeSchedule;
 import app.model2.TimestampedBatch;
 import app.model2.TimestampedEntry;
@@ -21,6 +24,7 @@ import payments.ChatId;
 import payments.CurrencyCode;
 import payments.FeeRate;
 import payments.LocationRequest;
+import payments.PaymentStatus;
 
 public class SwitchDispatcherTest {
 
@@ -102,5 +106,15 @@ public class SwitchDispatcherTest {
         track.accept(new TimestampedBatch(other, Collections.emptyList()));
         assertTrue(tracker.maxByKey.containsKey(other));
         assertEquals(Long.valueOf(0), tracker.maxByKey.get(other));
+    }
+
+    @Test
+    public void watcherPassesOnlySettledTripsOfItsOrder() {
+        SwitchDispatcher watcher = new SwitchDispatcher(new OrderWatcher("o1"), 19);
+
+        assertTrue(watcher.test(new TripUpdate(new Trip(new ChatId("o1"), null, PaymentStatus.PAID))));
+        assertTrue(watcher.test(new TripUpdate(new Trip(new ChatId("o1"), null, PaymentStatus.REJECTED))));
+        assertFalse(watcher.test(new TripUpdate(new Trip(new ChatId("o1"), null, PaymentStatus.PROCESSING))));
+        assertFalse(watcher.test(new TripUpdate(new Trip(new ChatId("o2"), null, PaymentStatus.PAID))));
     }
 }
