@@ -1,34 +1,35 @@
 package app.account;
 
 import app.account.view.AccountSetupView;
-import controller.Event;
-import java.util.Collections;
-import screens.BaseHandler;
-import state.ScreenState;
-import streams.EventStream;
+import app.base.BaseController;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import userinfo.UserInfoAction;
+import userinfo.UserInfoEvent;
 
 /**
- * The controller of the account set-up screen (servers, password, address and user); initialized
- * is set once the screen's fields are filled.
+ * The controller of the account set-up screen of the user info form (TaskSupplier kind 21):
+ * servers, password, address and user fields; initialized is set once the screen's fields are
+ * filled. Taps on the back button, the submit button and the avatar go to the form's presenter.
  */
-public final class AccountSetupPresenter extends BaseHandler {
+public final class AccountSetupPresenter extends BaseController {
     public boolean initialized;
 
     public AccountSetupPresenter(events.Config config) {
-        super(config);
+        super(config, 0);
     }
 
     @Override
-    public EventStream buildStateMachine() {
-        return EventStream.fromList(Collections.emptyList());
-    }
-
-    @Override
-    public ScreenState createState() {
+    public Object createState() {
         return new AccountSetupView(this);
     }
 
     @Override
-    public void handleEvent(Event event) {
+    public ObservableSource<?> createEventStream() {
+        AccountSetupView view = (AccountSetupView) state();
+        return Observable.merge(
+                view.backButton.clicks.map(click -> new UserInfoEvent(UserInfoAction.BACK_CLICKED, null)),
+                view.submitButton.clicks.map(click -> new UserInfoEvent(UserInfoAction.SAVE_CLICKED, null)),
+                view.avatar.image.clicks.map(click -> new UserInfoEvent(UserInfoAction.AVATAR_CLICKED, null)));
     }
 }
