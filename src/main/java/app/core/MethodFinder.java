@@ -42,7 +42,7 @@ public final class MethodFinder implements Function {
                     Object element = list.get(i);
                     i++;
                     LocationRequest locationRequest = (LocationRequest) element;
-                    if (locationRequest.currencyCode == this.type) {
+                    if (locationRequest.currency == this.type) {
                         return Optional.of(locationRequest);
                     }
                 }
@@ -51,7 +51,7 @@ public final class MethodFinder implements Function {
             default:
                 // Other kinds search the request list directly, in list order.
                 for (LocationRequest locationRequest2 : (List<LocationRequest>) ((RequestList) obj).requests) {
-                    if (locationRequest2.currencyCode == this.type) {
+                    if (locationRequest2.currency == this.type) {
                         return Optional.of(locationRequest2);
                     }
                 }
