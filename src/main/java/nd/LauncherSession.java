@@ -16,6 +16,8 @@ public final class LauncherSession {
     public Object callback;
     public LauncherComponent component;
     public Bundle savedState;
+    /** The launcher's actions while attached. */
+    private io.reactivex.rxjava3.disposables.Disposable actions;
 
     public LauncherSession(DriverSession activity) {
         this.activity = activity;
@@ -31,12 +33,23 @@ public final class LauncherSession {
         this.component = new LauncherComponent(new AndroidChildManager(activity));
         this.app = SessionApp.of(activity.getApplication());
         app.sessionManager().register(this);
+        // Once the launcher's start-up checks pass (LaunchAction kind 11) the app goes on to its root flow.
+        if (activity instanceof base.BaseActivity) {
+            actions = ((base.BaseActivity) activity).actions.subscribe(action -> {
+                if (action instanceof widgets.LaunchAction && ((widgets.LaunchAction) action).kind == 11) {
+                    app.launch(this);
+                }
+            });
+        }
     }
 
     /**
      * Lets go of the activity: the child manager no longer keeps it as its first activity.
      */
     public void unbind() {
+        if (actions != null) {
+            actions.dispose();
+        }
         if (component != null && component.childManager instanceof AndroidChildManager) {
             AndroidChildManager childManager = (AndroidChildManager) component.childManager;
             if (childManager.firstActivity == activity) {

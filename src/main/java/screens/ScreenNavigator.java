@@ -12,11 +12,13 @@ import navigation.Transition;
 /**
  * Opens the driver app's screens from the current activity, each for a result.
  */
-public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver.core.Router, navigation.Router {
+public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver.core.Router, navigation.Router, navigation.Navigator {
     /**
      * Extra holding the name of the transition the opened screen comes in with.
      */
     public static final String EXTRA_TRANSITION = "transition";
+    /** Extra holding the name of the text direction the opened screen is laid out in. */
+    public static final String EXTRA_LAYOUT_DIRECTION = "layout_direction";
 
     public final Activity activity;
 
@@ -27,6 +29,17 @@ public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver
     @Override
     public void open(Class<? extends Activity> screen, int requestCode, Transition transition) {
         start(new Intent(activity, screen), requestCode, transition);
+    }
+
+    /** A screen of the sign-in flow, laid out in the flow's text direction. */
+    @Override
+    public void open(Class screen, int requestCode, app.layout.LayoutDirection direction) {
+        start(new Intent(activity, screen).putExtra(EXTRA_LAYOUT_DIRECTION, direction.name()), requestCode, Transition.DEFAULT_SYSTEM);
+    }
+
+    @Override
+    public void openGetInTouch(int requestCode, app.layout.LayoutDirection direction) {
+        open(com.lanviren.taxi.android.presentation.view.GetInTouchActivity.class, requestCode, direction);
     }
 
     /** The default screen is the one the app starts with. */

@@ -1,10 +1,13 @@
 package com.lanviren.taxi.newdriver.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import Nd.IntentRouter;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import app.onboarding.OnboardingController;
 import android.net.Uri;
 import android.widget.TextView;
 import com.lanviren.taxi.driver.R;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import y8.ExtrasEvent;
 
@@ -68,5 +72,18 @@ public class DriverLauncherActivityTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertTrue(next.getData().toString().startsWith("market://details"));
+    }
+
+    @Test
+    public void withPlayServicesGoesOnToTheSignInFlow() {
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionCode = Integer.MAX_VALUE;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
+        DriverLauncherActivity activity = start(launcher());
+        OnboardingController flow = (OnboardingController) activity.launcherSession.activeNode().get();
+        // Past the view-start and permission steps, the flow waits for the session on the server channel.
+        assertEquals("InitializeAppStep", flow.stepChain.current.getStepName());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }
