@@ -54,6 +54,9 @@ public class TaximeterContext extends BasePresenter implements PickupController 
     public boolean dialogShown;
     /** The route points the screen lists; null until the order's points are known. */
     public PagerState pagerState;
+    /** The default navigation app's resolver, set in inject. */
+    public final TaggedValue resolverHolder = new TaggedValue(0);
+    public app.screen.factory.ScreenFactory screenFactory;
 
     public TaximeterContext(AppContext context, Pager order) {
         super(context);
@@ -67,6 +70,8 @@ public class TaximeterContext extends BasePresenter implements PickupController 
 
     @Override
     public void inject(AppComponent component) {
+        resolverHolder.value = component.chatProvider.get();
+        screenFactory = component.config.screenFactory();
     }
 
     /** The on-the-way screen. */

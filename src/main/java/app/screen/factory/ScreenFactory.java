@@ -61,4 +61,9 @@ public class ScreenFactory extends ScreenContext {
             }
         };
     }
+
+    /** The opening of the screen as a pipeline step (see open). */
+    public streams.Pipeline create(Object presenter, Supplier screen, Consumer activity) {
+        return streams.Pipeline.from(open(presenter, screen, activity));
+    }
 }

@@ -14,7 +14,7 @@ import app.screen.factory.ScreenFactory;
 import sources.Deferred;
 import streams.Flow;
 import streams.Pipeline;
-import streams.ResultSingle;
+import app.rx.core.MaybeValue;
 
 /**
  * Maps the custom-navigator flag to the next step, and index selects the stage. In stage 0 an
@@ -44,7 +44,7 @@ public final class ToggleFlow implements Mapper {
                 Pipeline result;
                 if (customNavigatorEnabled) {
                     DefaultAppResolver resolver = (DefaultAppResolver) taximeterContext.resolverHolder.value;
-                    ResultSingle defaultApp = resolver.resolveDefaultApp();
+                    MaybeValue defaultApp = resolver.resolveDefaultApp();
                     DispatchingTask task = new DispatchingTask(19, resolver, location);
                     result = ObservableValue.wrap(new ScheduledAction(5, defaultApp, task));
                 } else {
@@ -64,7 +64,7 @@ public final class ToggleFlow implements Mapper {
                 Pipeline result;
                 if (customNavigatorEnabled) {
                     DefaultAppResolver resolver = (DefaultAppResolver) this.context.resolverHolder.value;
-                    ResultSingle defaultApp = resolver.resolveDefaultApp();
+                    MaybeValue defaultApp = resolver.resolveDefaultApp();
                     DispatchingTask task = new DispatchingTask(19, resolver, this.location);
                     result = ObservableValue.wrap(new ScheduledAction(5, defaultApp, task));
                 } else {
