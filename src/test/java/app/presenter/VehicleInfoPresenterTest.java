@@ -31,7 +31,7 @@ public class VehicleInfoPresenterTest {
     private final List<String> posted = new ArrayList<>();
     private Object lastPayload;
 
-    private VehicleInfoPresenter presenter() {
+    private VehicleInfoPresenter presenter(boolean verified) {
         DependencyGraph graph = new DependencyGraph(new PlatformComponents(RuntimeEnvironment.getApplication(), Observable.empty()));
         graph.mainComponent = new MainPresenter.MainComponent(null, null, new MainPresenter.Sessions());
         AppComponents components = new AppComponents();
@@ -40,6 +40,7 @@ public class VehicleInfoPresenterTest {
         DriverSessionPresenter session = new DriverSessionPresenter(new AbstractStopController());
         session.vehicleSettings = new License();
         session.tariffRequest = new AccountRequest();
+        session.tariffRequest.verified = verified;
         session.lastSessionMessage = new ProfileHolder(new ArrayList());
         context.owner = session;
         VehicleInfoPresenter presenter = new VehicleInfoPresenter(context, true);
@@ -58,7 +59,7 @@ public class VehicleInfoPresenterTest {
 
     @Test
     public void confirmChecksTheFieldsInOrderAndShowsOnlyTheFirstFailure() {
-        VehicleInfoPresenter presenter = presenter();
+        VehicleInfoPresenter presenter = presenter(true);
         int year = Calendar.getInstance().get(Calendar.YEAR);
         send(presenter, VehicleDetailsAction.CONFIRM, null);
         assertEquals(List.of("SHOW_INPUT_ERROR " + VehicleFieldError.MODEL_INVALID), posted);
@@ -91,5 +92,18 @@ public class VehicleInfoPresenterTest {
         send(presenter, VehicleDetailsAction.COLOR_CHANGED, "red");
         send(presenter, VehicleDetailsAction.CONFIRM, null);
         assertEquals(List.of("SHOW_INPUT_ERROR " + VehicleFieldError.PLATE_NUMBER_INVALID), posted);
+    }
+
+    @Test
+    public void anUnverifiedDriverWithoutAPhotoGetsTheInstructionsBeforeThePhotoOptions() {
+        VehicleInfoPresenter unverified = presenter(false);
+        send(unverified, VehicleDetailsAction.EDIT_IMAGE, null);
+        assertEquals(List.of("SHOW_PHOTO_INSTRUCTIONS null"), posted);
+        send(unverified, VehicleDetailsAction.CONFIRM_PHOTO_INSTRUCTIONS, null);
+        assertEquals(List.of("SHOW_EDIT_IMAGE_OPTIONS false"), posted);
+
+        VehicleInfoPresenter verified = presenter(true);
+        send(verified, VehicleDetailsAction.EDIT_IMAGE, null);
+        assertEquals(List.of("SHOW_EDIT_IMAGE_OPTIONS false"), posted);
     }
 }
