@@ -1,7 +1,7 @@
 package app.screen.factory;
 
 import app.presenter.MainScreenPresenter;
-import transitions.TransitionType;
+import navigation.Transition;
 
 import java.util.Set;
 import java.util.function.Supplier;
@@ -24,7 +24,7 @@ public final class SetScreenSupplier implements Supplier {
     @Override // java.util.function.Supplier
     public final Object get() {
         MainScreenPresenter mainScreenPresenter = new MainScreenPresenter(this.owner.appContext, this.items, this.flag);
-        mainScreenPresenter.transition = TransitionType.TO_BOTTOM;
+        mainScreenPresenter.transition = Transition.TO_BOTTOM;
         return mainScreenPresenter;
     }
 }
