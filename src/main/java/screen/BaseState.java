@@ -3,16 +3,26 @@ package screen;
 import statebinding.StateField;
 
 /**
- * Screen state base that is bound to a view of type V. The busy-mode done button belongs to every
+ * Screen state base that is bound to a view of type V. The done buttons (normal and busy mode),
+ * progress, message and dialogs belong to every
  * such state.
  */
 public abstract class BaseState<V> extends screens.BaseState {
     public final StateField busyDoneButton = new StateField();
+    public final StateField doneButton = new StateField();
+    public final statebinding.StatePanel progress = new statebinding.StatePanel();
+    public final widgets.TextElement messageText = new widgets.TextElement();
+    public final statebinding.DialogHost dialogs = new statebinding.DialogHost(this, null);
     public final widget.ButtonState confirmButton = new widget.ButtonState();
     public V view;
 
     public BaseState(state.StateHolder holder) {
         super(holder);
+    }
+
+    /** A switch of this state, taken out of the bound view by the extractor. */
+    public statebinding.StateToggle createToggle(java.util.function.Function extractor) {
+        return new statebinding.StateToggle(this, extractor);
     }
 
     public void bindView(V view) {

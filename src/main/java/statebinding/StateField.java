@@ -1,12 +1,22 @@
 package statebinding;
 
-/**
- * Binding of a field or button of a screen state; it keeps whether the view is shown.
- */
-public class StateField {
-    public boolean visible = true;
+import java.util.function.Function;
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
+import app.request.Request2;
+import subjects.OrderList;
+
+/**
+ * Binding of a field or button of a screen state; each tap on it comes out of clicks as a signal.
+ */
+public class StateField extends StatePanel {
+    public final OrderList clicks = new OrderList();
+
+    public StateField() {
+        this(null, null);
+    }
+
+    public StateField(Object owner, Function extractor) {
+        super(owner, extractor);
+        super.clicks.subscribe(click -> clicks.onNext(Request2.INSTANCE));
     }
 }

@@ -1,7 +1,16 @@
 package statebinding;
 
+import java.util.function.Function;
+
 /**
- * Binding of a toggle of a screen state.
+ * Binding of a switch of a screen state.
  */
-public class StateToggle {
+public class StateToggle extends StatePanel {
+    public StateToggle() {
+        super();
+    }
+
+    public StateToggle(Object owner, Function extractor) {
+        super(owner, extractor);
+    }
 }

@@ -80,6 +80,11 @@ public abstract class BaseController extends Dispatcher {
         return strings.get();
     }
 
+    /** The texts of the driver's screens. */
+    public final driverresources.DriverStrings driverStrings() {
+        return texts();
+    }
+
     /** The texts of the settings the screen sends the user to. */
     public final StringResources settingsTexts() {
         return texts();

@@ -56,6 +56,19 @@ public class ActionContext {
     }
 
     /** Writes plain numbers (counts, distances) for the default settings. */
+    public MoneyFormatter moneyFormatter() {
+        return moneyFormatter;
+    }
+
+    /** Formats a duration in milliseconds. */
+    public CountdownStringer timeFormatter() {
+        return new CountdownStringer();
+    }
+
+    public app.format.DistanceFormatter distanceFormatter(app.format.DistanceFormatter.Unit unit) {
+        return new app.format.DistanceFormatter(unit);
+    }
+
     public NumberFormatter numberFormatter() {
         return NumberFormatter.INSTANCE;
     }

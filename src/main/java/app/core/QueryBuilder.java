@@ -41,6 +41,16 @@ public final class QueryBuilder {
         setDismiss(action, label);
     }
 
+    /** A button of the dialog: an option, listed in the order added. */
+    public final void addButton(Supplier action, String label) {
+        addOption(action, label);
+    }
+
+    /** The dialog's main button: an option, listed in the order added. */
+    public final void addPrimaryButton(Supplier action, String label) {
+        positive(action, label);
+    }
+
     public final void option(Supplier action, String label) {
         addOption(action, label);
     }

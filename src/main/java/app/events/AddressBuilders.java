@@ -53,6 +53,11 @@ public final class AddressBuilders {
         onClick(field, action);
     }
 
+    /** A tap on the field gives the action with no value (onClick, under the name the driver payment screen binds by). */
+    public void bindClicks(StateView field, Enum action) {
+        onClick(field, action);
+    }
+
     /** Each value entered in the field gives the action with that value. */
     public void bindInput(StateView field, Enum action) {
         onChange(field, action);

@@ -5,4 +5,6 @@ import app.phone.IconResource;
 /** The app's icons by name. */
 public interface IconProvider {
     IconResource icon(String name);
+
+    IconResource get(String name);
 }

@@ -25,5 +25,10 @@ public interface NumberFormatter {
 
     String formatPercent(double d);
 
+    /** A price multiplier, such as x1.5. */
+    default String formatMultiplier(double d) {
+        return "x" + formatDouble(d);
+    }
+
     String formatWithDigits(double d, int i, int i2);
 }

@@ -4,7 +4,7 @@ package app.resources;
  * Every member returns a String and is called by name from screen code. Renaming or removing one
  * breaks those callers, and adding one obliges every implementation to supply it.
  */
-public interface StringResources extends texts.JobTexts {
+public interface StringResources extends texts.JobTexts, driverresources.DriverStrings {
     String A();
 
     String A0();
@@ -1313,4 +1313,26 @@ public interface StringResources extends texts.JobTexts {
     default String openSettingsLabel() {
         return openSettings();
     }
+
+    /** The driver payment screen: its terminal notice, extra amount, report labels and dialog buttons. */
+    String terminalPaymentNotice();
+
+    String extraAmountText(String amount);
+
+    String priceLabel();
+
+    String durationLabel();
+
+    String distanceLabel();
+
+    String surchargeLabel();
+
+    String extrasLabel();
+
+    String laterText();
+
+    String continueText();
+
+    /** The name of a payment method, by its string key. */
+    String paymentKindText(String key);
 }

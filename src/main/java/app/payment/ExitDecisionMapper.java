@@ -5,7 +5,7 @@ import app.ui.event.PaymentSummaryEvent;
 
 import functions.Mapper;
 
-import requests.Request2;
+import app.request.Request2;
 
 /**
  * Turns a done-button click into an exit or a report-issue event. Both switch branches apply the

@@ -5,19 +5,19 @@ import app.mapping.FunctionFactory;
 import app.ui.bindings.ActivityMemberGetter;
 import app.ui.event.PaymentSummaryAction;
 
-import builders.AddressBuilders;
+import app.events.AddressBuilders;
 
-import buttons.ButtonSpec;
-import buttons.ButtonStyle;
+import styles.StyledLabel;
+import app.resources2.ButtonStyle;
 
 import app.context.ActionContext;
 
-import dialogactions.DialogAction;
+import choices.DialogAction;
 
 import dialoghelpers.MessageDialogs;
 
-import dialogs.DialogSpec;
-import dialogs.QueryBuilder;
+import app.core.QueryResult;
+import app.core.QueryBuilder;
 
 import payments.LocationRequest;
 import payments.Payment;
@@ -34,17 +34,17 @@ import driverpayment.ValidationVariant;
 
 import driverresources.DriverStrings;
 
-import enums.EnumOrdinals;
+import enums.EnumSupport;
 
 import app.driver.state.PendingEventFactory;
 
-import eventstreams.EventSource;
+import app.stream.EventStream;
 
 import formatting.TariffText;
 
-import graphics.Icon;
+import app.phone.IconResource;
 
-import icons.IconProvider;
+import app.icons.IconProvider;
 
 import labels.PaymentMethodLabels;
 
@@ -60,19 +60,19 @@ import app.resources.StringResources;
 
 import screen.BaseState;
 
-import screenevents.ControllerHost;
-import screenevents.ScreenEvent;
+import app.config.Config;
+import common.BaseEvent;
 
 import statebinding.DialogHost;
-import statebinding.ScreenState;
+import state.ScreenState;
 import statebinding.StatePanel;
 import statebinding.ViewBinding;
 
-import streams.OrderList;
+import subjects.OrderList;
 
 import app.driver.profile.ValueSupplier;
 
-import text.TextJoin;
+import text.StringConcat;
 
 import tuples.ValuePair;
 
@@ -104,7 +104,7 @@ final public class PaymentPresenter extends BaseController {
      */
     public boolean hasCards;
     
-	public PaymentPresenter(ControllerHost screenContext, int value) {
+	public PaymentPresenter(Config screenContext, int value) {
 		super(screenContext, value);
 	}
 	
@@ -113,7 +113,7 @@ final public class PaymentPresenter extends BaseController {
 	 * decide alike.
 	 */
 	@Override
-	public final EventSource createEventStream() {
+	public final EventStream createEventStream() {
 		
 		AddressBuilders flow = new AddressBuilders(this, new FunctionFactory(23));
 		
@@ -196,7 +196,7 @@ final public class PaymentPresenter extends BaseController {
 		
 		ActionContext context = this.actionContext;
 		
-		ScreenState screenState = state;
+		ScreenState screenState = (ScreenState) state;
 		
 		switch (ordinal) {
 		
@@ -273,7 +273,7 @@ final public class PaymentPresenter extends BaseController {
 		        
 		        amountText.setValue(flatAmount == null
                     ? driverStrings().noAmountText()
-                    : flatAmount.value.longValue() > 0L
+                    : flatAmount.amount.longValue() > 0L
                         ? context.moneyFormatter().format(flatAmount)
                         : "");
 
@@ -340,7 +340,7 @@ final public class PaymentPresenter extends BaseController {
             
             TextElement amountText = ((DriverPaymentState) screenState).totalAmountField;
             
-            int kind = EnumOrdinals.ordinalOf(extraAmount.kind);
+            int kind = EnumSupport.ordinal(extraAmount.kind);
             String text;
             if (kind != 1) {
                 if (kind != 2) {
@@ -385,7 +385,7 @@ final public class PaymentPresenter extends BaseController {
             LocationRequest totalAmount = paymentReportItemsEvent.totalAmount;
             LocationRequest additionalAmount = paymentReportItemsEvent.additionalAmount;
             LocationRequest surchargeAmount = paymentReportItemsEvent.surchargeAmount;
-            AddressBuilders tariff = paymentReportItemsEvent.tariff;
+            app.tuples.Triple tariff = paymentReportItemsEvent.tariff;
             Long distance = paymentReportItemsEvent.distance;
             Long duration = paymentReportItemsEvent.duration;
             LocationRequest price = paymentReportItemsEvent.price;
@@ -439,7 +439,7 @@ final public class PaymentPresenter extends BaseController {
                     String formattedFee = context.moneyFormatter().format(fee.amount);
                     reportItems.add(new IssueItem(
                             strings.feeLabel(), 
-                            TextJoin.join(
+                            StringConcat.concat(
                                     context.numberFormatter().formatPercent(fee.percent),
                                     " (",
                                     formattedFee,
@@ -606,11 +606,11 @@ final public class PaymentPresenter extends BaseController {
             amountText.setValue(tip);
             paymentState.amountRow.setVisible(tip != null);
             
-            Icon icon;
+            IconResource icon;
             if (paymentMethod != null) {
                 
                 int kindIndex = paymentMethod.ordinal();
-                IconProvider icons = this.icons;
+                IconProvider icons = this.iconLoader;
                 
                 switch (kindIndex) {
 
@@ -748,7 +748,7 @@ final public class PaymentPresenter extends BaseController {
             boolean showSubscription = false;
             if (isPayment) {
                 Payment payment = paymentStatus.payment;
-                if (payment != null && payment.status.ordinal() == 2) {
+                if (payment != null && payment.paymentStatus.ordinal() == 2) {
                     showSubscription = true;
                 }
             }
@@ -767,7 +767,7 @@ final public class PaymentPresenter extends BaseController {
 			builder.addButton(new PendingEventFactory(22), context.strings().confirmText());
 			builder.addButton(new PendingEventFactory(23), context.strings().laterText());
 			builder.setDismiss(new ValueSupplier(11), context.strings().closeText());
-			DialogSpec dialog = builder.build();
+			QueryResult dialog = builder.build();
 
             ((DriverPaymentState) screenState).dialogs.show(dialog);
 		    
@@ -783,7 +783,7 @@ final public class PaymentPresenter extends BaseController {
 			builder.title = driverStrings().reminderDialogTitle();
 			builder.addPrimaryButton(new PendingEventFactory(20), context.strings().continueText());
 			builder.addButton(new PendingEventFactory(21), driverStrings().reminderDialogAction());
-			DialogSpec dialog = builder.build();
+			QueryResult dialog = builder.build();
 
 		    ((DriverPaymentState) screenState).dialogs.show(dialog);
 		    
@@ -797,7 +797,7 @@ final public class PaymentPresenter extends BaseController {
 			DialogHost dialogs = ((DriverPaymentState) screenState).dialogs;
 			ValueSupplier supplier = new ValueSupplier(11);
 			String okText = context.strings().okText();
-			DialogAction action = new DialogAction(supplier, new ButtonSpec(okText, ButtonStyle.PRIMARY));
+			DialogAction action = new DialogAction(supplier, new StyledLabel(okText, ButtonStyle.PRIMARY));
 			MessageDialogs.show(context.strings().noticeTitle(), context.strings().laterText(), action, dialogs);
             
             return;
