@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.driver.actions.ActionConsumer
-import activity.HostActivity
+import app.host.HostActivity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.net.Uri

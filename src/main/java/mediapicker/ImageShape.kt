@@ -1,0 +1,7 @@
+package mediapicker
+
+/** The shape a picked image is cut to. */
+enum class ImageShape {
+    RECTANGLE,
+    OVAL
+}
