@@ -16,6 +16,9 @@ public class BrowserHost {
     public final int delay;
     public BiConsumer visibilityListener;
     public VisibilityCallback resultCallback;
+    public java.util.List buttons;
+    public app.dialogspec.DialogSpec dialog;
+    public Object input;
 
     public BrowserHost(int delay) {
         this.delay = delay;

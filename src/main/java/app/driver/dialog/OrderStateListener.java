@@ -1,7 +1,7 @@
 package app.driver.dialog;
 
 import app.dialogbuttons.ButtonAction;
-import app.dialogmodel.DialogButton;
+import host.DialogButton;
 import app.dialogs.StateChangeListener;
 import app.dialogspec.DialogSpec;
 import app.dialogspec.InputDialogSpec;
