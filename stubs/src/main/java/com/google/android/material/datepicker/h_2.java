@@ -1,4 +1,4 @@
-// Stand-in for a material datepicker internal (shrunk name): the popup holder whose b is the content it shows; o makes a picker of a JSON value, showing it; under the same shrunk name, the kind-selected object built over a holder (h_2(holder, kind), whose b is that holder too: kind 27 holds a repository; kind 9 combines an array of three values with the three-value function it holds; kind 23, over a ForegroundNotificationController, takes each order that becomes active as its activeOrder).
+// Stand-in for a material datepicker internal (shrunk name): the popup holder whose b is the content it shows; o makes a picker of a JSON value, showing it; under the same shrunk name, the kind-selected object built over a holder (h_2(holder, kind), whose b is that holder too: kind 27 holds a repository; kind 9 combines an array of three values with the three-value function it holds; kind 23, over a ForegroundNotificationController, takes each order that becomes active as its activeOrder); as a location overlay, j starts handing fixes to a listener and r stops it.
 package com.google.android.material.datepicker;
 
 public class h_2 implements ej.h_2, ej.f_2 {
@@ -38,6 +38,20 @@ public class h_2 implements ej.h_2, ej.f_2 {
             driver.notification.ForegroundNotificationController controller = (driver.notification.ForegroundNotificationController) holder;
             controller.setActiveOrder((orders.Pager) value);
             controller.updateService();
+        }
+    }
+
+    public Object locationListener;
+
+    /** Starts handing this overlay's fixes to the listener. */
+    public void j(Object listener) {
+        locationListener = listener;
+    }
+
+    /** Stops handing fixes to the listener, when it is the one listening. */
+    public void r(Object listener) {
+        if (locationListener == listener) {
+            locationListener = null;
         }
     }
 }

@@ -8,7 +8,7 @@ import commonutil.TextUtils2;
 
 import enums.DetailLevels;
 
-import platform.Encryptor;
+import core.Encryptor;
 
 import payments.LatLng2;
 
