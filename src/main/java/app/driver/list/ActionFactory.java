@@ -107,7 +107,7 @@ public final class ActionFactory implements BiFunction {
                 return new OrderCommandMessage((OrderCommand)o, o2);
             }
             case 22: {
-                return new OnboardingCommand((OnboardingEvent)o, o2);
+                return new OnboardingCommand((Enum<?>)o, o2);
             }
             case 21: {
                 return new DriverScreenCommand((DriverScreenEvent)o, o2);
