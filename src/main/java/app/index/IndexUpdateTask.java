@@ -2,7 +2,7 @@ package app.index;
 
 import app.chat.SwitchFunction;
 
-import app.functions.Action;
+import defaults.Action;
 
 import app.grouping.KeyGroup;
 
