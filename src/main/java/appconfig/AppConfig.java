@@ -20,4 +20,9 @@ public final class AppConfig {
     public ArrayList sorting;
     public SettingsConfig settings;
     public MeltaZaScheme mapping;
+    public protocol.Scheme scheme;
+    public java.util.Map storage;
+    public java.util.Map keyStore;
+    public java.util.Map tokenStore;
+    public routes.RouteSet preferences;
 }

@@ -26,6 +26,11 @@ public final class Wrapper extends RouteRequestFactory {
         this.value = set;
     }
 
+    /** The settings block is held as given too. */
+    public Wrapper(toggles.SettingsConfig settings) {
+        this.value = settings;
+    }
+
     public Wrapper(ArrayList attrs, LogSettings logger) {
         super();
         // For empty input, value stays null and nothing is compiled.
