@@ -169,7 +169,27 @@ class DriverSession : SocketConnection, X_2 {
 	var holder: Any? = null
 
 	@JvmField
-	var current: Any? = null
+	var current: offers.Callback1? = null
+
+	/** The clock the offer screens read the time from. */
+	@JvmField
+	var store: Any? = commonutil.Session()
+
+	/** Offers to show, each with whether it replaces the one on screen. */
+	@JvmField
+	val offerRequests: io.reactivex.rxjava3.subjects.PublishSubject<kotlin.Pair<offermodel.Offer, Boolean>> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+	fun watchRequests(offer: offermodel.Offer, replace: Boolean) {
+		offerRequests.onNext(kotlin.Pair(offer, replace))
+	}
+
+	/** Clears the offer on screen; an update that carries an offer shows that one in its place. */
+	fun notifyStatus(update: updates.StateUpdate?) {
+		current = null
+		if (update != null) {
+			watchRequests(update.payload as offermodel.Offer, true)
+		}
+	}
 
 	@JvmField
 	val refreshes: subjects.BooleanStates = subjects.BooleanStates.create()

@@ -5,9 +5,15 @@ package offermodel;
  */
 public class Offer {
     public final long expiresAt;
+    /** The order this offer is for; NONE until it is known. */
+    public payments.ChatId orderId = payments.ChatId.NONE;
 
     public Offer(long expiresAt) {
         this.expiresAt = expiresAt;
+    }
+
+    public payments.ChatId getOrderId() {
+        return orderId;
     }
 
     public boolean isExpired(long now) {

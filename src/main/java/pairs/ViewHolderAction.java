@@ -1,10 +1,15 @@
 package pairs;
 
 /**
- * An immutable pair of two values.
+ * An immutable pair of two values: an item and the view that shows it.
  */
-public final class ViewHolderAction extends tuples.Tuple {
+public final class ViewHolderAction extends tuples.Tuple implements offers.Callback1 {
+    public final Object item;
+    public final Object view;
+
     public ViewHolderAction(Object first, Object second) {
         super(first, second);
+        this.item = first;
+        this.view = second;
     }
 }

@@ -2,7 +2,7 @@ package app.driver.core;
 
 import payments.ChatId;
 
-import actions.ViewHolderAction;
+import pairs.ViewHolderAction;
 import app.driver.mapping.ActivityBinderFunction;
 import commonutil.Clock;
 import containers.ActiveFilter;

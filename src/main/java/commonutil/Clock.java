@@ -1,0 +1,8 @@
+package commonutil;
+
+/**
+ * Source of the current time, in epoch milliseconds.
+ */
+public interface Clock {
+    long now();
+}

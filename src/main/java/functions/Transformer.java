@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * One value made into another (RxJava's Function), without type arguments.
+ */
+public interface Transformer extends ej.h_2 {
+}
