@@ -91,7 +91,7 @@ import java.util.Optional
  * Shared implementation of many callbacks; [kind] selects which role an instance plays
  * and [target] is the object it works on for that role.
  */
-open class ForwardingHandler(val target: Any, val kind: Int) : Mapper, MenuPresenterCallback, MenuCallback, PageListener, OnFailureListener, EventObserver, Consumer2, Condition, InsetsListener, BoundsCallback, o_2, OnCompleteListener<Any?>, ActionCallback, InputCallback {
+open class ForwardingHandler(val target: Any, val kind: Int) : Mapper, MenuPresenterCallback, MenuCallback, PageListener, OnFailureListener, EventObserver, Consumer2, Condition, InsetsListener, BoundsCallback, o_2, OnCompleteListener<Any?>, ActionCallback, InputCallback, ej.f_2 {
 
     // Builds the target that belongs to the given kind.
     constructor(kind: Int) : this(
@@ -556,6 +556,7 @@ open class ForwardingHandler(val target: Any, val kind: Int) : Mapper, MenuPrese
             15 -> {
                 (target as StatusTracker).propertyReporter?.setUserProperty("DRIVER_STATUS", null)
             }
+            17 -> (target as driver.notification.DriverStatusBinder).phoneController.pickupOrder = (o3 as Optional<*>).orElse(null)
             else -> {
                 val optional3: Optional<*> = o3 as Optional<*>
                 // For other kinds only an empty Optional triggers onEmpty; a present value is

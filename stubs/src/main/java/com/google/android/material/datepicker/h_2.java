@@ -1,4 +1,4 @@
-// Stand-in for a material datepicker internal (shrunk name): the popup holder whose b is the content it shows; o makes a picker of a JSON value, showing it; under the same shrunk name, the kind-selected object built over a holder (h_2(holder, kind), whose b is that holder too: kind 27 holds a repository; kind 9 combines an array of three values with the three-value function it holds; kind 23, over a ForegroundNotificationController, takes each order that becomes active as its activeOrder); as a location overlay, j starts handing fixes to a listener and r stops it.
+// Stand-in for a material datepicker internal (shrunk name): the popup holder whose b is the content it shows; o makes a picker of a JSON value, showing it; under the same shrunk name, the kind-selected object built over a holder (h_2(holder, kind), whose b is that holder too: kind 27 holds a repository; kind 9 combines an array of three values with the three-value function it holds; kind 23, over a ForegroundNotificationController, takes each order that becomes active as its activeOrder; kind 24, over a DriverStatusBinder, hands each (ready, status) pair to its phone controller); as a location overlay, j starts handing fixes to a listener and r stops it.
 package com.google.android.material.datepicker;
 
 public class h_2 implements ej.h_2, ej.f_2 {
@@ -38,6 +38,9 @@ public class h_2 implements ej.h_2, ej.f_2 {
             driver.notification.ForegroundNotificationController controller = (driver.notification.ForegroundNotificationController) holder;
             controller.setActiveOrder((orders.Pager) value);
             controller.updateService();
+        } else if (kind == 24) {
+            kotlin.Pair<?, ?> pair = (kotlin.Pair<?, ?>) value;
+            ((driver.notification.DriverStatusBinder) holder).getPhoneController().onStatus((Boolean) pair.getFirst(), (app.model2.DriverStatus) pair.getSecond());
         }
     }
 

@@ -5,7 +5,7 @@ import app.phone.PhoneController
 import bj.m_2
 import cj.b_2
 import com.lanviren.taxi.driver.DriverApp
-import app.dispatch6.R1_2
+import app.dispatch6.ForwardingHandler as R1_2
 import jj.i_2
 import plugin.ProcessorPlugin
 import processing.Owner
