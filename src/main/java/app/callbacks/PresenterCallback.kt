@@ -12,7 +12,8 @@ import java.util.function.Consumer
  * A callback on a screen, by kind: 10 shows the date just picked in the date picker, as the
  * screen's date format writes it (target is the screen's controller); 12 hands a navigation
  * event to the presenter that navigates for the screen (target is the event); 27 hides the
- * recipient search's progress once its results are in (target is the search's presenter).
+ * recipient search's progress once its results are in (target is the search's presenter); 4 has the
+ * location checker check again once the turn-on-location dialog answered (target is the screen).
  */
 class PresenterCallback(@JvmField val target: Any, @JvmField val kind: Int) : Consumer<Any?>, ej.f_2 {
     override fun accept(value: Any?) {
@@ -24,6 +25,7 @@ class PresenterCallback(@JvmField val target: Any, @JvmField val kind: Int) : Co
                     controller.actionContext.getDateFormats().dateFormat.format(date)
                 )
             }
+            4 -> (target as app.presenter.LocationPermissionPresenter).featureHelper.refresh(true)
             27 -> (target as Presenter).postCommandWithData(app.commands.ContactSearchEvent.SHOW_PROGRESS, false)
             12 -> try {
                 (value as Presenter).handleEvent(target as BaseEvent)

@@ -13,7 +13,7 @@ abstract class CancellationPresenter(context: AppContext, @JvmField val orderCon
         postCommandWithData(command, payload)
     }
 
-    fun finish() {
+    override fun finish() {
         close(true)
     }
 }

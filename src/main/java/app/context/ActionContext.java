@@ -47,6 +47,11 @@ public class ActionContext {
         return strings.get();
     }
 
+    /** The screen texts (the same strings). */
+    public StringResources texts() {
+        return strings();
+    }
+
     public DateFormats getDateFormats() {
         return dateFormats;
     }

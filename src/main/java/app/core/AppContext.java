@@ -29,6 +29,8 @@ public class AppContext {
     public final app.state.AppState appState = new app.state.AppState();
     /** Announces resets to the session's stream holders built with this context. */
     public final app.reset.ResetNotifier resets = new app.reset.ResetNotifier();
+    /** The device's location state: changes() emits each time it is told the location changed. */
+    public final Location location = new Location();
 
     /** The foreground notification service while it runs (set on the main thread once it is created); else null. */
     public android.app.Service foregroundService;
@@ -49,6 +51,24 @@ public class AppContext {
     public void onServiceDestroyed(android.app.Service service) {
         if (foregroundService == service) {
             foregroundService = null;
+        }
+    }
+
+    /** Where the device's location changes are announced (changed) and heard (changes). */
+    public static final class Location {
+        private final io.reactivex.rxjava3.subjects.PublishSubject<Object> subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+        public void changed(Object location) {
+            subject.onNext(location);
+        }
+
+        public bj.m_2 changes() {
+            return new bj.m_2() {
+                @Override
+                protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                    subject.subscribe(observer);
+                }
+            };
         }
     }
 }

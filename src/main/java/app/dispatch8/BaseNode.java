@@ -17,6 +17,14 @@ public class BaseNode {
     public final Component component = new Component();
     /** The host showing the node; null until a host shows it. */
     public NodeHost host;
+    /** Set once the node is asked to finish; its host drops it when it shows the nodes again. */
+    public boolean closing;
+
+    /** Closes the node: marks it closing and asks its host to show the nodes again. */
+    public void finish() {
+        closing = true;
+        updates.onNext(this);
+    }
 
     /** A trace line of a node's flow: the tag, then the pattern with its "{}" filled in order. */
     public static String format(String tag, String pattern, Object... args) {

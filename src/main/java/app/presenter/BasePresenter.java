@@ -22,6 +22,12 @@ public abstract class BasePresenter extends presenter.MainPresenter {
     public app.actions.ActionHandler action;
 
     public int viewState = 1;
+    /** The screen's texts and formatters (the session's action context). */
+    public final ActionContext actionContext;
+    /** The nodes (dialogs) shown over the screen; the one pushed last is on top. */
+    public final Ui ui = new Ui();
+    /** Says whether the screen may start a request now. */
+    public final Guard guard = new Guard();
     
     public BasePresenter(AppContext screen) {
     	super(screen);
@@ -31,6 +37,7 @@ public abstract class BasePresenter extends presenter.MainPresenter {
 		DriverSessionPresenter session = session();
         this.navigator = session.sessionHolder;
 		this.profile = (ProfileHolder) session.lastSessionMessage;
+        this.actionContext = navigator;
         this.owner = screen.app;
     }
 
@@ -69,6 +76,33 @@ public abstract class BasePresenter extends presenter.MainPresenter {
     public void onStart() {
         super.onStart();
         viewEvents.forEach(Runnable::run);
+    }
+
+    /** The screen goes away for good: its subscriptions are released. */
+    public void onDestroy() {
+        disposables.d();
+    }
+
+    /** A dialog shown over the screen answered: it is taken off the screen's nodes. */
+    public void onDialogResult(String id, app.ui.dialog.DialogButton button, results.DialogResult result) {
+        ui.nodes.removeIf(node -> node instanceof app.nodes.DialogNode && ((app.nodes.DialogNode) node).id.equals(id));
+    }
+
+    /** The node on top of the screen, or null when none is shown. */
+    public app.dispatch8.BaseNode currentNode() {
+        return ui.nodes.peek();
+    }
+
+    /** The nodes shown over a screen. */
+    public static final class Ui {
+        public final java.util.Deque<app.dispatch8.BaseNode> nodes = new java.util.ArrayDeque<>();
+    }
+
+    /** Lets a screen start a request only while it is active. */
+    public static final class Guard {
+        public boolean allows(BasePresenter presenter) {
+            return presenter.isActive();
+        }
     }
 
 	public abstract void inject(AppComponent component);    

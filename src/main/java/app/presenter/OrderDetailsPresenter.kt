@@ -222,7 +222,7 @@ class OrderDetailsPresenter(context: ScreenContext, @JvmField val order: Pager) 
     fun postState(command: Enum<*>, value: Any?) = postCommandWithData(command, value)
 
     /** Closes the screen. */
-    fun finish() = close()
+    override fun finish() = close()
 
     override fun createView(state: ViewContext): app.dispatch8.Dispatcher = OrderDetailsView(state, orderService().settings)
 }

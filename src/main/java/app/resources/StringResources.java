@@ -1335,4 +1335,13 @@ public interface StringResources extends texts.JobTexts, driverresources.DriverS
 
     /** The name of a payment method, by its string key. */
     String paymentKindText(String key);
+
+    /** The location permission info dialog: its button, title, text and hint. */
+    String permissionInfoButton();
+
+    String permissionInfoTitle();
+
+    String permissionInfoText();
+
+    String permissionInfoHint();
 }

@@ -14,9 +14,9 @@ import app.screen.factory.DispatcherCallback;
 import app.screen.factory.PermissionRequestTask;
 import app.sync.SwitchDispatcher;
 import app.system.SystemEvent;
-import app.ui.dialog.ButtonStyle;
+import app.resources2.ButtonStyle;
 import app.ui.dialog.DialogButton;
-import app.ui.dialog.DialogResult;
+import results.DialogResult;
 import com.google.android.gms.internal.measurement.J0_2;
 
 import java.util.ArrayList;
