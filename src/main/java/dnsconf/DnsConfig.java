@@ -6,4 +6,14 @@ package dnsconf;
 public class DnsConfig {
     public String text;
     public byte[] data;
+
+    /** An editable copy of the config (an empty one for null); the bytes are shared. */
+    public static DnsConfig copyOf(DnsConfig config) {
+        MutableDnsConfig copy = new MutableDnsConfig();
+        if (config != null) {
+            copy.text = config.text;
+            copy.data = config.data;
+        }
+        return copy;
+    }
 }

@@ -17,6 +17,11 @@ public final class CallableSource extends Deferred {
         this.callable = callable;
     }
 
+    /** The supplier's value for each subscriber (kind 1, the only kind the callers pass). */
+    public CallableSource(ej.j_2 supplier, int kind) {
+        this(supplier::get);
+    }
+
     @Override
     protected void subscribeActual(SingleObserver<? super Object> observer) {
         Single.fromCallable(callable).subscribe(observer);

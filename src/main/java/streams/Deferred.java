@@ -27,6 +27,16 @@ public abstract class Deferred extends SingleResult {
         return from(Single.wrap(this).onErrorResumeWith(next));
     }
 
+    /** This result, with its value handed to the consumer first. */
+    public final Deferred onValue(ej.f_2 consumer) {
+        return from(doOnSuccess(consumer::accept));
+    }
+
+    /** Completes when this result has its value, or fails with its error. */
+    public final io.reactivex.rxjava3.core.Completable toCompletion() {
+        return ignoreElement();
+    }
+
     /** What the transformer makes of this result. */
     public final Deferred transform(ej.h_2 transformer) {
         return from((SingleSource<Object>) transformer.apply(this));

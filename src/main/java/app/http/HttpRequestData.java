@@ -48,6 +48,12 @@ public final class HttpRequestData {
         return builder;
     }
 
+    /** A copy whose header list and payload are its own (see toBuilder). */
+    public static HttpRequestData copyOf(HttpRequestData request) {
+        HttpRequestDataBuilder b = toBuilder(request);
+        return new HttpRequestData(b.method, b.query, b.headers, b.payload);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         // Compares the exact class, so only another HttpRequestData can be equal.
