@@ -199,6 +199,24 @@ public final class TextUtils2 {
     }
 
     /**
+     * A request body as JSON text: each public instance field under its name (null fields left
+     * out). A field that cannot be read or written fails with an IOException.
+     */
+    public static String serialize(Object request) throws java.io.IOException {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            for (java.lang.reflect.Field field : request.getClass().getFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    json.put(field.getName(), field.get(request));
+                }
+            }
+        } catch (IllegalAccessException | org.json.JSONException e) {
+            throw new java.io.IOException("Cannot serialize " + request.getClass().getName(), e);
+        }
+        return json.toString();
+    }
+
+    /**
      * The value when it is already there, else what the factory makes.
      */
     public static Object getOrCreate(Object current, Supplier factory) {

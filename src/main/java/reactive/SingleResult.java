@@ -13,6 +13,11 @@ public abstract class SingleResult extends bj.t_2 {
         return wrap(Single.just(value));
     }
 
+    /** A SingleResult that fails each subscriber with the error. */
+    public static SingleResult failure(Throwable error) {
+        return wrap(Single.error(error));
+    }
+
     /** The single seen as a SingleResult; one already is returned as it is. */
     public static SingleResult wrap(Single<Object> single) {
         if (single instanceof SingleResult) {

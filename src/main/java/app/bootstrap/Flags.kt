@@ -9,4 +9,7 @@ import app.money.CurrencySettings
 class Flags : app.events.EventHub {
     @JvmField
     var currencySettings: CurrencySettings? = null
+
+    /** The currency amounts are formatted in now: the default settings' until a profile sets one. */
+    fun current(): payments.CurrencyCode = payments.CurrencyCode.valueOf((currencySettings ?: CurrencySettings.DEFAULT).currency)
 }

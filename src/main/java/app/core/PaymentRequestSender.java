@@ -10,7 +10,7 @@ import payments.CardRequest;
 import payments.ChatId;
 import payments.LocationRequest;
 
-import app.model2.WalletType;
+import app.model2.WalletPaymentType;
 import app.model2.ApiCall;
 import app.model2.RequestInfo;
 
@@ -38,11 +38,10 @@ import card.CardPayment;
 
 import session.ChatContext;
 
-import links.NavigationLink;
+import Ni.a_2;
 
 import converters.RequestConverters;
 
-import transform.MappedResult;
 
 import reactive.SingleResult;
 
@@ -78,9 +77,9 @@ public final class PaymentRequestSender implements Mapper {
             case 0:
                 DanaPayment danaPayment = (DanaPayment) obj;
                 PaymentGateway paymentGateway = this.context;
-                NavigationLink navigationLink = ((NavigationLinkBuilder) paymentGateway.pixStore).build(this.customerId, WalletType.BY_DANA_E_WALLET, this.account);
+                a_2 navigationLink = ((NavigationLinkBuilder) paymentGateway.secondaryFactory).buildWalletLink(this.customerId, WalletPaymentType.BY_DANA_E_WALLET, this.account);
                 RepositoryHub repositoryHub = (RepositoryHub) paymentGateway.log;
-                String str = navigationLink.url;
+                String str = navigationLink.a;
                 ChatId chatId = (ChatId) ((ChatContext) danaPayment.target).peerId;
                 CacheRegistry cacheRegistry = repositoryHub.cacheRegistry;
                 // Dereferences the registry so that a null registry fails before any request is
@@ -95,7 +94,7 @@ public final class PaymentRequestSender implements Mapper {
                 // caller then sees the error in the stream and nothing is sent.
                 try {
                     apiCallCopy.body = TextUtils2.serialize(danaRequest);
-                    return ObservableValue.wrapMapped(new MappedResult(cacheRegistry.store.api.send(apiCallCopy), new CacheRegistryMapper(cacheRegistry, 1), 1));
+                    return ObservableValue.wrapMapped(new pj.i_2(cacheRegistry.store.channel.send(apiCallCopy), new CacheRegistryMapper(cacheRegistry, 1), 1));
                 } catch (IOException e) {
                     return SingleResult.failure(e);
                 }
@@ -111,7 +110,7 @@ public final class PaymentRequestSender implements Mapper {
                 ApiCall apiCall2 = new ApiCall(this.customerId, chatId2, requestInfo2);
                 try {
                     apiCall2.body = TextUtils2.serialize(new TopUpRequest());
-                    return ObservableValue.wrapMapped(new MappedResult(cacheRegistry2.store.api.send(apiCall2), new CacheRegistryMapper(cacheRegistry2, 7), 1));
+                    return ObservableValue.wrapMapped(new pj.i_2(cacheRegistry2.store.channel.send(apiCall2), new CacheRegistryMapper(cacheRegistry2, 7), 1));
                 } catch (IOException e) {
                     return SingleResult.failure(e);
                 }
@@ -128,7 +127,7 @@ public final class PaymentRequestSender implements Mapper {
                 BalanceRequest balanceRequest = new BalanceRequest();
                 try {
                     apiCall3.body = TextUtils2.serialize(balanceRequest);
-                    return ObservableValue.wrapMapped(new MappedResult(cacheRegistry3.store.api.send(apiCall3), new CacheRegistryMapper(cacheRegistry3, 3), 1));
+                    return ObservableValue.wrapMapped(new pj.i_2(cacheRegistry3.store.channel.send(apiCall3), new CacheRegistryMapper(cacheRegistry3, 3), 1));
                 } catch (IOException e) {
                     return SingleResult.failure(e);
                 }
@@ -137,10 +136,10 @@ public final class PaymentRequestSender implements Mapper {
             case 3:
                 WrappedValue wrappedValue = (WrappedValue) obj;
                 PaymentGateway paymentGateway2 = this.context;
-                NavigationLink navigationLink2 = ((NavigationLinkBuilder) paymentGateway2.pixStore).build(this.customerId, WalletType.BY_GOPAY, this.account);
+                a_2 navigationLink2 = ((NavigationLinkBuilder) paymentGateway2.secondaryFactory).buildWalletLink(this.customerId, WalletPaymentType.BY_GOPAY, this.account);
                 RepositoryHub repositoryHub4 = (RepositoryHub) paymentGateway2.log;
-                String str2 = navigationLink2.url;
-                ChatId chatId4 = (ChatId) ((ChatContext) wrappedValue.target).peerId;
+                String str2 = navigationLink2.a;
+                ChatId chatId4 = (ChatId) ((ChatContext) wrappedValue.getTarget()).peerId;
                 CacheRegistry cacheRegistry4 = repositoryHub4.cacheRegistry;
                 cacheRegistry4.getClass();
                 RequestInfo requestInfo4 = RequestConverters.toRequestInfo(this.account);
@@ -150,7 +149,7 @@ public final class PaymentRequestSender implements Mapper {
                 walletRequest.returnUrl = str2;
                 try {
                     apiCallCopy4.body = TextUtils2.serialize(walletRequest);
-                    return ObservableValue.wrapMapped(new MappedResult(cacheRegistry4.store.api.send(apiCallCopy4), new CacheRegistryMapper(cacheRegistry4, 5), 1));
+                    return ObservableValue.wrapMapped(new pj.i_2(cacheRegistry4.store.channel.send(apiCallCopy4), new CacheRegistryMapper(cacheRegistry4, 5), 1));
                 } catch (IOException e) {
                     return SingleResult.failure(e);
                 }
@@ -159,14 +158,14 @@ public final class PaymentRequestSender implements Mapper {
             case 4:
                 RequestDetails requestDetails = (RequestDetails) obj;
                 RepositoryHub repositoryHub5 = (RepositoryHub) this.context.log;
-                ChatId chatId5 = (ChatId) ((ChatContext) requestDetails.target).peerId;
+                ChatId chatId5 = (ChatId) ((ChatContext) requestDetails.getTarget()).peerId;
                 CacheRegistry cacheRegistry5 = repositoryHub5.cacheRegistry;
                 cacheRegistry5.getClass();
                 RequestInfo requestInfo5 = RequestConverters.toRequestInfo(this.account);
                 ApiCall apiCall5 = new ApiCall(this.customerId, chatId5, requestInfo5);
                 try {
                     apiCall5.body = TextUtils2.serialize(new FetchRequest());
-                    return ObservableValue.wrapMapped(new MappedResult(cacheRegistry5.store.api.send(apiCall5), new CacheRegistryMapper(cacheRegistry5, 0), 1));
+                    return ObservableValue.wrapMapped(new pj.i_2(cacheRegistry5.store.channel.send(apiCall5), new CacheRegistryMapper(cacheRegistry5, 0), 1));
                 } catch (IOException e) {
                     return SingleResult.failure(e);
                 }
@@ -182,7 +181,7 @@ public final class PaymentRequestSender implements Mapper {
                 ApiCall apiCall6 = new ApiCall(this.customerId, chatId6, requestInfo6);
                 try {
                     apiCall6.body = TextUtils2.serialize(new CardRequest());
-                    return ObservableValue.wrapMapped(new MappedResult(cacheRegistry6.store.api.send(apiCall6), new CacheRegistryMapper(cacheRegistry6, 4), 1));
+                    return ObservableValue.wrapMapped(new pj.i_2(cacheRegistry6.store.channel.send(apiCall6), new CacheRegistryMapper(cacheRegistry6, 4), 1));
                 } catch (IOException e) {
                     return SingleResult.failure(e);
                 }
@@ -191,16 +190,16 @@ public final class PaymentRequestSender implements Mapper {
             default:
                 NamedRequest namedRequest = (NamedRequest) obj;
                 RepositoryHub repositoryHub7 = (RepositoryHub) this.context.log;
-                String value = ((Flags) this.context.requestClock).current().name();
+                String value = ((Flags) this.context.secondaryBinder).current().name();
                 CacheRegistry cacheRegistry7 = repositoryHub7.cacheRegistry;
                 cacheRegistry7.getClass();
                 RequestInfo requestInfo7 = RequestConverters.toRequestInfo(this.account);
-                ApiCall apiCall7 = new ApiCall(this.customerId, (ChatId) ((ChatContext) namedRequest.target).peerId, requestInfo7);
+                ApiCall apiCall7 = new ApiCall(this.customerId, (ChatId) ((ChatContext) namedRequest.getTarget()).peerId, requestInfo7);
                 try {
                     ServiceRequest serviceRequest = new ServiceRequest();
                     serviceRequest.value = value;
                     apiCall7.body = TextUtils2.serialize(serviceRequest);
-                    return ObservableValue.wrapMapped(new MappedResult(cacheRegistry7.store.api.send(apiCall7), new CacheRegistryMapper(cacheRegistry7, 6), 1));
+                    return ObservableValue.wrapMapped(new pj.i_2(cacheRegistry7.store.channel.send(apiCall7), new CacheRegistryMapper(cacheRegistry7, 6), 1));
                 } catch (IOException e) {
                     return SingleResult.failure(e);
                 }
