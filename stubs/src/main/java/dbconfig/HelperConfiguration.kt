@@ -9,4 +9,6 @@ class HelperConfiguration(
     @JvmField val callback: Any?,
     @JvmField val useNoBackupDirectory: Boolean,
     @JvmField val allowDataLoss: Boolean,
-)
+) {
+    val allowDataLossOnRecovery: Boolean get() = allowDataLoss
+}

@@ -1,4 +1,4 @@
-// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given); under the same shrunk name, a measurement property bundle: e its properties, d (a HashMap) the names marked changed, m a copy, n sets a property; under the same shrunk name, the messaging service built over the session's four streams (streams; a the rides' result holder, c the connection state, e() the subscriptions).
+// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given); under the same shrunk name, a measurement property bundle: e its properties, d (a HashMap) the names marked changed, m a copy, n sets a property; under the same shrunk name, the messaging service built over the session's four streams (streams; a the rides' result holder, c the connection state, e() the subscriptions); c finds the id of the mobile with a key.
 package com.google.firebase.messaging;
 
 import eventstore.EventCleaner;
@@ -55,5 +55,15 @@ public final class p_2 {
     /** Runs a task handed to it as a task executor, on the calling thread. */
     public void a(Runnable task) {
         task.run();
+    }
+
+    /** The id of the mobile whose key is the given one, or null when none matches. */
+    public static Integer c(java.util.List<rides.MobileData> mobiles, String key) {
+        for (rides.MobileData mobile : mobiles) {
+            if (key != null && key.equals(mobile.getMobileKey())) {
+                return mobile.getMobileId();
+            }
+        }
+        return null;
     }
 }

@@ -2,6 +2,11 @@
 package com.google.android.gms.internal.measurement
 
 object e3_2 {
+    @JvmField val W = MeasurementFlag<Any>("e3_2.W", 0L)
+    @JvmField val S = MeasurementFlag<Any?>("e3_2.S", null)
+    @JvmField val O = MeasurementFlag<Any>("e3_2.O", 0L)
+    @JvmField val c = MeasurementFlag<Any>("e3_2.c", false)
+    @JvmField val a0 = MeasurementFlag<Any>("e3_2.a0", 0L)
     @JvmField val r = MeasurementFlag<Any>("e3_2.r", 0L)
     @JvmField val V = MeasurementFlag<Any>("e3_2.V", 0L)
     @JvmField val U = MeasurementFlag<Any?>("e3_2.U", null)

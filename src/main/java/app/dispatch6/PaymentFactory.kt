@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
+import com.lanviren.taxi.driver.R
 
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
@@ -54,7 +55,7 @@ import payments.CashAppPayDetails
 import payments.EpsDetails
 import payments.FpxDetails
 import payments.KonbiniDetails
-import payments.PaymentMethod
+import selection.PaymentMethod
 import payments.PaymentMethodType
 import payments.PaypalDetails
 import payments.QrCodeDisplay

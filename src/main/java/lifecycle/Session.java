@@ -1,0 +1,8 @@
+package lifecycle;
+
+/**
+ * A session that holds resources until it is released.
+ */
+public interface Session {
+    void release();
+}

@@ -1,0 +1,6 @@
+package models
+
+/**
+ * A model a parser read from JSON (the same thing as [JsonModel]).
+ */
+typealias ParsedModel = JsonModel

@@ -1,0 +1,6 @@
+package setup
+
+/**
+ * The parameters a component is set up with.
+ */
+class InitParams
