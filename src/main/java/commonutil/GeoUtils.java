@@ -33,6 +33,11 @@ public final class GeoUtils {
         return result[0];
     }
 
+    /** The fix as a route point; null stays null. */
+    public static RoutePoint toRoutePoint(LatLng2 location) {
+        return location == null ? null : app.text.Converters.toRoutePoint(location);
+    }
+
     /** The location as a route point; null stays null. */
     public static RoutePoint toRoutePoint(GeoLocation location) {
         return location == null ? null : new RoutePoint(location.latitude, location.longitude);

@@ -8,6 +8,8 @@ import com.google.android.gms.maps.GoogleMap;
 public class MapSurfaceImpl {
     public final GoogleMap map;
     public final float density;
+    /** The markers drawn on this map. */
+    public final maprender.MarkerGroup markerGroup = new maprender.MarkerGroup();
 
     public MapSurfaceImpl(GoogleMap map, float density) {
         this.map = map;

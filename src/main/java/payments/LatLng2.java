@@ -10,6 +10,9 @@ public final class LatLng2 {
     public final float accuracy;
     public final long elapsedRealtime;
     public long time;
+    /** How a marker at this fix is drawn: turned by rotation (degrees) and sized by scale (1 is full size). */
+    public float rotation;
+    public float scale = 1.0f;
 
     public LatLng2(double latitude, double longitude, float accuracy, long time, long elapsedRealtime) {
         this.latitude = latitude;

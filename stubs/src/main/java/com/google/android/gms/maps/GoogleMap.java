@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * A map that holds the polylines added to it until they are removed.
  */
-public final class GoogleMap {
+public final class GoogleMap extends d9.d_2 {
     public final List<Polyline> polylines = new ArrayList<>();
 
     /** Adds a line through the points, stroked with the pattern (null for a solid line). */
