@@ -49,7 +49,10 @@ import java.util.concurrent.ScheduledExecutorService
  * kinds that are not listed.
  */
 class ActionDispatcherB(val kind: Int) : ej.i_2, r0.i_2, q6.d_2<Any?>,
-    StateBinder, ProfileBinder, ej.h_2, L3.h_2 {
+    StateBinder, ProfileBinder, ej.h_2, L3.h_2, q0.c_2 {
+
+    /** Kind 14, the launcher's dialog creator: the app's dialog over the listener. */
+    override fun e(context: Context, owner: Any?, listener: app.dialogs.StateChangeListener): Any = b8.g_2(context, listener)
 
     /**
      * source is ignored; this constructor always builds kind 15.

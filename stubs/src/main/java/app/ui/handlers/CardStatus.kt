@@ -10,6 +10,9 @@ class CardStatus(@JvmField val contentNode: ContentInViewNode) {
 
     /** The nested-scroll dispatcher the node is attached through. */
     lateinit var V: ScrollDispatcher
+
+    /** The node's coroutine scope: the one its nested-scroll dispatcher gives. */
+    fun a0(): ek.D_2 = V.c() as ek.D_2
 }
 
 /** [scroller] scrolls the viewport by the given pixels along its axis. */

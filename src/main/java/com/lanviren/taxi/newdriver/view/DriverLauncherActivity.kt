@@ -35,6 +35,12 @@ class DriverLauncherActivity : DriverSession(), LauncherCallbacks {
 
     private lateinit var launcherDelegate: LocationUpdateHandler
 
+    /** The Play services error dialog shown (SwitchLambda kind 9), if any. */
+    @JvmField var a0: android.app.Dialog? = null
+
+    /** Puts the launcher screen up behind a dialog, when onCreate left it out. */
+    fun C() { if (!layoutInflated) { layoutInflated = true; Checks.setContent(this, R.layout.driver_launcher_screen) } }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         val dialogCreator = ActionDispatcherB(14)
         val delegate = LocationUpdateHandler(this, dialogCreator)

@@ -9,8 +9,8 @@ import X.x0_2
 
 import android.view.View
 
-import app.device.ResultCode
-import availability.ServicesAvailability
+import availability.AvailabilityResult as ResultCode
+import availability.AvailabilityStatus as ServicesAvailability
 
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
 import com.stripe.android.view.CardMultilineWidget
@@ -168,10 +168,10 @@ class SwitchLambda(
             }
             5 -> {
                 val collator = target as Collator
-                val first = p1 as ch.c_2
-                val second = p2 as ch.c_2
+                val first = p1 as countries.Country
+                val second = p2 as countries.Country
                 // Orders by b using the collator's rules rather than raw character codes.
-                collator.compare(first.b, second.b)
+                collator.compare(first.name, second.name)
             }
             6 -> {
                 val save = target as Jj.a_2
@@ -267,13 +267,13 @@ class SwitchLambda(
             }
             9 -> {
                 val handler = target as LocationUpdateHandler
-                val driverLauncherActivity = handler.b as DriverLauncherActivity
+                val driverLauncherActivity = handler.activity as DriverLauncherActivity
                 val servicesAvailability = p1 as ServicesAvailability
                 val resultCode = p2 as ResultCode
                 when (servicesAvailability.ordinal) {
                     0 -> {
-                        handler.a = true
-                        handler.a()
+                        handler.launched = true
+                        handler.proceed()
                     }
                     1 -> {
                         driverLauncherActivity.C()
@@ -293,8 +293,8 @@ class SwitchLambda(
                         val code = resultCode.code
                         t4.i_2.e
                         formatArgs[0] = t4.b_2.i(code)
-                        val secondary = b8.e_2(driverLauncherActivity.getString(2131886100), b8.f_2.SECONDARY)
-                        val dialog = (handler.c as q0.c_2).e(driverLauncherActivity, driverLauncherActivity, OrderStateListener(handler, 1)) as b8.g_2
+                        val secondary = app.dialog.ActionTarget(driverLauncherActivity.getString(2131886100), app.resources2.ButtonStyle.SECONDARY)
+                        val dialog = (handler.pendingFuture as q0.c_2).e(driverLauncherActivity, driverLauncherActivity, OrderStateListener(app.launch.ActivityHolder(driverLauncherActivity), 1)) as b8.g_2
                         val title = driverLauncherActivity.getString(2131886151)
                         val dialogView = dialog as nd.n_2
                         dialogView.g(title)
