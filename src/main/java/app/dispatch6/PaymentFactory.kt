@@ -103,7 +103,7 @@ class PaymentFactory(val variant: Int) : Dispatchable, TokenRefreshInfo, ModelPa
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) editTextPreference.context.getString(R.string.eds_text_required) else null
+        return if (TextUtils.isEmpty(editTextPreference.text)) editTextPreference.context.getString(R.string.eds_text_required) else null
     }
 /**
  * Expects exactly four elements, in order: event, ambient state, event timing and a nullable Float
@@ -148,7 +148,7 @@ override fun apply(obj: Any?): Any? {
         var focusedMatchId: Int? = null
         var focusedMinuteInStay: Long? = null
         if (ambient.focusedStay != null) {
-            val stay = ambient.closedStay!!
+            val stay = ambient.focusedStay!!
             focusedMatchId = p_2.c(event.mobiles, stay.mobileKey)
             if (focusedMatchId != null) {
                 focusedMinuteInStay = stay.lastMovementTime

@@ -4,15 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.preference.EditTextPreference;
+
+import java.util.Arrays;
+
+import levels.Level;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import payments.AlipayRedirect;
 import payments.CardBrand;
 import payments.PaymentMethodType;
+import rides.AmbientState;
+import rides.EventTiming;
+import rides.MobileData;
+import rides.MobileEvent;
+import rides.MobileSource;
+import rides.MoveInfo;
+import rides.Stay;
 import selection.PaymentMethod;
+import snapshots.MobileSnapshot;
+import snapshots.StaySnapshot;
 import wallets.VisaCheckoutWallet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +69,43 @@ public class PaymentFactoryTest {
         assertNull(unknown.methodType);
         assertNull(unknown.card);
         assertTrue(!unknown.liveMode);
+    }
+
+    @Test
+    public void summaryAsksForTextOnlyWhileItIsEmpty() {
+        EditTextPreference preference = new EditTextPreference(RuntimeEnvironment.getApplication());
+        PaymentFactory factory = new PaymentFactory(10);
+        assertEquals("Required", factory.provideSummary(preference).toString());
+        preference.setText("abc");
+        assertNull(factory.provideSummary(preference));
+    }
+
+    private static final long DAY = 86_400_000L;
+
+    private static MobileData mobile(Integer id, String key, MobileSource source, long time) {
+        return new MobileData(id, key, source, new MoveInfo(time, new Level(1), 3, null, null), 1.0, 2.0, 3.0, null, true);
+    }
+
+    @Test
+    public void closedStayFillsTheMatchedMobileAndAnExternalMobileGoesApart() {
+        MobileData external = mobile(99, "x", MobileSource.EXTERNAL, 0L);
+        Level stayLevel = new Level(4);
+        Stay closed = new Stay("k7", 5 * DAY, 8, stayLevel, external);
+        MobileEvent event = new MobileEvent(Arrays.asList(mobile(7, "k7", MobileSource.PASSENGER_APP, 2 * DAY), mobile(8, "k8", MobileSource.PASSENGER_APP, 3 * DAY)));
+        StaySnapshot snapshot = (StaySnapshot) new PaymentFactory(10).apply(new Object[] {
+                event, new AmbientState(100L, closed, null, 12), new EventTiming(1L, 2L, "UTC", 1L), 0.5f});
+
+        assertEquals(Integer.valueOf(7), snapshot.getFocusedMobileId());
+        assertEquals(Integer.valueOf(12), snapshot.getActiveMinute());
+        MobileSnapshot matched = snapshot.getMobiles().get(0);
+        assertEquals(stayLevel, matched.getLevel());
+        assertEquals(5L, matched.getDay());
+        assertEquals(8, matched.getTaxiState());
+        assertEquals(external, matched.getExternalMobile());
+        assertNull(matched.getPassengerMobile());
+        MobileSnapshot other = snapshot.getMobiles().get(1);
+        assertEquals(3L, other.getDay());
+        assertEquals(3, other.getTaxiState());
+        assertNull(other.getExternalMobile());
     }
 }
