@@ -12,6 +12,10 @@ public final class OrderDetails {
     public final List paymentItems;
     public final Collection paymentMethods;
     public final Double boosterFactor;
+    /** The unit distances are shown in, the tariff the order counts by and how it is to be paid. */
+    public app.format.DistanceFormatter.Unit unitSystem;
+    public app.model2.Tariff tariff;
+    public app.model2.OrderPayment payment;
     /** The order's id, how its details screen shows it, and the payments made in its chat. */
     public Object id;
     public final pagers.Pager.Config config = new pagers.Pager.Config();

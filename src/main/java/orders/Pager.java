@@ -42,6 +42,51 @@ public class Pager extends state.OrderState {
         return contact;
     }
 
+    /** What the taximeter has counted (distance and time); null until it counts. */
+    public app.model2.Taximeter taximeter;
+    /** The order as the server last sent it (an app.model2.OrderSnapshot). */
+    public Object snapshot;
+    /** The time syncer the order's server times are turned into local ones with. */
+    public sync.Storage timeSyncer;
+    /** When the countdown to the pickup ends; null when not known. */
+    public Long timerStart;
+    /** The points still ahead on the order's route, the next first. */
+    public final List<payments.RoutePoint> route = new ArrayList<>();
+    private final Settings settings = new Settings();
+
+    public order.OrderDetails getDetails() {
+        return details();
+    }
+
+    public Settings getSettings() {
+        return settings;
+    }
+
+    public Long getTimerStart() {
+        return timerStart;
+    }
+
+    public payments.RoutePoint getNextPoint() {
+        return route.isEmpty() ? null : route.get(0);
+    }
+
+    /** When the order reached the status; null when it has not. */
+    public app.model2.StatusChange findStatusChange(OrderStatus status, boolean byDriver) {
+        Long at = timestamps.get(status);
+        return at == null ? null : new app.model2.StatusChange(status, at);
+    }
+
+    /** The distance the taximeter has counted, in metres, and the fare for it by the tariff. */
+    public app.model2.FareEstimate estimateFare(app.model2.Tariff tariff, app.model2.Taximeter taximeter, payments.CurrencyCode currency) {
+        app.commands.FareResult fare = app.core2.FareCalculator.calculateFare(tariff, currency, taximeter, false, 1.0);
+        return new app.model2.FareEstimate(taximeter.mileageBase + taximeter.mileageDelta, new payments.Money(fare.amount.amount, fare.amount.currency));
+    }
+
+    /** How the order is shown: priceHidden keeps its price from the driver. */
+    public static final class Settings {
+        public boolean priceHidden;
+    }
+
     /** Drops the loaded pages, so they are read again. */
     public void refresh() {
         pages.clear();

@@ -3,7 +3,7 @@ package payments;
 /**
  * The size of a map area in degrees of latitude and longitude; zero when only a point is known.
  */
-public final class AreaSpan {
+public class AreaSpan {
     public final Double latitudeSpan;
     public final Double longitudeSpan;
 

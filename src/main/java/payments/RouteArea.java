@@ -3,7 +3,7 @@ package payments;
 /**
  * An area of the map that the camera is asked to show: its center and its span.
  */
-public final class RouteArea {
+public class RouteArea {
     public final RoutePoint center;
     public final AreaSpan span;
 

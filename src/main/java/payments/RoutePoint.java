@@ -6,10 +6,13 @@ package payments;
 public final class RoutePoint implements Waypoint {
     public final double latitude;
     public final double longitude;
+    /** The point as a location fix, with no accuracy (negative) or time. */
+    public final LatLng2 location;
 
     public RoutePoint(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
+        this.location = new LatLng2(latitude, longitude, -1f, 0L, 0L);
     }
 
     @Override

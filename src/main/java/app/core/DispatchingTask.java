@@ -54,6 +54,12 @@ public final class DispatchingTask implements functions.Mapper, ej.f_2 {
 
     @Override
     public void accept(Object value) {
+        // Kind 10: a tap on the taximeter panel's header shows the price as it is.
+        if (kind == 10) {
+            ((app.presenter.TaximeterController) target).forceShow = true;
+            ((app.presenter.TaximeterController) target).updateState();
+            return;
+        }
         // Kind 7: the session's active flag.
         if (Boolean.TRUE.equals(value)) {
             BasePresenter presenter = (BasePresenter) target;

@@ -278,6 +278,13 @@ public abstract class FareCalculator
      * Returns null for a null base, and a null tariff adds no charges. Transactional charges are
      * mapped against the base plus the on-top charges, so the two passes must run in this order.
      */
+    /** The same, as Money. */
+    public static payments.Money addAdditionalCharges(Tariff tariff, payments.Money base, PaymentMethod method)
+    {
+        LocationRequest total = addAdditionalCharges(tariff, (LocationRequest) base, method);
+        return new payments.Money(total.amount, total.currency);
+    }
+
     public static LocationRequest addAdditionalCharges(Tariff tariff, LocationRequest base, PaymentMethod method)
     {
         if (base == null)

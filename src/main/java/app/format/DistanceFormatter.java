@@ -12,6 +12,11 @@ public final class DistanceFormatter {
         this.unit = unit == null ? Unit.KILOMETERS : unit;
     }
 
+    /** The distance in metres, rounded to whole metres. */
+    public String format(float meters, boolean exact) {
+        return format(Math.round((double) meters), exact);
+    }
+
     /** The distance; exact gives two decimals instead of one. */
     public String format(long meters, boolean exact) {
         String pattern = exact ? "%.2f %s" : "%.1f %s";

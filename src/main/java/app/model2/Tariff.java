@@ -20,6 +20,8 @@ public final class Tariff {
     public long includedTime;
     public long maxAmount;
     public float taximeterFactor;
+    /** When the price is paid; null when not after the trip. */
+    public PaymentTiming paymentTiming;
     public PriceMode priceMode;
     public PricingMode pricingMode;
     public Adjustment adjustment;

@@ -57,6 +57,13 @@ public class TaximeterContext extends BasePresenter implements PickupController 
     /** The default navigation app's resolver, set in inject. */
     public final TaggedValue resolverHolder = new TaggedValue(0);
     public app.screen.factory.ScreenFactory screenFactory;
+    /** The texts and the formatters the taximeter panel shows its values with. */
+    public final app.context.ActionContext localization = navigator, formatters = navigator;
+
+    /** The taximeter counts only while the order's details carry the tariff it counts by. */
+    public boolean isEnabled() {
+        return pager.getDetails().tariff != null;
+    }
 
     public TaximeterContext(AppContext context, Pager order) {
         super(context);

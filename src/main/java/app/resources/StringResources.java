@@ -1314,6 +1314,11 @@ public interface StringResources extends texts.JobTexts, driverresources.DriverS
         return openSettings();
     }
 
+    /** The taximeter panel: the hint under a price not yet confirmed, and the text shown for a hidden price. */
+    String taximeterHint();
+
+    String priceHiddenText();
+
     /** The driver payment screen: its terminal notice, extra amount, report labels and dialog buttons. */
     String terminalPaymentNotice();
 

@@ -22,6 +22,11 @@ public final class b_2<T> extends bj.m_2 {
         return (T) subject.getValue();
     }
 
+    /** The same as onNext (a relay's shrunk accept). */
+    public void b(T value) {
+        onNext(value);
+    }
+
     public void onNext(T value) {
         subject.onNext(value);
     }

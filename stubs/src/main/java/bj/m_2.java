@@ -29,6 +29,11 @@ public abstract class m_2 extends io.reactivex.rxjava3.core.Observable<Object> {
         };
     }
 
+    /** The source as an Observable (shrunk wrap). */
+    public static m_2 of(io.reactivex.rxjava3.core.ObservableSource<?> source) {
+        return wrap2(io.reactivex.rxjava3.core.Observable.wrap((io.reactivex.rxjava3.core.ObservableSource<Object>) source));
+    }
+
     /** Combines the latest values of both sources each time either emits (shrunk combineLatest). */
     public static m_2 d(Object first, Object second, ej.c_2 combiner) {
         return wrap2(io.reactivex.rxjava3.core.Observable.combineLatest(

@@ -244,7 +244,8 @@ class ActionConsumer(
                 )
             }
 
-            21 -> {
+            // Kind 21 over a map's overlay state takes the disposed item off it.
+            21 -> if (target is mapview.MapOverlayState) target.remove(arg as app.map.overlay.OverlayItem) else {
                 val store = target as MenuStore
                 val listener = arg as SessionListener
                 (store.listeners as LinkedHashSet<Any?>).remove(listener)

@@ -1,6 +1,6 @@
 package app.map.overlay;
 
-import app.bootstrap.Permission;
+import system.Permission;
 import app.bootstrap.PermissionManager;
 import app.driver.actions.ActionConsumer;
 import app.driver.location.LocationUpdateHandler;
@@ -10,7 +10,7 @@ import callbacks.ItemCallback;
 import commonutil.GeoUtils;
 import enums.DetailLevels;
 import session.AppInfoFilter;
-import geo.Spans;
+import maputil.SpanMath;
 import logging.Logger2;
 import mapimpl.MapSurfaceImpl;
 import mapstate.LocationButtonState;
@@ -231,10 +231,10 @@ public abstract class OverlayController {
                             d3 = northEast.longitude;
                             z = false;
                         } else {
-                            d2 = Math.min(d2, southWest.latitude.doubleValue());
-                            d = Math.min(d, southWest.longitude.doubleValue());
-                            d4 = Math.max(d4, northEast.latitude.doubleValue());
-                            d3 = Math.max(d3, northEast.longitude.doubleValue());
+                            d2 = Math.min(d2, southWest.latitude);
+                            d = Math.min(d, southWest.longitude);
+                            d4 = Math.max(d4, northEast.latitude);
+                            d3 = Math.max(d3, northEast.longitude);
                         }
                     }
                 }
@@ -318,7 +318,7 @@ public abstract class OverlayController {
         state.getClass();
         // Null bounds leave the camera where it is.
         if (geo != null) {
-            state.showBounds(!animate ? new GeoBounds(geo.center, Spans.spanOf(geo)) : geo, true, z2);
+            state.showBounds(!animate ? new GeoBounds(geo.center, SpanMath.spanFor(geo)) : geo, true, z2);
         }
     }
 

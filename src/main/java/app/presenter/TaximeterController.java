@@ -18,17 +18,17 @@ import app.model2.Taximeter;
 import app.timer.CountdownTimer;
 import commonutil.GeoUtils;
 import commonutil.TextUtils2;
-import crypto.Encryptor;
+import core.Encryptor;
 import app.context.ActionContext;
 import logging.Logger2;
 import orders.Pager;
 import payments.CurrencyCode;
 import payments.LatLng2;
 import payments.Money;
-import payments.PaymentMethod;
+import model.PaymentMethod;
 import payments.RoutePoint;
 import tasks.ObserverTask;
-import time.TimeSyncer;
+import sync.Storage;
 import ui.TextState;
 import widgets.StatePanel;
 import widgets.StateView;
@@ -61,7 +61,7 @@ public final class TaximeterController {
       this.context = context;
       this.service = service;
       this.orderState = orderState;
-      this.timer = new OrderTimer(this, service, driverPresenter.handler, 2);
+      this.timer = new OrderTimer(this, service, driverPresenter.clock, 2);
       ((StatePanel)view.root).header.onClick = new DispatchingTask(10, this, view);
       // The warning starts hidden. showStatus shows it whenever shouldShow is false.
       StateView e = (StateView)view.warningText;
@@ -78,19 +78,19 @@ public final class TaximeterController {
          this.updateState();
          DriverSessionPresenter g = this.driverPresenter;
          app.dispatch6.C_2 onError = gj.e_2.f;
-         bj.m_2 transactions = g.observeTransactionList();
+         bj.m_2 transactions = bj.m_2.of(g.observeTransactionList());
          jj.i_2 transactionsObserver = new jj.i_2(new StateSubscriber(this, 0), onError);
          transactions.c(transactionsObserver);
          bj.m_2 active = g.activeSubject;
          jj.i_2 activeObserver = new jj.i_2(new StateSubscriber(this, 1), onError);
          active.c(activeObserver);
-         bj.m_2 connection = g.connectionState;
+         bj.m_2 connection = bj.m_2.of(g.connectionState);
          jj.i_2 connectionObserver = new jj.i_2(new StateSubscriber(this, 2), onError);
          connection.c(connectionObserver);
-         bj.m_2 driverStatus = g.driverStatusSubject;
+         bj.m_2 driverStatus = bj.m_2.of(g.driverStatusSubject);
          jj.i_2 driverStatusObserver = new jj.i_2(new StateSubscriber(this, 3), onError);
          driverStatus.c(driverStatusObserver);
-         bj.m_2 location = (Bj.b_2)g.locationCache.subject;
+         bj.m_2 location = bj.m_2.of((subjects.BooleanStates)g.locationCache.source);
          jj.i_2 locationObserver = new jj.i_2(new StateSubscriber(this, 4), onError);
          location.c(locationObserver);
          // All five observers go to disposables in one call, so they share its lifetime.
@@ -106,7 +106,7 @@ public final class TaximeterController {
    public final void showStatus(Money balance, boolean statusCorrect, boolean shouldShow) {
       TaximeterContext ctx = this.context;
       String statusText = statusCorrect?ctx.localization.strings().priceHiddenText():
-         ctx.formatters.money().format(balance);
+         ctx.formatters.moneyFormatter().format(balance);
       final TaximeterView balanceText = this.view;
       ForwardingPresenter status = (StatusTextView)balanceText.statusText;
       StatusTextView statusView = (StatusTextView)balanceText.statusText;
@@ -138,7 +138,7 @@ public final class TaximeterController {
       Pager o = this.orderState;
       if(this.context.isEnabled()) {
          OrderStatus state = o.getStatus();
-         if(OrderStates.ongoingStates.contains(state) && !OrderStates.assignedStates.contains(state) && this.started) {
+         if(OrderStates.ACTIVE_STATES.contains(state) && !OrderStates.ASSIGNED_STATES.contains(state) && this.started) {
             OrderStatus status = o.getStatus();
             int ordinal = status.ordinal();
             boolean statusCorrect = false;
@@ -153,18 +153,18 @@ public final class TaximeterController {
                      StatusChange change = o.findStatusChange(transferred, false);
                      Long startTime;
                      if(change != null) {
-                        TimeSyncer syncer = o.timeSyncer;
+                        Storage syncer = o.timeSyncer;
                         long timestamp = change.timestamp;
                         long localTime;
                         synchronized(syncer) {
                            // Throws while the latest sync request has no response yet
                            // (lastRequestTime > lastResponseTime). Example: timestamp 1000000 with
                            // offset() 250 gives 999750.
-                           if(syncer.lastRequestTime > syncer.lastResponseTime) {
+                           if(syncer.minDelta > syncer.maxDelta) {
                               throw new RuntimeException("TimeSyncer is not initialized");
                            }
                            // shift the event time by the synced offset
-                           localTime = timestamp - syncer.offset();
+                           localTime = timestamp - syncer.delta();
                         }
                         startTime = localTime;
                      } else {
@@ -178,23 +178,23 @@ public final class TaximeterController {
                      }
 
                      // startTime stays null when the order has no matching status change.
-                     timer.countdownTarget = null;
+                     timer.callback = null;
                      timer.mode = 3;
-                     timer.startTime = startTime;
+                     timer.deadline = startTime;
                      timer.reschedule();
                   }
                } else {
                   StatusChange change = o.findStatusChange(OrderStatus.ARRIVED, false);
                   Long startTime;
                   if(change != null) {
-                     TimeSyncer syncer = o.timeSyncer;
+                     Storage syncer = o.timeSyncer;
                      long timestamp = change.timestamp;
                      long localTime;
                      synchronized(syncer) {
-                        if(syncer.lastRequestTime > syncer.lastResponseTime) {
+                        if(syncer.minDelta > syncer.maxDelta) {
                            throw new RuntimeException("TimeSyncer is not initialized");
                         }
-                        localTime = timestamp - syncer.offset();
+                        localTime = timestamp - syncer.delta();
                      }
                      startTime = localTime;
                   } else {
@@ -205,9 +205,9 @@ public final class TaximeterController {
                      timer.scheduled = false;
                   }
 
-                  timer.countdownTarget = null;
+                  timer.callback = null;
                   timer.mode = 3;
-                  timer.startTime = startTime;
+                  timer.deadline = startTime;
                   timer.reschedule();
                }
             } else {
@@ -216,7 +216,7 @@ public final class TaximeterController {
 
             // Distance is shown only when both the last position and the next point are known.
             // Otherwise it is cleared.
-            if(OrderStates.startedOrArrivedStates.contains(status)) {
+            if(OrderStates.STARTED_AND_ARRIVED_STATES.contains(status)) {
                RoutePoint point = o.getNextPoint();
                LatLng2 markerPoint;
                if(point == null) {
@@ -226,7 +226,7 @@ public final class TaximeterController {
                }
 
                LatLng2 withMarker = this.lastPosition;
-               this.showDistance(withMarker != null && markerPoint != null?Float.valueOf(GeoUtils.distance(withMarker, markerPoint)):null);
+               this.showDistance(withMarker != null && markerPoint != null?Float.valueOf(GeoUtils.distanceMeters(withMarker, markerPoint)):null);
                Tariff cpm = o.getDetails().tariff;
                boolean en1 = o.getSettings().priceHidden;
                boolean afterFinished;

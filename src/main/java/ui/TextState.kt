@@ -1,0 +1,7 @@
+package ui
+
+/** How a text shows: as usual, or marked as an error. */
+enum class TextState {
+    NORMAL,
+    ERROR,
+}
