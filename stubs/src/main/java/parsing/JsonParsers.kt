@@ -1,14 +1,11 @@
-// Stand-in for the Stripe SDK's PaymentMethod JSON parser (shrunk name): id and type of a payment method object.
+// Stand-in for the Stripe SDK's PaymentMethod JSON parser (shrunk name): the first commit's parser, app.dispatch6.PaymentFactory.parsePaymentMethod, under a second name.
 package parsing
 
+import app.dispatch6.PaymentFactory
 import org.json.JSONObject
 import selection.PaymentMethod
 
 object JsonParsers {
     @JvmStatic
-    fun parsePaymentMethod(json: JSONObject): PaymentMethod? {
-        val id = json.optString("id", "")
-        if (id.isEmpty()) return null
-        return PaymentMethod(id, json.optString("type", ""))
-    }
+    fun parsePaymentMethod(json: JSONObject): PaymentMethod? = PaymentFactory.parsePaymentMethod(json)
 }
