@@ -1,4 +1,4 @@
-// Stand-in for kj.a_2 (RxJava's shrunk Completable operators, merged by kind): kind 3 completes instead of failing when the predicate accepts the error (onErrorComplete); kind 4 goes on with the Completable the function makes of the error (onErrorResumeNext); kind 5 runs the Completable the function makes of a Maybe's value (flatMapCompletable); an empty Maybe completes.
+// Stand-in for kj.a_2 (RxJava's shrunk Completable operators, merged by kind): kind 3 completes instead of failing when the predicate accepts the error (onErrorComplete); kind 4 goes on with the Completable the function makes of the error (onErrorResumeNext); kind 5 runs the Completable the function makes of a Maybe's value (flatMapCompletable); an empty Maybe completes; kind 7 runs the Completable the function makes of each value of an Observable, one after another (concatMapCompletable); kind 1 runs the action once the Completable completes, fails or is disposed (doFinally).
 package kj;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -24,6 +24,16 @@ public final class a_2 extends bj.a_2 {
             Completable.wrap((CompletableSource) source)
                     .onErrorComplete(error -> ((ej.i_2) function).test(error))
                     .subscribe(observer);
+            return;
+        }
+        if (kind == 7) {
+            io.reactivex.rxjava3.core.Observable.wrap((io.reactivex.rxjava3.core.ObservableSource<Object>) source)
+                    .concatMapCompletable(value -> (CompletableSource) ((ej.h_2) function).apply(value), 2)
+                    .subscribe(observer);
+            return;
+        }
+        if (kind == 1) {
+            Completable.wrap((CompletableSource) source).doFinally(((ej.a_2) function)::run).subscribe(observer);
             return;
         }
         if (kind == 4) {
