@@ -8,6 +8,11 @@ public class Logger extends logging.Logger2 {
         super(tag);
     }
 
+    /** Logs an error a request ended with. */
+    public void record(Throwable error) {
+        error(error);
+    }
+
     public static Logger forClass(Class<?> type) {
         return new Logger(tagOf(type));
     }

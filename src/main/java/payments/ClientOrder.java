@@ -6,4 +6,6 @@ package payments;
  */
 public class ClientOrder {
     public String termsUrl;
+    /** Whether a verified contact may be merged into an account. */
+    public boolean enabled;
 }

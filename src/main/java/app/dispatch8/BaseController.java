@@ -34,6 +34,11 @@ public abstract class BaseController extends BaseNode {
         queue.add(new ViewCommand(action, data));
     }
 
+    /** Sends the screen a request built elsewhere: it waits in queue as dispatch's commands do. */
+    public void post(common.BaseEvent request) {
+        queue.add(request);
+    }
+
     /** Asks the host to show the controller's current state again (a step has started). */
     public void updateState() {
         updates.onNext(this);

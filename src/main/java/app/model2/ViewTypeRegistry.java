@@ -16,5 +16,8 @@ public final class ViewTypeRegistry extends RegistryBase {
         register(JobsRequest.ID, JobsRequest::new);
         register(JobInfo.ID, JobInfo::new);
         register(Query.ID, Query::new);
+        register(VerificationResult.ID, VerificationResult::new);
+        register(payments.ProfileResult.ID, payments.ProfileResult::new);
+        register(payments.ProfileConflict.ID, payments.ProfileConflict::new);
     }
 }

@@ -5,14 +5,13 @@ import actions.ControllerAction;
 import app.core.AppContext;
 import app.messaging4.QueuedSender;
 import app.model2.VerificationError;
-import callbacks.LogCallback;
-import messages.Message;
+import callbacks.LogError;
+import common.BaseEvent;
 import payments.MergeRequest;
 import payments.PasswordMergeRequest;
 import payments.SubmitRequest;
 import navigation.Transition;
 import typedmessages.MessageType;
-import typedmessages.TypedMessage;
 import verification.VerificationData;
 import verification.VerificationTarget;
 
@@ -26,8 +25,8 @@ public final class MergeVerificationController extends VerificationCodeControlle
     public String mergePassword;
     public boolean passwordEntered;
     public boolean passwordRequired;
-    public jj.f_2 mergeSubscription;
-    public jj.f_2 submitSubscription;
+    public cj.c_2 mergeSubscription;
+    public cj.c_2 submitSubscription;
     public VerificationError accountResult;
 
     public MergeVerificationController(final AppContext owner, final Transition dir, final String s, final VerificationTarget verificationTarget, final VerificationData verificationData) {
@@ -37,9 +36,9 @@ public final class MergeVerificationController extends VerificationCodeControlle
     }
 
     @Override
-    public final void handleEvent(final Message m) {
-        final TypedMessage typedMessage = (TypedMessage) m;
-        final Enum type = typedMessage.type;
+    public final void handleEvent(final BaseEvent m) {
+        final BaseEvent typedMessage = m;
+        final Enum type = typedMessage.action;
         final Object payload = typedMessage.payload;
         switch (((MessageType) type).ordinal()) {
             case 6: {
@@ -115,6 +114,6 @@ public final class MergeVerificationController extends VerificationCodeControlle
         final bj.t_2 withProgress = y3.m_2.E(new pj.f_2(requestSingle, new DisableInputRunnable(this, 0), 0));
         // Merge results go to consumer 0 and errors to consumer 1. Both pass through the
         // LogCallback wrapper first.
-        this.submitSubscription = y3.m_2.E(new pj.g_2(withProgress, new LogCallback(this.logger, 26), 0)).k(new MergeResultConsumer(this, 0), new MergeResultConsumer(this, 1));
+        this.submitSubscription = y3.m_2.E(new pj.g_2(withProgress, new LogError(this.logger, 26), 0)).k(new MergeResultConsumer(this, 0), new MergeResultConsumer(this, 1));
     }
 }
