@@ -21,6 +21,11 @@ public abstract class Deferred extends bj.h_2 {
         };
     }
 
+    /** Hands the value, if any, to the consumer, then completes (Maybe doOnSuccess, ignoreElement). */
+    public final CompletableCall chainCompletable(ej.f_2 consumer) {
+        return CompletableCall.from(doOnSuccess(consumer::accept).ignoreElement());
+    }
+
     /** The value, or fallback when this completes without one. */
     public final SingleResult orElse(Object fallback) {
         return SingleResult.wrap(defaultIfEmpty(fallback));

@@ -18,6 +18,15 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class DnsClient implements app.request.ResponseHandler {
     public final ExpiringCache answerCache = new ExpiringCache();
     public final ExpiringCache errorCache = new ExpiringCache();
+    /** The same caches under the names the lookup reads them by. */
+    public final ExpiringCache responseCache = answerCache;
+    public final ExpiringCache badCache = errorCache;
+    /** Lookups in flight, by request, so one request is resolved once at a time. */
+    public final java.util.Map<Object, Object> cache = new ConcurrentHashMap<>();
+    public final logging.Logger2 logger = logging.Logger2.forClass(DnsClient.class);
+    /** Lookups run on the I/O pool and answer on the computation pool. */
+    public final io.reactivex.rxjava3.core.Scheduler subscribeScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+    public final io.reactivex.rxjava3.core.Scheduler observeScheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
     /** The record types read from responses, by their code on the wire. */
     public final ConcurrentHashMap<Short, RecordType> recordTypes = new ConcurrentHashMap<>();
 

@@ -15,6 +15,14 @@ public final class AssemblyHooks {
         return SingleResult.wrap(RxJavaPlugins.onAssembly(source));
     }
 
+    public static reactive.SingleCall onSingle(SingleResult source) {
+        return reactive.SingleCall.from(RxJavaPlugins.onAssembly(source));
+    }
+
+    public static reactive.CompletableCall onCompletable(reactive.CompletableCall source) {
+        return reactive.CompletableCall.from(RxJavaPlugins.onAssembly(source));
+    }
+
     public static Deferred onDeferredAssembly(Deferred source) {
         return Deferred.wrap(RxJavaPlugins.onAssembly(source));
     }

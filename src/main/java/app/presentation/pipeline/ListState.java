@@ -69,4 +69,15 @@ public final class ListState extends Checks {
         // A missing settings block counts as enabled.
         this.mapper = new SectionsHolder(leaderboard, resultMap, config.mapping, settings == null || settings.enabled, (binding.ObservableFactory) logger);
     }
+
+    /** Attachments kept for this list, in the order saved. */
+    public final java.util.List<app.model3.Attachment> attachments = new java.util.ArrayList<>();
+
+    /** Keeps the attachment; gives its bytes once kept. */
+    public reactive.Deferred save(app.model3.Attachment attachment) {
+        return reactive.Deferred.wrap(io.reactivex.rxjava3.core.Maybe.fromCallable(() -> {
+            attachments.add(attachment);
+            return attachment.data;
+        }));
+    }
 }

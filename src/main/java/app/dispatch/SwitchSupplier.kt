@@ -2,24 +2,24 @@ package app.dispatch
 
 import app.actions.CaseAction
 import app.callbacks.CaseCallback
-import app.config.ConfigEntry
-import app.dns.DnsCacheHandler
+import dnsconf.DnsConfig as ConfigEntry
+import app.dns.DnsResultProcessor as DnsCacheHandler
 import app.dns.DnsRequest
 import app.dns.DnsResponseException
-import app.dns.DnsResultProcessor
+import app.analytics.TaggedCallback
 import app.feed.BaseRequest
 import app.feed.DeferredCall
 import app.feed.FieldUpdater
 import app.functions.ResultMapper
 import app.handlers.CaseHandler
-import app.hooks.AssemblyHooks
+import reactive.hooks.AssemblyHooks
 import app.model3.Attachment
 import app.phone.PhoneHost
 import app.phone.RecaptchaClient
 import app.presentation.pipeline.Presenter
 import app.presentation.tasks.WrapperTask
-import app.recaptcha.RecaptchaProvider
-import app.resolver.DnsRecordType
+import app.captcha.CaptchaClient as RecaptchaProvider
+import dnsmessage.DnsQuestion as DnsRecordType
 import app.resolver.DnsSource
 import app.tasks.TaskWrapper
 import app.verification.RecaptchaVerifier
@@ -64,7 +64,7 @@ class SwitchSupplier(
             }
 
             1 -> {
-                val processor = first as DnsResultProcessor
+                val processor = first as app.dns.DnsClient
                 val source = second as DnsSource
                 val recordType = third as DnsRecordType
                 val pendingCalls = processor.cache
@@ -124,8 +124,8 @@ class SwitchSupplier(
             }
 
             2 -> {
-                val request = first as BaseRequest
-                val processor = second as DnsResultProcessor
+                val request = first as app.feed.PrimaryRequest
+                val processor = second as app.dns.DnsSettingsBuilder
                 val entry = third as ConfigEntry
                 val completable: CompletableCall
                 // Secure requests run the deferred call with errors propagating; the other path
@@ -134,9 +134,9 @@ class SwitchSupplier(
                     val call = DeferredCall(processor, entry, 0)
                     completable = AssemblyHooks.onCompletable(CompletableFrom(call, 2))
                 } else {
-                    val wrapper = request.wrapper
+                    val wrapper = request.mapper
                     val task = WrapperTask(wrapper, 0)
-                    completable = AssemblyHooks.onMaybe(MaybeFrom(task, 1))
+                    completable = AssemblyHooks.onDeferredAssembly(MaybeFrom(task, 1))
                         .chainCompletable(FieldUpdater(processor, 4))
                         .suppressErrors()
                 }
@@ -146,7 +146,7 @@ class SwitchSupplier(
             3 -> {
                 val presenter = first as Presenter
                 val attachment = second as Attachment
-                val processor = third as DnsResultProcessor
+                val processor = third as app.dns.DnsSettingsBuilder
                 // A failed save or field update is suppressed, so the returned completable always
                 // completes.
                 return presenter.repository.save(attachment)
@@ -163,7 +163,7 @@ class SwitchSupplier(
                 // started here.
                 val atomicReference = AtomicReference(verifier.tracer.startTrace("recaptcha_v3_token_generation"))
                 val client = provider as RecaptchaClient
-                val task: Task<String> = client.tasksClient.executeTask(RecaptchaAction.custom(action))
+                val task: Task<String> = client.client.executeTask(RecaptchaAction.custom(action))
                 val tokenCall = AssemblyHooks.onSingle(SingleFromSource(TaskWrapper(task), 1))
                 val traced = AssemblyHooks.onSingle(SinglePeek(tokenCall, TraceCallback(atomicReference, 0), 2))
                 return AssemblyHooks.onSingle(SinglePeek(traced, TraceCallback(atomicReference, 1), 0))
