@@ -18,6 +18,11 @@ public abstract class BasePresenter extends app.dispatch3.BasePresenter {
         super(context);
     }
 
+    /** Sends the screen the command, with no value. */
+    public void notify(Enum command) {
+        postCommand(command);
+    }
+
     /** Builds the controller that shows this presenter's screen. */
     public abstract BaseController component(Config config);
 

@@ -62,7 +62,7 @@ public abstract class BaseScreen extends Presenter {
     }
 
     public final void dispatch(Enum action, Object value) {
-        commands.onNext((eventFactory != null ? eventFactory : actionFactory).apply(action, value));
+        commands.onNext((eventFactory != null ? eventFactory : resultHandler != null ? resultHandler : actionFactory).apply(action, value));
     }
 
     /** Closes the screen. */

@@ -16,6 +16,8 @@ public class AppContext {
     public Object router;
     /** The order the screens built with this context show; null when they show none. */
     public payments.ClientOrder clientOrder;
+    /** The screen config the presenters built with this context build their screens from. */
+    public java.util.function.Supplier<app.config.Config> config;
     /** The signed-in account's settings (an app.model2.AccountSettings) the screens read. */
     public Object accountSettings;
     /** The signed-in driver's state: the details the server sent (payout review status...) and the last update. */

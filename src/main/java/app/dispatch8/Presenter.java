@@ -65,7 +65,7 @@ public abstract class Presenter extends ScreenPresenter {
     }
 
     public void postCommandWithData(Enum command, Object data) {
-        Object message = actionFactory.apply(command, data);
+        Object message = (resultHandler != null ? resultHandler : actionFactory).apply(command, data);
         if (controller == null) {
             undelivered.add(message);
         }

@@ -1275,6 +1275,9 @@ public interface StringResources extends texts.JobTexts, driverresources.DriverS
 
     String verificationFailed();
 
+    /** The phone verification screen's title. */
+    String phoneVerification();
+
     /** A level's fee text with the driver's position in the ranking. */
     String withPosition(String position, String fee);
 

@@ -62,7 +62,7 @@ class AppRoot(
     private fun sharedPreferences() =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
-    fun createAppContext(): AppContext = AppContext(components).also { it.app = owner }
+    fun createAppContext(): AppContext = AppContext(components).also { it.app = owner; it.config = Supplier { config() } }
 
     fun createDatabase(): Database = Database(sharedPreferences())
 

@@ -13,7 +13,7 @@ import common.BaseEvent;
  * screen the notifications actions (app.events.NotificationsAction) through setViewState; its exit
  * closes it.
  */
-public final class NotificationsPresenter extends BasePresenter {
+public class NotificationsPresenter extends BasePresenter {
     /** The lookup screen's kind that shows the notification list (its default branch). */
     static final int NOTIFICATIONS_SCREEN = 13;
 

@@ -7,16 +7,16 @@ import base.BasePresenter;
 import app.core.AppContext;
 
 import events.VerificationEventType;
-import events.VerificationEvent;
+import app.events.VerificationEvent;
 
-import flow.Config;
-import flow.UiEvent;
+import app.config.Config;
+import common.BaseEvent;
 
-import navigation.ScreenId;
+import app.navigation.NavigationTag;
 
 import app.driver.lookup.ScreenPresenter;
 
-import ui.Component;
+import app.base.BaseController;
 
 import app.nav.NavigationConsumer;
 
@@ -33,16 +33,16 @@ public final class PhoneVerificationPresenter extends BasePresenter {
 
     public PhoneVerificationPresenter(AppContext context) {
         super(context);
-        screenId = new ScreenId(17);
+        screenId = new NavigationTag(17);
         this.verificationCode = String.valueOf(1000 + new SecureRandom().nextInt(8999));
     }
 
     @Override
     public final void onCreate() {
-        Config config = screen().session.config.get();
+        Config config = context.config.get();
         Objects.requireNonNull(config);
         ScreenPresenter screenPresenter = new ScreenPresenter(config, 7);
-        NavigationConsumer screen = (NavigationConsumer) screenPresenter.state();
+        PhoneVerificationState screen = (PhoneVerificationState) screenPresenter.state();
         screen.statePanel.setIcon(screenPresenter.iconLoader.load("CROSS"));
         screen.statePanel.setTitle(screenPresenter.texts().phoneVerification());
         Integer visibility = 4;
@@ -54,7 +54,7 @@ public final class PhoneVerificationPresenter extends BasePresenter {
     }
 
     @Override
-    public final Component component(Config screenConfig) {
+    public final BaseController component(Config screenConfig) {
         return cardPresenter;
     }
 
@@ -65,10 +65,10 @@ public final class PhoneVerificationPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(UiEvent uiEvent) {
+    public final void handleEvent(BaseEvent uiEvent) {
         VerificationEvent event = (VerificationEvent) uiEvent;
         Object payload = event.payload;
-        switch (((VerificationEventType) event.type).ordinal()) {
+        switch (((VerificationEventType) event.action).ordinal()) {
             case 0:
                 close(true);
                 break;

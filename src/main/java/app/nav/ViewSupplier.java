@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.animation.Transition;
+import navigation.Transition;
 import app.dispatch3.MenuPresenter;
 import app.dispatch3.PhoneVerificationPresenter;
 import app.dispatch3.ThemeSettingsScreen;
@@ -40,7 +40,8 @@ public final class ViewSupplier implements Supplier {
                 themeSettingsScreen.resultHandler = new FunctionFactory(8);
                 // The current theme is stored before showThemeItems runs, so the items are shown
                 // after the selection is known.
-                themeSettingsScreen.selectedTheme = themeSettingsScreen.themeProvider.current();
+                themeSettingsScreen.load();
+                themeSettingsScreen.themeMode = themeSettingsScreen.settings.getNightMode();
                 themeSettingsScreen.showThemeItems();
                 return themeSettingsScreen;
         }
