@@ -102,7 +102,8 @@ public final class SessionManager extends AckingSender implements ConnectionSour
     public ProfileInfo profile;
     public api.DriverInfo driver;
     public ServerSettings serverSettings;
-    public payments.ClientOrder settings;
+    /** The client settings the server gave; empty (no terms address, no merging) until it gives some. */
+    public payments.ClientOrder settings = new payments.ClientOrder();
     /** The driver's profiles, the one the server has active, and the one chosen to sign in with. */
     public payments.ProfileList profiles;
     public payments.ChatId activeProfileId;

@@ -28,7 +28,7 @@ public final class SwitchCallable implements ej.j_2 {
     public Object get() {
         Object config = loader.config;
         StringBuilder text = new StringBuilder();
-        for (Object item : config instanceof CompiledList ? ((CompiledList) config).items : java.util.Collections.singletonList(config)) {
+        for (Object item : config instanceof CompiledList ? ((CompiledList) config).items : config == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(config)) {
             if (text.length() > 0) {
                 text.append('\n');
             }
