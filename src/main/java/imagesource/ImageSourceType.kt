@@ -1,7 +1,4 @@
 package imagesource
 
-/** Where a picked image comes from: a new camera photo or the gallery. */
-enum class ImageSourceType {
-    CAMERA,
-    GALLERY
-}
+/** Where a picked image comes from: the one enum of app.dispatch8, under the name the Kotlin callers use. */
+typealias ImageSourceType = app.dispatch8.ImageSourceType

@@ -5,7 +5,7 @@ import app.address.AddressState;
 import app.alerts.ResourceAction;
 import app.alerts.SelectionDialogs;
 import app.base.BaseController;
-import app.capture.CaptureSource;
+import app.dispatch8.ImageSourceType;
 import app.capture.FunctionAdapter;
 import app.checkout.CheckoutKind;
 import app.checkout.CheckoutState;
@@ -486,13 +486,13 @@ public final class ScreenPresenter extends BaseController {
                 return;
             case 6:
                 {
-                    CaptureSource source = (CaptureSource) payload;
+                    ImageSourceType source = (ImageSourceType) payload;
                     StringResources strings = resources.strings();
                     QueryBuilder query = new QueryBuilder(3);
                     query.title = strings.photoSourceTitle();
                     // Only CAMERA gets the camera message. Any other source, including null, gets
                     // the gallery message.
-                    query.message = source == CaptureSource.CAMERA
+                    query.message = source == ImageSourceType.CAMERA
                             ? strings.cameraPermissionMessage()
                             : strings.galleryPermissionMessage();
                     query.addOption(new ValueSupplier(5), resources.strings().openSettings());

@@ -25,8 +25,7 @@ public final class VehicleImageTask implements Runnable {
                 presenter.postCommandWithData(VehicleCommand.OBTAIN_IMAGE, choice);
                 return;
             default:
-                // The screen tells the declined source by its own enum (app.imaging.ImageSource).
-                presenter.postCommandWithData(VehicleCommand.SHOW_PERMISSION_DECLINED, app.imaging.ImageSource.values()[choice.ordinal()]);
+                presenter.postCommandWithData(VehicleCommand.SHOW_PERMISSION_DECLINED, choice);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.driver.profile;
 
 import android.os.SystemClock;
 
-import app.imaging.ImageSource;
+import app.dispatch8.ImageSourceType;
 
 import ui.binding.ActionBinding;
 
@@ -77,9 +77,9 @@ public final class ValueSupplier implements Supplier {
             case 5:
                 return new ProfileEditEvent(ProfileEditAction.GOTO_APP_SETTINGS, null);
             case 6:
-                return new ProfileEditEvent(ProfileEditAction.OBTAIN_IMAGE, ImageSource.CAMERA);
+                return new ProfileEditEvent(ProfileEditAction.OBTAIN_IMAGE, ImageSourceType.CAMERA);
             case 7:
-                return new ProfileEditEvent(ProfileEditAction.OBTAIN_IMAGE, ImageSource.GALLERY);
+                return new ProfileEditEvent(ProfileEditAction.OBTAIN_IMAGE, ImageSourceType.GALLERY);
             case 8:
                 return new ProfileEditEvent(ProfileEditAction.DELETE_IMAGE, null);
             case 9:
@@ -123,16 +123,16 @@ public final class ValueSupplier implements Supplier {
             case 23:
                 return new DocumentEvent(DocumentAction.SHOW_DOCUMENT_IMAGE, null);
             case 24:
-                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSource.CAMERA);
+                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSourceType.CAMERA);
             case 25:
-                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSource.GALLERY);
+                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSourceType.GALLERY);
             case 26:
                 return new DocumentEvent(DocumentAction.DELETE_DOCUMENT, null);
             // Variants 27 and 28 produce the same events as 24 and 25.
             case 27:
-                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSource.CAMERA);
+                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSourceType.CAMERA);
             case 28:
-                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSource.GALLERY);
+                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSourceType.GALLERY);
             default:
                 return new DocumentEvent(DocumentAction.GOTO_APP_SETTINGS, null);
         }

@@ -14,7 +14,7 @@ import app.dispatch.CallbackDispatcher;
 
 import app.driver.ui2.ViewStateMapper;
 
-import app.imaging.ImageSource;
+import app.dispatch8.ImageSourceType;
 
 import app.input.DialogHostPresenter;
 
@@ -181,12 +181,12 @@ public final class VehicleInfoPresenter extends BaseController {
                 view().ifPresent(new CallbackDispatcher(vehicleCommand, 24));
                 return;
             case 6:
-                ImageSource imageSource = (ImageSource) obj;
+                ImageSourceType imageSource = (ImageSourceType) obj;
                 StringResources strings = this.texts();
                 QueryBuilder queryBuilder = new QueryBuilder(3);
                 queryBuilder.title = strings.permissionTitle();
                 // Any source other than CAMERA, including null, gets the gallery message.
-                queryBuilder.message = imageSource == ImageSource.CAMERA ? strings.cameraPermissionMessage() : strings.galleryPermissionMessage();
+                queryBuilder.message = imageSource == ImageSourceType.CAMERA ? strings.cameraPermissionMessage() : strings.galleryPermissionMessage();
                 // The positive button emits GOTO_APP_SETTINGS through ValueSupplier variant 2.
                 queryBuilder.positive(new ValueSupplier(2), settingsTexts().openSettingsLabel());
                 queryBuilder.negative(new ValueSupplier(11), strings.cancel());

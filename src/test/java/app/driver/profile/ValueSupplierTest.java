@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.imaging.ImageSource;
+import app.dispatch8.ImageSourceType;
 import app.ui.event.ProfileEditAction;
 import common.BaseEvent;
 import documents.DocumentAction;
@@ -20,12 +20,12 @@ public class ValueSupplierTest {
     public void variantsPickTheirEventAndOutOfRangeFallsBackToAppSettings() {
         BaseEvent gallery = (BaseEvent) new ValueSupplier(7).get();
         assertSame(ProfileEditAction.OBTAIN_IMAGE, gallery.action);
-        assertSame(ImageSource.GALLERY, gallery.payload);
+        assertSame(ImageSourceType.GALLERY, gallery.payload);
 
         BaseEvent camera = (BaseEvent) new ValueSupplier(27).get();
         assertTrue(camera instanceof DocumentEvent);
         assertSame(DocumentAction.OBTAIN_IMAGE, camera.action);
-        assertSame(ImageSource.CAMERA, camera.payload);
+        assertSame(ImageSourceType.CAMERA, camera.payload);
 
         for (int variant : new int[] {29, -1}) {
             BaseEvent fallback = (BaseEvent) new ValueSupplier(null, variant).get();
