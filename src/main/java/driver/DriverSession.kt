@@ -153,6 +153,17 @@ class DriverSession : SocketConnection, X_2 {
 	@JvmField
 	var isClosed = false
 
+	/** The driver has no payout requests: none were given, or the list was empty. */
+	@JvmField
+	var closed = true
+
+	/** The driver's payout requests (payments.PayoutItem); null when none were given. */
+	var payoutRequests: List<*>? = null
+		set(value) {
+			field = value
+			closed = value.isNullOrEmpty()
+		}
+
 	/** The session's config streams, which reach the order manager of its store. */
 	@JvmField
 	var streams: Any? = null

@@ -3,7 +3,7 @@ package payments;
 /**
  * Which wallet config to load: by wallet id when it is known, otherwise by the order it paid.
  */
-public final class PaymentQuery {
+public class PaymentQuery {
     public final String walletId;
     public final String orderId;
 

@@ -44,6 +44,20 @@ public class BaseNode {
         updates.onNext(this);
     }
 
+    /** What the node's screen shows, by the command that set it; the host shows the node again on each change. */
+    public final java.util.Map<Enum, Object> shownState = new java.util.HashMap<>();
+
+    /** Sets what the screen shows for the command. */
+    public void setState(Enum command, Object value) {
+        shownState.put(command, value);
+        updates.onNext(this);
+    }
+
+    /** Gives the screen a command that carries no value. */
+    public void dispatch(Enum command) {
+        setState(command, null);
+    }
+
     /** The node as logs name it: its class. */
     public String describe() {
         return getClass().getName();

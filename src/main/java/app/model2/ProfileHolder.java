@@ -49,6 +49,9 @@ public final class ProfileHolder implements Message {
     public boolean imageRequired;
     /** The driver's profile has been verified; null when the server has not said. */
     public Boolean verified;
+    /** The driver may transfer money from the wallet, and has Stripe payouts. */
+    public boolean transferAllowed;
+    public boolean stripeEnabled;
     /** The name of the company the driver works for. */
     public String companyName;
 

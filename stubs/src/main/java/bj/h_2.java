@@ -60,6 +60,11 @@ public abstract class h_2 extends io.reactivex.rxjava3.core.Maybe<Object> {
         return wrap(doOnSuccess(onSuccess::accept));
     }
 
+    /** The value as the mapper makes it (shrunk map). */
+    public final h_2 k(ej.h_2 mapper) {
+        return wrap(map(mapper::apply));
+    }
+
     /** This Maybe, or the other one when this completes without a value (shrunk switchIfEmpty). */
     public final h_2 r(io.reactivex.rxjava3.core.MaybeSource<Object> other) {
         return wrap(switchIfEmpty(other));

@@ -33,6 +33,11 @@ public abstract class t_2 extends io.reactivex.rxjava3.core.Single<Object> {
         return k(gj.e_2.d, gj.e_2.f);
     }
 
+    /** Waits for the value and gives it; a failure is thrown (shrunk blockingGet). */
+    public final Object c() {
+        return blockingGet();
+    }
+
     /** The value as a Maybe (shrunk toMaybe). */
     public final h_2 o() {
         io.reactivex.rxjava3.core.Maybe<Object> maybe = toMaybe();

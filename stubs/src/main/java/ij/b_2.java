@@ -1,4 +1,4 @@
-// Stand-in for ij.b_2 (RxJava's shrunk filter operators, merged into one class chosen by kind): keeps the value of a Maybe or Single source only when the predicate passes, else completes empty; built on RxJava 3's filter.
+// Stand-in for ij.b_2 (RxJava's shrunk filter operators, merged into one class chosen by kind): kind 0 maps the value of a Maybe or Single source, the other kinds keep it only when the predicate passes, else complete empty; built on RxJava 3's map and filter.
 package ij;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.core.SingleSource;
 public final class b_2 extends bj.h_2 {
     public final int kind;
     public final Object source;
-    public final ej.i_2 predicate;
+    public final Object predicate;
 
-    public b_2(int kind, Object source, ej.i_2 predicate) {
+    public b_2(int kind, Object source, Object predicate) {
         this.kind = kind;
         this.source = source;
         this.predicate = predicate;
@@ -23,6 +23,6 @@ public final class b_2 extends bj.h_2 {
         Maybe<Object> upstream = source instanceof MaybeSource
                 ? Maybe.wrap((MaybeSource<Object>) source)
                 : Single.wrap((SingleSource<Object>) source).toMaybe();
-        upstream.filter(predicate::test).subscribe(observer);
+        (kind == 0 ? upstream.map(((ej.h_2) predicate)::apply) : upstream.filter(((ej.i_2) predicate)::test)).subscribe(observer);
     }
 }

@@ -5,14 +5,13 @@ import payments.PayoutItem;
 import payments.ItemType;
 import payments.LocationRequest;
 
-import model.CardStatus;
+import payments.CardStatus;
 import app.model2.PaymentMethod;
-import model.PaymentMethodType;
-import model.PaymentScope;
+import app.model.WalletAccount;
 import app.model2.ProfileHolder;
 
 import app.dispatch8.BaseNode;
-import callbacks.PresenterCallback;
+import app.chat.SwitchFunction;
 import cards.CardMapper;
 import checkout.PaymentOptions;
 import checkout.PaymentRequest;
@@ -23,7 +22,7 @@ import converters.ValueConverter;
 import core.GatewayMapper;
 import core.ListChecker;
 import app.core.PaymentGateway;
-import entries.CardEntry;
+import entries.cards.CardEntry;
 import flows.CardListStep;
 import flows.CardStep;
 import flows.FlowAction;
@@ -33,7 +32,7 @@ import app.dispatch5.MessageFilter;
 import functions.MessageMapper;
 import functions.MessagePredicate;
 import app.driver.ui2.ViewStateMapper;
-import records.CardRecord;
+import records.DataRecord;
 import app.dispatch2.SwitchSupplier;
 import requests.RequestStep;
 import screen.RequestMapper;
@@ -41,10 +40,10 @@ import sections.PaymentSection;
 import driver.DriverSession;
 import steps.MethodStep;
 import stores.CardStore;
-import stores.FawryStore;
-import stores.MobileMoneyStore;
-import stores.PixStore;
-import stores.RahalStore;
+import app.sources.FawryAccountLoader;
+import app.sources.FlocashAccountLoader;
+import app.sources.PixAccountLoader;
+import app.sources.SmartRahalAccountLoader;
 import transforms.ResultTransform;
 import wallet.CardRepository;
 
@@ -94,7 +93,7 @@ public final class PaymentFlowHandler implements ej.h_2, ej.f_2 {
                PaymentRequest req = (PaymentRequest) o;
                     PaymentPresenter p = this.presenter;
                     PaymentGateway gateway = p.gateway;
-                    PresenterCallback callback = new PresenterCallback(p, 10);
+                    SwitchFunction callback = new SwitchFunction(p, 10);
                     bj.h_2 result;
                     if (req.methodType != null) {
                         result = bj.h_2.j(req);
@@ -118,14 +117,14 @@ public final class PaymentFlowHandler implements ej.h_2, ej.f_2 {
       case 2: {
                PaymentRequest req = (PaymentRequest) o;
                     PaymentPresenter p = this.presenter;
-                    if (req.methodType == PaymentMethodType.BY_PIX) {
+                    if (req.methodType == PaymentMethod.BY_PIX) {
                         ArrayList cards = req.options.methodsFor(PaymentMethod.BY_PIX, req.scope);
                         // A null or empty list skips the flow.
                         if (cards != null && cards.size() > 0) {
                             ChatId card = (ChatId) cards.get(0);
                             // Boolean.FALSE is supplied as the fallback, so only a true result
                             // skips the flow.
-                            if (!(Boolean) ((PixStore) p.pixProvider.store).find(card).k(new ValueConverter(21)).c(Boolean.FALSE).c()) {
+                            if (!(Boolean) ((PixAccountLoader) p.pixProvider.store).load(card).k(new ValueConverter(21)).c(Boolean.FALSE).c()) {
                                 ChatId first = (ChatId) cards.get(0);
                                 PaymentFlow flow = p.paymentFlow;
                                 CardStep step = new CardStep(flow, first, 0);
@@ -149,14 +148,14 @@ public final class PaymentFlowHandler implements ej.h_2, ej.f_2 {
                     PaymentPresenter p = this.presenter;
                     // MTN and Orange Money share MobileMoneyStore and the same lookup transform;
                     // they differ only in the method passed on and the final converter.
-                    if (req.methodType == PaymentMethodType.BY_MTN) {
+                    if (req.methodType == PaymentMethod.BY_MTN) {
                         PaymentOptions options = req.options;
-                        PaymentScope scope = req.scope;
+                        WalletAccount scope = req.scope;
                         PaymentMethod method = PaymentMethod.BY_MTN;
                         ArrayList cards = options.methodsFor(method, scope);
                         if (cards != null && cards.size() > 0) {
                             ChatId card = (ChatId) cards.get(0);
-                            if (!(Boolean) ((MobileMoneyStore) p.mobileMoneyProvider.store).find(card).k(new ResultTransform(19)).c(Boolean.FALSE).c()) {
+                            if (!(Boolean) ((FlocashAccountLoader) p.mobileMoneyProvider.store).load(card).k(new ResultTransform(19)).c(Boolean.FALSE).c()) {
                                 ChatId first = (ChatId) cards.get(0);
                                 PaymentFlow flow = p.paymentFlow;
                                 // The method travels with MethodStep, so one step kind serves both
@@ -178,14 +177,14 @@ public final class PaymentFlowHandler implements ej.h_2, ej.f_2 {
       case 4: {
                PaymentRequest req = (PaymentRequest) o;
                     PaymentPresenter p = this.presenter;
-                    if (req.methodType == PaymentMethodType.BY_ORANGE_MONEY) {
+                    if (req.methodType == PaymentMethod.BY_ORANGE_MONEY) {
                         PaymentOptions options = req.options;
-                        PaymentScope scope = req.scope;
+                        WalletAccount scope = req.scope;
                         PaymentMethod method = PaymentMethod.BY_ORANGE_MONEY;
                         ArrayList cards = options.methodsFor(method, scope);
                         if (cards != null && cards.size() > 0) {
                             ChatId card = (ChatId) cards.get(0);
-                            if (!(Boolean) ((MobileMoneyStore) p.mobileMoneyProvider.store).find(card).k(new ResultTransform(19)).c(Boolean.FALSE).c()) {
+                            if (!(Boolean) ((FlocashAccountLoader) p.mobileMoneyProvider.store).load(card).k(new ResultTransform(19)).c(Boolean.FALSE).c()) {
                                 ChatId first = (ChatId) cards.get(0);
                                 PaymentFlow flow = p.paymentFlow;
                                 MethodStep step = new MethodStep(flow, first, method, 6);
@@ -205,11 +204,11 @@ public final class PaymentFlowHandler implements ej.h_2, ej.f_2 {
       case 5: {
                PaymentRequest req = (PaymentRequest) o;
                     PaymentPresenter p = this.presenter;
-                    if (req.methodType == PaymentMethodType.BY_FAWRY) {
+                    if (req.methodType == PaymentMethod.BY_FAWRY) {
                         ArrayList cards = req.options.methodsFor(PaymentMethod.BY_FAWRY, req.scope);
                         if (cards != null && cards.size() > 0) {
                             ChatId card = (ChatId) cards.get(0);
-                            if (!(Boolean) ((FawryStore) p.fawryProvider.store).find(card).k(new ResultTransform(18)).c(Boolean.FALSE).c()) {
+                            if (!(Boolean) ((FawryAccountLoader) p.fawryProvider.store).load(card).k(new ResultTransform(18)).c(Boolean.FALSE).c()) {
                                 ChatId first = (ChatId) cards.get(0);
                                 PaymentFlow flow = p.paymentFlow;
                                 CardStep step = new CardStep(flow, first, 1);
@@ -231,11 +230,11 @@ public final class PaymentFlowHandler implements ej.h_2, ej.f_2 {
       case 6: {
                PaymentRequest req = (PaymentRequest) o;
                     PaymentPresenter p = this.presenter;
-                    if (req.methodType == PaymentMethodType.BY_RAHAL) {
+                    if (req.methodType == PaymentMethod.BY_RAHAL) {
                         ArrayList cards = req.options.methodsFor(PaymentMethod.BY_RAHAL, req.scope);
                         if (cards != null && cards.size() > 0) {
                             ChatId card = (ChatId) cards.get(0);
-                            if (!(Boolean) ((RahalStore) p.rahalProvider.store).find(card).k(new ValueConverter(22)).c(Boolean.FALSE).c()) {
+                            if (!(Boolean) ((SmartRahalAccountLoader) p.rahalProvider.store).load(card).k(new ValueConverter(22)).c(Boolean.FALSE).c()) {
                                 ChatId first = (ChatId) cards.get(0);
                                 PaymentFlow flow = p.paymentFlow;
                                 CardStep step = new CardStep(flow, first, 2);
@@ -255,7 +254,7 @@ public final class PaymentFlowHandler implements ej.h_2, ej.f_2 {
       case 7: {
                PaymentRequest req = (PaymentRequest) o;
                     PaymentPresenter p = this.presenter;
-                    if (req.methodType == PaymentMethodType.BY_CARD) {
+                    if (req.methodType == PaymentMethod.BY_CARD) {
                         ArrayList cards = req.options.methodsFor(PaymentMethod.BY_CARD, req.scope);
                         // Unlike kinds 2 to 6, this scans every cached record against the whole
                         // list, not just the first entry.
@@ -267,8 +266,8 @@ public final class PaymentFlowHandler implements ej.h_2, ej.f_2 {
                             // Membership follows ChatId's equals and hashCode.
                             HashSet set = new HashSet<>(cards);
                             for (CardEntry entry : (Collection<CardEntry>) ((CardStore) repo.store).cache.entries.values()) {
-                                CardRecord record = (CardRecord) entry.value;
-                                if ((CardStatus) record.status == CardStatus.ACCEPTED_PENDING || !set.contains((ChatId) record.card)) {
+                                DataRecord record = (DataRecord) entry.data;
+                                if ((CardStatus) record.status == CardStatus.ACCEPTED_PENDING || !set.contains((ChatId) record.chatId)) {
                                     continue;
                                 }
                                 found = true;
