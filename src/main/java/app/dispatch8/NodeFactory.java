@@ -10,6 +10,8 @@ import app.core.AppContext;
  */
 public final class NodeFactory extends TransitionNode {
     public final String info;
+    /** The node each time it asks to be shown again (its updates). */
+    public final io.reactivex.rxjava3.core.Observable<BaseNode> stream = updates;
 
     public NodeFactory(AppContext context, String info) {
         super(context, 1);

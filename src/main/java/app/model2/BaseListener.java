@@ -1,7 +1,7 @@
 package app.model2;
 
 /**
- * View holder that list items bind into.
+ * View holder that list items bind into (app.list.BaseListener, the holder a binder fills).
  */
-public interface BaseListener {
+public interface BaseListener extends app.list.BaseListener {
 }

@@ -13,10 +13,10 @@ import ui.binding.ButtonView
 class DoubleTextChipViewHolder(itemView: DoubleTextChip, val recyclerView: RecyclerView)
     : ViewHolder(itemView), JobRowSpec {
 
-    val mainTextView: ButtonView =
+    @JvmField val mainTextView: ButtonView =
         ButtonView(itemView.mainTextView)
 
-    val secondaryTextView: ButtonView =
+    @JvmField val secondaryTextView: ButtonView =
         ButtonView(itemView.secondaryTextView)
 
     /** The position of this (selected) row in its list. */

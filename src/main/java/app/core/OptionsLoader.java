@@ -28,9 +28,9 @@ public final class OptionsLoader implements Mapper {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((ServiceRepository) this.service.repository).observe((ChatId) obj).flatMap(new TaskDispatcher(19));
+                return ((ServiceRepository) this.service.target).observe((ChatId) obj).flatMap(new TaskDispatcher(19));
             default:
-                return ((ServiceRepository) this.service.repository).observe((ChatId) obj).flatMap(new MultiDispatcher(19));
+                return ((ServiceRepository) this.service.target).observe((ChatId) obj).flatMap(new MultiDispatcher(19));
         }
     }
 }

@@ -28,9 +28,9 @@ public final class LimitsLoader implements Mapper {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((LimitRepository) this.service.repository).observe((ChatId) obj).flatMap(new MultiDispatcher(20));
+                return ((LimitRepository) this.service.value).observe((ChatId) obj).flatMap(new MultiDispatcher(20));
             default:
-                return ((LimitRepository) this.service.repository).observe((ChatId) obj).flatMap(new TaskDispatcher(20));
+                return ((LimitRepository) this.service.value).observe((ChatId) obj).flatMap(new TaskDispatcher(20));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.input;
 
 import app.accept.AcceptedEvent;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.assign.AssignEvent;
 import app.confirm.ConfirmedEvent;
 import app.core.ViewHolderAction;
@@ -9,14 +9,14 @@ import app.details.DetailsEvent;
 import app.dispatch.DispatchState;
 import app.dispatch8.NodeFactory;
 import app.driver.mapping.LocationKey;
-import app.driver.mapping.DriverPanelMarker;
+import app.driver.mapping.PlaceRowHolder;
 import app.orders.JobRowSpec;
 import app.list.ItemBinder;
-import app.list.ItemViewHolder;
-import app.logging.AppLogger;
+import app.list.BaseListener;
+import app.security.DeviceLog;
 import app.model2.DriverStatus;
 import app.model2.OfferState;
-import app.model2.OrderDetails;
+import order.OrderDetails;
 import app.model2.OrderEntry;
 import app.model2.OrderItem;
 import app.model2.OrderSummary;
@@ -55,7 +55,7 @@ import x3.A_2;
  * Behaviour depends on kind. Each method handles only its listed kinds, and every other kind takes
  * that method's default branch.
  */
-public final class TaskDispatcher implements ej.h_2, ItemBinder, ej.f_2, ej.c_2, L3.h_2, ej.i_2 {
+public final class TaskDispatcher implements ej.h_2, ItemBinder, ej.f_2, ej.c_2, L3.h_2, ej.i_2, io.reactivex.rxjava3.functions.Function {
    public final int kind;
 
    public TaskDispatcher(int kind) {
@@ -71,7 +71,7 @@ public final class TaskDispatcher implements ej.h_2, ItemBinder, ej.f_2, ej.c_2,
             break;
          default:
             Throwable error = (Throwable)value;
-            AppLogger.LOG.logError("Error while check is emulator", error);
+            DeviceLog.logger.logError("Error while check is emulator", error);
       }
    }
 
@@ -130,21 +130,21 @@ public final class TaskDispatcher implements ej.h_2, ItemBinder, ej.f_2, ej.c_2,
    }
 
    @Override
-   public void bindItem(Object item, ItemViewHolder holder) {
+   public void bindView(Object item, BaseListener holder) {
       switch(this.kind) {
          case 1:
             LocationKey locationKey = (LocationKey)item;
-            DriverPanelMarker marker = (DriverPanelMarker)holder;
+            PlaceRowHolder marker = (PlaceRowHolder)holder;
             ButtonView titleView = marker.titleView;
-            String title = locationKey.location.title;
+            String title = locationKey.location.name;
             titleView.setText(title);
             ButtonView subtitleView = marker.subtitleView;
-            String subtitle = locationKey.location.subtitle;
+            String subtitle = locationKey.location.description;
             subtitleView.setText(subtitle);
             break;
          default:
-            JobRowSpec row = (JobRowSpec)item;
-            ContentRow contentRow = (ContentRow)holder;
+            ContentRow row = (ContentRow)item;
+            app.driver.ui3.DoubleTextChipViewHolder contentRow = (app.driver.ui3.DoubleTextChipViewHolder)holder;
             ButtonView mainTextView = contentRow.mainTextView;
             String rowTitle = row.title;
             mainTextView.setText(rowTitle);
@@ -154,7 +154,7 @@ public final class TaskDispatcher implements ej.h_2, ItemBinder, ej.f_2, ej.c_2,
             // Placeholder rows are shown selected, and the TaggedRunnable runs later from the
             // view's message queue, not during binding.
             boolean selected = row.isPlaceholder;
-            View itemView = contentRow.a;
+            View itemView = contentRow.itemView;
             itemView.setSelected(selected);
             if(selected) {
                itemView.post(new TaggedRunnable(contentRow, 27));

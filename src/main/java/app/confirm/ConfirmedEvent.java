@@ -1,0 +1,7 @@
+package app.confirm;
+
+/**
+ * Tells that an order was confirmed.
+ */
+public final class ConfirmedEvent {
+}

@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * Asks for a refresh.
+ */
+public final class RefreshEvent {
+}
