@@ -1,9 +1,10 @@
 package dnsconf;
 
 /**
- * DNS settings as the feed requests carry them: the config text and its raw bytes.
+ * DNS settings as the feed requests carry them: the config text and its raw bytes. Each one is
+ * made by copyOf, so each is a MutableDnsConfig the feed's updaters can write into.
  */
-public class DnsConfig {
+public abstract class DnsConfig {
     public String text;
     public byte[] data;
 
