@@ -22,6 +22,11 @@ public final class ObservableValue {
         return source;
     }
 
+    /** A newly built mapping of one value, through the hook, as the Deferred of its value. */
+    public static Deferred assemble(operators.MapOperator source) {
+        return Deferred.from(RxJavaPlugins.onAssembly(source).toSingle());
+    }
+
     public static reactive.ValueSource onAssembly(reactive.ValueSource source) {
         return reactive.ValueSource.wrap(RxJavaPlugins.onAssembly(source));
     }

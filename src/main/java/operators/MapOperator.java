@@ -22,8 +22,17 @@ public final class MapOperator extends Maybe<Object> {
         this.mapper = mapper;
     }
 
+    /** Kind 1: the value of a single source mapped by mapper. */
+    public MapOperator(SingleSource<Object> source, ej.h_2 mapper, int kind) {
+        this(kind, source, mapper);
+    }
+
     @Override
     protected void subscribeActual(MaybeObserver<? super Object> observer) {
+        if (kind == 1) {
+            Single.wrap(source).map(mapper::apply).toMaybe().subscribe(observer);
+            return;
+        }
         Single.wrap(source).mapOptional(value -> (Optional<Object>) mapper.apply(value)).subscribe(observer);
     }
 }

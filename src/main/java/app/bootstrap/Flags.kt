@@ -12,4 +12,16 @@ class Flags : app.events.EventHub {
 
     /** The currency amounts are formatted in now: the default settings' until a profile sets one. */
     fun current(): payments.CurrencyCode = payments.CurrencyCode.valueOf((currencySettings ?: CurrencySettings.DEFAULT).currency)
+
+    /** The settings of the device's own country and currency, kept until a profile sets others. */
+    fun load(): CurrencySettings {
+        val locale = java.util.Locale.getDefault()
+        val settings = try {
+            CurrencySettings(locale.country, java.util.Currency.getInstance(locale).currencyCode)
+        } catch (e: IllegalArgumentException) {
+            CurrencySettings.DEFAULT
+        }
+        currencySettings = settings
+        return settings
+    }
 }

@@ -19,5 +19,6 @@ public final class ViewTypeRegistry extends RegistryBase {
         register(VerificationResult.ID, VerificationResult::new);
         register(payments.ProfileResult.ID, payments.ProfileResult::new);
         register(payments.ProfileConflict.ID, payments.ProfileConflict::new);
+        register(payments.PositionRequest.ID, payments.PositionRequest::new);
     }
 }

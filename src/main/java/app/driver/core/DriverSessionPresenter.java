@@ -314,6 +314,14 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
         };
     }
 
+    /** The app's running settings (the currency a position request names). */
+    public app.bootstrap.Flags orderStore;
+
+    /** Asks the server for the address of a position; the Call gives its answer (a PositionRequest). */
+    public final streams.Call send(payments.PositionRequest request) {
+        return streams.Call.of(scheduleRequest(request).toSingle());
+    }
+
     /** Asks the server for a page of the driver's recent jobs; the Single gives the server's answer. */
     public final reactive.SingleResult fetchJobs(app.model2.JobsRequest request) {
         return reactive.SingleResult.wrap(scheduleRequest(request).toSingle());

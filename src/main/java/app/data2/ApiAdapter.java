@@ -51,7 +51,7 @@ public final class ApiAdapter implements PositionResolver {
                 PositionRequest request = new PositionRequest();
                 request.position = position;
                 Flags orderStore = this_.orderStore;
-                CurrencySettings currencySettings = orderStore.settings;
+                CurrencySettings currencySettings = orderStore.currencySettings;
                 // Settings are loaded when not yet held by the store, so the request gets a
                 // currency code even before they were cached.
                 if (currencySettings == null)
