@@ -24,7 +24,17 @@ class CoreModule(@JvmField val root: AppRoot) {
     @JvmField
     val dataStore: Provider3 = Providers.of(DataStore(MessageHub()) as Any)
 
+    /** The signed-in users' feature values, one store for the module. */
+    @JvmField
+    val userStore: Provider3 = Providers.of(app.users.UserStore() as Any)
+
     fun root(): AppRoot = root
+
+    /** The scheduler of the main thread, that the screens' streams deliver on. */
+    fun mainScheduler(): app.rx.core.WorkScheduler = app.platform.PlatformScheduler()
+
+    /** The signed-in app's session (its clock and start time). */
+    fun session(): commonutil.Session = root.session()
 
     fun uiWrapper(): UiWrapper = UiWrapper(StreamsHolder { orderStreams })
 

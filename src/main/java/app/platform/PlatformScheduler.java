@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * The scheduler of the platform's main thread: work is posted to its handler.
  */
-public final class PlatformScheduler extends Scheduler {
+public final class PlatformScheduler extends app.rx.core.WorkScheduler {
     public final MainHandler handler = new MainHandler();
 
     @Override

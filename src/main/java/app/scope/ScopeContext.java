@@ -10,6 +10,8 @@ public class ScopeContext
 {
     public final RemoteConfig remoteConfig;
     public final MainHandler mainHandler;
+    /** The root the scope was started under. */
+    public ScopeRoot root;
 
     public ScopeContext(final RemoteConfig remoteConfig, final MainHandler mainHandler) {
         this.remoteConfig = remoteConfig;

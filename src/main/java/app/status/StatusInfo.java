@@ -3,7 +3,11 @@ package app.status;
 /**
  * Whether a status is active, and its value.
  */
-public class StatusInfo {
+public class StatusInfo extends app.events.TimedEvent {
+    public StatusInfo(long timestamp) {
+        super(timestamp);
+    }
+
     public boolean active;
     public Object value;
 }

@@ -126,6 +126,10 @@ public final class AppComponent {
    public final Provider3 authProvider;
    public final Provider3 uploadProvider;
    public final Provider3 pathProvider;
+   /** The presenters' core module over the root. */
+   public final app.modules.CoreModule core;
+   /** The phone's settings store, one for the component. */
+   public final Provider3 phoneStoreProvider = Providers.of(new app.phone.PhoneStore(new app.phone.PhoneState(0)));
 
    /**
     * Each provider here takes providers created above it, so these statements must keep their
@@ -133,6 +137,7 @@ public final class AppComponent {
     */
    public AppComponent(Lifecycle lifecycle, Clock clock, Dispatcher dispatcher, AppRoot component, ModuleAssembly module, DriverConfig settings) {
       this.component = component;
+      this.core = new app.modules.CoreModule(component);
       this.module = module;
       this.settings = settings;
       // Kind 0 yields the root's owner. Every AccountFieldProvider below reads account fields
@@ -263,6 +268,11 @@ public final class AppComponent {
     * Each call builds a new registry and handler over the current dataSourceProvider value.
     * module.http must yield a non-null Http.
     */
+   /** The settings source the features are configured from (kind 27): over the phone store. */
+   public final app.analytics.AppEventHandler settingsSource() {
+      return new app.analytics.AppEventHandler(this.phoneStoreProvider.get(), 27);
+   }
+
    public final AddressParts createRequestHandler() {
       DriverSessionPresenter eventHandler = (DriverSessionPresenter)this.dataSourceProvider.get();
       MessageHandlerRegistry registry = new MessageHandlerRegistry(eventHandler);

@@ -136,7 +136,7 @@ public final class AppComponent {
      */
     public AppComponent(MultiAdapter multiAdapter, Lifecycle lifecycle, AppRoot appRoot, Module module, app.wiring.AppComponent coreComponent, Settings2 settings) {
         this.repository = coreComponent;
-        this.core = new app.modules.CoreModule(appRoot);
+        this.core = coreComponent.core;
         this.services = new Services(appRoot);
         this.platform = new app.platform.PlatformModule(appRoot);
         this.environment = appRoot;

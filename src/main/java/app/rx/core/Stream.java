@@ -49,6 +49,11 @@ public abstract class Stream implements ObservableSource<Object> {
         return from(Observable.fromIterable((Iterable<Object>) items));
     }
 
+    /** This stream's values, delivered on the scheduler. */
+    public final Stream observeOn(WorkScheduler scheduler) {
+        return from(Observable.wrap(this).observeOn(scheduler));
+    }
+
     /** The first source's values, then, once it ends, the second's. */
     public static Stream concat(ObservableSource first, ObservableSource second) {
         return from(Observable.concat((ObservableSource<Object>) first, (ObservableSource<Object>) second));

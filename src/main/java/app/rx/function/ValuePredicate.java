@@ -3,5 +3,5 @@ package app.rx.function;
 /**
  * app.functional.ValuePredicate under the name the rx callers import.
  */
-public interface ValuePredicate extends app.functional.ValuePredicate {
+public interface ValuePredicate extends app.functional.ValuePredicate, ej.i_2 {
 }

@@ -3,10 +3,10 @@ package app.lifecycle;
 import app.analytics.AppEventHandler;
 import app.appstate.SessionObserver;
 import app.checks.Checks;
-import app.core.CoreModule;
+import app.modules.CoreModule;
 import app.disposal.Disposer;
 import app.dispatch4.TaskDispatcher;
-import app.dispatch4.TaskFilter;
+import app.dispatch4.OperationDispatcher;
 import app.dispatch6.ErrorCallback;
 import app.flags.FeatureFlags;
 import app.phone.PhoneStore;
@@ -56,7 +56,7 @@ public final class ConfigFeatureController implements SessionObserver
         final WorkScheduler mainScheduler = core.mainScheduler();
         Checks.requireValue(mainScheduler);
         this.scheduler = mainScheduler;
-        this.featureFlags = new FeatureFlags((String)component.accountId.get(), false);
+        this.featureFlags = new FeatureFlags((String)component.userIdProvider.get(), false);
         final UserStore store = (UserStore)core.userStore.get();
         Checks.requireValue(store);
         this.userStore = store;
@@ -66,7 +66,7 @@ public final class ConfigFeatureController implements SessionObserver
         // The session start time is the cutoff, so events from before this session are ignored.
         final long startedAt = session.startedAt();
         final DisposableSet disposables = this.disposables;
-        final EventSubject events = ((PhoneStore)this.settingsSource.backend).state.events;
+        final EventSubject events = ((PhoneStore)this.settingsSource.target).state.events;
         final Stream eventStream = Assembly.onStream(new SubjectStream(events, 0));
         final MinTimestampFilter minTimestampFilter = new MinTimestampFilter(startedAt);
         // Events are delivered to the consumer on this.scheduler, the main scheduler taken from
@@ -78,15 +78,15 @@ public final class ConfigFeatureController implements SessionObserver
         recentEvents.subscribe(eventObserver);
         // Changes are switched to the same scheduler, so both consumers run on one thread of
         // delivery.
-        final Stream changes = ((PhoneStore)this.settingsSource.backend).state.changes.observeOn(this.scheduler);
+        final Stream changes = ((PhoneStore)this.settingsSource.target).state.changes.observeOn(this.scheduler);
         final FeatureEventConsumer changeConsumer = new FeatureEventConsumer(this, 1);
         final CallbackObserver changeObserver = new CallbackObserver(changeConsumer, onError);
         changes.subscribe(changeObserver);
         // A second subscription to the same events subject. It has no timestamp cutoff and goes
         // through TaskFilter and TaskDispatcher instead.
-        final EventSubject moreEvents = ((PhoneStore)this.settingsSource.backend).state.events;
+        final EventSubject moreEvents = ((PhoneStore)this.settingsSource.target).state.events;
         final Stream moreEventStream = Assembly.onStream(new SubjectStream(moreEvents, 0));
-        final TaskFilter taskFilter = new TaskFilter(20);
+        final OperationDispatcher taskFilter = new OperationDispatcher(20);
         final Stream filtered = Assembly.onStream(new FilteringStream(moreEventStream, taskFilter, 5));
         final TaskDispatcher taskDispatcher = new TaskDispatcher(20);
         final Stream mapped = Assembly.onStream(new MappingStream(filtered, taskDispatcher, 3)).observeOn(this.scheduler);

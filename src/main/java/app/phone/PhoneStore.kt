@@ -1,0 +1,4 @@
+package app.phone
+
+/** The store the settings source reads: the phone's settings state. */
+class PhoneStore(@JvmField val state: PhoneState)
