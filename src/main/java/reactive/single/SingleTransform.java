@@ -1,10 +1,12 @@
 package reactive.single;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import reactive.SingleResult;
 
 /**
- * The source's value turned by the function.
+ * The source's value turned by the function (followed into it when the function gives a single).
  */
 public final class SingleTransform extends SingleResult {
     public final SingleResult source;
@@ -19,6 +21,10 @@ public final class SingleTransform extends SingleResult {
 
     @Override
     protected void subscribeActual(SingleObserver<? super Object> observer) {
-        source.map(function::apply).subscribe(observer);
+        // A function that gives a single (the DNS lookup's response check) is followed into it.
+        source.flatMap(value -> {
+            Object result = function.apply(value);
+            return result instanceof SingleSource ? (SingleSource<Object>) result : Single.just(result);
+        }).subscribe(observer);
     }
 }

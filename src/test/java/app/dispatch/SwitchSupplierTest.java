@@ -10,6 +10,8 @@ import app.dns.DnsRequest;
 import app.dns.DnsResponseException;
 import app.resolver.DnsSource;
 import dnsmessage.DnsQuestion;
+import dnsmessage.DnsResponse;
+import dnsrecords.DnsRecord;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
@@ -61,5 +63,37 @@ public class SwitchSupplierTest {
         SingleCall inFlight = SingleCall.ofValue(answer);
         client.cache.put(key, inFlight);
         assertSame(inFlight, lookup(client));
+    }
+
+    /** Kind 1: a new lookup is shared while in flight, its answer cached by its first record's TTL, and then it is in flight no more. */
+    @Test
+    public void newLookupIsSharedThenCached() throws InterruptedException {
+        DnsClient client = new DnsClient();
+        DnsRecord record = new DnsRecord("example.org", 300);
+        List<DnsRecord> answers = Collections.singletonList(record);
+        int[] lookups = {0};
+        DnsSource server = new DnsSource() {
+            @Override
+            public String host() {
+                return "dns.example";
+            }
+
+            @Override
+            public SingleCall resolve(DnsQuestion asked) {
+                lookups[0]++;
+                return SingleCall.ofValue(new DnsResponse(1, Collections.singletonList(asked), answers));
+            }
+        };
+        DnsRequest key = new DnsRequest("dns.example", question);
+        SingleCall call = (SingleCall) new SwitchSupplier(client, server, question, 1).get();
+        assertSame(call, client.cache.get(key));
+        assertEquals(answers, call.blockingGet());
+        assertEquals(answers, call.blockingGet());
+        assertEquals(1, lookups[0]);
+        assertEquals(answers, client.answerCache.items.get(key));
+        for (int i = 0; i < 100 && !client.cache.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(client.cache.isEmpty());
     }
 }
