@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class i_2 extends AtomicReference<Disposable> implements Observer<Object>, SingleObserver<Object>, MaybeObserver<Object>, cj.c_2 {
+public class i_2 extends AtomicReference<Disposable> implements Observer<Object>, SingleObserver<Object>, MaybeObserver<Object>, cj.c_2 {
     public final ej.f_2 onNext;
     public final ej.f_2 onError;
 

@@ -1,72 +1,12 @@
 package app.rx.observers;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.exceptions.CompositeException;
-import io.reactivex.rxjava3.exceptions.Exceptions;
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * Hands each value to onNext and the terminal error to onError (both plain consumers); disposing it
- * stops delivery.
+ * stops delivery. The consumer observer jj.i_2 under the name its callers use.
  */
-public final class Subscriber extends AtomicReference<Disposable> implements Observer<Object>, Disposable {
-    public final ej.f_2 onNext;
-    public final ej.f_2 onError;
+public final class Subscriber extends jj.i_2 {
 
     public Subscriber(ej.f_2 onNext, ej.f_2 onError) {
-        this.onNext = onNext;
-        this.onError = onError;
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
-        DisposableHelper.setOnce(this, d);
-    }
-
-    @Override
-    public void onNext(Object value) {
-        if (isDisposed()) {
-            return;
-        }
-        try {
-            onNext.accept(value);
-        } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
-            get().dispose();
-            onError(e);
-        }
-    }
-
-    @Override
-    public void onError(Throwable error) {
-        if (isDisposed()) {
-            RxJavaPlugins.onError(error);
-            return;
-        }
-        lazySet(DisposableHelper.DISPOSED);
-        try {
-            onError.accept(error);
-        } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
-            RxJavaPlugins.onError(new CompositeException(error, e));
-        }
-    }
-
-    @Override
-    public void onComplete() {
-        lazySet(DisposableHelper.DISPOSED);
-    }
-
-    @Override
-    public void dispose() {
-        DisposableHelper.dispose(this);
-    }
-
-    @Override
-    public boolean isDisposed() {
-        return get() == DisposableHelper.DISPOSED;
+        super(onNext, onError);
     }
 }
