@@ -5,11 +5,16 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.Subject;
 
-public final class l extends o_2 {
+public class l extends o_2 {
     public final Subject<Object> serialized;
 
     public l(h_2<?> subject) {
-        this.serialized = subject.subject.toSerialized();
+        this(subject.subject);
+    }
+
+    /** The same over any RxJava 3 subject (a publish or a behavior subject). */
+    public l(Subject<Object> subject) {
+        this.serialized = subject.toSerialized();
     }
 
     @Override
