@@ -2,6 +2,7 @@ package app.core2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.model2.OrderStatus;
@@ -26,6 +27,14 @@ public class OrderStatesTest {
         for (OrderStatus status : OrderStatus.values()) {
             assertEquals(status.name(), status.name().startsWith("CANCELLED_"), cancelled.contains(status));
         }
+    }
+
+    @Test
+    public void cancellationCodeFollowsTheTripStage() {
+        assertEquals(Integer.valueOf(0), OrderStates.cancellationCode(OrderStatus.STARTED));
+        assertEquals(Integer.valueOf(0), OrderStates.cancellationCode(OrderStatus.ARRIVED));
+        assertEquals(Integer.valueOf(1), OrderStates.cancellationCode(OrderStatus.TRANSFERRING));
+        assertNull(OrderStates.cancellationCode(OrderStatus.ASSIGNED));
     }
 
     @Test(expected = UnsupportedOperationException.class)
