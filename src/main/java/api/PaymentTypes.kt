@@ -19,7 +19,7 @@ class AddedMethod(@JvmField val label: String?)
 class CancelResult(@JvmField val handled: Boolean, @JvmField val reference: Any?, @JvmField val details: Any?)
 
 /** A card-on-file action, with where its conversion returns to. */
-class CardConversion(@JvmField val returnUrl: RedirectTarget?)
+open class CardConversion(@JvmField val returnUrl: RedirectTarget?)
 
 /** A request to convert a card into a payment method: its id, name, details and metadata. */
 class ConversionRequest(@JvmField val id: String, @JvmField val name: String?, @JvmField val details: Any?, @JvmField val metadata: Any?)
@@ -34,7 +34,7 @@ class LinkResponse(@JvmField val accountId: String?, @JvmField val payload: Any?
 class LinkResult(@JvmField val token: String?)
 
 /** A request for the payment options of some types. */
-class PaymentOptionsRequest(@JvmField val types: List<*>?)
+open class PaymentOptionsRequest(@JvmField val types: List<*>?)
 
 /** The state of a payment session. */
 class SessionState(@JvmField val name: String)

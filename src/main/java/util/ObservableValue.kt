@@ -34,6 +34,12 @@ object ObservableValue {
     @JvmStatic
     fun wrapSingle(source: bj.t_2): bj.t_2 = y3.m_2.E(source)
 
+    @JvmStatic
+    fun wrapObservable(source: bj.m_2): bj.m_2 = y3.m_2.D(source)
+
+    @JvmStatic
+    fun wrapCompletable(source: bj.a_2): bj.a_2 = y3.m_2.A(source)
+
     /** Encodes [bytes] as Base64 text with android.util.Base64 [flags] (2 leaves out line breaks). */
     @JvmStatic
     fun encodeBytes(bytes: ByteArray, flags: Int): String = Base64.encodeToString(bytes, flags)

@@ -65,6 +65,17 @@ public abstract class h_2 extends io.reactivex.rxjava3.core.Maybe<Object> {
         return wrap(map(mapper::apply));
     }
 
+    /** The value, or the Single's when this completes without one (shrunk switchIfEmpty into a Single). */
+    public final t_2 s(io.reactivex.rxjava3.core.SingleSource<Object> other) {
+        io.reactivex.rxjava3.core.Single<Object> single = switchIfEmpty(other);
+        return new t_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super Object> observer) {
+                single.subscribe(observer);
+            }
+        };
+    }
+
     /** This Maybe, or the other one when this completes without a value (shrunk switchIfEmpty). */
     public final h_2 r(io.reactivex.rxjava3.core.MaybeSource<Object> other) {
         return wrap(switchIfEmpty(other));

@@ -110,4 +110,20 @@ public abstract class m_2 extends io.reactivex.rxjava3.core.Observable<Object> {
     public final m_2 q(ej.h_2 mapper) {
         return wrap2(map(mapper::apply));
     }
+
+    /** The values of the sources the mapper makes of each value, merged (shrunk flatMap). */
+    public final m_2 l(ej.h_2 mapper) {
+        return wrap2(flatMap(value -> (io.reactivex.rxjava3.core.ObservableSource<Object>) mapper.apply(value)));
+    }
+
+    /** All the values as one list (shrunk toList). */
+    public final t_2 A() {
+        io.reactivex.rxjava3.core.Single<Object> list = toList().map(values -> (Object) values);
+        return new t_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super Object> observer) {
+                list.subscribe(observer);
+            }
+        };
+    }
 }

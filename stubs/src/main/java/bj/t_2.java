@@ -38,6 +38,11 @@ public abstract class t_2 extends io.reactivex.rxjava3.core.Single<Object> {
         return blockingGet();
     }
 
+    /** The value as an Observable of one item (shrunk toObservable). */
+    public final m_2 p() {
+        return m_2.of(toObservable());
+    }
+
     /** The value as a Maybe (shrunk toMaybe). */
     public final h_2 o() {
         io.reactivex.rxjava3.core.Maybe<Object> maybe = toMaybe();

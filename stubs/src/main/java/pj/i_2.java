@@ -1,4 +1,4 @@
-// Stand-in for pj.i_2 (RxJava's shrunk Single operators, merged into one class chosen by kind): kind 1 maps the value, kind 2 resumes after an error with the Single the function returns for it; built on RxJava 3's Single.
+// Stand-in for pj.i_2 (RxJava's shrunk Single operators, merged into one class chosen by kind): kind 0 flat-maps the value into the Single the function returns, kind 1 maps the value, kind 2 resumes after an error with the Single the function returns for it; built on RxJava 3's Single.
 package pj;
 
 import io.reactivex.rxjava3.core.Single;
@@ -22,6 +22,8 @@ public final class i_2 extends bj.t_2 {
         Single<Object> result;
         if (kind == 2) {
             result = upstream.onErrorResumeNext(error -> (SingleSource<Object>) function.apply(error));
+        } else if (kind == 0) {
+            result = upstream.flatMap(value -> (SingleSource<Object>) function.apply(value));
         } else {
             result = upstream.map(function::apply);
         }

@@ -1,4 +1,4 @@
-// Stand-in for reactive.D_2 (RxJava's shrunk Observable operators, merged by kind): kind 3 maps each value through the function, kind 1 merges the Maybes the function returns for each value; built on RxJava 3's Observable.
+// Stand-in for reactive.D_2 (RxJava's shrunk Observable operators, merged by kind): kind 3 maps each value through the function, kind 1 merges the Maybes the function returns for each value, kind 2 the Singles; built on RxJava 3's Observable.
 package reactive;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -21,6 +21,10 @@ public final class D_2 extends bj.m_2 {
         Observable<Object> upstream = Observable.wrap((ObservableSource<Object>) source);
         if (kind == 1) {
             upstream.flatMapMaybe(value -> (io.reactivex.rxjava3.core.MaybeSource<Object>) mapper.apply(value)).subscribe(observer);
+            return;
+        }
+        if (kind == 2) {
+            upstream.flatMapSingle(value -> (io.reactivex.rxjava3.core.SingleSource<Object>) mapper.apply(value)).subscribe(observer);
             return;
         }
         upstream.map(mapper::apply).subscribe(observer);
