@@ -2,6 +2,7 @@ package app.bootstrap
 
 import android.app.Application
 import android.os.Looper
+import com.lanviren.taxi.driver.R
 import app.checkout.cardform.CardFormStrings
 import app.device.DeviceStateMonitor
 import app.exception.ErrorTracker
@@ -36,7 +37,7 @@ import localization.ResourceLoader
 import logging.LogConfig
 import logging.Logger2
 import mappers.ExceptionMapper
-import navigation.Navigator
+import navigation.ForegroundNavigator as Navigator
 import phoneformat.PhoneFormatter
 import platform.PlatformBridge
 import repository.Repository

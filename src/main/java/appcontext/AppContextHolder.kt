@@ -1,0 +1,6 @@
+package appcontext
+
+import android.content.Context
+
+/** Holds the application context. */
+class AppContextHolder(@JvmField val context: Context)

@@ -1,0 +1,4 @@
+package dispatching
+
+/** A dispatcher of the kind given. */
+class Dispatcher(@JvmField val kind: Int)
