@@ -27,6 +27,11 @@ public final class ObservableValue {
         return Deferred.from(RxJavaPlugins.onAssembly(source).toSingle());
     }
 
+    /** A newly built deferred result (assemble, as the pipeline's providers call it). */
+    public static Deferred deferred(Deferred source) {
+        return assemble(source);
+    }
+
     public static reactive.ValueSource onAssembly(reactive.ValueSource source) {
         return reactive.ValueSource.wrap(RxJavaPlugins.onAssembly(source));
     }

@@ -41,4 +41,14 @@ public abstract class Deferred extends SingleResult {
     public final Deferred transform(ej.h_2 transformer) {
         return from((SingleSource<Object>) transformer.apply(this));
     }
+
+    /** This result's value as the mapper makes it (map, as the pipeline's providers call it). */
+    public final Deferred map(ej.h_2 mapper) {
+        return from(Single.wrap(this).map(mapper::apply));
+    }
+
+    /** Completes when this result has its value (toCompletion, as the pipeline's providers call it). */
+    public final io.reactivex.rxjava3.core.Completable toResult() {
+        return toCompletion();
+    }
 }

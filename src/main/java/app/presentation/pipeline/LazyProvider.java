@@ -2,7 +2,7 @@ package app.presentation.pipeline;
 
 import calls.StoreCall;
 
-import deferred.CallableSource;
+import sources.CallableSource;
 
 import functions.Supplier;
 

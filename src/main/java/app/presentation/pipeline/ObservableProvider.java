@@ -2,7 +2,7 @@ package app.presentation.pipeline;
 
 import callables.IndexedCallable;
 
-import deferred.CallableSource;
+import sources.CallableSource;
 
 import functions.Supplier;
 
