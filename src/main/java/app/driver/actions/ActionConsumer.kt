@@ -258,7 +258,8 @@ class ActionConsumer(
 
             22 -> target as SessionWatcher
 
-            23 -> {
+            // Kind 23 over an image picker hands the picked result to the picker's consumer.
+            23 -> if (target is app.callbacks.CameraGalleryPicker) (target.consumer as Consumer<Any?>?)?.accept(arg) else {
                 val relay = target as StateRelay
                 val state = arg as ScreenState
                 // With no consumer set, the state is dropped.
