@@ -11,6 +11,7 @@ import app.model2.PaymentMethod;
 import app.model2.ProfileHolder;
 import app.screen.factory.ScreenFactory;
 import checkout.PaymentOptions;
+import checkout.PaymentRequest;
 import driver.DriverSession;
 import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.ArrayList;
@@ -42,6 +43,15 @@ public class PaymentFlowHandlerTest {
         presenter.cardMethods = List.of();
         new PaymentFlowHandler(presenter, 13).accept(new ProfileHolder(null));
         assertEquals(List.of("PAYMENT_METHODS/false", "TRANSACTION_HISTORY/false"), sections());
+    }
+
+    @Test
+    public void aSingleOfferedMethodIsChosenWithoutOpeningTheList() {
+        PaymentOptions options = new PaymentOptions(List.of(PaymentMethod.BY_PIX), Map.of());
+        PaymentRequest request = new PaymentRequest("wallet", null, options, null, null);
+        PaymentRequest chosen = (PaymentRequest) ((bj.h_2) new PaymentFlowHandler(presenter, 1).apply(request)).blockingGet();
+        assertEquals(PaymentMethod.BY_PIX, chosen.methodType);
+        assertEquals("wallet", chosen.walletId);
     }
 
     @Test
