@@ -4,7 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import app.connection.LoopConnection;
+import app.connection.LoopMessages;
 import app.core.AppContext;
+import com.lanviren.taxi.driver.R;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import websocket.SocketListener;
 import app.dispatch8.BaseNode;
 import app.driver.core.DriverSessionPresenter;
 import app.net.Network;
@@ -59,8 +65,12 @@ public final class SessionApp {
             PreferenceStore preferences = new PreferenceStore(activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE));
             DriverSessionPresenter presenter = new DriverSessionPresenter(new AbstractStopController());
             presenter.localStorage = preferences;
-            session.SessionManager signIn = new session.SessionManager(reactive.Scheduler.from(io.reactivex.rxjava3.schedulers.Schedulers.io()), presenter, activity.getPackageName());
+            session.SessionManager signIn = new session.SessionManager(reactive.Scheduler.from(io.reactivex.rxjava3.schedulers.Schedulers.from(activity.getMainExecutor())), presenter, activity.getPackageName());
             signIn.refreshTimer = new RefreshTimer(TimeUnit.HOURS.toMillis(1));
+            signIn.clientInfoProvider = new system.ClientInfoProvider();
+            signIn.storageHolder = new Ob.k();
+            signIn.storageHolder.c = new system.StorageHolder(preferences);
+            connect(activity, signIn, preferences);
             Owner owner = new Owner(new Network(signIn), Logger2.forClass(Owner.class));
             owner.sessionManager = signIn;
             owner.diskCache = preferences;
@@ -74,6 +84,20 @@ public final class SessionApp {
         root.attach();
         // The launcher's view has started: the flow's view-start step is done.
         root.startupStep.complete();
+    }
+
+    /**
+     * Opens the sign-in session's server channel: a websocket to the address the preferences set
+     * under session_server_url (this machine's by default), run through the session's connection
+     * loop on the main thread. A failure of the socket is the session's internal disconnect.
+     */
+    private static void connect(Activity activity, session.SessionManager signIn, PreferenceStore preferences) {
+        LoopConnection connection = new LoopConnection(signIn);
+        connection.start();
+        String url = preferences.preferences.getString("session_server_url", activity.getString(R.string.session_server_url));
+        SocketListener listener = new SocketListener(connection, new LoopMessages(),
+                error -> signIn.scheduler.scheduleDirect(() -> signIn.disconnect(((Throwable) error).getMessage(), false)));
+        new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), listener);
     }
 
     public SessionManager sessionManager() {

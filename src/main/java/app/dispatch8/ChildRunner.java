@@ -16,8 +16,8 @@ import java.util.function.Supplier;
  * Runs the child screens of controllers. A controller is enabled while it is attached. A task
  * builds the child node with its supplier and hands it to the node host (an observer of
  * openings), and ends with the node's result once the node has closed (none when it gave none);
- * with no node host, the consumer opens an activity for a new request code and the task ends
- * empty.
+ * with no node host, the node is built all the same (its supplier may keep it), the consumer
+ * opens an activity for a new request code and the task ends empty.
  */
 public final class ChildRunner {
     /** A child node opened for a controller. */
@@ -50,11 +50,11 @@ public final class ChildRunner {
 
     public bj.h_2 createTask(BaseNode parent, Supplier supplier, Consumer consumer) {
         Maybe<Object> task = Maybe.defer(() -> {
+            BaseNode node = (BaseNode) supplier.get();
             if (!openings.hasObservers()) {
                 consumer.accept(requestCodes.incrementAndGet());
                 return Maybe.empty();
             }
-            BaseNode node = (BaseNode) supplier.get();
             openings.onNext(new Opening(parent, node));
             Completable closed = node instanceof Presenter ? ((Presenter) node).closed : Completable.complete();
             return closed.andThen(Maybe.defer(() -> node.result == null ? Maybe.empty() : Maybe.just(node.result)));

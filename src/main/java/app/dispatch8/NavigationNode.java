@@ -12,7 +12,7 @@ public class NavigationNode extends BaseNode {
     public model.EntityId accountId;
     public session.ConnectionState sessionState;
     /** The direction the screen leaves in; the sign-in flow takes it over as its own. */
-    public app.layout.LayoutDirection exitDirection;
+    public app.layout.LayoutDirection exitDirection = app.layout.LayoutDirection.DEFAULT_SYSTEM;
     /** True while the node waits on its flow's work. */
     public boolean busy;
 

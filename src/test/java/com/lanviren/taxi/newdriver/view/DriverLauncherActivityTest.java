@@ -1,7 +1,6 @@
 package com.lanviren.taxi.newdriver.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import Nd.IntentRouter;
@@ -9,6 +8,11 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import app.onboarding.OnboardingController;
 import android.net.Uri;
+import android.os.Looper;
+import java.net.ServerSocket;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import session.ConnectionState;
+import sessionserver.SessionServer;
 import android.widget.TextView;
 import com.lanviren.taxi.driver.R;
 import java.util.HashMap;
@@ -74,16 +78,40 @@ public class DriverLauncherActivityTest {
         assertTrue(next.getData().toString().startsWith("market://details"));
     }
 
-    @Test
-    public void withPlayServicesGoesOnToTheSignInFlow() {
+    /** Launches with Play services and the session's server at serverUrl; gives the flow's state once it opens a screen. */
+    private static ConnectionState launchWithPlayServicesAgainst(String serverUrl) throws InterruptedException {
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
         gms.versionCode = Integer.MAX_VALUE;
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0)
+                .edit().putString("session_server_url", serverUrl).commit();
         DriverLauncherActivity activity = start(launcher());
         OnboardingController flow = (OnboardingController) activity.launcherSession.activeNode().get();
         // Past the view-start and permission steps, the flow waits for the session on the server channel.
         assertEquals("InitializeAppStep", flow.stepChain.current.getStepName());
-        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(25);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
+        return flow.owner.sessionManager.lastState;
+    }
+
+    @Test
+    public void withPlayServicesTheSessionConnectsToItsServerAndTheSignInFlowGoesOn() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            // Connected, the session sends its init request and shows it is initializing.
+            assertEquals(ConnectionState.InitializingApp, launchWithPlayServicesAgainst(server.url()));
+        }
+    }
+
+    @Test
+    public void withPlayServicesAndNoServerTheSignInFlowShowsTheDisconnect() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        assertEquals(ConnectionState.InternalDisconnect, launchWithPlayServicesAgainst("ws://localhost:" + closed.getLocalPort() + "/session"));
     }
 }
