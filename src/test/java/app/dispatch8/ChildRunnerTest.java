@@ -21,7 +21,7 @@ public class ChildRunnerTest {
         runner.createTask(new BaseNode(), () -> { built.add(1); return new BaseNode(); }, codes::add).test().assertComplete().assertNoValues();
         runner.createTask(new BaseNode(), BaseNode::new, codes::add).test();
         assertEquals(List.of(1, 2), codes);
-        assertTrue(built.isEmpty());
+        assertEquals(List.of(1), built);
     }
 
     @Test
