@@ -91,9 +91,16 @@ public abstract class GenericSession extends QueuedSender implements transport.R
         return Task.from(answer);
     }
 
-    /** The session as the screens' server connection: sends the request (a Message) and gives the server's answer. */
+    /**
+     * The session as the screens' server connection: sends the request and gives the server's
+     * answer. Only a wire Message can go on the channel; any other request is answered with the
+     * error that says so.
+     */
     @Override
     public bj.t_2 send(Object request) {
+        if (!(request instanceof Message)) {
+            return bj.t_2.d(new IllegalArgumentException("Not a wire message, not sent: " + request));
+        }
         io.reactivex.rxjava3.core.Single<Object> answer = scheduleRequest((Message) request).toSingle();
         return new bj.t_2() {
             @Override
