@@ -77,6 +77,8 @@ public final class ProfileHolder implements Message {
             case 16: verified = input.readBool(); return true;
             case 13: if (flags == null) { flags = new ArrayList(); } flags.add(enumAt(FeatureFlag.values(), input.readInt32())); return true;
             case 17: companyName = input.readString(); return true;
+            case 18: transferAllowed = input.readBool(); return true;
+            case 19: stripeEnabled = input.readBool(); return true;
             case 14: measurement = enumAt(app.model.DisplayFilter.values(), input.readInt32()); return true;
             default:
                 return false;
@@ -134,6 +136,8 @@ public final class ProfileHolder implements Message {
         if (imageRequired) output.writeBool(15, true);
         if (verified != null) output.writeBool(16, verified);
         if (companyName != null) output.writeString(17, companyName);
+        if (transferAllowed) output.writeBool(18, true);
+        if (stripeEnabled) output.writeBool(19, true);
     }
 
     /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */
