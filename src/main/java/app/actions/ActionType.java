@@ -2,7 +2,7 @@ package app.actions;
 
 /**
  * What a documents screen asks its presenter to do; the presenters match it by position. EXIT goes
- * back (or leaves edit mode), DOCUMENT_CHANGED edits a document, NEXT moves the registration on,
+ * back (or leaves edit mode), SET_DOCUMENT_TEXT edits a document, NEXT moves the registration on,
  * SAVE saves the documents, CUSTOM carries a dialog's answer, REQUEST_HELP opens the get-in-touch
  * screen and USER_ACTION enters edit mode (or saves while editing). The positions between them hold
  * the screen's other actions, which the presenters leave to the default branch.
@@ -16,7 +16,7 @@ public enum ActionType {
     ACTION_5,
     ACTION_6,
     ACTION_7,
-    DOCUMENT_CHANGED,
+    SET_DOCUMENT_TEXT,
     ACTION_9,
     ACTION_10,
     NEXT,

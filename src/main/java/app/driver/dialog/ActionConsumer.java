@@ -7,9 +7,9 @@ import app.dispatch6.TypedDispatcher;
 import host.DialogButton;
 import app.dialogs.DialogButtonHandler;
 import app.disposables.Cancellable;
-import app.documentfields.DocumentField;
-import app.events.DocumentAction;
-import app.events.DocumentEvent;
+import app.screen.ScreenItem;
+import app.actions.ActionType;
+import app.actions.ActionMessage;
 import app.documents.DocumentText;
 import app.functional.Callbacks;
 import app.functional.EmptyAction;
@@ -83,10 +83,10 @@ public final class ActionConsumer implements Consumer {
             }
             case 8: {
                 final SettingsPresenter settingsPresenter = (SettingsPresenter)first;
-                final DocumentField documentField = (DocumentField)second;
+                final ScreenItem documentField = (ScreenItem)second;
                 final String text = (String)o;
                 // Passes the entered text on as a document-text event for this field.
-                settingsPresenter.actionHandler.onNext((Object)new DocumentEvent(DocumentAction.SET_DOCUMENT_TEXT, new DocumentText(documentField.id, text)));
+                settingsPresenter.actionHandler.onNext((Object)new ActionMessage(ActionType.SET_DOCUMENT_TEXT, new DocumentText(documentField.key, text)));
                 return;
             }
             case 7: {

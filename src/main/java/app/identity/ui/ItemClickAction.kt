@@ -11,7 +11,7 @@ import app.settings.SettingsPresenter
 class ItemClickAction(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val item: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            5 -> (owner as SettingsPresenter).actionHandler.onNext(ActionMessage(ActionType.DOCUMENT_CHANGED, item))
+            5 -> (owner as SettingsPresenter).actionHandler.onNext(ActionMessage(ActionType.SET_DOCUMENT_TEXT, item))
         }
     }
 }
