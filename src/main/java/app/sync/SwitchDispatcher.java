@@ -427,6 +427,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
             case 7: {
                 // The pair comes from kind 8, with the list first and the map second. A missing
                 // payment gives null details.
+                if (this.target instanceof app.model2.AccountUpdate) return new methods.CachedPaymentMethod(((app.model2.AccountUpdate) this.target).accountId, (List) ((linking.PaymentOptions) upstreamValue).types);
                 Order order = (Order) this.target;
                 ValuePair pair = (ValuePair) upstreamValue;
                 OrderPayment payment = order.payment;

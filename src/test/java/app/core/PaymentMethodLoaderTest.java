@@ -1,5 +1,6 @@
 package app.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import app.model2.AccountUpdate;
@@ -24,5 +25,17 @@ public class PaymentMethodLoaderTest {
 
         AccountUpdate update = new AccountUpdate(List.of(), new ChatId("account"), null);
         assertSame(options, ((bj.m_2) new PaymentMethodLoader(controller, 0).apply(update)).blockingSingle());
+    }
+
+    @Test
+    public void anUncachedAccountGetsItsOptionsBuiltAndCached() {
+        MethodCache cache = new MethodCache();
+        PaymentMethodsController controller = new PaymentMethodsController(Set.of(), false, new PaymentMethodRepository(cache));
+        AccountUpdate update = new AccountUpdate(List.of(), new ChatId("fresh"), null);
+
+        CachedPaymentMethod built = (CachedPaymentMethod) ((bj.m_2) new PaymentMethodLoader(controller, 0).apply(update)).blockingSingle();
+        assertEquals(new ChatId("fresh"), built.accountId);
+        assertEquals(List.of(), built.options);
+        assertSame(built, cache.entries.get(new ChatId("fresh")));
     }
 }
