@@ -4,7 +4,8 @@ import app.presentation.pipeline.Wrapper;
 
 /**
  * Supplies, when called, what a pipeline holder keeps: a Wrapper's value as it was given
- * (kind 11 the preferences, kind 8 the settings).
+ * (kind 11 the preferences, kind 8 the settings); kind 9 loads an attachment as the request to
+ * send (the default query, with no name, items or data, as HostClient.lookup sends it).
  */
 public final class IndexedCallable implements ej.j_2 {
     public final Object target;
@@ -17,6 +18,9 @@ public final class IndexedCallable implements ej.j_2 {
 
     @Override
     public Object get() {
+        if (kind == 9) {
+            return new app.model3.Attachment(null, null, null);
+        }
         return ((Wrapper) target).value;
     }
 }

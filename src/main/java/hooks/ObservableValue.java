@@ -27,6 +27,16 @@ public final class ObservableValue {
         return Deferred.from(RxJavaPlugins.onAssembly(source).toSingle());
     }
 
+    /** A newly built task of the pipeline, through the hook. */
+    public static async.Task task(io.reactivex.rxjava3.core.MaybeSource<?> source) {
+        return async.Task.from(RxJavaPlugins.onAssembly(Maybe.wrap((io.reactivex.rxjava3.core.MaybeSource<Object>) source)));
+    }
+
+    /** A newly built completion of the pipeline, through the hook. */
+    public static async.Completion completion(io.reactivex.rxjava3.core.CompletableSource source) {
+        return async.Completion.from(RxJavaPlugins.onAssembly(Completable.wrap(source)));
+    }
+
     /** A newly built deferred result (assemble, as the pipeline's providers call it). */
     public static Deferred deferred(Deferred source) {
         return assemble(source);

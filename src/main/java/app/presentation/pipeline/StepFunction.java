@@ -1,6 +1,6 @@
 package app.presentation.pipeline;
 
-import actions.ViewHolderAction;
+import pairs.ViewHolderAction;
 
 import app.model3.Attachment;
 import attachments.AttachmentInfo;
@@ -33,10 +33,10 @@ import operators.ChainedTask;
 import operators.DeferredTask;
 import operators.MappedTask;
 
-import reactive.Completion;
-import reactive.Task;
+import async.Completion;
+import async.Task;
 
-import requests.RequestConfig;
+import dnsconfig.RequestConfig;
 
 import results.ResultMap;
 
@@ -76,7 +76,7 @@ public final class StepFunction implements Transform {
                 HostClient client = presenter.connection;
                 // The chain order is send, then ClientMapper, then DnsFilter, then this class
                 // again with step 1 over the filtered result.
-                Task info = client.api.send(config);
+                Task info = Task.from(client.resolver.resolve(config).toMaybe());
                 ClientMapper clientMapper = new ClientMapper(client);
                 info.getClass();
                 Task chained = ObservableValue.task(new ChainedTask(info, clientMapper, 2));
@@ -86,7 +86,7 @@ public final class StepFunction implements Transform {
                 StepFunction next = new StepFunction(presenter, 1);
                 filtered.getClass();
                 Task listed = ObservableValue.task(new MappedTask(filtered, next, 0));
-                ResultCallback callback = new ResultCallback(presenter, response, source, config, 6);
+                ResultCallback callback = new ResponseCallback(presenter, response, source, config, 6);
                 listed.getClass();
                 // The callback is attached to the completion of the step 1 task.
                 Completion completion = ObservableValue.completion(new TaskCompletion(8, listed, callback));
