@@ -90,13 +90,14 @@ public final class SessionApp {
     /**
      * Opens the sign-in session's server channel: a websocket to the address the preferences set
      * under session_server_url (this machine's by default), run through the session's connection
-     * loop on the main thread. A failure of the socket is the session's internal disconnect. The
+     * loop on the main thread; the session's requests go out on it. A failure of the socket is the session's internal disconnect. The
      * driver session sends on the same channel and is handed the messages the server sends.
      */
     private static void connect(Activity activity, session.SessionManager signIn, DriverSessionPresenter driver, PreferenceStore preferences) {
         LoopConnection connection = new LoopConnection(signIn);
         connection.start();
         driver.channel = connection.currentChannel;
+        signIn.channel = connection.currentChannel;
         signIn.received.subscribe(driver.received::onNext);
         String url = preferences.preferences.getString("session_server_url", activity.getString(R.string.session_server_url));
         SocketListener listener = new SocketListener(connection, new LoopMessages(),

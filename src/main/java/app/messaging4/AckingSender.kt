@@ -91,9 +91,16 @@ abstract class AckingSender(@JvmField val scheduler: bj.s_2, @JvmField val capac
         return if (loggedIn) y3.m_2.A(kj.j_2.a) else writeMessage(packet)
     }
 
-    /** Sends the message once subscribed and ends with the packet that answers it. */
+    /**
+     * Sends the message once subscribed and ends with the packet that answers it; a wire message goes
+     * out on the channel and ends with the body of its Response.
+     */
     fun request(message: Any): bj.h_2 = object : bj.h_2() {
         override fun subscribeActual(observer: MaybeObserver<in Any>) {
+            if (message is protocol.Message) {
+                requestSingle(message).toMaybe().subscribe(observer)
+                return
+            }
             val answer = f_2()
             if (!awaiting.offer(answer)) {
                 observer.onSubscribe(io.reactivex.rxjava3.disposables.Disposable.empty())

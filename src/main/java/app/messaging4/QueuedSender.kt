@@ -78,15 +78,18 @@ open class QueuedSender {
     /** Sends every unacknowledged message, in id order, on the current channel, if there is one. */
     fun flush() {
         val current = channel?.get() ?: return
-        for (message in unacknowledged.values) {
-            current.send(message)
+        for ((id, message) in unacknowledged) {
+            current.send(envelope(id, message))
         }
     }
+
+    /** The message in an envelope of its own, under its id (the server acks and answers by it). */
+    private fun envelope(id: Long, message: Message) = payments.SendBatch().apply { envelopeId = id; messages = listOf(message) }
 
     private val nextRequestId = java.util.concurrent.atomic.AtomicLong()
 
     /**
-     * Sends the request under a new request id and answers with the Response carrying that id
+     * Sends the request in an envelope under a new request id and answers with the Response carrying that id
      * (ResponseAction completes it); until acknowledged it is sent again on flush.
      */
     fun requestSingle(request: Message): bj.t_2 {
@@ -94,7 +97,7 @@ open class QueuedSender {
         val response = SingleSubject.create<Message>()
         pendingRequests[id] = response
         unacknowledged[id] = request
-        channel?.get()?.send(request)
+        channel?.get()?.send(envelope(id, request))
         return object : bj.t_2() {
             override fun subscribeActual(observer: io.reactivex.rxjava3.core.SingleObserver<in Any>) {
                 response.subscribe(observer)

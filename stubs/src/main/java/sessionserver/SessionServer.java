@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time and acks each envelope by the id of its last message.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it: an init with the client config, a sign-in with an error (it holds no accounts).
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -18,7 +18,12 @@ import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.ByteString;
 import okio.Okio;
+import model.ClientConfig;
+import model.InitRequest;
+import model.SignInRequest;
 import payments.Ack;
+import payments.ApiError;
+import payments.Response;
 import payments.Ping;
 import payments.Pong;
 import payments.SendBatch;
@@ -110,7 +115,8 @@ public final class SessionServer implements Closeable {
         @Override
         public void onMessage(WebSocket webSocket, ByteString bytes) {
             try {
-                Message message = new Reader(bytes.toByteArray()).readMessage(new LoopMessages());
+                Message message = new Reader(bytes.toByteArray()).readMessage(new LoopMessages()
+                        .register(InitRequest.ID, InitRequest::new).register(SignInRequest.ID, SignInRequest::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -121,6 +127,15 @@ public final class SessionServer implements Closeable {
                     Ack ack = new Ack();
                     ack.ackNumber = batch.envelopeId + batch.messages.size() - 1;
                     send(webSocket, ack);
+                    for (int i = 0; i < batch.messages.size(); i++) {
+                        Response response = new Response();
+                        response.requestId = batch.envelopeId + i;
+                        Message request = batch.messages.get(i);
+                        response.body = request instanceof InitRequest ? new ClientConfig() : request instanceof SignInRequest ? new ApiError() : null;
+                        if (response.body != null) {
+                            send(webSocket, response);
+                        }
+                    }
                 }
             } catch (IOException unknown) {
                 // A message this server does not know gets no answer.

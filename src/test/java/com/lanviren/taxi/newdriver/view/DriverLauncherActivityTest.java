@@ -78,7 +78,7 @@ public class DriverLauncherActivityTest {
         assertTrue(next.getData().toString().startsWith("market://details"));
     }
 
-    /** Launches with Play services and the session's server at serverUrl; gives the flow's state once it opens a screen. */
+    /** Launches with Play services and the session's server at serverUrl; gives the flow's state once it opens a screen and the server has answered. */
     private static ConnectionState launchWithPlayServicesAgainst(String serverUrl) throws InterruptedException {
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
@@ -91,10 +91,10 @@ public class DriverLauncherActivityTest {
         // Past the view-start and permission steps, the flow waits for the session on the server channel.
         assertEquals("InitializeAppStep", flow.stepChain.current.getStepName());
         Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        for (int i = 0; i < 200 && (next == null || flow.owner.sessionManager.lastState == ConnectionState.InitializingApp); i++) {
             Thread.sleep(25);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
+            next = next != null ? next : Shadows.shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
         return flow.owner.sessionManager.lastState;
@@ -103,8 +103,8 @@ public class DriverLauncherActivityTest {
     @Test
     public void withPlayServicesTheSessionConnectsToItsServerAndTheSignInFlowGoesOn() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
-            // Connected, the session sends its init request and shows it is initializing.
-            assertEquals(ConnectionState.InitializingApp, launchWithPlayServicesAgainst(server.url()));
+            // Connected, the session sends its init request; the server's answer (the client config) initializes the app.
+            assertEquals(ConnectionState.AppVersionActual, launchWithPlayServicesAgainst(server.url()));
         }
     }
 
