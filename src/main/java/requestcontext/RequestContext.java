@@ -1,9 +1,10 @@
 package requestcontext;
 
 /**
- * The fields of a pay-gate request that every holder built from it keeps.
+ * The fields of a pay-gate request that every holder built from it keeps. As the holders' chat
+ * context, both its chat and its peer are the pay-gate's id (what a payment request is sent for).
  */
-public final class RequestContext implements app.host.Host, app.chat.ChatScope {
+public final class RequestContext extends session.ChatContext implements app.host.Host, app.chat.ChatScope {
     public final String id;
     public final String type;
     public final String name;
@@ -20,6 +21,7 @@ public final class RequestContext implements app.host.Host, app.chat.ChatScope {
 
     public RequestContext(String id, String type, String name, String title, String text, String origin,
             String target, boolean enabled, long start, long end, int order, String group, String extra) {
+        super(payments.ChatId.fromString(id), payments.ChatId.fromString(id));
         this.id = id;
         this.type = type;
         this.name = name;

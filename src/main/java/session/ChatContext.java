@@ -3,7 +3,7 @@ package session;
 /**
  * The chat an event belongs to and the peer on the other side.
  */
-public final class ChatContext {
+public class ChatContext {
     public final Object chatId;
     public final Object peerId;
 

@@ -40,4 +40,23 @@ public class PaymentRequestSenderTest {
         assertEquals(CurrencyCode.BRL, call.amount.currency);
         assertEquals("{}", call.body);
     }
+
+    @Test
+    public void aPaygateHoldersRequestIsSentForThePaygatesId() {
+        List<ApiCall> sent = new ArrayList<>();
+        MessageHandlerRegistry registry = new MessageHandlerRegistry(null);
+        registry.channel = request -> {
+            sent.add((ApiCall) request);
+            return bj.t_2.f(request);
+        };
+        PaymentGateway gateway = new PaymentGateway(0);
+        gateway.log = new RepositoryHub(new CacheRegistry(registry));
+        app.model2.PaygateRequest paygate = new app.model2.PaygateRequest();
+        paygate.id = "gate-7";
+        Object details = new app.paygate.PaygateFourFieldMapper(new payments.PaygateConfig(payments.PaygateFourFieldPayload.class)).apply(paygate);
+
+        new PaymentRequestSender(gateway, new ChatId("customer"), new LocationRequest(10L, CurrencyCode.BRL), 4).apply(details);
+
+        assertEquals(new ChatId("gate-7"), sent.get(0).chatId);
+    }
 }
