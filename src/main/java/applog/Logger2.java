@@ -2,7 +2,7 @@ package applog;
 
 import logging.LogMessage;
 import logging.MessageSupplier;
-import loglevel.LogLevel;
+import loglevels.LogLevel;
 
 /**
  * The class-tagged logger (logging.Logger2) under the name these callers import, with the lazy
@@ -18,10 +18,9 @@ public class Logger2 extends logging.Logger2 {
     }
 
     public void log(LogLevel level, Throwable error, MessageSupplier supplier) {
-        loglevels.LogLevel written = loglevels.LogLevel.valueOf(level.name());
-        if (isLoggable(written)) {
+        if (isLoggable(level)) {
             LogMessage message = supplier.build();
-            log(written, error, message.pattern, message.args);
+            log(level, error, message.pattern, message.args);
         }
     }
 }

@@ -1,6 +1,6 @@
 package logger;
 
-import levels.LogLevel;
+import loglevels.LogLevel;
 import logging.LogMessage;
 import logging.LogProvider;
 
@@ -23,11 +23,11 @@ public class Logger2 extends logging.Logger2 {
     }
 
     public void logWithLevel(LogLevel level, Throwable error, String pattern, Object[] args) {
-        log(loglevels.LogLevel.valueOf(level.name()), error, pattern, args);
+        log(level, error, pattern, args);
     }
 
     public void logFormatted(String pattern, Object... args) {
-        log(loglevels.LogLevel.INFO, null, pattern, args);
+        log(LogLevel.INFO, null, pattern, args);
     }
 
     public void logLazy(LogLevel level, Throwable error, LogProvider provider) {

@@ -2,7 +2,7 @@ package logging;
 
 import android.util.Log;
 
-import levels.LogLevel;
+import loglevels.LogLevel;
 
 /**
  * Writes log messages to the console (android.util.Log). Messages whose Android priority is below

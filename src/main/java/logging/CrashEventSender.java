@@ -7,7 +7,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import levels.LogLevel;
+import loglevels.LogLevel;
 
 /**
  * Sends the crash events recorded in the app's crash_events directory to the log, deleting each

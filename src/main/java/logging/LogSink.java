@@ -1,6 +1,6 @@
 package logging;
 
-import levels.LogLevel;
+import loglevels.LogLevel;
 
 /**
  * A destination of log messages. Messages below {@link #level} are dropped by the sink.

@@ -62,7 +62,7 @@ public class Logger2 implements uilog.UiLogger {
     }
 
     @Override
-    public void log(levels.LogLevel level, Throwable error, String message) {
+    public void log(LogLevel level, Throwable error, String message) {
         Log.println(level.priority, tag, error != null ? message + '\n' + Log.getStackTraceString(error) : message);
     }
 

@@ -3,7 +3,7 @@ package logging;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import levels.LogLevel;
+import loglevels.LogLevel;
 
 /**
  * The app-wide log dispatcher: every message handed to it goes to each registered sink.

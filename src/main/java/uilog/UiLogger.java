@@ -1,6 +1,6 @@
 package uilog;
 
-import levels.LogLevel;
+import loglevels.LogLevel;
 
 /**
  * Writes a screen's trace lines at a level, with the failure that caused them if any.

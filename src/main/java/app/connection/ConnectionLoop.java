@@ -4,7 +4,7 @@ import app.chat.SwitchFunction;
 import app.dispatch5.JobMapper;
 import applog.Logger2;
 import handlers.LoopCallback;
-import loglevel.LogLevel;
+import loglevels.LogLevel;
 
 import java.util.Arrays;
 import java.util.List;

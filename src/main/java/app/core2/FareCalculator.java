@@ -13,7 +13,7 @@ import app.index.IndexPredicate;
 import app.driver.ui2.ViewStateMapper;
 import filters.CouponFilter;
 import totals.SumResult;
-import levels.LogLevel;
+import loglevels.LogLevel;
 import logger.Logger2;
 import payments.ChargeKind;
 import payments.ChatId;

@@ -6,7 +6,7 @@ import app.connection.ConnectionLoop;
 import app.connection.LoopLogMessage;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
-import loglevel.LogLevel;
+import loglevels.LogLevel;
 
 /**
  * Kind 25: the connection loop's turn for one job; it is logged as handled, then run on the

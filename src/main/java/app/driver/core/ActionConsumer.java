@@ -6,7 +6,7 @@ import app.dispatch8.BaseNode;
 import app.nodes.InstantOfferNode;
 
 import app.delegate.FlexibleDelegate;
-import levels.LogLevel;
+import loglevels.LogLevel;
 import navigation.Transition;
 import driver.DriverSession;
 import screens.ScreenNavigator;

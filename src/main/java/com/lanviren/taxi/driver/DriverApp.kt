@@ -17,7 +17,7 @@ import features.CoreFeatures
 import features.EarlyFeatures
 import graph.DependencyGraph
 import java.util.Arrays
-import levels.LogLevel
+import loglevels.LogLevel
 import lifecycle.LateFeatures
 import logconfig.LoggerConfig
 import logging.ConsoleLogSink
