@@ -79,6 +79,12 @@ public final class SessionApp {
             owner.router = new ScreenNavigator(activity);
             context.owner = presenter;
             context.app = owner;
+            // The session's driver components (its orders) and its plugins, started with it.
+            app.presenter.DriverComponents driverComponents = new app.presenter.DriverComponents(new streams.OrderStream(new filters.ChatLookup(new filters.ChatLookup.Cache())));
+            presenter.driverState = () -> driverComponents;
+            processing.Owner processor = new processing.Owner(presenter);
+            new driver.notification.DriverStatusBinder(DriverApp.fromContext(activity)).start(processor);
+            new driver.notification.ForegroundNotificationController(DriverApp.fromContext(activity)).start(processor);
         }
         OnboardingController root = new OnboardingController(context);
         sessionManager.push(root);

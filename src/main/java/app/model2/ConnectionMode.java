@@ -1,10 +1,10 @@
 package app.model2;
 
 /**
- * How the driver's connection to an order runs; the session starts OFFLINE and the server changes
- * it with an OrderModeMessage.
+ * The driver's status as the session's mode: the session starts OFFLINE and the server changes it
+ * with an OrderModeMessage. Each mode is a DriverStatus (what the session's statusSubject carries).
  */
-public enum ConnectionMode {
-    OFFLINE,
-    ONLINE,
+public interface ConnectionMode {
+    ConnectionMode OFFLINE = DriverStatus.OFFLINE;
+    ConnectionMode ONLINE = DriverStatus.ONLINE;
 }

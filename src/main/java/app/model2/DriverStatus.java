@@ -3,7 +3,7 @@ package app.model2;
 /**
  * The driver's working status.
  */
-public enum DriverStatus {
+public enum DriverStatus implements ConnectionMode {
     OFFLINE,
     ONLINE,
     BUSY,

@@ -16,13 +16,13 @@ public final class OrderModeMessage implements Message {
 
     /** The order the mode is for; the session applies it only for its pickup order. */
     public payments.ChatId orderId;
-    public ConnectionMode mode;
+    public DriverStatus mode;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
         switch (tag) {
             case 2: orderId = new payments.ChatId(input.readString()); return true;
-            case 3: mode = enumAt(ConnectionMode.values(), input.readInt32()); return true;
+            case 3: mode = enumAt(DriverStatus.values(), input.readInt32()); return true;
             default:
                 return false;
         }

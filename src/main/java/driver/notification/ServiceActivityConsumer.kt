@@ -11,7 +11,8 @@ class ServiceActivityConsumer(
 ) : f_2 {
     override fun accept(value: Any) {
         when (mode) {
-            0 -> activeProxy0(owner, value as Request2)
+            // The session's active flag is a Boolean; only its change is read here.
+            0 -> activeProxy0(owner, Request2.INSTANCE)
             else -> activeProxy1(owner, value as Request2)
         }
     }
