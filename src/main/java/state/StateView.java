@@ -82,6 +82,8 @@ public class StateView implements app.ui.bindings.ValueSlot {
         }
         if (view instanceof DriverVehicle) {
             ((DriverVehicle) view).setListener(changes::onNext);
+        } else if (view instanceof ui.contract.Toggleable) {
+            ((ui.contract.Toggleable) view).setChangeListener(changes::onNext);
         }
         setValue(value);
         setVisible(visible);

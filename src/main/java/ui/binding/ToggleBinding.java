@@ -31,6 +31,15 @@ public class ToggleBinding extends BaseBinding implements Toggleable {
         setChangeListener(listener);
     }
 
+    /** A tap flips the toggle (telling the change listener), then runs the action. */
+    @Override
+    public void setAction(Runnable action) {
+        view.setOnClickListener(v -> {
+            toggle();
+            if (action != null) action.run();
+        });
+    }
+
     public ToggleBinding(View view) {
         super(view);
     }

@@ -51,6 +51,24 @@ public class ToggleBindingTest {
     }
 
     @Test
+    public void boundToggleTapFlipsAndReachesTheFieldsChangesAndClicks() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        ToggleBinding binding = new ToggleBinding(view);
+        app.ui.fields.ActionField field = new app.ui.fields.ActionField(null, screen -> binding);
+        List<Object> changes = new ArrayList<>();
+        List<Object> clicks = new ArrayList<>();
+        field.changes.subscribe(changes::add);
+        field.clicks.subscribe(clicks::add);
+        field.bind(new Object());
+
+        view.performClick();
+        view.performClick();
+        assertEquals(List.of(true, false), changes);
+        assertEquals(2, clicks.size());
+        assertFalse(view.isActivated());
+    }
+
+    @Test
     public void codeEditBindingWritesTheCodeAndHidesAsGone() {
         CodeEdit edit = new CodeEdit(RuntimeEnvironment.getApplication());
         CodeEditBinding binding = new CodeEditBinding(edit);
