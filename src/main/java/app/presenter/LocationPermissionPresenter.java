@@ -36,6 +36,8 @@ public abstract class LocationPermissionPresenter extends BasePresenter implemen
 
     public LocationPermissionPresenter(AppContext context) {
         super(context);
+        // Over the screen's location checker, which DispatcherCallback 1 has check again (no branch reads kind 24).
+        permissionHelper = new SwitchDispatcher(featureHelper, 24);
     }
 
     @Override
