@@ -77,6 +77,8 @@ public final class SessionApp {
             owner.diskCache = preferences;
             owner.preferences = preferences;
             owner.router = new ScreenNavigator(activity);
+            // The session's position requests name the currency the profile sets in the owner's flags.
+            presenter.orderStore = owner.flags;
             context.owner = presenter;
             context.app = owner;
             // The session's driver components (its orders) and its plugins, started with it.
