@@ -3,13 +3,12 @@ package screens;
 import state.StateHolder;
 
 /**
- * Screen state base, tied to the holder that created it.
+ * Screen state base, tied to the holder that created it: base.BaseState under the name these
+ * screens import.
  */
-public abstract class BaseState extends widgets.ScreenState {
-    public final StateHolder holder;
+public abstract class BaseState extends base.BaseState {
 
     public BaseState(StateHolder holder) {
         super(holder);
-        this.holder = holder;
     }
 }
