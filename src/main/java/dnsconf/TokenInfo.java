@@ -1,12 +1,8 @@
 package dnsconf;
 
 /**
- * The token a DNS server entry is reached with, as its settings loader gives it.
+ * The token a DNS server entry is reached with, as its settings loader gives it: the request for
+ * its host with that host's certificate pins (app.image2.ImageRequest).
  */
-public final class TokenInfo {
-    public final String value;
-
-    public TokenInfo(String value) {
-        this.value = value;
-    }
+public interface TokenInfo {
 }

@@ -4,9 +4,9 @@ import pairs.HeaderEntry
 
 /**
  * The handshake a host is reached with: the path, headers, random padding and body of its first
- * request.
+ * request, as a scheme's header settings (headers.HeaderLoader.config) hold it.
  */
-class HeaderState(@JvmField val config: Config?) {
+object HeaderState {
     /** A length, fixed or missing; a missing one resolves to the default given. */
     class Length(@JvmField val value: Int?) {
         fun resolve(defaultValue: Int): Int = value ?: defaultValue
@@ -21,9 +21,7 @@ class HeaderState(@JvmField val config: Config?) {
         @JvmField val body: ByteArray?,
     )
 
-    companion object {
-        /** The characters random padding is made of. */
-        @JvmField
-        val PADDING_ALPHABET = "0123456789abcdef".toCharArray()
-    }
+    /** The characters random padding is made of. */
+    @JvmField
+    val PADDING_ALPHABET = "0123456789abcdef".toCharArray()
 }

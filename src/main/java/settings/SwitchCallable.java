@@ -11,7 +11,7 @@ import templates.TemplateUtils;
 /**
  * Loads, when called, one piece of settings for a DNS server entry; kind picks which. Kind 3 is
  * the session text: the loader's compiled items, one a line, with the entry's address in place of
- * ${real_host}.
+ * ${real_host}, as a source of that text.
  */
 public final class SwitchCallable implements ej.j_2 {
     public final int kind;
@@ -34,6 +34,6 @@ public final class SwitchCallable implements ej.j_2 {
             }
             text.append(TemplateUtils.replace(String.valueOf(item), entry.address, "${real_host}"));
         }
-        return text.toString();
+        return bj.h_2.j(text.toString());
     }
 }

@@ -1,5 +1,7 @@
 package sources;
 
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
@@ -12,18 +14,28 @@ import streams.Deferred;
  */
 public final class CallableSource extends Deferred {
     public final Callable callable;
+    public final ej.j_2 supplier;
 
     public CallableSource(Callable callable) {
         this.callable = callable;
+        this.supplier = null;
     }
 
-    /** The supplier's value for each subscriber (kind 1, the only kind the callers pass). */
+    /**
+     * For each subscriber, the value of the source the supplier makes then (kind 1, the only kind
+     * the callers pass: a deferred source).
+     */
     public CallableSource(ej.j_2 supplier, int kind) {
-        this(supplier::get);
+        this.callable = null;
+        this.supplier = supplier;
     }
 
     @Override
     protected void subscribeActual(SingleObserver<? super Object> observer) {
+        if (supplier != null) {
+            Maybe.defer(() -> (MaybeSource<Object>) supplier.get()).toSingle().subscribe(observer);
+            return;
+        }
         Single.fromCallable(callable).subscribe(observer);
     }
 }

@@ -35,7 +35,9 @@ import app.core.ServiceAdapter
 import geo.GeocoderHolder
 import app.wiring2.MessageHandlerRegistry
 import headerstates.HeaderState
-import hostentries.HostEntry
+import app.dns.DnsServerEntry as HostEntry
+import headers.HeaderLoader
+import loaders.SettingsLoader
 import app.dns.DnsRequest
 import hosts.HostRecord
 import app.image2.ImageRequest
@@ -98,7 +100,6 @@ import repositories.ConfigHolder
 import requests.RequestData
 import requestsources.RequestSource
 import resolved.ResolvedHost
-import resolvers.ResolverState
 import routes.RouteState
 import app.messaging4.QueuedSender
 import senders.Tickler
@@ -583,19 +584,19 @@ class SwitchSupplier(
                 }
             }
             25 -> {
-                val state = this.firstArg as ResolverState
+                val state = this.firstArg as SettingsLoader
                 val entry = secondArg as HostEntry
 
                 // A resolved host template takes precedence. Its real-host placeholder is filled
                 // with the entry's host.
-                val hostEntry = state.resolved as ResolvedHost?
+                val hostEntry = state.config as ResolvedHost?
                 if (hostEntry != null) {
-                    val host = TemplateUtils.replace(hostEntry.hostTemplate, entry.host, "\${real_host}")
+                    val host = TemplateUtils.replace(hostEntry.hostTemplate, entry.address, "\${real_host}")
                     val pins = hostEntry.pins
                     h_2.j(ImageRequest(host, pins))
                 } else {
-                    val type = entry.type
-                    val host = entry.host
+                    val type = entry.port
+                    val host = entry.address
 
                     // Without a template, only entries of type 2 with a non-blank host produce a
                     // request. The trim treats every char up to a space, control chars included,
@@ -608,14 +609,14 @@ class SwitchSupplier(
                 }
             }
             26 -> {
-                val handshakeState = this.firstArg as HeaderState
+                val handshakeState = this.firstArg as HeaderLoader
                 val entry = secondArg as HostEntry
 
-                val hostEntry = handshakeState.config
+                val hostEntry = handshakeState.config as HeaderState.Config?
 
                 if (hostEntry != null) {
-                    val realHost = entry.host
-                    val endpoint = entry.endpoint
+                    val realHost = entry.address
+                    val endpoint = entry.config
 
                     val builder = HttpRequestData.toBuilder(null)
                     val headers = builder.headers

@@ -5,7 +5,7 @@ import com.bumptech.glide.e_2;
 /**
  * Only forwards the image URL to the superclass constructor.
  */
-public final class ImageRequest extends e_2 {
+public final class ImageRequest extends e_2 implements dnsconf.TokenInfo {
     /** The certificate pins of the host a request is made for (null: none). */
     public java.util.List<String> pins;
 

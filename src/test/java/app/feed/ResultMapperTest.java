@@ -14,7 +14,7 @@ public class ResultMapperTest {
     @Test
     public void wrapsEachServerConfigWithTheLookedUpQuery() {
         ViewHolderAction lookup = new ViewHolderAction(new String[]{"10.0.0.1"}, new DnsQuery(4, "example.test"));
-        ServerConfig config = new ServerConfig();
+        ServerConfig config = new ServerConfig("dns.example");
 
         DnsServerEntry entry = (DnsServerEntry) new ResultMapper(lookup, 0).apply(config);
 

@@ -1,8 +1,0 @@
-package resolvers
-
-/**
- * What the resolver has resolved so far.
- */
-class ResolverState {
-    @JvmField var resolved: Any? = null
-}
