@@ -7,6 +7,8 @@ import android.content.Context;
 import app.connection.LoopConnection;
 import app.connection.LoopMessages;
 import app.core.AppContext;
+import app.messaging4.MessagingTaskHandler;
+import connection.ConnectionClient;
 import com.lanviren.taxi.driver.R;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -98,8 +100,8 @@ public final class SessionApp {
     /**
      * Opens the sign-in session's server channel: a websocket to the address the preferences set
      * under session_server_url (this machine's by default), run through the session's connection
-     * loop on the main thread; the session's requests go out on it. A failure of the socket is the session's internal disconnect. The
-     * driver session sends on the same channel and is handed the messages the server sends.
+     * loop on the main thread; the session's requests go out on it. A failure of the socket is the
+     * session's internal disconnect, after which the connection client opens it again. The driver session sends on the same channel and is handed the messages the server sends.
      */
     private static void connect(Activity activity, session.SessionManager signIn, DriverSessionPresenter driver, PreferenceStore preferences) {
         LoopConnection connection = new LoopConnection(signIn);
@@ -108,9 +110,16 @@ public final class SessionApp {
         signIn.channel = connection.currentChannel;
         signIn.received.subscribe(driver.received::onNext);
         String url = preferences.preferences.getString("session_server_url", activity.getString(R.string.session_server_url));
-        SocketListener listener = new SocketListener(connection, new LoopMessages(),
-                error -> signIn.scheduler.scheduleDirect(() -> signIn.disconnect(((Throwable) error).getMessage(), false)));
-        new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), listener);
+        OkHttpClient http = new OkHttpClient();
+        Request request = new Request.Builder().url(url).build();
+        SocketListener[] listener = new SocketListener[1];
+        ConnectionClient client = new ConnectionClient(new ConnectionClient.Owner(new ConnectionClient.Listener(logs.Logger.forClass(ConnectionClient.class))),
+                () -> http.newWebSocket(request, listener[0]));
+        listener[0] = new SocketListener(connection, new LoopMessages(), error -> signIn.scheduler.scheduleDirect(() -> {
+            signIn.disconnect(((Throwable) error).getMessage(), false);
+            new MessagingTaskHandler(client, 4).accept(error);
+        }));
+        client.reconnect();
     }
 
     public SessionManager sessionManager() {

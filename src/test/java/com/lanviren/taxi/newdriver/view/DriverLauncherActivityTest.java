@@ -79,7 +79,7 @@ public class DriverLauncherActivityTest {
     }
 
     /** Launches with Play services and the session's server at serverUrl; gives the flow's state once it opens a screen and the server has answered. */
-    private static ConnectionState launchWithPlayServicesAgainst(String serverUrl) throws InterruptedException {
+    private static session.SessionManager launchWithPlayServicesAgainst(String serverUrl) throws InterruptedException {
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
         gms.versionCode = Integer.MAX_VALUE;
@@ -97,21 +97,30 @@ public class DriverLauncherActivityTest {
             next = next != null ? next : Shadows.shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
-        return flow.owner.sessionManager.lastState;
+        return flow.owner.sessionManager;
     }
 
     @Test
     public void withPlayServicesTheSessionConnectsToItsServerAndTheSignInFlowGoesOn() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             // Connected, the session sends its init request; the server's answer (the client config) initializes the app.
-            assertEquals(ConnectionState.AppVersionActual, launchWithPlayServicesAgainst(server.url()));
+            assertEquals(ConnectionState.AppVersionActual, launchWithPlayServicesAgainst(server.url()).lastState);
         }
     }
 
     @Test
-    public void withPlayServicesAndNoServerTheSignInFlowShowsTheDisconnect() throws Exception {
+    public void withPlayServicesAndNoServerTheSignInFlowShowsTheDisconnectAndReconnects() throws Exception {
         ServerSocket closed = new ServerSocket(0);
         closed.close();
-        assertEquals(ConnectionState.InternalDisconnect, launchWithPlayServicesAgainst("ws://localhost:" + closed.getLocalPort() + "/session"));
+        session.SessionManager session = launchWithPlayServicesAgainst("ws://localhost:" + closed.getLocalPort() + "/session");
+        assertEquals(ConnectionState.InternalDisconnect, session.lastState);
+        // The connection client opens the socket again after each failure: once the server is up, the session connects.
+        try (SessionServer server = new SessionServer(closed.getLocalPort())) {
+            for (int i = 0; i < 200 && session.lastState != ConnectionState.AppVersionActual; i++) {
+                Thread.sleep(25);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(ConnectionState.AppVersionActual, session.lastState);
+        }
     }
 }
