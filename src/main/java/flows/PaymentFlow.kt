@@ -19,7 +19,7 @@ class PaymentFlow(@JvmField val screens: ScreenFactory) {
          * host shows screens) and gives the screen once it has closed.
          */
         fun run(presenter: Any?, step: Supplier<Any?>, onDone: Consumer<Any?>): bj.h_2 {
-            val closed = screens.navigator.start(presenter, step, onDone).toMaybe()
+            val closed = screens.navigator.runSingle(presenter, step, onDone)
             return object : bj.h_2() {
                 override fun subscribeActual(observer: MaybeObserver<in Any>) {
                     closed.subscribe(observer)

@@ -149,7 +149,7 @@ public final class PhoneSearchPresenter extends BasePresenter {
                 SearchTask task = new SearchTask(runner, recipient, searchType, 7);
                 RunnerTask callback = new RunnerTask(runner, 24);
                 
-                bj.h_2 single = runner.navigator.run(this, task, callback);
+                bj.h_2 single = runner.navigator.runSingle(this, task, callback);
 
         		cj.c_2 result = y3.m_2
         		    // результат поиска

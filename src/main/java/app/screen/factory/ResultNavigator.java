@@ -60,6 +60,27 @@ public final class ResultNavigator {
         };
     }
 
+    /**
+     * Opens the screen like open, and gives the opened node itself once it has closed: none when
+     * an activity was started instead.
+     */
+    public bj.h_2 runSingle(Object presenter, Supplier screen, Consumer activity) {
+        AtomicReference<BaseNode> opened = new AtomicReference<>();
+        Supplier recording = () -> {
+            BaseNode node = (BaseNode) screen.get();
+            opened.set(node);
+            return node;
+        };
+        io.reactivex.rxjava3.core.Maybe<Object> node = factory.open(presenter, recording, activity)
+                .andThen(io.reactivex.rxjava3.core.Maybe.defer(() -> io.reactivex.rxjava3.core.Maybe.fromOptional(Optional.ofNullable((Object) opened.get()))));
+        return new bj.h_2() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {
+                node.subscribe(observer);
+            }
+        };
+    }
+
     /** Opens the screen like open, and gives the screen's result itself: none when it gave none. */
     public bj.h_2 run(Presenter presenter, Supplier screen, Consumer activity) {
         io.reactivex.rxjava3.core.Maybe<Object> result = open(presenter, screen, activity)

@@ -54,4 +54,20 @@ public class ResultNavigatorTest {
         viaNode.assertValue(Optional.of(1500L));
         assertEquals(1, started.size());
     }
+
+    @Test
+    public void runSingleGivesTheClosedNodeItselfAndNothingForAnActivity() {
+        ScreenFactory factory = new ScreenFactory(new AppContext(null, null), null);
+        Dialog dialog = new Dialog();
+        List<Object> started = new ArrayList<>();
+
+        factory.navigator.runSingle(new Dialog(), () -> dialog, started::add).test().assertComplete().assertNoValues();
+        assertEquals(1, started.size());
+
+        factory.openings.subscribe(opening -> { });
+        TestObserver<Object> viaNode = factory.navigator.runSingle(new Dialog(), () -> dialog, started::add).test();
+        viaNode.assertNoValues();
+        dialog.close(true);
+        viaNode.assertValue(dialog);
+    }
 }
