@@ -49,7 +49,7 @@ public final class Presenter extends Checks {
         this.context = permissions;
         // One LogSettings instance is shared by the repository, connection, tokenStore and
         // tracker, so its enabled flag is common to all.
-        LogSettings logger = new LogSettings();
+        LogSettings logger = new binding.ObservableFactory();
         logger.enabled = enableLog;
         this.repository = new ListState(config, resultMap, leaderboard, logger);
         this.cache = new FailureResult();
