@@ -101,7 +101,9 @@ public final class SessionApp {
      * Opens the sign-in session's server channel: a websocket to the address the preferences set
      * under session_server_url (this machine's by default), run through the session's connection
      * loop on the main thread; the session's requests go out on it. A failure of the socket is the
-     * session's internal disconnect, after which the connection client opens it again. The driver session sends on the same channel and is handed the messages the server sends.
+     * session's internal disconnect (the socket no longer counts as connected), after which the
+     * connection client opens it again. The driver session sends on the same channel and is handed
+     * the messages the server sends.
      */
     private static void connect(Activity activity, session.SessionManager signIn, DriverSessionPresenter driver, PreferenceStore preferences) {
         LoopConnection connection = new LoopConnection(signIn);
@@ -116,6 +118,7 @@ public final class SessionApp {
         ConnectionClient client = new ConnectionClient(new ConnectionClient.Owner(new ConnectionClient.Listener(logs.Logger.forClass(ConnectionClient.class))),
                 () -> http.newWebSocket(request, listener[0]));
         listener[0] = new SocketListener(connection, new LoopMessages(), error -> signIn.scheduler.scheduleDirect(() -> {
+            signIn.socketConnected = false;
             signIn.disconnect(((Throwable) error).getMessage(), false);
             new MessagingTaskHandler(client, 4).accept(error);
         }));
