@@ -4,7 +4,7 @@ package app.converters;
  * Whether an account request was answered with an account (kind 29 the Fawry reference, 26 the
  * SmartRahal one).
  */
-public final class ResponseMapper implements ej.h_2 {
+public class ResponseMapper implements ej.h_2 {
     public final int kind;
 
     public ResponseMapper(int kind) {

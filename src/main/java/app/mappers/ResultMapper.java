@@ -1,17 +1,12 @@
 package app.mappers;
 
 /**
- * Whether an account request was answered with an account (kind 29, the Pix account).
+ * Whether an account request was answered with an account (kind 29, the Pix account): the
+ * mapper app.converters.ResponseMapper under the name this caller imports.
  */
-public final class ResultMapper implements ej.h_2 {
-    public final int kind;
+public final class ResultMapper extends app.converters.ResponseMapper {
 
     public ResultMapper(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) {
-        return value != null;
+        super(kind);
     }
 }
