@@ -61,10 +61,16 @@ public abstract class BasePresenter extends app.dispatch3.BasePresenter {
         handleAction(event);
     }
 
-    /** The actions a screen does not take itself: back (ordinal 0) closes a dismissible screen. */
+    /**
+     * The actions a screen does not take itself: back (ordinal 0) closes a dismissible screen, and
+     * a document's typed text (SET_DOCUMENT_TEXT, ordinal 8) becomes that document's change.
+     */
     public void handleAction(BaseEvent action) {
         if (((Enum) action.action).ordinal() == 0 && isDismissible()) {
             close();
+        } else if (action.payload instanceof app.documents.DocumentText) {
+            app.documents.DocumentText typed = (app.documents.DocumentText) action.payload;
+            ((app.documents.state.DocumentState) interactor).change(typed.id, typed.text);
         }
     }
 }
