@@ -11,8 +11,9 @@ import common.BaseEvent;
 import java.util.List;
 
 /**
- * A presenter without a screen of its own that runs tasks: the tasks it is given are scheduled at
- * start, and subclasses schedule more with schedule(task). init() takes what the subclass needs
+ * A presenter without a screen of its own that runs tasks: subclasses schedule them with
+ * schedule(task); the list it is given holds the items it was opened for (a card list step's card
+ * ids). init() takes what the subclass needs
  * from the session's component when the presenter is created.
  */
 public abstract class TaskPresenter extends app.presenter.BasePresenter implements java.util.function.Consumer<Object> {
@@ -35,13 +36,6 @@ public abstract class TaskPresenter extends app.presenter.BasePresenter implemen
         init();
     }
 
-    @Override
-    public void onStart() {
-        super.onStart();
-        for (Object task : tasks) {
-            schedule((Task) task);
-        }
-    }
 
     /** Runs the task on the scheduler; it is cancelled when the presenter detaches. */
     public final void schedule(Task task) {
