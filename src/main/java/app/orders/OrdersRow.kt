@@ -1,15 +1,14 @@
 package app.orders
 
 import app.driver.ui.TextColorStyler
-import app.model2.BaseListener
 import ui.binding.ButtonView
 import ui.binding.TextBinding
 import ui.binding.ToggleBinding
 
 /**
- * Item holder type; bindItem casts it to this, then DetailsViewHolder.
+ * The row members OrdersRowSpec declares for DetailsViewHolder (Kotlin properties, which it overrides).
  */
-interface OrdersRowSpec : BaseListener {
+interface OrdersRow {
     val statusColorStyler: TextColorStyler
     val amountColorStyler: TextColorStyler
     val routeTextView: ButtonView
