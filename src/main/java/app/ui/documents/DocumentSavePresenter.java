@@ -171,8 +171,7 @@ public final class DocumentSavePresenter extends BasePresenter {
      */
     public final void setEditMode(boolean editMode) {
         this.editMode = editMode;
-        // The constructor's view mode comes before inject(): nothing is built, so nothing to discard.
-        if (!editMode && interactor != null) {
+        if (!editMode) {
             ((DocumentState) interactor).discardChanges();
         }
         postCommandWithData(DocumentAction.SHOW_USER_ACTION, !editMode && showUserAction);
