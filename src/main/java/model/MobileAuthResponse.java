@@ -1,7 +1,59 @@
 package model;
 
+import app.logging.LogConfig;
+import java.io.IOException;
+import payments.DeliveryChannelType;
+import protocol.Message;
+import protocol.Reader;
+import protocol.RegistryBase;
+import text.TextBuilder;
+import wire.Binder;
+
 /**
- * The server's answer to a mobile sign-in request.
+ * The server's answer to a mobile sign-in request: the sign-in it opened for the phone, the way
+ * the code went, the code's length and when it expires (ms).
  */
-public final class MobileAuthResponse {
+public final class MobileAuthResponse implements Message {
+    public static final int ID = 9306;
+    public String sessionId;
+    public int codeLength;
+    public long expiresAt;
+    public DeliveryChannelType deliveryChannelType;
+
+    @Override
+    public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
+        switch (tag) {
+            case 2: sessionId = input.readString(); return true;
+            case 3: codeLength = input.readInt32(); return true;
+            case 4: expiresAt = input.readInt64(); return true;
+            case 5: deliveryChannelType = DeliveryChannelType.values()[input.readInt32()]; return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void appendTo(TextBuilder content, LogConfig config) {
+        content.append("MobileAuthResponse{codeLength=").append(String.valueOf(codeLength))
+                .append(", deliveryChannelType=").append(String.valueOf(deliveryChannelType)).append("}");
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void writeTo(Binder output, boolean simple, Class clazz) throws IOException {
+        output.writeHeader(1, ID);
+        if (sessionId != null) output.writeString(2, sessionId);
+        output.writeInt32(3, codeLength);
+        output.writeInt64(4, expiresAt);
+        if (deliveryChannelType != null) output.writeInt32(5, deliveryChannelType.ordinal());
+    }
 }

@@ -13,8 +13,8 @@ import wire.Binder;
 
 /**
  * The driver's account settings sent to the server as an update, and received back from it (id
- * 408) with the tariffs the driver works with. The channel list and the vehicle are filled by the
- * app's own code, not read from the wire.
+ * 408) with the tariffs the driver works with and the driver's registered vehicle. The channel list
+ * is filled by the app's own code, not read from the wire.
  */
 public class AccountRequest extends AccountSettings implements Message {
     public static final int ID = 408;
@@ -55,6 +55,9 @@ public class AccountRequest extends AccountSettings implements Message {
                 tariffIds.add(new ChatId(input.readString()));
                 return true;
             case 12: verified = input.readBool(); return true;
+            case 13: vehicle().model = input.readString(); return true;
+            case 14: vehicle().plateNumber = input.readString(); return true;
+            case 15: vehicle().type = app.model2.VehicleType.values()[input.readInt32()]; return true;
             default:
                 return false;
         }
@@ -97,6 +100,16 @@ public class AccountRequest extends AccountSettings implements Message {
             }
         }
         if (verified) output.writeBool(12, true);
+        if (vehicle != null) {
+            if (vehicle.model != null) output.writeString(13, vehicle.model);
+            if (vehicle.plateNumber != null) output.writeString(14, vehicle.plateNumber);
+            if (vehicle.type != null) output.writeInt32(15, vehicle.type.ordinal());
+        }
+    }
+
+    private app.model.VehicleInfo vehicle() {
+        if (vehicle == null) vehicle = new app.model.VehicleInfo();
+        return vehicle;
     }
 
     @Override

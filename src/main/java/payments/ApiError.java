@@ -9,20 +9,28 @@ import text.TextBuilder;
 import wire.Binder;
 
 /**
- * An error the server reports about a card or a payment. No caller reads a field of it, so it keeps none: fields on the wire are
- * skipped. Its id is this project's, the first commit shows none.
+ * An error the server reports instead of the answer to a request: what was refused, by the name the
+ * client knows it under (a sign-in's session.ConnectionState, a code check's VerificationError),
+ * and the server's message about it. Its id and tags are this project's, the first commit shows none.
  */
 public final class ApiError implements Message {
     public static final int ID = 9003;
+    public String code;
+    public String message;
 
     @Override
-    public boolean readField(Reader input, RegistryBase registry, int tag) {
-        return false;
+    public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
+        switch (tag) {
+            case 2: code = input.readString(); return true;
+            case 3: message = input.readString(); return true;
+            default:
+                return false;
+        }
     }
 
     @Override
     public void appendTo(TextBuilder content, LogConfig config) {
-        content.append("ApiError{}");
+        content.append("ApiError{code=").append(String.valueOf(code)).append(", message=").append(String.valueOf(message)).append("}");
     }
 
     @Override
@@ -38,5 +46,7 @@ public final class ApiError implements Message {
     @Override
     public void writeTo(Binder output, boolean simple, Class clazz) throws IOException {
         output.writeHeader(1, ID);
+        if (code != null) output.writeString(2, code);
+        if (message != null) output.writeString(3, message);
     }
 }

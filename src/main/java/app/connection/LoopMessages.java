@@ -1,5 +1,18 @@
 package app.connection;
 
+import app.model2.DriverSettingsMessage;
+import app.model2.DriverStatusMessage;
+import app.model2.FeedbackMessage;
+import app.model2.NotificationMessage;
+import app.model2.OfferMessage;
+import app.model2.OrderModeMessage;
+import app.model2.ProfileHolder;
+import app.model2.RouteUpdateMessage;
+import app.model2.SessionReadyMessage;
+import app.model2.StatusNotice;
+import app.model2.TransactionsMessage;
+import app.model2.TripUpdateMessage;
+import app.model2.VehicleSettingsMessage;
 import payments.Ack;
 import payments.Ping;
 import payments.Pong;
@@ -9,8 +22,10 @@ import protocol.RegistryBase;
 
 /**
  * The messages the connection loop handles by id (MessageHandler): 2 batch, 3 ack, 4 response,
- * 6 ping, 7 pong; and the answers a Response carries to the session's own requests: the client
- * config (init), the profile (sign-in) and the server's error.
+ * 6 ping, 7 pong; the answers a Response carries to the session's own requests: the client
+ * config (init), the profile (sign-in), the mobile sign-in's answers and the server's error; and
+ * what the driver session handles (DriverSessionPresenter.handleMessage), with the answers to its
+ * requests.
  */
 public final class LoopMessages extends RegistryBase {
     public LoopMessages() {
@@ -21,6 +36,30 @@ public final class LoopMessages extends RegistryBase {
         register(Pong.ID, Pong::new);
         register(model.ClientConfig.ID, model.ClientConfig::new);
         register(model.ProfileInfo.ID, model.ProfileInfo::new);
+        register(model.MobileAuthResponse.ID, model.MobileAuthResponse::new);
+        register(model.MobileAuthCheckResponse.ID, () -> new model.MobileAuthCheckResponse(null));
         register(payments.ApiError.ID, payments.ApiError::new);
+        register(payments.SessionDataMessage.ID, payments.SessionDataMessage::new);
+        register(payments.ServerTextMessage.ID, payments.ServerTextMessage::new);
+        register(payments.SessionStateMessage.ID, payments.SessionStateMessage::new);
+        register(SessionReadyMessage.ID, SessionReadyMessage::new);
+        register(VehicleSettingsMessage.ID, VehicleSettingsMessage::new);
+        register(payments.TransactionUpdate.ID, payments.TransactionUpdate::new);
+        register(170, payments.AccountInfo::new);
+        register(DriverSettingsMessage.ID, DriverSettingsMessage::new);
+        register(NotificationMessage.ID, NotificationMessage::new);
+        register(TransactionsMessage.ID, TransactionsMessage::new);
+        register(app.model2.Transaction.ID, app.model2.Transaction::new);
+        register(ProfileHolder.ID, () -> new ProfileHolder(new java.util.ArrayList()));
+        register(payments.AccountRequest.ID, payments.AccountRequest::new);
+        register(StatusNotice.ID, StatusNotice::new);
+        register(OrderModeMessage.ID, OrderModeMessage::new);
+        register(OfferMessage.ID, OfferMessage::new);
+        register(DriverStatusMessage.ID, DriverStatusMessage::new);
+        register(TripUpdateMessage.ID, TripUpdateMessage::new);
+        register(FeedbackMessage.ID, FeedbackMessage::new);
+        register(RouteUpdateMessage.ID, RouteUpdateMessage::new);
+        register(app.model2.JobsRequest.ID, app.model2.JobsRequest::new);
+        register(app.model2.JobInfo.ID, app.model2.JobInfo::new);
     }
 }

@@ -31,8 +31,15 @@ public abstract class GenericSession extends QueuedSender implements transport.R
     protected GenericSession(AbstractStopController stopController, int kind) {
         this.stopController = stopController;
         this.kind = kind;
-        stopController.add(received.subscribe(message -> handleMessage(message).subscribe(() -> {
-        }, error -> logger.error("Message handling failed: " + message, error))));
+        // A message whose handling fails, at once or later, is logged; the next one is handled all the same.
+        stopController.add(received.subscribe(message -> {
+            try {
+                handleMessage(message).subscribe(() -> {
+                }, error -> logger.error("Message handling failed: " + message, error));
+            } catch (RuntimeException error) {
+                logger.error("Message handling failed: " + message, error);
+            }
+        }));
         stopController.add(failures.subscribe(error -> onSessionError(error).subscribe(() -> {
         }, handlingError -> logger.error("Session error handling failed", handlingError))));
     }

@@ -79,6 +79,17 @@ public class GenericSessionTest {
     }
 
     @Test
+    public void aMessageWhoseHandlingFailsLeavesTheDriverSessionHandlingTheNext() {
+        app.driver.core.DriverSessionPresenter presenter = new app.driver.core.DriverSessionPresenter(new AbstractStopController());
+        // The profile alone waits for the account and vehicle settings; a notification without its type fails.
+        presenter.received.onNext(new ProfileHolder(new ArrayList()));
+        presenter.received.onNext(new app.model2.NotificationMessage());
+        presenter.received.onNext(new app.model2.SessionReadyMessage());
+
+        assertEquals(Boolean.TRUE, presenter.readySubject.subject.getValue());
+    }
+
+    @Test
     public void locationFixesGoOutOneByOneAndAreDroppedWithoutAChannel() {
         Session session = new Session();
         LocationBatch batch = new LocationBatch();

@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it: an init with the client config, a sign-in with an error (it holds no accounts).
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, then ready 135); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -7,7 +7,10 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -18,9 +21,31 @@ import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.ByteString;
 import okio.Okio;
+import app.model.VehicleInfo;
+import app.model2.DriverSettingsMessage;
+import app.model2.DriverType;
+import app.model2.License;
+import app.model2.ProfileHolder;
+import app.model2.SessionReadyMessage;
+import app.model2.VehicleSettingsMessage;
+import app.model2.VehicleType;
 import model.ClientConfig;
+import model.EntityId;
 import model.InitRequest;
+import model.MobileAuthCheckRequest;
+import model.MobileAuthCheckResponse;
+import model.MobileAuthRequest;
+import model.MobileAuthResponse;
+import model.ProfileInfo;
 import model.SignInRequest;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import payments.AccountInfo;
+import payments.AccountRequest;
+import payments.ChatId;
+import payments.CurrencyCode;
+import payments.DeliveryChannelType;
 import payments.Ack;
 import payments.ApiError;
 import payments.Response;
@@ -33,9 +58,16 @@ import wire.Binder;
 
 public final class SessionServer implements Closeable {
     private final ServerSocket server;
+    /** The accounts of accounts.json; what a session changes (its settings) is kept here while the server runs. */
+    private final JSONArray accounts;
 
     /** Listens on the port of this machine (0: any free one) until closed. */
     public SessionServer(int port) throws IOException {
+        try {
+            accounts = new JSONObject(Okio.buffer(Okio.source(SessionServer.class.getResourceAsStream("accounts.json"))).readUtf8()).getJSONArray("accounts");
+        } catch (JSONException unreadable) {
+            throw new IOException(unreadable);
+        }
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread acceptor = new Thread(this::accept, "session-server");
         acceptor.setDaemon(true);
@@ -110,13 +142,36 @@ public final class SessionServer implements Closeable {
         webSocket.send(ByteString.of(frame.toByteArray()));
     }
 
-    /** What the server answers to each message a session sends. */
-    private static final class Answers extends WebSocketListener {
+    /** The account listed with the value under the key, or null. */
+    private JSONObject account(String key, String value) {
+        for (int i = 0; i < accounts.length(); i++) {
+            JSONObject account = accounts.optJSONObject(i);
+            if (account != null && account.optString(key).equals(value)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private static ApiError error(String code, String message) {
+        ApiError error = new ApiError();
+        error.code = code;
+        error.message = message;
+        return error;
+    }
+
+    /** What the server answers to each message one connection sends. */
+    private final class Answers extends WebSocketListener {
+        /** The phones a code was asked for, by the id of the sign-in opened for it. */
+        private final Map<String, JSONObject> codesSent = new HashMap<>();
+        private JSONObject signedIn;
+
         @Override
         public void onMessage(WebSocket webSocket, ByteString bytes) {
             try {
                 Message message = new Reader(bytes.toByteArray()).readMessage(new LoopMessages()
-                        .register(InitRequest.ID, InitRequest::new).register(SignInRequest.ID, SignInRequest::new));
+                        .register(InitRequest.ID, InitRequest::new).register(SignInRequest.ID, SignInRequest::new)
+                        .register(MobileAuthRequest.ID, MobileAuthRequest::new).register(MobileAuthCheckRequest.ID, MobileAuthCheckRequest::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -130,16 +185,154 @@ public final class SessionServer implements Closeable {
                     for (int i = 0; i < batch.messages.size(); i++) {
                         Response response = new Response();
                         response.requestId = batch.envelopeId + i;
-                        Message request = batch.messages.get(i);
-                        response.body = request instanceof InitRequest ? new ClientConfig() : request instanceof SignInRequest ? new ApiError() : null;
+                        response.body = answer(webSocket, batch.messages.get(i));
                         if (response.body != null) {
                             send(webSocket, response);
                         }
+                        if (response.body instanceof ProfileInfo) {
+                            send(webSocket, new SessionReadyMessage());
+                        }
                     }
+                } else if (message instanceof AccountRequest && signedIn != null) {
+                    // The driver's account, fetched or changed (a change is kept); answered with it.
+                    AccountRequest request = (AccountRequest) message;
+                    JSONObject settings = signedIn.getJSONObject("account");
+                    if (!request.force) {
+                        settings.put("enabled", request.enabled).putOpt("companyCode", request.companyCode)
+                                .putOpt("licenseNumber", request.licenseNumber).putOpt("permitNumber", request.permitNumber);
+                    }
+                    send(webSocket, accountSettings(signedIn));
                 }
-            } catch (IOException unknown) {
+            } catch (IOException | JSONException unknown) {
                 // A message this server does not know gets no answer.
             }
         }
+
+        /** The answer to one request of an envelope; null for a request that gets none. */
+        private Message answer(WebSocket webSocket, Message request) throws IOException, JSONException {
+            if (request instanceof InitRequest) {
+                return new ClientConfig();
+            }
+            if (request instanceof MobileAuthRequest) {
+                JSONObject account = account("phone", ((MobileAuthRequest) request).phone);
+                if (account == null) {
+                    return error("NoRegistration", "No driver account has this phone number.");
+                }
+                // No text message goes out: the code is the account's own, as a test account's is.
+                MobileAuthResponse sent = new MobileAuthResponse();
+                sent.sessionId = UUID.randomUUID().toString();
+                sent.codeLength = account.getString("code").length();
+                sent.expiresAt = System.currentTimeMillis() + 300_000L;
+                sent.deliveryChannelType = DeliveryChannelType.SMS;
+                codesSent.put(sent.sessionId, account);
+                return sent;
+            }
+            if (request instanceof MobileAuthCheckRequest) {
+                MobileAuthCheckRequest check = (MobileAuthCheckRequest) request;
+                JSONObject account = codesSent.get(check.sessionId);
+                if (account == null) {
+                    return error("CODE_EXPIRED", "Ask for a new code.");
+                }
+                if (!account.getString("code").equals(check.code)) {
+                    return error("INVALID_CODE", "The code is not right.");
+                }
+                codesSent.remove(check.sessionId);
+                MobileAuthCheckResponse checked = new MobileAuthCheckResponse(new EntityId(account.getString("userId")));
+                checked.accountId = new EntityId(account.getString("accountId"));
+                return checked;
+            }
+            if (request instanceof SignInRequest) {
+                SignInRequest signIn = (SignInRequest) request;
+                JSONObject account = signIn.userId == null ? null : account("userId", signIn.userId.value);
+                if (account == null) {
+                    return error("AuthAccessDenied", "No driver account is known by this user.");
+                }
+                if (account.has("blocked")) {
+                    return error("AuthAccessDenied", account.getString("blocked"));
+                }
+                signedIn = account;
+                // The driver session's state goes first, so the signed-in session finds it.
+                send(webSocket, profile(account));
+                send(webSocket, accountSettings(account));
+                send(webSocket, vehicleSettings(account));
+                send(webSocket, driverSettings(account));
+                send(webSocket, accountInfo(account));
+                ProfileInfo profile = new ProfileInfo();
+                JSONArray profiles = account.getJSONArray("profiles");
+                for (int i = 0; i < profiles.length(); i++) {
+                    profile.profileIds.add(new ChatId(profiles.getString(i)));
+                }
+                JSONArray companies = account.getJSONArray("companies");
+                for (int i = 0; i < companies.length(); i++) {
+                    profile.companyIds.add(new ChatId(companies.getString(i)));
+                }
+                return profile;
+            }
+            return null;
+        }
+    }
+
+    private static ProfileHolder profile(JSONObject account) throws JSONException {
+        JSONObject data = account.getJSONObject("profile");
+        ProfileHolder profile = new ProfileHolder(new java.util.ArrayList());
+        profile.driverType = DriverType.valueOf(data.optString("driverType", "REGULAR"));
+        profile.countryCode = data.optString("countryCode", null);
+        profile.currencyCode = data.optString("currencyCode", null);
+        profile.companyName = data.optString("companyName", null);
+        profile.permitRequired = data.optBoolean("permitRequired");
+        profile.plateNumberRequired = data.optBoolean("plateNumberRequired");
+        profile.onboarded = data.optBoolean("onboarded");
+        return profile;
+    }
+
+    private static VehicleInfo vehicle(JSONObject account) throws JSONException {
+        JSONObject data = account.getJSONObject("vehicle");
+        if (data.length() == 0) {
+            return null;
+        }
+        VehicleInfo vehicle = new VehicleInfo();
+        vehicle.model = data.optString("model", null);
+        vehicle.plateNumber = data.optString("plateNumber", null);
+        vehicle.type = data.has("type") ? VehicleType.valueOf(data.getString("type")) : null;
+        return vehicle;
+    }
+
+    private static AccountRequest accountSettings(JSONObject account) throws JSONException {
+        JSONObject data = account.getJSONObject("account");
+        AccountRequest settings = new AccountRequest();
+        settings.enabled = data.optBoolean("enabled");
+        settings.companyCode = data.optString("companyCode", null);
+        settings.licenseNumber = data.optString("licenseNumber", null);
+        settings.permitNumber = data.optString("permitNumber", null);
+        settings.vehicle = vehicle(account);
+        return settings;
+    }
+
+    private static VehicleSettingsMessage vehicleSettings(JSONObject account) throws JSONException {
+        JSONObject data = account.getJSONObject("licence");
+        VehicleSettingsMessage message = new VehicleSettingsMessage();
+        message.settings = new License();
+        message.settings.licenseNumber = data.optString("licenseNumber", null);
+        message.settings.fullName = data.optString("fullName", null);
+        message.settings.active = data.optBoolean("active");
+        message.settings.vehicleInfo = vehicle(account);
+        return message;
+    }
+
+    private static DriverSettingsMessage driverSettings(JSONObject account) throws JSONException {
+        JSONObject data = account.getJSONObject("settings");
+        DriverSettingsMessage message = new DriverSettingsMessage();
+        message.settings = new order.DriverSettings(CurrencyCode.valueOf(data.getString("currency")));
+        message.settings.cashPaymentEnabled = data.optBoolean("cashPaymentEnabled");
+        return message;
+    }
+
+    private static AccountInfo accountInfo(JSONObject account) throws JSONException {
+        JSONObject data = account.getJSONObject("info");
+        AccountInfo info = new AccountInfo();
+        info.fullName = data.optString("fullName", null);
+        info.email = data.optString("email", null);
+        info.phone = account.getString("phone");
+        return info;
     }
 }

@@ -373,10 +373,13 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     }
 
     /**
-     * Requires lastSessionMessage, vehicleSettings and tariffRequest to be set; a null one throws
-     * on field access. Runs again whenever any of the three, or the driver settings, change.
+     * Waits until lastSessionMessage, vehicleSettings and tariffRequest are all set. Runs again
+     * whenever any of the three, or the driver settings, change.
      */
     public final void refreshDriverState() {
+        if (this.lastSessionMessage == null || this.vehicleSettings == null || this.tariffRequest == null) {
+            return;
+        }
         ProfileHolder driverProfile = (ProfileHolder) this.lastSessionMessage;
         List profileTariffs = driverProfile.tariffs;
         // Drops tariffs lacking vehicleType or tariffType from the profile's own list, in place.
