@@ -3,7 +3,7 @@ package app.messaging
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import callbacks.SwitchFunction
+import app.ui.callbacks.SwitchFunction
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage

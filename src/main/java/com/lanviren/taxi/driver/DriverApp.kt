@@ -26,6 +26,7 @@ import logging.LogSink
 import logging.LoggerProvider
 import logging.Logs
 import app.messaging.BaseMessagingService
+import app.notification.NotificationChannels
 import modules.AndroidModule
 import modules.ApplicationModule
 import modules.ContextModule
@@ -167,6 +168,8 @@ class DriverApp : Application() {
         }
         StartupStages.track(this, StartupStages.beforeCreate)
         BaseMessagingService.listeners.add(SwitchFunction(this, 17))
+        NotificationChannels.createChannels(this, NotificationChannels.channelIds)
+        NotificationChannels.createChannels(this, NotificationChannels.defaultChannelIds)
         AppContextHolder.context = applicationContext
         RouteRequestFactory.register(EarlyFeatures.instance)
         RouteRequestFactory.register(CoreFeatures.instance)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import app.messaging.BaseMessagingService;
 import app.ui.callbacks.SwitchFunction;
 import features.CoreFeatures;
@@ -35,6 +36,7 @@ public class DriverAppTest {
                 features.subList(features.indexOf(EarlyFeatures.instance), features.indexOf(EarlyFeatures.instance) + 3));
         assertTrue(BaseMessagingService.listeners.stream().anyMatch(l -> (Object) l instanceof SwitchFunction));
         assertSame(app, AppContextHolder.context);
+        assertEquals(6, app.getSystemService(NotificationManager.class).getNotificationChannels().size());
         assertSame(app.getComponents(), app.getComponents());
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessagingService: a started service that hands each message, deletion notice and new token delivered to it to its callbacks.
+// Stand-in for com.google.firebase.messaging.FirebaseMessagingService: a started service that hands each message and deletion notice delivered to it (a MESSAGING_EVENT start intent) to its callbacks.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.IBinder;
 
 public abstract class FirebaseMessagingService extends Service {
@@ -15,9 +16,19 @@ public abstract class FirebaseMessagingService extends Service {
     public void onNewToken(String token) {
     }
 
-    /** Delivers a message as the messaging library does when one arrives. */
-    public final void deliver(RemoteMessage message) {
-        onMessageReceived(message);
+    /** A MESSAGING_EVENT start intent: its extras are the message, or a deletion notice by message_type. */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && "com.google.firebase.MESSAGING_EVENT".equals(intent.getAction())) {
+            Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+            if ("deleted_messages".equals(extras.getString("message_type"))) {
+                onDeletedMessages();
+            } else {
+                onMessageReceived(new RemoteMessage(extras));
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
     }
 
     /** Not bindable: messages come in through start requests. */
