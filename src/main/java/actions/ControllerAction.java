@@ -12,5 +12,7 @@ public enum ControllerAction {
     REQUEST_MERGE_PASSWORD,
     REQUEST_CURRENT_PASSWORD,
     NOTIFY_PROFILES_CONFLICT,
-    SHOW_PROFILE_ERROR
+    SHOW_PROFILE_ERROR,
+    /** What the server refused (a session.ConnectionState or a VerificationError); the screen stays for another try. */
+    SHOW_ERROR
 }

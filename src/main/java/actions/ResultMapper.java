@@ -5,7 +5,8 @@ import model.MobileAuthResponse;
 
 /**
  * Reads the answer to a mobile sign-in request by kind: 28 (the sign-in) as its
- * MobileAuthResponse, 29 (the sign-in check) as its MobileAuthCheckResponse.
+ * MobileAuthResponse, 29 (the sign-in check) as its MobileAuthCheckResponse. An ApiError answer
+ * ends the request in an error whose message is what the server refused (its code).
  */
 public final class ResultMapper implements ej.h_2 {
     public final int kind;
@@ -16,6 +17,9 @@ public final class ResultMapper implements ej.h_2 {
 
     @Override
     public Object apply(Object answer) {
+        if (answer instanceof payments.ApiError) {
+            throw new IllegalStateException(((payments.ApiError) answer).code);
+        }
         if (kind == 29) {
             return (MobileAuthCheckResponse) answer;
         }

@@ -5,8 +5,11 @@ import session.ConnectionState;
 import listeners.ConnectionListener;
 
 /**
- * The onboarding controller's listener on the session manager (kind 2): each change of the
- * connection state runs the controller's steps again, so each step sees the new state.
+ * The onboarding controller's listener on the session manager (kind 2). Once the start-up step
+ * is done, a state that leaves the signed-in session (signing in again, a refusal, a disconnect)
+ * takes the flow back to that step, which shows it and brings the session up once; signing in
+ * runs the steps again, so each step sees it. The start-up step shows the states it waits on
+ * itself, and nothing is sent again here.
  */
 public final class ControllerListener implements ConnectionListener {
     public final OnboardingController controller;
@@ -19,6 +22,10 @@ public final class ControllerListener implements ConnectionListener {
 
     @Override
     public void onStateChanged(ConnectionState state) {
-        controller.stepChain.start();
+        if (state == ConnectionState.SignedIn) {
+            controller.stepChain.start();
+        } else if (controller.trackingStep.completed && state != ConnectionState.AppVersionActual) {
+            controller.trackingStep.reset();
+        }
     }
 }

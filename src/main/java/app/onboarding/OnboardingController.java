@@ -424,8 +424,12 @@ public final class OnboardingController extends BaseController implements Layout
         final jj.i_2 startupObserver = new jj.i_2(startupCallback, emptyAction);
         startupEvents.subscribe(startupObserver);
 
+        // Once the driver's profile, account and vehicle settings are all held, the registration can be judged.
+        final jj.i_2 profileObserver = new jj.i_2(profile -> activityStarted = true, emptyAction);
+        session.profileUpdatedSubject.subscribe(profileObserver);
+
         this.disposables.c(new Disposable[]{
-                regionObserver, resetObserver, startupObserver
+                regionObserver, resetObserver, startupObserver, profileObserver
         });
     }
 

@@ -2,7 +2,6 @@ package app.tasks;
 
 import java.util.function.Supplier;
 
-import app.dispatch8.NodeWrapper;
 import app.dispatch8.TransitionNode;
 import app.onboarding.OnboardingStep;
 import app.presenter.VehicleInfoPresenter;
@@ -32,7 +31,7 @@ public final class TaskSupplier implements Supplier {
             case 13:
                 return new VehicleInfoPresenter(step.parent.context, false);
             default:
-                return new NodeWrapper(step.parent.context);
+                return new payment.ControllerFactory(step, kind).get();
         }
     }
 }

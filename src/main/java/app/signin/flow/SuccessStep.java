@@ -6,7 +6,8 @@ import app.onboarding.OnboardingController;
 
 /**
  * The closing steps of the flow: kind 0 the demo mode notice (passed over once shown, or for a
- * driver who is not a DEMO driver), kind 1 the final success step, where the chain rests.
+ * driver who is not a DEMO driver), kind 1 the final success step: reached, it ends the onboarding
+ * (the controller finishes successfully, and whoever opened it goes on to the main screen).
  */
 public final class SuccessStep extends SignInStep {
     public final int kind;
@@ -28,5 +29,12 @@ public final class SuccessStep extends SignInStep {
         }
         final ProfileHolder profile = (ProfileHolder) parent.getSessionPresenter().lastSessionMessage;
         return parent.demoModeShown || profile == null || profile.driverType != DriverType.DEMO;
+    }
+
+    @Override
+    public final void subscribe() {
+        if (kind != 0) {
+            parent.finish();
+        }
     }
 }

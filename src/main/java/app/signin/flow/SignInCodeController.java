@@ -1,0 +1,72 @@
+package app.signin.flow;
+
+import actions.ControllerAction;
+import actions.SetCodeData;
+import app.model2.VerificationError;
+import model.EntityId;
+import model.MobileAuthCheckRequest;
+import model.MobileAuthCheckResponse;
+import model.MobileAuthResponse;
+import navigation.Transition;
+import payments.ContactType;
+import payments.SendStatus;
+import session.AppInfoFilter;
+import session.SessionManager;
+import verification.VerificationData;
+import verification.VerificationTarget;
+
+/**
+ * The code entry of the phone sign-in (IdentityCodeActivity): the typed code goes to the server as
+ * the session's pending mobile sign-in check. A code the server accepts gives the session its user,
+ * and the session signs in; a refused one is shown as its VerificationError, the code is cleared
+ * and the driver may type it again.
+ */
+public final class SignInCodeController extends VerificationCodeController {
+
+    public SignInCodeController(final PhoneCodeController phoneScreen, final MobileAuthResponse sent) {
+        super(phoneScreen.context, Transition.RIGHT_TO_LEFT, sent.sessionId, new VerificationTarget(ContactType.PHONE, phoneScreen.phone), codeSent(sent));
+    }
+
+    private static VerificationData codeSent(final MobileAuthResponse sent) {
+        final VerificationData data = new VerificationData();
+        data.status = SendStatus.SENT;
+        data.deliveryChannelType = sent.deliveryChannelType;
+        data.codeLength = sent.codeLength;
+        data.expiresAt = sent.expiresAt;
+        return data;
+    }
+
+    @Override
+    public void submitCode(final String code) {
+        final SessionManager session = sender();
+        final MobileAuthCheckRequest request = new MobileAuthCheckRequest();
+        request.sessionId = this.sessionId;
+        request.phone = this.target.address;
+        request.code = code;
+        final Bj.f_2 result = new Bj.f_2();
+        session.pendingCheckRequest = request;
+        session.pendingCheckResult = result;
+        result.subscribe(checked -> {
+            session.pendingCheckRequest = null;
+            session.pendingCheckResult = null;
+            setLoading(false);
+            session.userId = (EntityId) new AppInfoFilter(0).apply(checked);
+            session.accountId = ((MobileAuthCheckResponse) checked).accountId;
+            session.connect2();
+        }, error -> {
+            session.pendingCheckRequest = null;
+            session.pendingCheckResult = null;
+            setLoading(false);
+            VerificationError refused = VerificationError.REQUEST_FAILED;
+            for (VerificationError named : VerificationError.values()) {
+                if (named.name().equals(error.getMessage())) {
+                    refused = named;
+                }
+            }
+            this.verificationCode = null;
+            dispatch(ControllerAction.SET_CODE, new SetCodeData(null, this.codeLength));
+            dispatch(ControllerAction.SHOW_ERROR, refused);
+        });
+        session.connect2();
+    }
+}
