@@ -10,12 +10,14 @@ import wire.Binder;
 
 /**
  * The server's answer to a mobile sign-in check; payload carries what the check returned: the id
- * (an EntityId) of the user the code signs in, with the user's account.
+ * (an EntityId) of the user the code signs in, with the user's account and the installation the
+ * server registered for this sign-in.
  */
 public final class MobileAuthCheckResponse implements Message {
     public static final int ID = 9308;
     public Object payload;
     public EntityId accountId;
+    public EntityId installId;
 
     public MobileAuthCheckResponse(Object payload) {
         this.payload = payload;
@@ -26,6 +28,7 @@ public final class MobileAuthCheckResponse implements Message {
         switch (tag) {
             case 2: payload = new EntityId(input.readString()); return true;
             case 3: accountId = new EntityId(input.readString()); return true;
+            case 4: installId = new EntityId(input.readString()); return true;
             default:
                 return false;
         }
@@ -51,5 +54,6 @@ public final class MobileAuthCheckResponse implements Message {
         output.writeHeader(1, ID);
         if (payload != null) output.writeString(2, ((EntityId) payload).value);
         if (accountId != null) output.writeString(3, accountId.value);
+        if (installId != null) output.writeString(4, installId.value);
     }
 }

@@ -239,6 +239,7 @@ public final class SessionServer implements Closeable {
                 codesSent.remove(check.sessionId);
                 MobileAuthCheckResponse checked = new MobileAuthCheckResponse(new EntityId(account.getString("userId")));
                 checked.accountId = new EntityId(account.getString("accountId"));
+                checked.installId = new EntityId(UUID.randomUUID().toString());
                 return checked;
             }
             if (request instanceof SignInRequest) {

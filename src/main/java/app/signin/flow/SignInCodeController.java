@@ -17,8 +17,8 @@ import verification.VerificationTarget;
 
 /**
  * The code entry of the phone sign-in (IdentityCodeActivity): the typed code goes to the server as
- * the session's pending mobile sign-in check. A code the server accepts gives the session its user,
- * and the session signs in; a refused one is shown as its VerificationError, the code is cleared
+ * the session's pending mobile sign-in check. A code the server accepts gives the session its user
+ * (with the account and installation), and the session signs in; a refused one is shown as its VerificationError, the code is cleared
  * and the driver may type it again.
  */
 public final class SignInCodeController extends VerificationCodeController {
@@ -52,6 +52,7 @@ public final class SignInCodeController extends VerificationCodeController {
             setLoading(false);
             session.userId = (EntityId) new AppInfoFilter(0).apply(checked);
             session.accountId = ((MobileAuthCheckResponse) checked).accountId;
+            session.installId = ((MobileAuthCheckResponse) checked).installId;
             session.connect2();
         }, error -> {
             session.pendingCheckRequest = null;

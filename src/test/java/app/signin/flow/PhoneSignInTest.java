@@ -99,6 +99,7 @@ public class PhoneSignInTest {
             code.handleEvent(new SimpleEvent(MessageType.CODE_CHANGED, "1234"));
             idleUntil(() -> flow.success);
             assertEquals("driver-1", flow.session.userId.value);
+            assertTrue(flow.session.installId != null);
             assertEquals(ConnectionState.SignedIn, flow.session.lastState);
             assertEquals(Boolean.TRUE, flow.getSessionPresenter().readySubject.subject.getValue());
             // Registered, the driver passed over the vehicle and registration screens.
@@ -118,6 +119,12 @@ public class PhoneSignInTest {
             idleUntil(() -> flow.session.lastState == ConnectionState.AuthAccessDenied);
             assertEquals("This account is blocked: the driving licence has expired.", flow.session.lastState.reason);
             assertEquals(flow.trackingStep, flow.stepChain.current);
+            // Refused, the sign-in is not sent again by itself.
+            java.util.List<ConnectionState> later = new java.util.ArrayList<>();
+            flow.session.addListener(later::add);
+            Thread.sleep(200);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(java.util.Arrays.asList(ConnectionState.AuthAccessDenied), later);
         }
     }
 }
