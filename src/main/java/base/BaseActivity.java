@@ -89,8 +89,37 @@ public abstract class BaseActivity extends Activity {
         return disposables;
     }
 
+    /** The node this screen shows, as the app's node host hands it over; null while it shows none. */
+    public app.dispatch8.BaseNode node;
+
+    /** Once the layout is set, the app's node host hands the screen the node it was opened for. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        app.dispatch8.NodeHost.app().attach(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (node != null) {
+            app.dispatch8.NodeHost.app().start(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (node != null) {
+            app.dispatch8.NodeHost.app().stop(this);
+        }
+        super.onStop();
+    }
+
     @Override
     protected void onDestroy() {
+        if (node != null) {
+            app.dispatch8.NodeHost.app().destroy(this);
+        }
         disposables.clear();
         super.onDestroy();
     }

@@ -6,7 +6,7 @@ import store.ItemStore
  * Reports the driver's status as an analytics user property; its repository's cache holds the
  * latest status items and their updates.
  */
-class StatusTracker(
+class StatusTracker @JvmOverloads constructor(
     @JvmField val propertyReporter: PropertyReporter?,
     @JvmField val repository: Repository = Repository(Cache(ItemStore(0), Bj.h_2<Any>()))
 ) {

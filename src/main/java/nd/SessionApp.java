@@ -7,6 +7,9 @@ import android.content.Context;
 import app.connection.LoopConnection;
 import app.connection.LoopMessages;
 import app.core.AppContext;
+import app.dispatch.MultiAdapter;
+import app.inject.Providers;
+import app.lifecycle.LifecycleModule;
 import app.messaging4.MessagingTaskHandler;
 import connection.ConnectionClient;
 import com.lanviren.taxi.driver.R;
@@ -37,14 +40,17 @@ public final class SessionApp {
     private static final Map<Application, SessionApp> apps = new WeakHashMap<>();
 
     private final SessionManager sessionManager = new SessionManager();
+    /** The app's node host: it shows the nodes opened in the app's context. */
+    public final app.dispatch8.NodeHost host;
 
-    private SessionApp() {
+    private SessionApp(Application application) {
+        host = new app.dispatch8.NodeHost(DriverApp.fromContext(application).getDriverComponent());
     }
 
     public static synchronized SessionApp of(Application application) {
         SessionApp app = apps.get(application);
         if (app == null) {
-            app = new SessionApp();
+            app = new SessionApp(application);
             apps.put(application, app);
         }
         return app;
@@ -83,6 +89,17 @@ public final class SessionApp {
             presenter.orderStore = owner.flags;
             context.owner = presenter;
             context.app = owner;
+            // The app's root over the owner and the driver session's message client: the screens' config comes from it, and
+            // the presenters' graph (what their inject reads as the session's vehicleStream) and the main screen's component.
+            app.root.AppRoot root = new app.root.AppRoot(activity.getApplication(), owner, presenter.getAccountStream(), () -> null);
+            context.config = root::config;
+            app.module.Module module = new app.module.Module(root, Providers.of((Object) null));
+            Object sets = Providers.of(new java.util.HashSet<>());
+            app.wiring.AppComponent core = new app.wiring.AppComponent(new LifecycleModule(), System::currentTimeMillis, new app.threading.Dispatcher() { }, root, module, new app.modules.DriverConfig((app.inject.Provider3) sets));
+            presenter.vehicleStream = new app.wiring2.AppComponent(MultiAdapter.shared, new LifecycleModule(), root, module, core,
+                    new app.module.Settings2(sets, new app.screen.factory.ScreenFactory(context, (ScreenNavigator) owner.router)));
+            drivers.StatusTracker statusTracker = new drivers.StatusTracker(new app.bootstrap.UserPropertyReporter(new app.presenter.TaggedAdapter(activity.getApplication()))::setUserProperty);
+            ((graph.DependencyGraph) context.components.graph).mainComponent = new presenter.MainPresenter.MainComponent(context.config.get(), () -> statusTracker, new presenter.MainPresenter.Sessions());
             // The session's driver components (its orders) and its plugins, started with it.
             app.presenter.DriverComponents driverComponents = new app.presenter.DriverComponents(new streams.OrderStream(new filters.ChatLookup(new filters.ChatLookup.Cache())));
             presenter.driverState = () -> driverComponents;

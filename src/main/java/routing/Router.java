@@ -5,6 +5,6 @@ package routing;
  * they need.
  */
 public interface Router {
-    /** The dialogs the routers open for a result (one for the app: the node host follows its openings). */
+    /** The dialogs the routers open for a result, through the app's node host. */
     Dialogs dialogs = new Dialogs();
 }

@@ -25,7 +25,9 @@ public abstract class BaseState<V> extends screens.BaseState {
         return new statebinding.StateToggle(this, extractor);
     }
 
+    /** Binds the state's fields to the view: each shows its value there and reports its taps and changes (null unbinds them). */
     public void bindView(V view) {
         this.view = view;
+        state.StateView.bindFields(this, view);
     }
 }

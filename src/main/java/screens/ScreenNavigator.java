@@ -19,6 +19,8 @@ public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver
     public static final String EXTRA_TRANSITION = "transition";
     /** Extra holding the name of the text direction the opened screen is laid out in. */
     public static final String EXTRA_LAYOUT_DIRECTION = "layout_direction";
+    /** Extra holding the request code the screen is opened for: the app's node host hands it the node kept under it. */
+    public static final String EXTRA_REQUEST_CODE = "request_code";
 
     public final Activity activity;
 
@@ -61,7 +63,7 @@ public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver
     }
 
     private void start(Intent intent, int requestCode, Transition transition) {
-        intent.putExtra(EXTRA_TRANSITION, transition.name());
+        intent.putExtra(EXTRA_TRANSITION, transition.name()).putExtra(EXTRA_REQUEST_CODE, requestCode);
         activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -74,9 +74,12 @@ public class StateView implements app.ui.bindings.ValueSlot {
         }
     }
 
-    /** Takes this binding's view out of the screen's view and shows the current state in it. */
+    /**
+     * Takes this binding's view out of the screen's view and shows the current state in it; a null
+     * screen view (or a binding with no extractor) leaves it with none.
+     */
     public void bind(Object screenView) {
-        view = extractor.apply(screenView);
+        view = screenView == null || extractor == null ? null : extractor.apply(screenView);
         if (view instanceof Bindable) {
             ((Bindable) view).setAction(() -> clicks.onNext(this));
         }
@@ -89,6 +92,19 @@ public class StateView implements app.ui.bindings.ValueSlot {
         setVisible(visible);
         if (!enabled) {
             setEnabled(false);
+        }
+    }
+
+    /** Binds each binding a screen state holds in its public fields to the screen's view (null unbinds them). */
+    public static void bindFields(Object state, Object screenView) {
+        for (java.lang.reflect.Field field : state.getClass().getFields()) {
+            try {
+                if (field.get(state) instanceof StateView) {
+                    ((StateView) field.get(state)).bind(screenView);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

@@ -13,8 +13,9 @@ import app.streams.ResultHolder;
 /**
  * Builds, by kind, the session's stream holder over the part of the session its source reads and
  * the app context's reset notifier: kind 1 the rides (ResultHolder), 2 the device config
- * (ConfigStreams), 3 the location feed (FeedHolder), 4 the connection (ConnectionState). Every other
- * kind hands out its source's value.
+ * (ConfigStreams), 3 the location feed (FeedHolder), 4 the connection (ConnectionState); kind 5 the
+ * default navigation app's resolver over the installed apps and its context's (a database's)
+ * preferences. Every other kind hands out its source's value.
  */
 public final class ConstantProvider implements Provider3 {
     public final Object source;
@@ -42,6 +43,9 @@ public final class ConstantProvider implements Provider3 {
             return new FeedHolder((ResultSource) value(this.source), ((AppContext) value(this.context)).resets);
         case 4:
             return new ConnectionState((ConnectionRepository) value(this.source), ((AppContext) value(this.context)).resets);
+        case 5:
+            return new app.streams.DefaultAppResolver(new app.navigation.NavigatorSource(support.AppContextHolder.context.getPackageManager()),
+                    new app.prefs.Preferences(((app.data.Database) value(this.context)).prefs));
         default:
             return value(this.source);
         }

@@ -49,6 +49,7 @@ public abstract class BaseController extends BaseNode {
         success = true;
         detach();
         updates.onNext(this);
+        closed.onComplete();
     }
 
     /** The driver session that owns this controller's context. */

@@ -5,8 +5,8 @@ package app.dispatch8;
  */
 public class BaseNode {
     public boolean success;
-    /** How the node's screen comes in. */
-    public navigation.Transition transition;
+    /** How the node's screen comes in: the system's own animation unless set. */
+    public navigation.Transition transition = navigation.Transition.DEFAULT_SYSTEM;
     /** How the node's screen goes out. */
     public navigation.Transition exitTransition;
     /** What the node's screen answered with when it closed; null when it gave no answer. */
@@ -20,10 +20,20 @@ public class BaseNode {
     /** Set once the node is asked to finish; its host drops it when it shows the nodes again. */
     public boolean closing;
 
+    /** Completes when the node closes: its host finishes its screen and its opener is told. */
+    public final io.reactivex.rxjava3.subjects.CompletableSubject closed = io.reactivex.rxjava3.subjects.CompletableSubject.create();
+
+    /** Closes the node; success tells the flow whether the node's job was done. */
+    public void close(boolean success) {
+        this.success = success;
+        closed.onComplete();
+    }
+
     /** Closes the node: marks it closing and asks its host to show the nodes again. */
     public void finish() {
         closing = true;
         updates.onNext(this);
+        closed.onComplete();
     }
 
     /** A trace line of a node's flow: the tag, then the pattern with its "{}" filled in order. */

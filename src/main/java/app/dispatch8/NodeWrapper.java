@@ -45,5 +45,6 @@ public class NodeWrapper extends BaseController {
     public void close() {
         detach();
         updates.onNext(this);
+        closed.onComplete();
     }
 }

@@ -3,7 +3,6 @@ package app.dispatch8;
 import app.config.Config;
 import app.core.AppContext;
 import common.BaseEvent;
-import io.reactivex.rxjava3.subjects.CompletableSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.function.BiFunction;
 
@@ -22,8 +21,6 @@ public abstract class Presenter extends ScreenPresenter {
     public final PublishSubject<Object> commands = PublishSubject.create();
     /** Commands posted while no controller was attached (such as a constructor's): the next one to attach applies them first. */
     public final java.util.List<Object> undelivered = new java.util.ArrayList<>();
-    /** Completes when the presenter closes. */
-    public final CompletableSubject closed = CompletableSubject.create();
     /** The controller showing the presenter's screen; null while none is attached. */
     public app.base.BaseController controller;
     /** How the presenter's screen is shown; null for the default screen. */
@@ -74,12 +71,6 @@ public abstract class Presenter extends ScreenPresenter {
 
     public void close() {
         close(false);
-    }
-
-    /** success tells the flow whether the node's job was done. */
-    public void close(boolean success) {
-        this.success = success;
-        closed.onComplete();
     }
 
     /** The view the screen is shown in: the one bound to the attached controller's state, else null. */

@@ -29,6 +29,7 @@ public class TransitionNode extends BaseController {
     public void close() {
         detach();
         updates.onNext(this);
+        closed.onComplete();
     }
 
     public static final class Texts {

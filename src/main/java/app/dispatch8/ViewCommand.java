@@ -1,11 +1,9 @@
 package app.dispatch8;
 
-import common.BaseEvent;
-
 /**
  * A command a presenter sends to its screen: the command constant and the value that goes with it.
  */
-public final class ViewCommand extends BaseEvent {
+public final class ViewCommand extends commands.CommandEvent {
     public ViewCommand(Enum command, Object value) {
         super(command, value);
     }

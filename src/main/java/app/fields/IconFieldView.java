@@ -3,5 +3,5 @@ package app.fields;
 /**
  * State of a field shown with an icon of a form.
  */
-public class IconFieldView {
+public class IconFieldView extends StateView {
 }

@@ -3,5 +3,5 @@ package app.fields;
 /**
  * State of an input field of a form.
  */
-public class InputField {
+public class InputField extends StateView {
 }

@@ -3,5 +3,5 @@ package app.fields;
 /**
  * State of an option field of a form.
  */
-public class OptionField {
+public class OptionField extends StateView {
 }

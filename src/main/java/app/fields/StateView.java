@@ -3,5 +3,5 @@ package app.fields;
 /**
  * State of a view of a form.
  */
-public class StateView {
+public class StateView extends state.StateView {
 }

@@ -3,5 +3,5 @@ package app.fields;
 /**
  * State of a text field of a form.
  */
-public class TextFieldView {
+public class TextFieldView extends StateView {
 }

@@ -3,5 +3,5 @@ package app.state;
 /**
  * Binding of a field of a screen state.
  */
-public class StateField {
+public class StateField extends StateView {
 }

@@ -3,5 +3,5 @@ package app.state;
 /**
  * Binding of an input of a screen state.
  */
-public class StateInput {
+public class StateInput extends StateView {
 }

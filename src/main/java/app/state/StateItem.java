@@ -3,5 +3,5 @@ package app.state;
 /**
  * Binding of one item view of a screen state.
  */
-public class StateItem {
+public class StateItem extends StateView {
 }

@@ -3,5 +3,5 @@ package app.state;
 /**
  * Binding of a label of a screen state.
  */
-public class StateLabel {
+public class StateLabel extends StateView {
 }

@@ -3,5 +3,5 @@ package app.state;
 /**
  * Panel that a state controller binds its views in.
  */
-public class StatePanel {
+public class StatePanel extends StateView {
 }

@@ -3,5 +3,5 @@ package app.state;
 /**
  * Binding of one view of a screen state.
  */
-public class StateView {
+public class StateView extends state.StateView {
 }

@@ -3,5 +3,5 @@ package app.state;
 /**
  * Binding of a view of a screen state.
  */
-public class ViewBinding {
+public class ViewBinding extends StateView {
 }

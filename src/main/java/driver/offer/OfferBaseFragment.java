@@ -8,7 +8,6 @@ import app.presenter.ActionFactory;
 import commonutil.Session;
 import common.BaseEvent;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.subjects.CompletableSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import offers.Offer;
 import subjects.BooleanStates;
@@ -27,8 +26,6 @@ public abstract class OfferBaseFragment extends BaseNode {
     public final BooleanStates screenState = BooleanStates.create();
     /** The view's commands, built by actionFactory from a command key and its value. */
     public final PublishSubject<Object> commands = PublishSubject.create();
-    /** Completes once the screen is closed; success tells whether its offer was handled. */
-    public final CompletableSubject closed = CompletableSubject.create();
     public ActionFactory actionFactory;
     public Session session;
     public boolean showing;

@@ -31,6 +31,16 @@ public class ButtonView extends TextBinding implements app.buttons.ButtonHost, a
         super(view);
     }
 
+    /** An icon (an app.phone.IconResource) shows before the button's label; any other value is its label. */
+    @Override
+    public void setValue(Object value) {
+        if (value instanceof app.phone.IconResource) {
+            ((android.widget.TextView) view).setCompoundDrawablesRelativeWithIntrinsicBounds(((app.phone.IconResource) value).getResId(), 0, 0, 0);
+        } else {
+            super.setValue(value);
+        }
+    }
+
     /** Shows the button's label. */
     public void bindText(String text) {
         showText(text);

@@ -8,26 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import app.core.AppContext;
-import app.driver.core.DriverSessionPresenter;
+import app.dispatch8.NodeHost;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.Launch;
 import app.navigation.NavigatorSource;
 import app.prefs.Preferences;
 import app.screen.factory.ScreenFactory;
 import app.streams.DefaultAppResolver;
-import async.AbstractStopController;
-import components.AppComponents;
-import graph.DependencyGraph;
-import io.reactivex.rxjava3.core.Observable;
-import java.util.ArrayList;
-import java.util.List;
 import orders.Pager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import payments.LatLng2;
-import platform.PlatformComponents;
-import presenter.MainPresenter;
 import streams.Pipeline;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,15 +29,11 @@ public class ToggleFlowTest {
     private final SharedPreferences prefs = app.getSharedPreferences("toggle", 0);
     private final LatLng2 pickup = new LatLng2(55.5, 37.25, 5f, 0L, 0L);
 
-    private TaximeterContext trip() {
-        support.AppContextHolder.context = app;
-        AppComponents components = new AppComponents();
-        DependencyGraph graph = new DependencyGraph(new PlatformComponents(app, Observable.empty()));
-        graph.mainComponent = new MainPresenter.MainComponent(null, null, new MainPresenter.Sessions());
-        components.graph = graph;
-        AppContext context = new AppContext(components);
-        context.owner = new DriverSessionPresenter(new AbstractStopController());
-        TaximeterContext trip = new TaximeterContext(context, new Pager());
+    /** A trip in the context of the app started from its launcher. */
+    private TaximeterContext trip() throws InterruptedException {
+        Launch.fromLauncher("ws://localhost:1/none");
+        Launch.signInScreen();
+        TaximeterContext trip = new TaximeterContext(DriverApp.fromContext(app).getDriverComponent(), new Pager());
         trip.resolverHolder.value = new DefaultAppResolver(new NavigatorSource(app.getPackageManager()), new Preferences(prefs));
         return trip;
     }
@@ -60,7 +49,7 @@ public class ToggleFlowTest {
 
     /** A chosen navigation app is started at the location; with none chosen, the second stage does nothing. */
     @Test
-    public void startsTheChosenNavigatorOnlyWhenOneIsChosen() {
+    public void startsTheChosenNavigatorOnlyWhenOneIsChosen() throws InterruptedException {
         TaximeterContext trip = trip();
         install("com.waze");
         prefs.edit().putString("default_navigation_app", "WAZE").commit();
@@ -75,21 +64,20 @@ public class ToggleFlowTest {
 
     /** Without a chosen app the choice opens first; the app picked there is started once it closes. */
     @Test
-    public void opensTheChoiceAndNavigatesWithWhatWasPicked() {
+    public void opensTheChoiceAndNavigatesWithWhatWasPicked() throws InterruptedException {
         TaximeterContext trip = trip();
         install("ru.yandex.yandexnavi");
-        List<ScreenFactory.Opening> openings = new ArrayList<>();
-        trip.screenFactory = new ScreenFactory(trip.context, null);
-        trip.screenFactory.openings.subscribe(openings::add);
+        android.app.Activity trips = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).get();
+        trip.screenFactory = new ScreenFactory(trip.context, new screens.ScreenNavigator(trips));
 
         io.reactivex.rxjava3.observers.TestObserver<Void> run = ((Pipeline) new ToggleFlow(trip, pickup, 0).apply(false)).test();
         run.assertNoErrors();
-        assertEquals(1, openings.size());
-        assertTrue(openings.get(0).node instanceof OnboardingPresenter);
+        Object choice = NodeHost.app().nodes.get(shadowOf(trips).getNextStartedActivity().getIntExtra(screens.ScreenNavigator.EXTRA_REQUEST_CODE, 0));
+        assertTrue(choice instanceof OnboardingPresenter);
         run.assertNotComplete();
 
         prefs.edit().putString("default_navigation_app", "YANDEX_NAVIGATOR").commit();
-        ((OnboardingPresenter) openings.get(0).node).close();
+        ((OnboardingPresenter) choice).close();
         run.assertComplete();
         assertEquals("ru.yandex.yandexnavi", shadowOf(app).getNextStartedActivity().getPackage());
     }

@@ -1,20 +1,21 @@
 package app.screen.factory;
 
 import app.dispatch8.BaseNode;
+import app.dispatch8.NodeHost;
 import app.dispatch8.Presenter;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.Optional;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
- * Opens a screen for a presenter through the factory (as a node, or as an activity when no node
- * host is attached) and gives the screen's answer: an Optional of the result the opened node
- * holds once it has closed, empty when it gave none or when an activity was started instead.
+ * Opens a screen for a presenter, as its factory does (through the app's node host), and gives the
+ * screen's answer: an Optional of the result the opened node holds once it has closed, empty when
+ * it gave none.
  */
 public final class ResultNavigator {
     public final ScreenFactory factory;
@@ -24,14 +25,7 @@ public final class ResultNavigator {
     }
 
     public bj.t_2 open(Presenter presenter, Supplier screen, Consumer activity) {
-        AtomicReference<BaseNode> opened = new AtomicReference<>();
-        Supplier recording = () -> {
-            BaseNode node = (BaseNode) screen.get();
-            opened.set(node);
-            return node;
-        };
-        Single<Object> answer = factory.open(presenter, recording, activity)
-                .toSingle(() -> Optional.ofNullable(opened.get() != null ? opened.get().result : null));
+        Single<Object> answer = NodeHost.app().open(screen, activity).map(node -> Optional.ofNullable(node.result));
         return new bj.t_2() {
             @Override
             protected void subscribeActual(SingleObserver<? super Object> observer) {
@@ -40,18 +34,9 @@ public final class ResultNavigator {
         };
     }
 
-    /**
-     * Opens the screen like open, and gives the opened node itself once it has closed (it fails
-     * when an activity was started instead).
-     */
+    /** Opens the screen like open, and gives the opened node itself once it has closed. */
     public streams.SingleResult start(Object presenter, Supplier screen, Consumer activity) {
-        AtomicReference<BaseNode> opened = new AtomicReference<>();
-        Supplier recording = () -> {
-            BaseNode node = (BaseNode) screen.get();
-            opened.set(node);
-            return node;
-        };
-        Single<Object> node = factory.open(presenter, recording, activity).toSingle(opened::get);
+        Single<BaseNode> node = NodeHost.app().open(screen, activity);
         return new streams.SingleResult() {
             @Override
             protected void subscribeActual(SingleObserver<? super Object> observer) {
@@ -60,19 +45,9 @@ public final class ResultNavigator {
         };
     }
 
-    /**
-     * Opens the screen like open, and gives the opened node itself once it has closed: none when
-     * an activity was started instead.
-     */
+    /** Opens the screen like open, and gives the opened node itself once it has closed. */
     public bj.h_2 runSingle(Object presenter, Supplier screen, Consumer activity) {
-        AtomicReference<BaseNode> opened = new AtomicReference<>();
-        Supplier recording = () -> {
-            BaseNode node = (BaseNode) screen.get();
-            opened.set(node);
-            return node;
-        };
-        io.reactivex.rxjava3.core.Maybe<Object> node = factory.open(presenter, recording, activity)
-                .andThen(io.reactivex.rxjava3.core.Maybe.defer(() -> io.reactivex.rxjava3.core.Maybe.fromOptional(Optional.ofNullable((Object) opened.get()))));
+        Maybe<BaseNode> node = NodeHost.app().open(screen, activity).toMaybe();
         return new bj.h_2() {
             @Override
             protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {
@@ -83,8 +58,8 @@ public final class ResultNavigator {
 
     /** Opens the screen like open, and gives the screen's result itself: none when it gave none. */
     public bj.h_2 run(Presenter presenter, Supplier screen, Consumer activity) {
-        io.reactivex.rxjava3.core.Maybe<Object> result = open(presenter, screen, activity)
-                .flatMapMaybe(answer -> io.reactivex.rxjava3.core.Maybe.fromOptional((Optional<Object>) answer));
+        Maybe<Object> result = NodeHost.app().open(screen, activity)
+                .flatMapMaybe(node -> node.result == null ? Maybe.empty() : Maybe.just(node.result));
         return new bj.h_2() {
             @Override
             protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {

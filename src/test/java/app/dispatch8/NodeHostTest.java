@@ -1,0 +1,103 @@
+package app.dispatch8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import app.driver.actions.ActionConsumer;
+import app.driver.core.DriverSessionPresenter;
+import app.model.VehicleInfo;
+import app.model2.License;
+import app.model2.ProfileHolder;
+import app.onboarding.OnboardingController;
+import app.onboarding.OnboardingStep;
+import app.presenter.VehicleInfoPresenter;
+import app.signin.flow.InitializeAppStep;
+import app.tasks.TaskSupplier;
+import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.driver.Launch;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
+import io.reactivex.rxjava3.observers.TestObserver;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import payments.AccountRequest;
+import session.ConnectionState;
+import sessionserver.SessionServer;
+
+/** The app's node host: each screen opened for a node meets it, shows it and closes with it. */
+@RunWith(RobolectricTestRunner.class)
+public class NodeHostTest {
+
+    private static OnboardingController flow(String serverUrl) {
+        return (OnboardingController) Launch.fromLauncher(serverUrl).launcherSession.activeNode().get();
+    }
+
+    @Test
+    public void theSignInScreenMeetsItsNodeLaterStatesUpdateItAndItClosesWithIt() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OnboardingController flow = flow(server.url());
+            InitializeAppStep step = (InitializeAppStep) flow.stepChain.current;
+            Intent opened = Launch.signInScreen();
+            for (int i = 0; i < 200 && flow.owner.sessionManager.lastState != ConnectionState.AppVersionActual; i++) {
+                Thread.sleep(25);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            // Each later state went to the node of the screen opened: no other screen was opened.
+            assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals(ConnectionState.AppVersionActual, step.launchController.sessionState);
+            SignInStatusActivity screen = Robolectric.buildActivity(SignInStatusActivity.class, opened).setup().get();
+            assertSame(step.launchController, screen.node);
+            assertNotNull(screen.node.host.view);
+            step.launchController.finish();
+            assertTrue(screen.isFinishing());
+            // The step's task ended with its node: the step lets go of it.
+            assertNull(step.launchController);
+        }
+    }
+
+    @Test
+    public void theVehicleScreenIsFilledByItsPresenterItsInputReachesItAndItClosesWithIt() throws Exception {
+        OnboardingController flow = flow("ws://localhost:1/none");
+        Launch.signInScreen();
+        DriverSessionPresenter session = flow.getSessionPresenter();
+        session.vehicleSettings = new License();
+        session.vehicleSettings.vehicleInfo = new VehicleInfo();
+        session.vehicleSettings.vehicleInfo.model = "Prius";
+        session.tariffRequest = new AccountRequest();
+        session.lastSessionMessage = new ProfileHolder(new ArrayList());
+        // The vehicle step's opening: the presenter is built and created, kept under a request code, and its screen started with it.
+        OnboardingStep step = new OnboardingStep(flow, 4);
+        TestObserver<Object> task = flow.runner.createTask(flow, new TaskSupplier(step, 13), new ActionConsumer(step, 20)).test();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<DriverVehicleInfoActivity> controller = Robolectric.buildActivity(DriverVehicleInfoActivity.class, opened).setup();
+        DriverVehicleInfoActivity screen = controller.get();
+        VehicleInfoPresenter presenter = (VehicleInfoPresenter) screen.node;
+        assertSame(screen, presenter.view());
+        TextView model = screen.findViewById(R.id.vehicle_model_field);
+        assertEquals("Prius", model.getText().toString());
+        model.setText("Corolla");
+        assertEquals("Corolla", presenter.mVehicleInfo.model);
+        // A tap on help reaches the presenter, which opens the get-in-touch screen.
+        screen.findViewById(R.id.vehicle_registration_view).performClick();
+        assertEquals(GetInTouchActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        task.assertEmpty();
+        presenter.close(true);
+        assertTrue(screen.isFinishing());
+        task.assertValue(presenter);
+        controller.pause().stop().destroy();
+        assertNull(presenter.controller);
+    }
+}
