@@ -20,6 +20,7 @@ import app.presenter.VehicleInfoPresenter;
 import app.signin.flow.InitializeAppStep;
 import app.tasks.TaskSupplier;
 import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
+import com.lanviren.taxi.android.presentation.view.PhoneCodeActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
@@ -51,13 +52,16 @@ public class NodeHostTest {
             OnboardingController flow = flow(server.url());
             InitializeAppStep step = (InitializeAppStep) flow.stepChain.current;
             Intent opened = Launch.signInScreen();
-            for (int i = 0; i < 200 && flow.owner.sessionManager.lastState != ConnectionState.AppVersionActual; i++) {
+            Intent next = null;
+            for (int i = 0; i < 200 && next == null; i++) {
                 Thread.sleep(25);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
+                next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            // Each later state went to the node of the screen opened: no other screen was opened.
-            assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            assertEquals(ConnectionState.AppVersionActual, step.launchController.sessionState);
+            // Each later state went to the node of the screen opened; the next screen is the flow's next step's.
+            assertEquals(SignInStatusActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(PhoneCodeActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(ConnectionState.InitializingApp, step.launchController.sessionState);
             SignInStatusActivity screen = Robolectric.buildActivity(SignInStatusActivity.class, opened).setup().get();
             assertSame(step.launchController, screen.node);
             assertNotNull(screen.node.host.view);
