@@ -63,19 +63,20 @@ public final class StepChain {
                 step.onFinish();
                 continue;
             }
+            // A step already current keeps the work it started (Step.subscribe: each time the chain makes it current).
             if (current != step) {
                 if (current != null && !current.completed) {
                     current.onPause();
                 }
                 current = step;
+                if (!step.started) {
+                    step.started = true;
+                    step.onStart();
+                } else {
+                    step.onResume();
+                }
+                step.subscribe();
             }
-            if (!step.started) {
-                step.started = true;
-                step.onStart();
-            } else {
-                step.onResume();
-            }
-            step.subscribe();
             return;
         }
         if (current != null && !current.completed) {

@@ -14,6 +14,7 @@ public class StepChainTest {
         final String name;
         final List<String> log;
         boolean skip;
+        int subscribed;
 
         Rec(String name, List<String> log) {
             this.name = name;
@@ -26,6 +27,7 @@ public class StepChainTest {
         @Override public void onPause() { log.add(name + ":pause"); }
         @Override public void onFinish() { log.add(name + ":finish"); }
         @Override public boolean canSkip() { return skip; }
+        @Override public void subscribe() { subscribed++; }
     }
 
     private static StepChain chain(Step... steps) {
@@ -50,6 +52,16 @@ public class StepChainTest {
         assertEquals(List.of("a:finish", "b:start", "b:finish", "c:start"), log);
         c.complete();
         assertNull(chain.current);
+    }
+
+    /** The chain run again (a state, another step's news) leaves the current step's work as it is: its screen opens once. */
+    @Test
+    public void aCurrentStepIsSubscribedOnlyWhenItBecomesCurrent() {
+        Rec a = new Rec("a", new ArrayList<>());
+        StepChain chain = chain(a);
+        chain.start();
+        chain.start();
+        assertEquals(1, a.subscribed);
     }
 
     @Test

@@ -75,7 +75,7 @@ public class NodeHost {
             }
             presenter.onAttach();
         } else if (node instanceof BaseController) {
-            ((BaseController) node).createViewState(context.config.get());
+            bind(((BaseController) node).createViewState(context.config.get()), activity);
             ((BaseController) node).attach();
         }
         activity.getDisposables().add(node.closed.subscribe(activity::finish));
