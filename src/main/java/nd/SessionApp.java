@@ -91,7 +91,7 @@ public final class SessionApp {
             context.app = owner;
             // The app's root over the owner and the driver session's message client: the screens' config comes from it, and
             // the presenters' graph (what their inject reads as the session's vehicleStream) and the main screen's component.
-            app.root.AppRoot root = new app.root.AppRoot(activity.getApplication(), owner, presenter.getAccountStream(), () -> null);
+            app.root.AppRoot root = new app.root.AppRoot(activity.getApplication(), owner, presenter.getAccountStream(), () -> app.resources.PlaceholderStrings.INSTANCE);
             context.config = root::config;
             app.module.Module module = new app.module.Module(root, Providers.of((Object) null));
             Object sets = Providers.of(new java.util.HashSet<>());

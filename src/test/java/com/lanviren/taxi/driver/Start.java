@@ -194,10 +194,10 @@ public class Start {
 
     /** The system's part: starts what the app asked for and takes finished activities off the stack. */
     private boolean follow() {
-        boolean changed = false;
-        for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; changed = true) {
-            open(next);
-        }
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
+        for (Intent next : started) open(next); // Robolectric gives the newest first
+        boolean changed = !started.isEmpty();
         for (Intent next; (next = Shadows.shadowOf(app).getNextStartedService()) != null; changed = true) {
             startService(next);
         }
