@@ -7,6 +7,8 @@ import mvp.Service;
  */
 public class ServiceProvider implements Provider {
     private Service service;
+    /** Makes the service of the node this provider serves (its screen's state), where the node sets one. */
+    public java.util.function.Supplier<? extends Service> factory;
 
     @Override
     public synchronized Service get() {
@@ -18,6 +20,6 @@ public class ServiceProvider implements Provider {
 
     /** Makes the service this provider gives. */
     protected Service create() {
-        return new Service();
+        return factory != null ? factory.get() : new Service();
     }
 }

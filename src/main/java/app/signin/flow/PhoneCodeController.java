@@ -30,11 +30,22 @@ public final class PhoneCodeController extends BaseController {
         super(parent.context);
         this.parent = parent;
         this.queue = new queues.BoundedQueue(8);
+        this.component.providers.screenProvider.factory = PhoneCodeState::new;
     }
 
+    /** A command for the screen waits in the queue, and the screen's state is told to show it. */
+    @Override
+    public void dispatch(final Enum action, final Object data) {
+        super.dispatch(action, data);
+        updateState();
+    }
+
+    /** The screen's state: its screen service (ControllerFactory 26), bound to this controller. */
     @Override
     public app.ui.ViewState createViewState(final app.config.Config config) {
-        return createState(new payment.ControllerFactory(this, 26));
+        final mvp.Service state = (mvp.Service) createState(new payment.ControllerFactory(this, 26));
+        state.attach(this);
+        return state;
     }
 
     /** 5 (CODE_CHANGED) keeps the phone typed; 1 (RESEND_CODE) sends the code to it (or to the phone it carries). */

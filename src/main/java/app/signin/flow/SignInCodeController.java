@@ -25,6 +25,14 @@ public final class SignInCodeController extends VerificationCodeController {
 
     public SignInCodeController(final PhoneCodeController phoneScreen, final MobileAuthResponse sent) {
         super(phoneScreen.context, Transition.RIGHT_TO_LEFT, sent.sessionId, new VerificationTarget(ContactType.PHONE, phoneScreen.phone), codeSent(sent));
+        this.component.providers.dialogProvider.factory = IdentityCodeState::new;
+    }
+
+    /** A command for the screen waits in the queue, and the screen's state is told to show it. */
+    @Override
+    public void dispatch(final Enum action, final Object data) {
+        super.dispatch(action, data);
+        updateState();
     }
 
     private static VerificationData codeSent(final MobileAuthResponse sent) {

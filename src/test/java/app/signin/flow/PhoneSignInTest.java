@@ -109,6 +109,25 @@ public class PhoneSignInTest {
     }
 
     @Test
+    public void thePhoneAndCodeScreensShowTheirControllersAndPassOnWhatIsTyped() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            launch(server);
+            PhoneCodeActivity phone = Robolectric.buildActivity(PhoneCodeActivity.class, Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
+            while (Shadows.shadowOf(launcher).getNextStartedActivity() != null) {
+                // The sign-in status screens opened before: not shown here.
+            }
+            ((android.widget.TextView) phone.findViewById(com.lanviren.taxi.driver.R.id.phone_input)).setText("+15550101");
+            phone.findViewById(com.lanviren.taxi.driver.R.id.send_code_button).performClick();
+            idleUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
+            IdentityCodeActivity code = Robolectric.buildActivity(IdentityCodeActivity.class, Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
+            android.widget.TextView message = code.findViewById(com.lanviren.taxi.driver.R.id.call_text_view);
+            assertEquals("+1 5550101", message.getText().toString());
+            ((android.widget.TextView) code.findViewById(com.lanviren.taxi.driver.R.id.code_input)).setText("9999");
+            idleUntil(() -> message.getText().toString().equals("INVALID_CODE"));
+        }
+    }
+
+    @Test
     public void aBlockedAccountSeesItsBlock() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             OnboardingController flow = launch(server);
