@@ -75,8 +75,9 @@ public class StateView implements app.ui.bindings.ValueSlot {
     }
 
     /**
-     * Takes this binding's view out of the screen's view and shows the current state in it; a null
-     * screen view (or a binding with no extractor) leaves it with none.
+     * Takes this binding's view out of the screen's view and shows the current state in it (a value
+     * not set yet leaves what the layout shows); a null screen view (or a binding with no
+     * extractor) leaves it with none.
      */
     public void bind(Object screenView) {
         view = screenView == null || extractor == null ? null : extractor.apply(screenView);
@@ -88,7 +89,9 @@ public class StateView implements app.ui.bindings.ValueSlot {
         } else if (view instanceof ui.contract.Toggleable) {
             ((ui.contract.Toggleable) view).setChangeListener(changes::onNext);
         }
-        setValue(value);
+        if (value != null) {
+            setValue(value);
+        }
         setVisible(visible);
         if (!enabled) {
             setEnabled(false);

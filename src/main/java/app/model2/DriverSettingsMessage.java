@@ -9,8 +9,9 @@ import text.TextBuilder;
 import wire.Binder;
 
 /**
- * The driver's settings as the server sends them (id 173): the currency the driver is paid in and
- * whether the driver takes cash.
+ * The driver's settings as the server sends them (id 173): the currency the driver is paid in,
+ * whether the driver takes cash, and the working radius with its bounds. The app sends it back to
+ * change the working radius.
  */
 public final class DriverSettingsMessage implements Message {
     public static final int ID = 173;
@@ -29,6 +30,15 @@ public final class DriverSettingsMessage implements Message {
             case 3:
                 if (settings == null) settings = new order.DriverSettings(null);
                 settings.cashPaymentEnabled = input.readBool();
+                return true;
+            case 4:
+                settings().workingRadius = input.readInt64();
+                return true;
+            case 5:
+                settings().minWorkingRadius = input.readInt64();
+                return true;
+            case 6:
+                settings().maxWorkingRadius = input.readInt64();
                 return true;
             default:
                 return false;
@@ -58,6 +68,14 @@ public final class DriverSettingsMessage implements Message {
         output.writeHeader(1, ID);
         if (settings != null && settings.currency != null) output.writeEnum(2, settings.currency.ordinal());
         if (settings != null) output.writeBool(3, settings.cashPaymentEnabled);
+        if (settings != null && settings.workingRadius != null) output.writeInt64(4, settings.workingRadius);
+        if (settings != null) output.writeInt64(5, settings.minWorkingRadius);
+        if (settings != null) output.writeInt64(6, settings.maxWorkingRadius);
+    }
+
+    private order.DriverSettings settings() {
+        if (settings == null) settings = new order.DriverSettings(null);
+        return settings;
     }
 
     /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */

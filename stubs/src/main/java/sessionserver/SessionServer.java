@@ -202,6 +202,9 @@ public final class SessionServer implements Closeable {
                                 .putOpt("licenseNumber", request.licenseNumber).putOpt("permitNumber", request.permitNumber);
                     }
                     send(webSocket, accountSettings(signedIn));
+                } else if (message instanceof DriverSettingsMessage && signedIn != null) {
+                    saveWorkingRadius(signedIn, (DriverSettingsMessage) message);
+                    send(webSocket, driverSettings(signedIn));
                 }
             } catch (IOException | JSONException unknown) {
                 // A message this server does not know gets no answer.
@@ -325,7 +328,19 @@ public final class SessionServer implements Closeable {
         DriverSettingsMessage message = new DriverSettingsMessage();
         message.settings = new order.DriverSettings(CurrencyCode.valueOf(data.getString("currency")));
         message.settings.cashPaymentEnabled = data.optBoolean("cashPaymentEnabled");
+        message.settings.workingRadius = data.has("workingRadius") ? data.getLong("workingRadius") : null;
+        message.settings.minWorkingRadius = data.optLong("minWorkingRadius");
+        message.settings.maxWorkingRadius = data.optLong("maxWorkingRadius");
         return message;
+    }
+
+    /** The driver's new working radius is kept in the account's settings, within their bounds. */
+    private static void saveWorkingRadius(JSONObject account, DriverSettingsMessage message) throws JSONException {
+        JSONObject data = account.getJSONObject("settings");
+        Long radius = message.settings == null ? null : message.settings.workingRadius;
+        if (radius != null && radius >= data.optLong("minWorkingRadius") && radius <= data.optLong("maxWorkingRadius")) {
+            data.put("workingRadius", radius);
+        }
     }
 
     private static AccountInfo accountInfo(JSONObject account) throws JSONException {
