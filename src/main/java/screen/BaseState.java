@@ -13,7 +13,10 @@ public abstract class BaseState<V> extends screens.BaseState {
     public final statebinding.StatePanel progress = new statebinding.StatePanel();
     public final widgets.TextElement messageText = new widgets.TextElement();
     public final statebinding.DialogHost dialogs = new statebinding.DialogHost(this, null);
-    public final widget.ButtonState confirmButton = new widget.ButtonState();
+    /** The screen's confirm button: the view screen_confirm of a screen whose layout has one. */
+    public final widget.ButtonState confirmButton = new widget.ButtonState(this, view -> view instanceof android.app.Activity
+            && ((android.app.Activity) view).findViewById(com.lanviren.taxi.driver.R.id.screen_confirm) != null
+            ? new ui.binding.ButtonView((android.app.Activity) view, com.lanviren.taxi.driver.R.id.screen_confirm) : null);
     public V view;
 
     public BaseState(state.StateHolder holder) {

@@ -44,9 +44,18 @@ public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver
         open(com.lanviren.taxi.android.presentation.view.GetInTouchActivity.class, requestCode, direction);
     }
 
-    /** The default screen is the one the app starts with. */
+    /**
+     * The default screen of the node opened under the request code: the get-in-touch screen for a
+     * get-in-touch page (the settings and service-info contact entries open it so); otherwise the
+     * one the app starts with.
+     */
     @Override
     public void openDefault(int requestCode, Transition transition) {
+        app.dispatch8.BaseNode node = app.dispatch8.NodeHost.app().nodes.get(requestCode);
+        if (node instanceof app.dispatch8.LegalPageNode && ((app.dispatch8.LegalPageNode) node).page == app.dispatch8.LegalNode.GET_IN_TOUCH) {
+            open(com.lanviren.taxi.android.presentation.view.GetInTouchActivity.class, requestCode, transition);
+            return;
+        }
         start(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()), requestCode, transition);
     }
 

@@ -35,4 +35,9 @@ public class InputBinding extends TextBinding implements ui.contract.DriverVehic
             }
         });
     }
+
+    /** Shows the error on the input; null clears it. */
+    public void setError(String error) {
+        ((TextView) view).setError(error);
+    }
 }

@@ -27,6 +27,9 @@ public final class VehicleSettingsMessage implements Message {
             case 6: vehicle().plateNumber = input.readString(); return true;
             case 7: vehicle().type = enumAt(VehicleType.values(), input.readInt32()); return true;
             case 8: extra = input.readString(); return true;
+            case 9: vehicle().color = input.readString(); return true;
+            case 10: vehicle().year = input.readInt32(); return true;
+            case 11: vehicle().passengerNumber = input.readInt32(); return true;
             default:
                 return false;
         }
@@ -71,6 +74,9 @@ public final class VehicleSettingsMessage implements Message {
             if (vehicle != null && vehicle.model != null) output.writeString(5, vehicle.model);
             if (vehicle != null && vehicle.plateNumber != null) output.writeString(6, vehicle.plateNumber);
             if (vehicle != null && vehicle.type != null) output.writeEnum(7, vehicle.type.ordinal());
+            if (vehicle != null && vehicle.color != null) output.writeString(9, vehicle.color);
+            if (vehicle != null && vehicle.year != null) output.writeInt32(10, vehicle.year);
+            if (vehicle != null && vehicle.passengerNumber != null) output.writeInt32(11, vehicle.passengerNumber);
         }
         if (extra != null) output.writeString(8, extra);
     }

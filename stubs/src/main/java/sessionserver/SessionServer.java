@@ -202,6 +202,9 @@ public final class SessionServer implements Closeable {
                                 .putOpt("licenseNumber", request.licenseNumber).putOpt("permitNumber", request.permitNumber);
                     }
                     send(webSocket, accountSettings(signedIn));
+                } else if (message instanceof VehicleSettingsMessage && signedIn != null) {
+                    saveVehicle(signedIn, (VehicleSettingsMessage) message);
+                    send(webSocket, vehicleSettings(signedIn));
                 } else if (message instanceof DriverSettingsMessage && signedIn != null) {
                     saveWorkingRadius(signedIn, (DriverSettingsMessage) message);
                     send(webSocket, driverSettings(signedIn));
@@ -298,7 +301,21 @@ public final class SessionServer implements Closeable {
         vehicle.model = data.optString("model", null);
         vehicle.plateNumber = data.optString("plateNumber", null);
         vehicle.type = data.has("type") ? VehicleType.valueOf(data.getString("type")) : null;
+        vehicle.color = data.optString("color", null);
+        vehicle.year = data.has("year") ? data.getInt("year") : null;
+        vehicle.passengerNumber = data.has("passengers") ? data.getInt("passengers") : null;
         return vehicle;
+    }
+
+    /** The driver's edited vehicle is kept in the account; a vehicle missing a model or plate is not taken. */
+    private static void saveVehicle(JSONObject account, VehicleSettingsMessage message) throws JSONException {
+        VehicleInfo vehicle = message.settings == null ? null : message.settings.vehicleInfo;
+        if (vehicle == null || vehicle.model == null || vehicle.plateNumber == null) {
+            return;
+        }
+        account.put("vehicle", new JSONObject().put("model", vehicle.model).put("plateNumber", vehicle.plateNumber)
+                .putOpt("type", vehicle.type == null ? null : vehicle.type.name()).putOpt("color", vehicle.color)
+                .putOpt("year", vehicle.year).putOpt("passengers", vehicle.passengerNumber));
     }
 
     private static AccountRequest accountSettings(JSONObject account) throws JSONException {

@@ -33,6 +33,8 @@ public class InputField extends StateView {
         this.error = error;
         if (view instanceof uicontract.ValueField) {
             ((uicontract.ValueField) view).setErrorText(error);
+        } else if (view instanceof widgets.InputBinding) {
+            ((widgets.InputBinding) view).setError(error);
         }
     }
 

@@ -27,4 +27,29 @@ public final class Launch {
         }
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
+
+    /** Lets the main looper run until done holds (5 s at most). */
+    public static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Signs the account's phone in with its code, as the sign-in screens send them, and gives the flow once onboarded. */
+    public static app.onboarding.OnboardingController signedIn(String serverUrl, String phone, String code) throws InterruptedException {
+        app.onboarding.OnboardingController flow = (app.onboarding.OnboardingController) fromLauncher(serverUrl).launcherSession.activeNode().get();
+        idleUntil(() -> flow.stepChain.current == flow.authStep);
+        app.signin.flow.PhoneCodeController phoneStep = flow.authStep.phoneCodeController;
+        phoneStep.handleEvent(new app.ui.event.SimpleEvent(typedmessages.MessageType.RESEND_CODE, phone));
+        idleUntil(() -> phoneStep.codeEntry != null);
+        flow.companyStep.complete();
+        phoneStep.codeEntry.handleEvent(new app.ui.event.SimpleEvent(typedmessages.MessageType.CODE_CHANGED, code));
+        idleUntil(() -> flow.success);
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // The sign-in screens opened on the way are not looked at.
+        }
+        return flow;
+    }
 }
