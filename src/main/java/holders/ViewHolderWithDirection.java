@@ -2,6 +2,8 @@ package holders;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanviren.taxi.driver.R;
 
 import app.list.BaseListener;
@@ -11,13 +13,12 @@ import ui.binding.ButtonView;
 /**
  * A message row, laid out in its message's direction: the message's text and its time.
  */
-public class ViewHolderWithDirection implements MessageComposeView, BaseListener {
-    public final View itemView;
+public class ViewHolderWithDirection extends RecyclerView.ViewHolder implements MessageComposeView, BaseListener {
     public final ButtonView textLabel;
     public final ButtonView timeLabel;
 
     public ViewHolderWithDirection(View itemView, int layoutDirection) {
-        this.itemView = itemView;
+        super(itemView);
         itemView.setLayoutDirection(layoutDirection);
         this.textLabel = new ButtonView(itemView, R.id.message_text);
         this.timeLabel = new ButtonView(itemView, R.id.message_time);

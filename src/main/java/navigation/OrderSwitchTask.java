@@ -1,6 +1,5 @@
 package navigation;
 
-import app.dispatch8.DialogNode;
 import app.screen.factory.ScreenContext;
 
 import java.util.function.Supplier;
@@ -21,6 +20,6 @@ public final class OrderSwitchTask implements Supplier {
 
     @Override
     public Object get() {
-        return new DialogNode(owner.appContext, kind, order);
+        return new app.screen.MessagesPresenter(owner.appContext, (orders.Pager) order);
     }
 }

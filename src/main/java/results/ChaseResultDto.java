@@ -1,8 +1,9 @@
 package results;
 
 /**
- * A scored result as the server sends it; lists of them put the highest score first.
+ * A scored row, as the chat's message list sorts its rows (message.compose.ReceiptRow): its score is
+ * its time, and lists of them put the highest score, the newest row, first.
  */
-public final class ChaseResultDto {
+public class ChaseResultDto {
     public long score;
 }

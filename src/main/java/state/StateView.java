@@ -98,12 +98,20 @@ public class StateView implements app.ui.bindings.ValueSlot {
         }
     }
 
-    /** Binds each binding a screen state holds in its public fields to the screen's view (null unbinds them). */
+    /** Binds each binding (and panel) a screen state holds in its public fields to the screen's view (null unbinds them). */
     public static void bindFields(Object state, Object screenView) {
         for (java.lang.reflect.Field field : state.getClass().getFields()) {
             try {
                 if (field.get(state) instanceof StateView) {
                     ((StateView) field.get(state)).bind(screenView);
+                } else if (field.get(state) instanceof presenter.StatePanel && ((presenter.StatePanel) field.get(state)).viewFactory != null) {
+                    // A panel of the state (such as a header) takes the view its factory picks out of the screen's.
+                    presenter.StatePanel panel = (presenter.StatePanel) field.get(state);
+                    if (screenView == null) {
+                        panel.detach(panel.view);
+                    } else {
+                        panel.attach(panel.viewFactory.apply(screenView));
+                    }
                 }
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);

@@ -61,5 +61,7 @@ public final class LoopMessages extends RegistryBase {
         register(RouteUpdateMessage.ID, RouteUpdateMessage::new);
         register(app.model2.JobsRequest.ID, app.model2.JobsRequest::new);
         register(app.model2.JobInfo.ID, app.model2.JobInfo::new);
+        register(app.model2.HistoryUpdate.ID, app.model2.HistoryUpdate::new);
+        register(chat.ChatMessage.ID, chat.ChatMessage::new);
     }
 }

@@ -166,7 +166,7 @@ public final class MessageComposePresenter extends ScreenPresenter {
         state.attachmentList = new ActionBinding(state, new SelectorFunction(5));
         state.typingIndicator = new ListBinding(state, new SelectorFunction(6));
         // The header handleEvent forwards the recipient role's title to (as the recipient search's); it was null.
-        state.header = new app.input.ForwardingPresenter(new app.lifetime.LifetimeScope(1, 0), null, java.util.function.Function.identity()) {
+        state.header = new app.input.ForwardingPresenter(new app.lifetime.LifetimeScope(1, 0), new SelectorFunction(9), java.util.function.Function.identity()) {
         };
         return state;
     }

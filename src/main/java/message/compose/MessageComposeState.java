@@ -21,11 +21,11 @@ public final class MessageComposeState extends BaseState {
     /** The title over the recipient field, set by the recipient's role (an app.input.ForwardingPresenter). */
     public presenter.StatePanel header;
 
-    /** Taps on the screen's back button. */
-    public final subjects.OrderList backClicks = new subjects.OrderList();
+    /** The screen's back button: its taps. */
+    public final state.StateView backClicks = new state.StateView(this, new core.SelectorFunction(10));
 
     /** Shows a short message (such as the message limit error) for a while. */
-    public final app.ui.bindings.SnackbarHost scheduler = new app.ui.bindings.SnackbarHost(this, null);
+    public final app.ui.bindings.SnackbarHost scheduler = new app.ui.bindings.SnackbarHost(this, new core.SelectorFunction(11));
 
     public MessageComposeState(StateHolder stateHolder) {
         super(stateHolder);

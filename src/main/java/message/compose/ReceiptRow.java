@@ -10,7 +10,7 @@ import java.util.Objects;
  * List row used for diffing. Identity comes from the sender; content comes from the text,
  * timestamp and side.
  */
-public final class ReceiptRow implements DiffItem {
+public final class ReceiptRow extends results.ChaseResultDto implements DiffItem {
     public final ChatMessageMeta sender;
     public final String text;
     public final long timestamp;
@@ -20,6 +20,7 @@ public final class ReceiptRow implements DiffItem {
         this.sender = tokens;
         this.text = subtitle;
         this.timestamp = timestamp;
+        this.score = timestamp;
         this.mine = isMe;
     }
 

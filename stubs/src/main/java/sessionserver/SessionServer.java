@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, then ready 135); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -22,8 +22,10 @@ import okio.BufferedSource;
 import okio.ByteString;
 import okio.Okio;
 import app.model.VehicleInfo;
+import chat.ChatMessage;
 import app.model2.DriverSettingsMessage;
 import app.model2.DriverType;
+import app.model2.HistoryUpdate;
 import app.model2.License;
 import app.model2.ProfileHolder;
 import app.model2.SessionReadyMessage;
@@ -208,6 +210,8 @@ public final class SessionServer implements Closeable {
                 } else if (message instanceof DriverSettingsMessage && signedIn != null) {
                     saveWorkingRadius(signedIn, (DriverSettingsMessage) message);
                     send(webSocket, driverSettings(signedIn));
+                } else if (message instanceof HistoryUpdate && signedIn != null) {
+                    send(webSocket, chat(signedIn, (HistoryUpdate) message));
                 }
             } catch (IOException | JSONException unknown) {
                 // A message this server does not know gets no answer.
@@ -358,6 +362,46 @@ public final class SessionServer implements Closeable {
         if (radius != null && radius >= data.optLong("minWorkingRadius") && radius <= data.optLong("maxWorkingRadius")) {
             data.put("workingRadius", radius);
         }
+    }
+
+    /**
+     * An order's chat, kept in the account while the server runs: the driver's new messages (the
+     * request's entries) are added as far as the account's chat limit of driver messages allows,
+     * and the answer is the chat's whole history, with that limit as its meta.
+     */
+    private static HistoryUpdate chat(JSONObject account, HistoryUpdate request) throws JSONException {
+        if (!account.has("chats")) {
+            account.put("chats", new JSONObject());
+        }
+        JSONObject chats = account.getJSONObject("chats");
+        if (!chats.has(request.chatId.value)) {
+            chats.put(request.chatId.value, new JSONArray());
+        }
+        JSONArray chat = chats.getJSONArray(request.chatId.value);
+        int limit = account.getJSONObject("chat").getInt("messageLimit");
+        for (Object entry : request.entries == null ? java.util.Collections.emptyList() : request.entries) {
+            ChatMessage message = (ChatMessage) entry;
+            if (driverMessages(chat) < limit && message.text != null && !message.text.trim().isEmpty()) {
+                chat.put(new JSONObject().put("time", message.time).put("text", message.text).put("recipient", message.recipient.value));
+            }
+        }
+        java.util.List<Object> entries = new java.util.ArrayList<>();
+        for (int i = 0; i < chat.length(); i++) {
+            JSONObject kept = chat.getJSONObject(i);
+            entries.add(new ChatMessage(kept.getLong("time"), kept.getString("text"), request.chatId, new ChatId(kept.getString("recipient")), 1));
+        }
+        return new HistoryUpdate(request.chatId, limit, entries);
+    }
+
+    /** The messages of the chat the driver wrote (those for the customer). */
+    private static int driverMessages(JSONArray chat) throws JSONException {
+        int count = 0;
+        for (int i = 0; i < chat.length(); i++) {
+            if (ChatId.CUSTOMER.value.equals(chat.getJSONObject(i).getString("recipient"))) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static AccountInfo accountInfo(JSONObject account) throws JSONException {

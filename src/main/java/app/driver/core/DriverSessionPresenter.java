@@ -175,6 +175,8 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     /** The documents uploaded in this session, by document id, and the driver's activation. */
     public final java.util.HashMap uploadedDocuments = new java.util.HashMap();
     public app.payments.ActivationStatus activationStatus;
+    /** The order chats' histories the server sent in this session (the chat screen shows its order's). */
+    public final app.chat.HistoryStore chatHistory = new app.chat.HistoryStore();
     /** The screens' dependencies (the configuration their views are built with). */
     public final app.di.ScreenModule components = new app.di.ScreenModule();
     public Session clock = new Session();

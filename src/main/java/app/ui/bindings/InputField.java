@@ -28,13 +28,25 @@ public class InputField extends StateView {
         setValue(text);
     }
 
-    /** Shows the error under the field; null clears it. */
+    /** Shows the error under the field (on its text view, when bound to one); null clears it. */
     public void showError(String error) {
         this.error = error;
         if (view instanceof uicontract.ValueField) {
             ((uicontract.ValueField) view).setErrorText(error);
         } else if (view instanceof widgets.InputBinding) {
             ((widgets.InputBinding) view).setError(error);
+        }
+    }
+
+    /** Bound to a view, the field also reports the view's focus changes, and shows its error. */
+    @Override
+    public void bind(Object screenView) {
+        super.bind(screenView);
+        if (view instanceof ui.binding.ServiceSettings) {
+            ((ui.binding.ServiceSettings) view).view.setOnFocusChangeListener((field, focused) -> focusChanges.onNext(focused));
+        }
+        if (error != null) {
+            showError(error);
         }
     }
 
