@@ -2,7 +2,7 @@ package bf;
 
 import driver.DriverSession;
 import driverstatus.StatusRepository;
-import model.DriverStatus;
+import app.model2.DriverStatus;
 
 /**
  * The outcome of setting the driver online or offline on the server: a failure puts the switch

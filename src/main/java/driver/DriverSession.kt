@@ -24,7 +24,7 @@ import java.util.LinkedList
 import java.util.function.Function
 import java.util.function.Supplier
 import logging.Logger
-import model.DriverStatus
+import app.model2.DriverStatus
 import model.StatusRequest
 import okhttp3.internal.ws.RealWebSocket
 import overlay.Overlay

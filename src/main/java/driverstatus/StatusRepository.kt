@@ -1,7 +1,7 @@
 package driverstatus
 
 import io.reactivex.rxjava3.core.Single
-import model.DriverStatus
+import app.model2.DriverStatus
 import model.StatusRequest
 
 /**
@@ -18,5 +18,32 @@ class StatusRepository(@JvmField val status: Bj.b_2<DriverStatus?>, @JvmField va
 
     fun interface Api {
         fun setStatus(request: StatusRequest): Single<Any>
+    }
+
+    /** The server refused the change: the driver is blocked, for the reason and until the time [block] gives. */
+    class Refused(@JvmField val block: app.payments.CancellationInfo) : IllegalStateException("Blocked: " + block.reason)
+
+    companion object {
+        /**
+         * The driver's status switch (driver.DriverSession role 5) over the status the session last had: a change
+         * goes to the server as a StatusRequest on the session's server channel (sent once subscribed), answered
+         * with the status set, or refused with the driver's block.
+         */
+        @JvmStatic
+        fun statusSwitch(session: app.driver.core.DriverSessionPresenter, context: android.content.Context): driver.DriverSession {
+            val api = Api { request ->
+                Single.defer { Single.wrap(session.chatPresenter.requestSingle(request)) }
+                    .map { answer ->
+                        when (answer) {
+                            is app.payments.CancellationInfo -> throw Refused(answer)
+                            is payments.ApiError -> throw IllegalStateException(answer.message)
+                            else -> answer
+                        }
+                    }
+            }
+            val answers = restrictions.RestrictionsChecker.Preferences(session.vehicleStream.environment.dao.get() as data.Dao)
+            return driver.DriverSession(StatusRepository(Bj.b_2.E(session.connectionMode as DriverStatus), Remote(Client(api))), StatusPreferences(),
+                restrictions.RestrictionsChecker(context, restrictions.RestrictionsChecker.Settings(restrictions.RestrictionsChecker.Storage(answers))))
+        }
     }
 }

@@ -109,6 +109,14 @@ public final class SessionApp {
         }
         OnboardingController root = new OnboardingController(context);
         sessionManager.push(root);
+        // The flow ends with the driver signed in and the session ready: the driver's pages open, the main page first.
+        root.closed.subscribe(() -> {
+            if (root.success) {
+                app.driver.core.Controller pages = new app.driver.core.Controller(new app.child.ChildManager(
+                        new app.child.ChildContext(new app.driver.navigation.DriverActivityNavigator(activity)), app.logging.Logger2.forClass(app.child.ChildManager.class)));
+                host.open(() -> new app.presenter.PaymentHost(context), new app.dispatch3.CallbackDispatcher2(pages, 14)).subscribe();
+            }
+        });
         root.attach();
         // The launcher's view has started: the flow's view-start step is done.
         root.startupStep.complete();

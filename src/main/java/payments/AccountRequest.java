@@ -58,6 +58,12 @@ public class AccountRequest extends AccountSettings implements Message {
             case 13: vehicle().model = input.readString(); return true;
             case 14: vehicle().plateNumber = input.readString(); return true;
             case 15: vehicle().type = app.model2.VehicleType.values()[input.readInt32()]; return true;
+            case 16:
+                if (channelIds == null) {
+                    channelIds = new ArrayList();
+                }
+                channelIds.add(new ChatId(input.readString()));
+                return true;
             default:
                 return false;
         }
@@ -104,6 +110,11 @@ public class AccountRequest extends AccountSettings implements Message {
             if (vehicle.model != null) output.writeString(13, vehicle.model);
             if (vehicle.plateNumber != null) output.writeString(14, vehicle.plateNumber);
             if (vehicle.type != null) output.writeInt32(15, vehicle.type.ordinal());
+        }
+        if (channelIds != null) {
+            for (Object id : channelIds) {
+                output.writeString(16, ((ChatId) id).value);
+            }
         }
     }
 

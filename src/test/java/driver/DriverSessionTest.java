@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.ranges.IntRange;
-import model.DriverStatus;
+import app.model2.DriverStatus;
 import org.junit.Test;
 import payments.Payment;
 import payments.PaymentType;

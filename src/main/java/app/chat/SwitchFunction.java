@@ -265,14 +265,14 @@ public final class SwitchFunction implements Function {
                 PaymentHost host = (PaymentHost) captured;
                 Completion completion;
                 // True starts the background-restriction resolve flow, tracking the event first.
-                // False opens the main screen instead.
+                // False asks the driver to lift them on the background restrictions screen.
                 if ((Boolean) x) {
                     host.track(DriverScreenEvent.SHOW_BACKGROUND_RESTRICTION_RESOLVE);
                     completion = host.restrictionHelper.restrictions().resolve();
                 } else {
                     ScreenFactory navigator = host.navigator;
                     MainScreenSupplier supplier = new MainScreenSupplier(navigator, 10);
-                    ActivityNavigationConsumer consumer = new ActivityNavigationConsumer(navigator, 13);
+                    ActivityNavigationConsumer consumer = new ActivityNavigationConsumer(navigator, 12);
                     completion = navigator.open(host, supplier, consumer);
                 }
                 return completion;

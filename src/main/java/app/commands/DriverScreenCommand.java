@@ -1,8 +1,6 @@
 package app.commands;
 
-import app.base.Command;
-
-public final class DriverScreenCommand extends Command {
+public final class DriverScreenCommand extends DriverEvent {
     /**
      * Takes any enum, not only DriverScreenEvent, and the payload is not typed.
      */

@@ -1,17 +1,23 @@
 package app.presenter;
 
 import app.base.Command;
-import app.commands.DriverScreenCommand;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import app.commands.DriverScreenEvent;
+import app.core.AppContext;
+import app.dispatch8.Dispatcher;
+import app.screen.factory.ActivityNavigationConsumer;
+import app.screen.factory.MainScreenSupplier;
+import app.ui.event.DriverHomeAction;
+import app.wiring2.AppComponent;
+import common.BaseEvent;
+import driver.DriverSession;
+import navigation.Transition;
 
 /**
- * Presenter of the driver's main screen: hands the screen its commands.
+ * Presenter of the driver's main screen (the home page, binding.ScreenPresenter kind 1): the
+ * driver's actions on it (DriverHomeAction) go online or offline through the session's status
+ * switch, or open the screens they name; the screen's switch follows the status switch.
  */
-public class PaymentHost {
-    /**
-     * Commands for the screen, in the order they were sent.
-     */
-    public final PublishSubject<Command> commands = PublishSubject.create();
+public class PaymentHost extends BasePresenter {
     /** The go-online toggle, the check of location services, and the order channels chosen. */
     public app.widget.SwitchState locationSwitch;
     public app.location.LocationChecker locationChecker;
@@ -23,18 +29,90 @@ public class PaymentHost {
     /** The restrictions on the app's background work, and what opens the main screen's screens. */
     public restrictions.RestrictionsHelper restrictionHelper;
     public app.screen.factory.ScreenFactory navigator;
+    /** The driver's status switch (driver.DriverSession role 5): online or offline, as the server set it. */
+    public DriverSession statusSwitch;
+
+    public PaymentHost(AppContext context) {
+        super(context);
+        actionFactory = new app.driver.list.ActionFactory(21);
+    }
+
+    @Override
+    public Dispatcher createView(app.config.Config config) {
+        return new app.binding.ScreenPresenter(config, 1);
+    }
+
+    @Override
+    public void inject(AppComponent component) {
+        navigator = component.config.screenFactory();
+        restrictionHelper = new restrictions.RestrictionsHelper(() -> (restrictions.RestrictionsState) component.services.restrictionsProvider.get());
+        android.content.Context app = component.environment.context;
+        locationSwitch = new app.widget.SwitchState(app);
+        locationChecker = new app.location.LocationChecker(app.getSystemService(android.location.LocationManager.class));
+        // No store here confirms a purchase: each Google Play payment keeps the status it has.
+        paymentFlow = new app.payment.PaymentFlow(payment -> payment.status);
+        statusSwitch = driverstatus.StatusRepository.statusSwitch(session(), app);
+    }
+
+    @Override
+    public void onAttach() {
+        super.onAttach();
+        disposables.c(((Bj.b_2<?>) statusSwitch.framer).subscribe(online -> post(DriverScreenEvent.SET_DRIVER_ONLINE_STATE, online)));
+    }
+
+    @Override
+    public void handleEvent(BaseEvent event) {
+        switch ((DriverHomeAction) event.action) {
+            case EXIT:
+                close();
+                break;
+            case SWITCH_DRIVER_STATUS:
+                switchStatus((Boolean) event.payload);
+                break;
+            case SHOW_SCHEDULED_JOBS:
+                disposables.c(navigator.open(this, new MainScreenSupplier(navigator, 14),
+                        code -> navigator.router.open(com.lanviren.taxi.driver.view.DriverScheduledJobsActivity.class, (Integer) code, Transition.RIGHT_TO_LEFT)).j());
+                break;
+            case SHOW_WALLET:
+                disposables.c(navigator.open(this, new MainScreenSupplier(navigator, 23), new ActivityNavigationConsumer(navigator, 3)).j());
+                break;
+            default:
+                logger.info("Not handled on the main screen: " + event.action);
+                break;
+        }
+    }
+
+    /**
+     * Sets the driver online (after the restriction, location and channel checks) or offline; the
+     * toggle is disabled until the server answered, and a refusal puts it back and shows the block.
+     */
+    public void switchStatus(boolean online) {
+        selectedChannels.clear();
+        app.model2.AccountSettings account = session().tariffRequest;
+        if (account != null && account.channelIds != null) {
+            selectedChannels.addAll(account.channelIds);
+        }
+        io.reactivex.rxjava3.core.Maybe<Object> change = statusSwitch.setOnline(online, new PaymentSupplier(this, 0), new PaymentSupplier(this, 1),
+                new app.chat.SwitchFunction(this, 11), new PaymentSupplier(this, 2));
+        pendingToggle = change;
+        disposables.c(change.doOnSubscribe(new ControlStateConsumer(this, 0)::accept).doFinally(new app.chat.ClearTask(this, 23)::run)
+                .subscribe(done -> { }, error -> {
+                    if (error instanceof driverstatus.StatusRepository.Refused) {
+                        post(DriverScreenEvent.SET_COOLDOWN_INFO, ((driverstatus.StatusRepository.Refused) error).block);
+                    }
+                    logger.warn("The status was not changed: " + error);
+                }));
+    }
 
     /** Records that the screen event happened. */
     public void track(Enum<?> event) {
         analytics.Analytics.track(event.name());
     }
 
-    /** The host's job is over: its command stream completes. */
-    public void finish() {
-        commands.onComplete();
-    }
-
     public void dispatch(Command command) {
+        if (controller == null) {
+            undelivered.add(command);
+        }
         commands.onNext(command);
     }
 
@@ -42,12 +120,7 @@ public class PaymentHost {
      * Sends the screen one event with its value.
      */
     public void post(Enum<?> event, Object value) {
-        dispatch(new DriverScreenCommand(event, value));
-    }
-
-    /** Sets a state of the screen (post, under the name the tasks call). */
-    public void setViewState(Enum<?> event, Object value) {
-        post(event, value);
+        postCommandWithData(event, value);
     }
 
     /** Whether the channel choice is valid: when at least one is required, some must be chosen. */

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import app.payment.GooglePlayPayment;
 import app.payment.PaymentFlow;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import payments.PaymentStatus;
 
+@RunWith(RobolectricTestRunner.class)
 public class PaymentSupplierTest {
 
     @Test
@@ -17,7 +20,7 @@ public class PaymentSupplierTest {
         GooglePlayPayment rejected = new GooglePlayPayment("other-2", PaymentStatus.PROCESSING);
         flow.googlePlayPayments.add(paid);
         flow.googlePlayPayments.add(rejected);
-        PaymentHost host = new PaymentHost();
+        PaymentHost host = new PaymentHost(com.lanviren.taxi.driver.Launch.context());
         host.paymentFlow = flow;
 
         ((bj.a_2) new PaymentSupplier(host, 2).get()).blockingAwait();

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class PermissionCheckSupplierTest {
 
     @Test
     public void channelCheckFailsWithoutAChosenChannel() {
-        PaymentHost host = new PaymentHost();
+        PaymentHost host = new PaymentHost(com.lanviren.taxi.driver.Launch.context());
         PermissionCheckSupplier check = new PermissionCheckSupplier(host, 1);
         try {
             ((bj.a_2) check.get()).blockingAwait();

@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode, or refused with the account's block.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -279,7 +279,32 @@ public final class SessionServer implements Closeable {
                 }
                 return profile;
             }
+            if (request instanceof model.StatusRequest) {
+                return status(webSocket, (model.StatusRequest) request);
+            }
             return null;
+        }
+
+        /**
+         * The signed-in driver's status, changed: kept on the account and pushed as the driver's mode (610), answered
+         * with the request; a driver the account blocks from going online is refused with the block (reason, until).
+         */
+        private Message status(WebSocket webSocket, model.StatusRequest request) throws IOException, JSONException {
+            if (signedIn == null) {
+                return error("AuthAccessDenied", "Not signed in.");
+            }
+            JSONObject block = signedIn.optJSONObject("statusBlock");
+            if (block != null && request.status != app.model2.DriverStatus.OFFLINE) {
+                app.payments.CancellationInfo refused = new app.payments.CancellationInfo();
+                refused.until = block.getLong("until");
+                refused.reason = block.has("reason") ? app.payments.CancellationReason.valueOf(block.getString("reason")) : null;
+                return refused;
+            }
+            signedIn.put("status", request.status.name());
+            app.model2.OrderModeMessage mode = new app.model2.OrderModeMessage();
+            mode.mode = request.status;
+            send(webSocket, mode);
+            return request;
         }
     }
 
@@ -330,6 +355,11 @@ public final class SessionServer implements Closeable {
         settings.licenseNumber = data.optString("licenseNumber", null);
         settings.permitNumber = data.optString("permitNumber", null);
         settings.vehicle = vehicle(account);
+        JSONArray channels = data.optJSONArray("channelIds");
+        for (int i = 0; channels != null && i < channels.length(); i++) {
+            if (settings.channelIds == null) settings.channelIds = new java.util.ArrayList();
+            settings.channelIds.add(new ChatId(channels.getString(i)));
+        }
         return settings;
     }
 

@@ -155,7 +155,6 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public ComponentProvider secondaryProvider;
     public h_2 dateSelection;
     public EventDispatcher eventDispatcher;
-    public boolean connected;
     public Message lastSessionMessage;
     public String sessionTag;
     public Message lastStateMessage;

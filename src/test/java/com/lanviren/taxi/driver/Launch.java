@@ -19,6 +19,12 @@ public final class Launch {
         return Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
     }
 
+    /** The app's context as launched with no server: what the app's presenters are built in. */
+    public static app.core.AppContext context() {
+        fromLauncher("ws://localhost:1/none");
+        return DriverApp.fromContext(RuntimeEnvironment.getApplication()).getDriverComponent();
+    }
+
     /** Waits (on the main looper) for the screen the sign-in flow opens first, and takes it off the started activities. */
     public static Intent signInScreen() throws InterruptedException {
         for (int i = 0; i < 200 && Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {

@@ -31,7 +31,7 @@ import ui.binding.TextBinding
 /**
  * Hosts map overlays through DriverScreenHost; attach passes each callback to mapController.
  */
-class DriverMainActivity : BaseActivity(), DriverScreenHost {
+class DriverMainActivity : BaseActivity(), DriverScreenHost, provider.ComponentProvider {
     lateinit var viewHolder: DriverMainViewHolder
     private val mapController: BaseMapFragment by Lazies.create(DriverMainProviders(this, 27) as () -> BaseMapFragment)
     @JvmField val mapFragment = Lazies.create(DriverMainProviders(this, 5))
@@ -122,6 +122,9 @@ class DriverMainActivity : BaseActivity(), DriverScreenHost {
         leftButton.setOnClickListener(DriverMainSwitchListener(this, 0))
         rightButton.setOnClickListener(DriverMainSwitchListener(this, 1))
     }
+
+    /** The component the screen's side menu is built in. */
+    override fun provide(): Any = viewHolder
 
     override fun attach(callback: OverlayAttachment) {
         mapController.addMapCallback(callback)

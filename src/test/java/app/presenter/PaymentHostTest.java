@@ -1,0 +1,80 @@
+package app.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import app.dispatch8.NodeHost;
+import app.driver.core.DriverSessionPresenter;
+import app.model2.DriverStatus;
+import com.lanviren.taxi.driver.Launch;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.plugin.service.ForegroundNotificationService;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import screens.ScreenNavigator;
+import sessionserver.SessionServer;
+
+/** The main screen's node: the status switch goes online and offline through the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentHostTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Signed in on a phone where location and background work are allowed: the main screen the flow's end opened. */
+    private DriverMainActivity mainScreen(SessionServer server, String phone, String code) throws InterruptedException {
+        Shadows.shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Launch.signedIn(server.url(), phone, code);
+        int opened = NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() instanceof PaymentHost).findFirst().get().getKey();
+        return Robolectric.buildActivity(DriverMainActivity.class,
+                new Intent(app, DriverMainActivity.class).putExtra(ScreenNavigator.EXTRA_REQUEST_CODE, opened)).setup().get();
+    }
+
+    @Test
+    public void theStatusSwitchGoesOnlineAndOfflineAsTheServerSetsIt() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            DriverMainActivity screen = mainScreen(server, "+15550101", "1234");
+            DriverSessionPresenter session = ((PaymentHost) screen.node).session();
+            CompoundButton status = screen.findViewById(R.id.main_notifications_switch);
+
+            status.performClick();
+            assertTrue(Launch.idleUntil(() -> session.connectionMode == DriverStatus.ONLINE));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertTrue(status.isChecked());
+            assertTrue(status.isEnabled());
+            assertEquals(ForegroundNotificationService.class.getName(), Shadows.shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+            status.performClick();
+            assertTrue(Launch.idleUntil(() -> session.connectionMode == DriverStatus.OFFLINE));
+            assertFalse(status.isChecked());
+        }
+    }
+
+    @Test
+    public void aBlockedDriverIsRefusedAndTheSwitchGoesBackWithTheBlockShown() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            DriverMainActivity screen = mainScreen(server, "+15550103", "9012");
+            CompoundButton status = screen.findViewById(R.id.main_notifications_switch);
+            TextView reason = screen.findViewById(R.id.main_sheet);
+
+            status.performClick();
+            assertTrue(Launch.idleUntil(() -> reason.getText().length() > 0));
+            assertFalse(status.isChecked());
+            assertFalse(((PaymentHost) screen.node).statusSwitch.isClosed);
+            assertEquals("blockedForCancellations", reason.getText().toString());
+        }
+    }
+}
