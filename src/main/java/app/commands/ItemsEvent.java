@@ -3,6 +3,6 @@ package app.commands;
 /**
  * This is the only constant, so values() returns an array of length one.
  */
-public enum ItemsEvent {
+public enum ItemsEvent implements ShiftEvent {
     SET_ITEMS,
 }

@@ -1,9 +1,9 @@
 package app.commands;
 
-import app.base.Command;
 
-public final class ShiftEventMessage extends Command {
+/** A list screen's command message: the item picker's state message (ItemsEventHolder) its screen reads. */
+public final class ShiftEventMessage extends ItemsEventHolder {
     public ShiftEventMessage(ShiftEvent event, Object payload) {
-        super(event, payload);
+        super((Enum) event, payload);
     }
 }
