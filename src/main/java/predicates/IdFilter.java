@@ -1,6 +1,5 @@
 package predicates;
 
-import contacts.ContactItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -25,7 +24,7 @@ public final class IdFilter implements ej.h_2 {
             case 5: {
                 List<Object> kept = new ArrayList<>();
                 for (Object item : (List<?>) value) {
-                    if (!Objects.equals(((ContactItem) item).id, id)) {
+                    if (!Objects.equals(((app.recipients.Recipient) item).chatId, id)) {
                         kept.add(item);
                     }
                 }

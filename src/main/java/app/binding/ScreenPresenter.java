@@ -1857,7 +1857,7 @@ public final class ScreenPresenter extends BaseController {
                 }
             case 4:
                 {
-                    BaseEvent event = (ProviderEventHolder) message;
+                    BaseEvent event = (app.commands.ContactSearchCommand) message;
                     Enum kind = event.action;
                     Object payload = event.payload;
                     switch (((ContactSearchEvent) kind).ordinal()) {
@@ -1870,7 +1870,7 @@ public final class ScreenPresenter extends BaseController {
                             }
                         case 1:
                             {
-                                StopKind searchType = (StopKind) payload;
+                                contacts.SearchMode searchType = (contacts.SearchMode) payload;
                                 ResourceProvider provider = getComponent();
                                 int ordinal = searchType.ordinal();
                                 // Ordinal 0 is phone search with the contacts button shown, and 1

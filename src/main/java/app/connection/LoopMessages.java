@@ -60,6 +60,8 @@ public final class LoopMessages extends RegistryBase {
         register(FeedbackMessage.ID, FeedbackMessage::new);
         register(RouteUpdateMessage.ID, RouteUpdateMessage::new);
         register(app.model2.JobsRequest.ID, app.model2.JobsRequest::new);
+        register(app.model2.RecipientsMessage.ID, app.model2.RecipientsMessage::new);
+        register(app.model2.ContactInfo.ID, app.model2.ContactInfo::new);
         register(app.model2.JobInfo.ID, app.model2.JobInfo::new);
         register(app.model2.HistoryUpdate.ID, app.model2.HistoryUpdate::new);
         register(chat.ChatMessage.ID, chat.ChatMessage::new);

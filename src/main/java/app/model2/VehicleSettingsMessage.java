@@ -30,6 +30,7 @@ public final class VehicleSettingsMessage implements Message {
             case 9: vehicle().color = input.readString(); return true;
             case 10: vehicle().year = input.readInt32(); return true;
             case 11: vehicle().passengerNumber = input.readInt32(); return true;
+            case 12: license().chatId = new payments.ChatId(input.readString()); return true;
             default:
                 return false;
         }
@@ -77,6 +78,7 @@ public final class VehicleSettingsMessage implements Message {
             if (vehicle != null && vehicle.color != null) output.writeString(9, vehicle.color);
             if (vehicle != null && vehicle.year != null) output.writeInt32(10, vehicle.year);
             if (vehicle != null && vehicle.passengerNumber != null) output.writeInt32(11, vehicle.passengerNumber);
+            if (settings.chatId != null) output.writeString(12, settings.chatId.value);
         }
         if (extra != null) output.writeString(8, extra);
     }

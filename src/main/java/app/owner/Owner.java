@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * This copy waits beside the ring for the session manager; it replaces the src/main/java one when
  * the ring moves.
  */
-public final class Owner {
+public final class Owner extends app.settings.Settings {
     public final Network net;
     public final Logger2 logger;
     /** The signed-in account; null until one signs in. */
@@ -45,6 +45,12 @@ public final class Owner {
     private final PhoneFormatter phoneFormatter = new PhoneFormatter();
     /** The controllers told of the screen's layout changes, in order; a first registration goes in front. */
     public final List<LayoutAware> layoutListeners = new CopyOnWriteArrayList<>();
+
+    /** Sends a screen's request to the server on the session's channel: the Single gives its answer (an ApiError when refused). */
+    @Override
+    public bj.t_2 send(Object request) {
+        return sessionManager.requestSingle((protocol.Message) request);
+    }
 
     public Owner(Network net, Logger2 logger) {
         this.net = net;

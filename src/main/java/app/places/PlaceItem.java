@@ -5,7 +5,7 @@ import payments.ChatId;
 /**
  * A place the driver can pick: its name and description as shown, and the id it is known by.
  */
-public final class PlaceItem {
+public class PlaceItem {
     public final ChatId chatId;
     public final String name;
     public final String description;

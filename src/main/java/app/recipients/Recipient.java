@@ -4,15 +4,14 @@ import payments.ChatId;
 
 /**
  * Whom a transfer goes to: the chat of the recipient, and the title and subtitle shown for them
- * (such as a name and a phone number).
+ * (such as a name and a phone number). It is the place a search lists it as (the row a tap picks).
  */
-public final class Recipient {
-    public final ChatId chatId;
+public final class Recipient extends app.places.PlaceItem {
     public final String title;
     public final String subtitle;
 
     public Recipient(ChatId chatId, String title, String subtitle) {
-        this.chatId = chatId;
+        super(chatId, title, subtitle);
         this.title = title;
         this.subtitle = subtitle;
     }

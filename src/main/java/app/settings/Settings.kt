@@ -1,4 +1,7 @@
 package app.settings
 
-/** The app's settings as a dependency. */
-class Settings
+/**
+ * The signed-in app's root as the graph's dependency (what the root component's owner is): the
+ * server connection the session's screens send their requests on.
+ */
+abstract class Settings : transport.RequestChannel

@@ -21,9 +21,9 @@ public final class SearchModule {
             this.channel = channel;
         }
 
-        /** Finds the drivers a transfer can go to: the Deferred gives the server's list of them. */
+        /** Finds the drivers a transfer can go to: the Deferred gives the server's list of them (its RecipientsMessage's). */
         public Deferred searchRecipients(RecipientSearchRequest request) {
-            return Deferred.wrap(channel.send(request).toMaybe());
+            return Deferred.wrap(channel.send(request).g(answer -> ((app.model2.RecipientsMessage) answer).recipients).toMaybe());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Binds a text field that shows a chip of input (a plate series, a number).
  */
-public class ChipBinding extends BaseBinding {
+public class ChipBinding extends BaseBinding implements ui.contract.DriverVehicle {
     public ChipBinding(Activity activity, int id) {
         super(activity, id);
     }
@@ -13,5 +13,24 @@ public class ChipBinding extends BaseBinding {
     /** Shows the number in the chip's text field; null empties it. */
     public void setIntValue(Integer value) {
         ((com.lanviren.taxi.design.customviews.TextField) view).setValue(value);
+    }
+
+    /** Hands each text typed into the chip's text field to the listener. */
+    @Override
+    public void setListener(java.util.function.Consumer listener) {
+        ((com.lanviren.taxi.design.customviews.TextField) view).editText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                listener.accept(text.toString());
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+            }
+        });
     }
 }

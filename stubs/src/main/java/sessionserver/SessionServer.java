@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode, or refused with the account's block.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode, or refused with the account's block.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -28,7 +28,16 @@ import app.model2.DriverType;
 import app.model2.HistoryUpdate;
 import app.model2.License;
 import app.model2.ProfileHolder;
+import app.model2.ContactInfo;
+import app.model2.RecipientSearchRequest;
+import app.model2.RecipientsMessage;
 import app.model2.SessionReadyMessage;
+import app.model2.Transaction;
+import app.model2.TransactionCategory;
+import app.model2.TransactionSide;
+import app.model2.TransactionsMessage;
+import app.model2.TransactionsRequest;
+import app.model2.TransferRequest;
 import app.model2.VehicleSettingsMessage;
 import app.model2.VehicleType;
 import model.ClientConfig;
@@ -60,8 +69,10 @@ import wire.Binder;
 
 public final class SessionServer implements Closeable {
     private final ServerSocket server;
-    /** The accounts of accounts.json; what a session changes (its settings) is kept here while the server runs. */
+    /** The accounts of accounts.json; what a session changes (its settings, its wallet) is kept here while the server runs. */
     private final JSONArray accounts;
+    /** The connections signed in, by the user id of their account: a wallet's change is sent to each. */
+    private final Map<String, java.util.Set<WebSocket>> online = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Listens on the port of this machine (0: any free one) until closed. */
     public SessionServer(int port) throws IOException {
@@ -173,7 +184,9 @@ public final class SessionServer implements Closeable {
             try {
                 Message message = new Reader(bytes.toByteArray()).readMessage(new LoopMessages()
                         .register(InitRequest.ID, InitRequest::new).register(SignInRequest.ID, SignInRequest::new)
-                        .register(MobileAuthRequest.ID, MobileAuthRequest::new).register(MobileAuthCheckRequest.ID, MobileAuthCheckRequest::new));
+                        .register(MobileAuthRequest.ID, MobileAuthRequest::new).register(MobileAuthCheckRequest.ID, MobileAuthCheckRequest::new)
+                        .register(TransactionsRequest.ID, TransactionsRequest::new).register(TransferRequest.ID, TransferRequest::new)
+                        .register(RecipientSearchRequest.ID, RecipientSearchRequest::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -212,6 +225,9 @@ public final class SessionServer implements Closeable {
                     send(webSocket, driverSettings(signedIn));
                 } else if (message instanceof HistoryUpdate && signedIn != null) {
                     send(webSocket, chat(signedIn, (HistoryUpdate) message));
+                } else if (message instanceof TransactionsRequest && signedIn != null) {
+                    Long generation = ((TransactionsRequest) message).generation;
+                    send(webSocket, transactions(signedIn, generation == null ? latestGeneration(signedIn) : generation));
                 }
             } catch (IOException | JSONException unknown) {
                 // A message this server does not know gets no answer.
@@ -268,6 +284,8 @@ public final class SessionServer implements Closeable {
                 send(webSocket, vehicleSettings(account));
                 send(webSocket, driverSettings(account));
                 send(webSocket, accountInfo(account));
+                send(webSocket, transactions(account, latestGeneration(account)));
+                online.computeIfAbsent(account.getString("userId"), user -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(webSocket);
                 ProfileInfo profile = new ProfileInfo();
                 JSONArray profiles = account.getJSONArray("profiles");
                 for (int i = 0; i < profiles.length(); i++) {
@@ -278,6 +296,12 @@ public final class SessionServer implements Closeable {
                     profile.companyIds.add(new ChatId(companies.getString(i)));
                 }
                 return profile;
+            }
+            if (request instanceof RecipientSearchRequest) {
+                return recipients(((RecipientSearchRequest) request).phoneNumber);
+            }
+            if (request instanceof TransferRequest && signedIn != null) {
+                return transfer(signedIn, (TransferRequest) request);
             }
             if (request instanceof model.StatusRequest) {
                 return status(webSocket, (model.StatusRequest) request);
@@ -308,6 +332,119 @@ public final class SessionServer implements Closeable {
         }
     }
 
+    /** The account's wallet (its transactions, in its settings' currency); one with none yet starts empty. */
+    private static JSONObject wallet(JSONObject account) throws JSONException {
+        if (!account.has("wallet")) {
+            account.put("wallet", new JSONObject().put("currency", account.getJSONObject("settings").getString("currency")).put("transactions", new JSONArray()));
+        }
+        return account.getJSONObject("wallet");
+    }
+
+    /** The generation of the account's newest transactions (0 with none). */
+    private static long latestGeneration(JSONObject account) throws JSONException {
+        JSONArray items = wallet(account).getJSONArray("transactions");
+        long latest = 0;
+        for (int i = 0; i < items.length(); i++) {
+            latest = Math.max(latest, items.getJSONObject(i).getLong("generation"));
+        }
+        return latest;
+    }
+
+    /** The account's transactions of one generation, each with the balance it left (the sum of the wallet's transactions up to it). */
+    private static TransactionsMessage transactions(JSONObject account, long generation) throws JSONException {
+        JSONObject wallet = wallet(account);
+        JSONArray items = wallet.getJSONArray("transactions");
+        TransactionsMessage message = new TransactionsMessage();
+        message.transactions = new java.util.ArrayList();
+        long balance = 0;
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            balance += "CREDIT".equals(item.getString("direction")) ? item.getLong("amount") : -item.getLong("amount");
+            if (item.getLong("generation") == generation) {
+                Transaction transaction = new Transaction();
+                transaction.id = new ChatId(item.getString("id"));
+                transaction.generation = generation;
+                transaction.position = balance;
+                transaction.timestamp = CurrencyCode.valueOf(wallet.getString("currency"));
+                transaction.amount = item.getLong("amount");
+                transaction.currency = transaction.timestamp;
+                transaction.category = item.has("category") ? TransactionCategory.valueOf(item.getString("category")) : null;
+                transaction.direction = TransactionSide.valueOf(item.getString("direction"));
+                transaction.time = item.getLong("time");
+                transaction.note = item.optString("note", null);
+                message.transactions.add(transaction);
+            }
+        }
+        return message;
+    }
+
+    /** The accounts whose phone is the one searched for (a search with no phone finds none). */
+    private RecipientsMessage recipients(String phone) throws JSONException {
+        RecipientsMessage found = new RecipientsMessage();
+        JSONObject account = phone == null ? null : account("phone", phone);
+        if (account != null) {
+            ContactInfo contact = new ContactInfo();
+            contact.id = new ChatId(account.getString("userId"));
+            contact.name = account.getJSONObject("info").optString("fullName", null);
+            contact.phoneNumber = account.getString("phone");
+            found.recipients.add(contact);
+        }
+        return found;
+    }
+
+    /**
+     * Moves the amount from the sender's wallet to the recipient's: refused (an ApiError) for an
+     * amount that is not positive or not in the wallet's currency, an unknown recipient or the
+     * sender, or a balance below the amount. Both wallets get the transaction in their newest
+     * generation, and each signed-in connection of the two accounts is sent it; the sender's is the answer.
+     */
+    private Message transfer(JSONObject sender, TransferRequest request) throws IOException, JSONException {
+        JSONObject recipient = request.chatId == null ? null : account("userId", request.chatId.value);
+        synchronized (accounts) {
+            String currency = wallet(sender).getString("currency");
+            Long amount = request.amount == null ? null : request.amount.amount;
+            if (amount == null || amount <= 0 || request.amount.currency == null || !request.amount.currency.name().equals(currency)) {
+                return error("InvalidAmount", "The amount must be above zero, in " + currency + ".");
+            }
+            if (recipient == null || recipient == sender || !currency.equals(wallet(recipient).getString("currency"))) {
+                return error("NoRecipient", "No driver wallet can take this transfer.");
+            }
+            if (balance(sender) < amount) {
+                return error("InsufficientFunds", "The balance is below the amount.");
+            }
+            String id = UUID.randomUUID().toString();
+            Transaction sent = record(sender, id + "-out", amount, "DEBIT", request.note);
+            record(recipient, id + "-in", amount, "CREDIT", request.note);
+            return sent;
+        }
+    }
+
+    /** The balance of the account's wallet: its credits less its debits. */
+    private static long balance(JSONObject account) throws JSONException {
+        JSONArray items = wallet(account).getJSONArray("transactions");
+        long balance = 0;
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            balance += "CREDIT".equals(item.getString("direction")) ? item.getLong("amount") : -item.getLong("amount");
+        }
+        return balance;
+    }
+
+    /** Adds a transfer's transaction to the account's newest generation and sends it to the account's connections. */
+    private Transaction record(JSONObject account, String id, long amount, String direction, String note) throws IOException, JSONException {
+        long generation = Math.max(1, latestGeneration(account));
+        wallet(account).getJSONArray("transactions").put(new JSONObject().put("id", id).put("generation", generation)
+                .put("amount", amount).put("direction", direction).put("time", System.currentTimeMillis()).putOpt("note", note));
+        TransactionsMessage all = transactions(account, generation);
+        Transaction added = (Transaction) all.transactions.get(all.transactions.size() - 1);
+        TransactionsMessage update = new TransactionsMessage();
+        update.transactions = new java.util.ArrayList(java.util.List.of(added));
+        for (WebSocket connection : online.getOrDefault(account.getString("userId"), java.util.Set.of())) {
+            send(connection, update);
+        }
+        return added;
+    }
+
     private static ProfileHolder profile(JSONObject account) throws JSONException {
         JSONObject data = account.getJSONObject("profile");
         ProfileHolder profile = new ProfileHolder(new java.util.ArrayList());
@@ -318,6 +455,8 @@ public final class SessionServer implements Closeable {
         profile.permitRequired = data.optBoolean("permitRequired");
         profile.plateNumberRequired = data.optBoolean("plateNumberRequired");
         profile.onboarded = data.optBoolean("onboarded");
+        profile.transferAllowed = data.optBoolean("transferAllowed");
+        profile.currency = CurrencyCode.valueOf(wallet(account).getString("currency"));
         return profile;
     }
 
@@ -371,6 +510,7 @@ public final class SessionServer implements Closeable {
         message.settings.fullName = data.optString("fullName", null);
         message.settings.active = data.optBoolean("active");
         message.settings.vehicleInfo = vehicle(account);
+        message.settings.chatId = new ChatId(account.getString("userId"));
         return message;
     }
 

@@ -1,6 +1,5 @@
 package app.route.actions;
 
-import app.stats.StopKind;
 import app.ui.event.RecipientSearchAction;
 import app.ui.event.RecipientSearchEvent;
 import app.ui.event.StripeOnboardingAction;
@@ -26,9 +25,9 @@ public final class RouteActionFactory implements Supplier {
     public final Object get() {
         switch (kind) {
             case 7:
-                return new RecipientSearchEvent(RecipientSearchAction.SET_SEARCH_TYPE, StopKind.NAME);
+                return new RecipientSearchEvent(RecipientSearchAction.SET_SEARCH_TYPE, contacts.SearchMode.BY_VEHICLE_NUMBER);
             case 8:
-                return new RecipientSearchEvent(RecipientSearchAction.SET_SEARCH_TYPE, StopKind.PHONE);
+                return new RecipientSearchEvent(RecipientSearchAction.SET_SEARCH_TYPE, contacts.SearchMode.BY_PHONE_NUMBER);
             case 9:
                 return new RecipientSearchEvent(RecipientSearchAction.DISMISS_SET_SEARCH_TYPE, null);
             case 12:
