@@ -1,12 +1,19 @@
 package inbox;
 
 /**
- * A notification of the driver's inbox, known by its id.
+ * A notification of the driver's inbox, known by its id: what kind of notice it is, its text and
+ * when it came.
  */
 public final class Notification {
     public final long id;
+    public final app.model2.NotificationMessage.Type type;
+    public final String text;
+    public final long time;
 
-    public Notification(long id) {
+    public Notification(long id, app.model2.NotificationMessage.Type type, String text, long time) {
         this.id = id;
+        this.type = type;
+        this.text = text;
+        this.time = time;
     }
 }

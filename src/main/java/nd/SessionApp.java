@@ -79,6 +79,8 @@ public final class SessionApp {
             signIn.storageHolder = new Ob.k();
             signIn.storageHolder.c = new system.StorageHolder(preferences);
             presenter.chatPresenter = signIn;
+            // The notices the server sends (but fares) go to the driver's inbox.
+            presenter.getAccountStream().registerHandler(app.model2.NotificationMessage.ID, presenter.inbox);
             connect(activity, signIn, presenter, preferences);
             Owner owner = new Owner(new Network(signIn), Logger2.forClass(Owner.class));
             owner.sessionManager = signIn;

@@ -1,17 +1,26 @@
 package app.screen;
 
 import app.actions.NotificationScreenAction;
+import app.chat.ClearTask;
 import app.config.Config;
 import app.core.AppContext;
+import app.dispatch8.NodeHost;
 import app.driver.lookup.ScreenPresenter;
+import app.events.NotificationsAction;
+import app.nav.NavigationConsumer;
 import app.presenter.BasePresenter;
 import app.wiring2.AppComponent;
 import common.BaseEvent;
+import inbox.Notification;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 /**
- * The presenter of the notifications screen (the lookup screen's notification kind): it sends the
- * screen the notifications actions (app.events.NotificationsAction) through setViewState; its exit
- * closes it.
+ * The presenter of the notifications screen (the lookup screen's notification kind): it shows the
+ * notices in the driver's inbox (DriverSessionPresenter.inbox), the newest first, each time they
+ * change, through the notifications actions (app.events.NotificationsAction, sent once attached);
+ * a notification tapped opens its details, one deleted leaves the inbox, and its exit closes it.
  */
 public class NotificationsPresenter extends BasePresenter {
     /** The lookup screen's kind that shows the notification list (its default branch). */
@@ -31,9 +40,44 @@ public class NotificationsPresenter extends BasePresenter {
     }
 
     @Override
+    public void onAttach() {
+        super.onAttach();
+        setViewState(NotificationsAction.SHOW_PROGRESS, true);
+        disposables.c(session().inbox.changes.subscribe(notifications -> {
+            setViewState(NotificationsAction.SHOW_NOTIFICATIONS, newestFirst(notifications));
+            new ClearTask(this, 8).run();
+        }));
+    }
+
+    /** The notifications, the newest first (of those that came at once, the last one first). */
+    public static List<Notification> newestFirst(List<Notification> notifications) {
+        List<Notification> sorted = new ArrayList<>(notifications);
+        sorted.sort(Comparator.comparingLong((Notification notification) -> notification.time)
+                .thenComparingLong(notification -> notification.id).reversed());
+        return sorted;
+    }
+
+    @Override
     public final void handleEvent(BaseEvent event) {
-        if (event.action == NotificationScreenAction.EXIT) {
-            close();
+        switch ((NotificationScreenAction) event.action) {
+            case EXIT:
+                close();
+                break;
+            case SELECT_NOTIFICATION:
+                open((Notification) event.payload);
+                break;
+            case DELETE_NOTIFICATION:
+                session().inbox.delete((Long) event.payload);
+                break;
+            default:
+                // LOAD_MORE: the inbox holds every notice the server sent, so there is no more to load.
+                break;
         }
+    }
+
+    /** Opens the notification's details over the list (NavigationConsumer 15, over the app's screens). */
+    public void open(Notification notification) {
+        disposables.c(NodeHost.app().open(() -> new NotificationDetailsPresenter(context, notification), new NavigationConsumer(new NotificationsOpener(context).screens, 15))
+                .subscribe(details -> { }, error -> logger.error("The notification's details did not open", error)));
     }
 }

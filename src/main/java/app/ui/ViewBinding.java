@@ -25,6 +25,15 @@ public class ViewBinding extends StateView {
         super(owner, extractor);
     }
 
+    /** Bound to a list view that takes taps by row, each row tapped gives its item (clicked). */
+    @Override
+    public void bind(Object screenView) {
+        super.bind(screenView);
+        if (view instanceof app.driver.actions.LadderView) {
+            ((app.driver.actions.LadderView) view).setItemClicks(clicked::onNext);
+        }
+    }
+
     public void setItems(List items) {
         this.items = items;
         setValue(items);

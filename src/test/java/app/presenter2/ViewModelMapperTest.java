@@ -35,7 +35,7 @@ public class ViewModelMapperTest {
 
     @Test
     public void notificationsWrapUnwrapAndGiveTheirIdAndEntriesAreQuoted() {
-        Notification notification = new Notification(7L);
+        Notification notification = new Notification(7L, null, null, 0L);
         NotificationItem item = (NotificationItem) new ViewModelMapper(6).apply(notification);
         assertSame(notification, new ViewModelMapper(7).apply(item));
         assertEquals(7L, new ViewModelMapper(8).apply(new ViewHolderAction(item, null)));

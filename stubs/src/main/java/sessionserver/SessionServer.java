@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode, or refused with the account's block.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode, or refused with the account's block.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -26,6 +26,7 @@ import chat.ChatMessage;
 import app.model2.DriverSettingsMessage;
 import app.model2.DriverType;
 import app.model2.HistoryUpdate;
+import app.model2.NotificationMessage;
 import app.model2.License;
 import app.model2.ProfileHolder;
 import app.model2.ContactInfo;
@@ -286,6 +287,7 @@ public final class SessionServer implements Closeable {
                 send(webSocket, accountInfo(account));
                 send(webSocket, transactions(account, latestGeneration(account)));
                 online.computeIfAbsent(account.getString("userId"), user -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(webSocket);
+                sendNotifications(webSocket, account);
                 ProfileInfo profile = new ProfileInfo();
                 JSONArray profiles = account.getJSONArray("profiles");
                 for (int i = 0; i < profiles.length(); i++) {
@@ -572,6 +574,17 @@ public final class SessionServer implements Closeable {
             }
         }
         return count;
+    }
+
+    /** The notices the account's data holds for the driver, each as a NotificationMessage. */
+    private static void sendNotifications(WebSocket webSocket, JSONObject account) throws IOException, JSONException {
+        JSONArray notices = account.optJSONArray("notifications");
+        for (int i = 0; notices != null && i < notices.length(); i++) {
+            NotificationMessage notice = new NotificationMessage();
+            notice.type = NotificationMessage.Type.valueOf(notices.getJSONObject(i).getString("type"));
+            notice.payload = notices.getJSONObject(i).getString("text");
+            send(webSocket, notice);
+        }
     }
 
     private static AccountInfo accountInfo(JSONObject account) throws JSONException {

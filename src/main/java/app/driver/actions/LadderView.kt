@@ -9,8 +9,12 @@ import app.carousel.CenterScroller
 import app.driver.base.ListSelection
 import app.ui2.LayoutViewFactory
 
-/** Binding of a screen's list: the RecyclerView that shows its rows. */
-class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter {
+/**
+ * Binding of a screen's list: the RecyclerView that shows its rows. Given items (a List, as its
+ * value), it shows one row per item, made by its holder factory; a row holder that is a
+ * uicontract.ValueView shows its item, and a tap on a row hands its item to itemClicks.
+ */
+class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.contract.Bindable {
     /** Makes the holders of the list's rows, when the screen gives one. */
     var holderFactory: LayoutViewFactory? = null
 
@@ -26,6 +30,39 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter {
         set(value) {
             recyclerView.isNestedScrollingEnabled = value
         }
+
+    /** The items the rows show. */
+    var items: List<*> = emptyList<Any>()
+
+    /** Told of the item of each row tapped. */
+    var itemClicks: java.util.function.Consumer<Any?>? = null
+
+    override fun setValue(value: Any?) {
+        items = value as? List<*> ?: emptyList<Any>()
+        val factory = holderFactory ?: return
+        recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = items.size
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = factory.createViewHolder(parent)
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                val item = items[position]
+                (holder as? uicontract.ValueView)?.setValue(item)
+                holder.itemView.setOnClickListener { itemClicks?.accept(item) }
+            }
+        }
+    }
+
+    /** The list takes its taps by row (itemClicks). */
+    override fun setAction(action: Runnable?) {}
+
+    override fun setEnabled(enabled: Boolean) {
+        recyclerView.isEnabled = enabled
+    }
+
+    override fun setVisible(visible: Boolean) {
+        recyclerView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 
     /** Binds every row again, as the adapter's items now read. */
     override fun refresh() {

@@ -176,6 +176,8 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public app.payments.ActivationStatus activationStatus;
     /** The order chats' histories the server sent in this session (the chat screen shows its order's). */
     public final app.chat.HistoryStore chatHistory = new app.chat.HistoryStore();
+    /** The notices the server sent in this session (the notifications screen lists them). */
+    public final inbox.Inbox inbox = new inbox.Inbox();
     /** The screens' dependencies (the configuration their views are built with). */
     public final app.di.ScreenModule components = new app.di.ScreenModule();
     public Session clock = new Session();

@@ -17,4 +17,10 @@ public class NotificationDetailsActivity extends BaseScreenActivity implements N
     public final LazyHolder<ButtonView> primaryButton = Lazies.create(() -> new ButtonView(this, R.id.notification_details_primary));
     public final LazyHolder<ButtonView> secondaryButton = Lazies.create(() -> new ButtonView(this, R.id.notification_details_secondary));
     public final LazyHolder<TextBinding> messageText = Lazies.create(() -> new TextBinding(this, R.id.notification_details_message));
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        content.Checks.setScreenContent(this, R.layout.notification_details_screen);
+    }
 }

@@ -3,9 +3,11 @@ package com.lanviren.taxi.android.presentation.view
 import Gj.m_2
 import android.os.Bundle
 import app.driver.actions.LadderView
+import app.ui2.LayoutViewFactory
 import base.BaseScreenActivity
 import com.lanviren.taxi.driver.R
 import content.Checks
+import notifications.NotificationRow
 import notifications.NotificationsView
 import ui.binding.ButtonView
 import ui.binding.ProgressView
@@ -19,7 +21,7 @@ class NotificationsActivity : BaseScreenActivity(), NotificationsView {
     val backButton = m_2 { ButtonView(this, R.id.back_button) }
 
     @JvmField
-    val notificationsList = m_2 { LadderView(findViewById(R.id.notifications_list)) }
+    val notificationsList = m_2 { LadderView(this, R.id.notifications_list, LayoutViewFactory(R.layout.notification_row, 0) { NotificationRow(it) }) }
 
     @JvmField
     val progress = m_2 { ProgressView(this, R.id.progress) }

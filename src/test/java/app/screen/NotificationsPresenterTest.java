@@ -1,0 +1,48 @@
+package app.screen;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.onboarding.OnboardingController;
+import app.screen.factory.ScreenFactory;
+import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity;
+import com.lanviren.taxi.android.presentation.view.NotificationsActivity;
+import com.lanviren.taxi.driver.Launch;
+import com.lanviren.taxi.driver.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import sessionserver.SessionServer;
+
+/** The notifications screen lists the notices the server sent, the newest first; a tap opens one. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsPresenterTest {
+
+    private static Intent started() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theServersNoticesShowTheNewestFirstAndATappedOneOpensItsDetails() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OnboardingController flow = Launch.signedIn(server.url(), "+15550101", "1234");
+            ScreenFactory factory = flow.getSessionPresenter().vehicleStream.config.screenFactory();
+            NotificationsOpener opener = new NotificationsOpener(factory.appContext);
+            factory.open(flow, opener, opener).test();
+            NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class, started()).setup().get();
+            RecyclerView list = screen.findViewById(R.id.notifications_list);
+            assertEquals(2, list.getChildCount());
+            assertEquals("Your driving licence expires next month.", ((TextView) list.getChildAt(0)).getText().toString());
+            assertEquals("Welcome to City Cabs.", ((TextView) list.getChildAt(1)).getText().toString());
+
+            list.getChildAt(1).performClick();
+            NotificationDetailsActivity details = Robolectric.buildActivity(NotificationDetailsActivity.class, started()).setup().get();
+            assertEquals("Welcome to City Cabs.", ((TextView) details.findViewById(R.id.notification_details_primary)).getText().toString());
+        }
+    }
+}
