@@ -101,6 +101,9 @@ public final class SessionApp {
             presenter.vehicleStream = new app.wiring2.AppComponent(MultiAdapter.shared, new LifecycleModule(), root, module, core,
                     new app.module.Settings2(sets, new app.screen.factory.ScreenFactory(context, (ScreenNavigator) owner.router)));
             drivers.StatusTracker statusTracker = new drivers.StatusTracker(new app.bootstrap.UserPropertyReporter(new app.presenter.TaggedAdapter(activity.getApplication()))::setUserProperty);
+            // The screens' config, as the screens that build their view bindings from the graph (and the onboarding) read it.
+            presenter.components.configProvider = () -> context.config.get();
+            ((graph.DependencyGraph) context.components.graph).screens = presenter.components;
             ((graph.DependencyGraph) context.components.graph).mainComponent = new presenter.MainPresenter.MainComponent(context.config.get(), () -> statusTracker, new presenter.MainPresenter.Sessions());
             // The session's driver components (its orders) and its plugins, started with it.
             app.presenter.DriverComponents driverComponents = new app.presenter.DriverComponents(new streams.OrderStream(new filters.ChatLookup(new filters.ChatLookup.Cache())));

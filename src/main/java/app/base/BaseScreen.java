@@ -61,8 +61,13 @@ public abstract class BaseScreen extends Presenter {
         return (DependencyGraph) context.components.graph;
     }
 
+    /** Sends the view the action with its value (kept for the view until one attaches, as a posted command is). */
     public final void dispatch(Enum action, Object value) {
-        commands.onNext((eventFactory != null ? eventFactory : resultHandler != null ? resultHandler : actionFactory).apply(action, value));
+        Object message = (eventFactory != null ? eventFactory : resultHandler != null ? resultHandler : actionFactory).apply(action, value);
+        if (controller == null) {
+            undelivered.add(message);
+        }
+        commands.onNext(message);
     }
 
     /** Closes the screen. */

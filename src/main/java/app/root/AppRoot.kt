@@ -71,7 +71,7 @@ class AppRoot(
     /** The store the drafts' short links are kept in: the preferences with their cache. */
     fun getDao(): app.storage.Dao = createDatabase().let { app.storage.Dao(it.prefs, app.cache.CacheStore(it)) }
 
-    fun createConfig(): Config = Config(
+    fun createConfig(): Config = app.ui.Config(
         ErrorLoggerImpl(context.resources),
         ResourceProvider(context.resources),
         IconLoader(context),

@@ -23,4 +23,12 @@ public final class ToolbarBinding extends ViewBinding {
         }
         return null;
     }
+
+    /** A web page's OPEN_URL (an app.events.UrlEvent) shows the page at its address. */
+    @Override
+    public void handleEvent(common.BaseEvent event) {
+        if (kind == 0 && event.action == app.screen.factory.WebAction.OPEN_URL) {
+            ((WebScreenView) state()).page.setValue(event.payload);
+        }
+    }
 }
