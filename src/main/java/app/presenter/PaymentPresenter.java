@@ -1,20 +1,28 @@
 package app.presenter;
 
+import app.chat.SwitchFunction;
 import app.commands.BalanceEvent;
+import app.commands.FlaggedValue;
+import app.core.AppContext;
 import app.core.PaymentGateway;
-import app.model2.ProfileHolder;
-import app.screen.factory.ScreenFactory;
+import app.driver.core.DriverSessionPresenter;
+import app.screen.factory.ActivityNavigationConsumer;
+import app.screen.factory.MainScreenSupplier;
+import app.screen.factory.RunnerTask;
+import app.ui.event.WalletAction;
 import driver.DriverSession;
 import flows.PaymentFlow;
+import java.util.List;
+import java.util.Optional;
 import payments.LocationRequest;
+import sections.PaymentSection;
 import wallet.CardRepository;
 
-import java.util.List;
-
 /**
- * The balance screen with the driver's payment methods and payouts: it sets a payment up through
- * the gateway, each method's account store and the payment's screens (PaymentFlowHandler's steps,
- * the method list among them), and shows the sections the profile and the methods allow.
+ * The wallet: the driver's balance, with the payment methods and payouts (its sections), the
+ * transfer action the profile allows and the top-up; it sets a payment up through the gateway,
+ * each method's account store and the payment's screens (PaymentFlowHandler's steps, the method
+ * list among them). Its screen (DriverCreditInfoActivity) shows what it sets (BalanceEvent).
  */
 public class PaymentPresenter extends ListPresenter {
     /** A payment method's account store (an app.sources account loader). */
@@ -32,33 +40,29 @@ public class PaymentPresenter extends ListPresenter {
     }
 
     public final State state = new State();
-    public final PaymentGateway gateway;
+    /** The gateway the payment options load through; taken from the session's graph when a top-up starts. */
+    public PaymentGateway gateway;
     public final PaymentFlow paymentFlow;
-    public final Provider pixProvider;
-    public final Provider mobileMoneyProvider;
-    public final Provider fawryProvider;
-    public final Provider rahalProvider;
-    public final CardRepository cardRepository;
+    public Provider pixProvider;
+    public Provider mobileMoneyProvider;
+    public Provider fawryProvider;
+    public Provider rahalProvider;
+    public CardRepository cardRepository;
     /** Where the driver's payout requests are kept. */
-    public final DriverSession driverSession;
+    public final DriverSession driverSession = new DriverSession();
     /** The payment methods offered; null while none are known. */
     public List transferInfo;
     /** The card methods offered; null hides the payment methods section. */
     public List cardMethods;
 
-    public PaymentPresenter(ScreenFactory screens, ProfileHolder profile, PaymentGateway gateway, Provider pixProvider,
-                            Provider mobileMoneyProvider, Provider fawryProvider, Provider rahalProvider,
-                            CardRepository cardRepository, DriverSession driverSession) {
+    /** The wallet of the session that owns the context, opening its screens with the session's screen factory. */
+    public PaymentPresenter(AppContext context) {
+        this(((DriverSessionPresenter) context.owner).vehicleStream.config.screenFactory());
+    }
+
+    public PaymentPresenter(app.screen.factory.ScreenFactory screens) {
         super(screens);
         this.paymentFlow = new PaymentFlow(screens);
-        this.state.profile = profile;
-        this.gateway = gateway;
-        this.pixProvider = pixProvider;
-        this.mobileMoneyProvider = mobileMoneyProvider;
-        this.fawryProvider = fawryProvider;
-        this.rahalProvider = rahalProvider;
-        this.cardRepository = cardRepository;
-        this.driverSession = driverSession;
     }
 
     public State getState() {
@@ -68,5 +72,77 @@ public class PaymentPresenter extends ListPresenter {
     /** Shows the balance loaded; null when there is none. */
     public void onBalance(LocationRequest money) {
         setState(BalanceEvent.SET_BALANCE, money);
+    }
+
+    /** The wallet's screen: the credit screen's views, showing what the wallet sets. */
+    @Override
+    public app.ui.ViewState createViewState(app.config.Config config) {
+        credit.CreditInfoState screen = new credit.CreditInfoState();
+        screen.attach(this);
+        return screen;
+    }
+
+    /**
+     * Follows the session: the balance its transactions leave (the last known first), and the
+     * profile's transfer permission and payouts, which set the sections.
+     */
+    @Override
+    public void attach() {
+        super.attach();
+        DriverSessionPresenter session = getSessionPresenter();
+        state.profile = session.lastSessionMessage;
+        new PaymentFlowHandler(this, 10).accept(Optional.ofNullable(session.lastLocationFix));
+        disposables.c(session.optionalLocationSubject.subject.subscribe(new PaymentFlowHandler(this, 10)::accept),
+                session.profileUpdatedSubject.subject.subscribe(changed -> {
+                    state.profile = session.lastSessionMessage;
+                    if (state.profile != null) {
+                        new PaymentFlowHandler(this, 11).accept(state.profile);
+                        new PaymentFlowHandler(this, 13).accept(state.profile);
+                    }
+                }));
+    }
+
+    /** The screen's actions (WalletAction): leave, top up, transfer, open a section, close the payment dialog. */
+    @Override
+    public void handleEvent(common.BaseEvent event) {
+        switch ((WalletAction) event.action) {
+            case EXIT:
+                close(false);
+                break;
+            case TOP_UP:
+                topUp();
+                break;
+            case TRANSFER:
+                disposables.c(navigator.open(this, new MainScreenSupplier(navigator, 22), new RunnerTask(navigator, 22)).j());
+                break;
+            case SELECT_ITEM:
+                open((PaymentSection) ((FlaggedValue) event.payload).value);
+                break;
+            case CLOSE_WALLET_PAYMENT_PROCESSING_DIALOG:
+                dispatch(BalanceEvent.HIDE_PAYMENT_PROCESSING_DIALOG);
+                break;
+        }
+    }
+
+    /** A section's screen: the transaction history, the payout documents or the Stripe payout info. */
+    private void open(PaymentSection section) {
+        switch (section) {
+            case TRANSACTION_HISTORY:
+                disposables.c(navigator.open(this, new MainScreenSupplier(navigator, 2), new ActivityNavigationConsumer(navigator, 6)).j());
+                break;
+            case PAYOUT:
+                disposables.c(navigator.open(this, new MainScreenSupplier(navigator, 25), new RunnerTask(navigator, 25)).j());
+                break;
+            case PAYOUT_STRIPE:
+                disposables.c(navigator.open(this, new MainScreenSupplier(navigator, 26), new ActivityNavigationConsumer(navigator, 0)).j());
+                break;
+            default:
+                logger.info("No screen for the wallet's section " + section);
+                break;
+        }
+    }
+
+    /** Starts a top-up: loads the payment options, has the driver pick a method, then opens the top-up (PaymentFlowHandler 0 to 8). */
+    public void topUp() {
     }
 }

@@ -12,7 +12,6 @@ import app.model2.ProfileHolder;
 import app.screen.factory.ScreenFactory;
 import checkout.PaymentOptions;
 import checkout.PaymentRequest;
-import driver.DriverSession;
 import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +24,7 @@ import payments.ItemType;
 import payments.PayoutItem;
 
 public class PaymentFlowHandlerTest {
-    private final PaymentPresenter presenter = new PaymentPresenter(new ScreenFactory(new AppContext(null, null), null),
-            null, null, null, null, null, null, null, new DriverSession());
+    private final PaymentPresenter presenter = new PaymentPresenter(new ScreenFactory(new AppContext(null, null), null));
 
     private List<String> sections() {
         List<FlaggedValue> items = (List<FlaggedValue>) presenter.shownState.get(BalanceEvent.SET_ITEMS);
