@@ -1,15 +1,11 @@
 package navigation;
 
 /**
- * Sections of the driver menu, in the order the menu builds its rows.
+ * A section of the driver menu: the side menu's entries (app.presenter.SideMenuItem) are its
+ * sections, in the order the menu builds its rows.
  */
-public enum MenuSection {
-    PROFILE,
-    NOTIFICATIONS,
-    LEVEL,
-    WALLET,
-    MY_ORDERS,
-    SETTINGS,
-    APP_FEEDBACK,
-    UPDATE_AVAILABLE
+public interface MenuSection {
+    MenuSection UPDATE_AVAILABLE = app.presenter.SideMenuItem.UPDATE_AVAILABLE;
+
+    int ordinal();
 }

@@ -14,7 +14,7 @@ public final class BadgeItem extends MenuItem2 {
     public final String detail;
 
     public BadgeItem(MenuSection type, String payload, String detail) {
-        super(type, "IC_LEVEL", payload, false);
+        super((Enum) type, "IC_LEVEL", payload, false);
         this.detail = detail;
     }
 

@@ -14,7 +14,7 @@ public final class ProfileItem extends MenuItem2 {
   public final String payload;
 
   public ProfileItem(MenuSection type, String payload, String subtitle) {
-    super(type, "IC_USER", payload, false);
+    super((Enum) type, "IC_USER", payload, false);
     this.payload = subtitle;
   }
 

@@ -6,4 +6,6 @@ package app.model2;
 public enum FeatureFlag {
     /** Guard the order-status change against hanging: the session's ping guard commits its edit. */
     DRIVER_CHANGE_ORDER_STATUS_HANG_TRAP,
+    /** The driver's credit (the wallet's balance) is shown in the side menu. */
+    DRIVER_CREDIT,
 }

@@ -31,6 +31,8 @@ public class PaymentHost extends BasePresenter {
     public app.screen.factory.ScreenFactory navigator;
     /** The driver's status switch (driver.DriverSession role 5): online or offline, as the server set it. */
     public DriverSession statusSwitch;
+    /** The side menu in the screen's drawer (the component MainActivityAccessor 6 gives the screen's state). */
+    public WalletPresenter sideMenu;
 
     public PaymentHost(AppContext context) {
         super(context);
@@ -58,6 +60,26 @@ public class PaymentHost extends BasePresenter {
     public void onAttach() {
         super.onAttach();
         disposables.c(((Bj.b_2<?>) statusSwitch.framer).subscribe(online -> post(DriverScreenEvent.SET_DRIVER_ONLINE_STATE, online)));
+        // The wallet button shows while the driver has a balance (the wallet's latest transaction, 265).
+        disposables.c(io.reactivex.rxjava3.core.Observable.wrap(session().optionalLocationSubject).startWithItem(java.util.Optional.ofNullable(session().lastLocationFix))
+                .subscribe(balance -> post(DriverScreenEvent.SHOW_BALANCE, ((java.util.Optional<?>) balance).orElse(null))));
+        app.model2.ProfileHolder profile = (app.model2.ProfileHolder) session().lastSessionMessage;
+        sideMenu = new WalletPresenter(context, new DriverSession(profile == null ? new java.util.ArrayList<>() : profile.items, null),
+                () -> bj.m_2.p(restrictionHelper.restrictions()));
+        app.base.BaseController menu = (app.base.BaseController) sideMenu.createView(context.config.get());
+        app.dispatch8.NodeHost.bind(menu.state(), ((app.driver.state.DriverStateHolder) controller.state()).actionButton.view);
+        menu.attach(sideMenu);
+        sideMenu.onAttach();
+    }
+
+    @Override
+    public void onDetach() {
+        if (sideMenu != null && sideMenu.controller != null) {
+            app.dispatch8.NodeHost.bind(sideMenu.controller.state(), null);
+            sideMenu.controller.detach();
+            sideMenu.onDetach();
+        }
+        super.onDetach();
     }
 
     @Override
@@ -70,16 +92,25 @@ public class PaymentHost extends BasePresenter {
                 switchStatus((Boolean) event.payload);
                 break;
             case SHOW_SCHEDULED_JOBS:
-                disposables.c(navigator.open(this, new MainScreenSupplier(navigator, 14),
-                        code -> navigator.router.open(com.lanviren.taxi.driver.view.DriverScheduledJobsActivity.class, (Integer) code, Transition.RIGHT_TO_LEFT)).j());
+                open(new MainScreenSupplier(navigator, 14),
+                        code -> navigator.router.open(com.lanviren.taxi.driver.view.DriverScheduledJobsActivity.class, (Integer) code, Transition.RIGHT_TO_LEFT));
                 break;
             case SHOW_WALLET:
-                disposables.c(navigator.open(this, new MainScreenSupplier(navigator, 23), new ActivityNavigationConsumer(navigator, 3)).j());
+                open(new MainScreenSupplier(navigator, 23), new ActivityNavigationConsumer(navigator, 3));
+                break;
+            case SHOW_WORKING_RADIUS:
+                app.radius.WorkingRadiusOpener radius = new app.radius.WorkingRadiusOpener(navigator);
+                open(radius, radius);
                 break;
             default:
                 logger.info("Not handled on the main screen: " + event.action);
                 break;
         }
+    }
+
+    /** Opens the screen; a screen that fails to open is logged, the main screen stays. */
+    private void open(java.util.function.Supplier screen, java.util.function.Consumer opener) {
+        disposables.c(navigator.open(this, screen, opener).subscribe(() -> { }, error -> logger.warn("The screen did not open: " + error)));
     }
 
     /**

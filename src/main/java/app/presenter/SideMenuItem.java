@@ -3,7 +3,7 @@ package app.presenter;
 /**
  * The entries of the side menu, in the order they are shown.
  */
-public enum SideMenuItem {
+public enum SideMenuItem implements navigation.MenuSection {
     PROFILE,
     NOTIFICATIONS,
     LADDER,

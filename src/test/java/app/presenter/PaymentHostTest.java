@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.PowerManager;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.menu.MenuItem2;
 import app.dispatch8.NodeHost;
 import app.driver.core.DriverSessionPresenter;
 import app.model2.DriverStatus;
@@ -17,6 +19,10 @@ import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.plugin.service.ForegroundNotificationService;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +81,25 @@ public class PaymentHostTest {
             assertFalse(status.isChecked());
             assertFalse(((PaymentHost) screen.node).statusSwitch.isClosed);
             assertEquals("blockedForCancellations", reason.getText().toString());
+        }
+    }
+
+    @Test
+    public void theDrawerListsTheSignedInDriversRowsAndARowOpensItsScreen() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            DriverMainActivity screen = mainScreen(server, "+15550101", "1234");
+            screen.findViewById(R.id.main_indicator_image).performClick();
+            RecyclerView rows = screen.findViewById(R.id.main_menu_list);
+            List<Object> shown = new ArrayList<>();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                shown.add(((MenuItem2) rows.getChildAt(i).getTag()).type);
+            }
+            assertEquals(Arrays.asList(SideMenuItem.PROFILE, SideMenuItem.NOTIFICATIONS, SideMenuItem.CREDIT, SideMenuItem.RECENT_JOBS, SideMenuItem.SETTINGS), shown);
+            assertEquals("My orders", ((TextView) rows.getChildAt(3).findViewById(R.id.menuItemTitle)).getText().toString());
+            rows.getChildAt(3).performClick();
+            Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+            assertEquals(DriverRecentJobsActivity.class.getName(), opened.getComponent().getClassName());
+            assertTrue(NodeHost.app().nodes.get(opened.getIntExtra(ScreenNavigator.EXTRA_REQUEST_CODE, 0)) instanceof TransactionsPresenter);
         }
     }
 }

@@ -459,6 +459,11 @@ public final class SessionServer implements Closeable {
         profile.onboarded = data.optBoolean("onboarded");
         profile.transferAllowed = data.optBoolean("transferAllowed");
         profile.currency = CurrencyCode.valueOf(wallet(account).getString("currency"));
+        JSONArray flags = data.optJSONArray("flags");
+        for (int i = 0; flags != null && i < flags.length(); i++) {
+            if (profile.flags == null) profile.flags = new java.util.ArrayList();
+            profile.flags.add(app.model2.FeatureFlag.valueOf(flags.getString(i)));
+        }
         return profile;
     }
 
