@@ -48,10 +48,12 @@ public class BaseNode {
     public void onReset() {
     }
 
-    /** Resets the node's flow (onReset) and asks its host to show it again. */
+    /**
+     * The node's screen leaves (the driver went back, its result is set, its step is done): the node
+     * closes as it stands, its host finishes the screen and its opener reads the result off it.
+     */
     public void refresh() {
-        onReset();
-        updates.onNext(this);
+        close(success);
     }
 
     /** What the node's screen shows, by the command that set it; the host shows the node again on each change. */

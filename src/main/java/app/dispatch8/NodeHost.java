@@ -55,11 +55,17 @@ public class NodeHost {
 
     /**
      * Hands the created activity the node kept under the request code of its intent (none: it shows
-     * no node): the node's view is built and its state bound to the activity, then the node is
-     * attached and started (the activity has started by now).
+     * no node; one that has closed since: the activity finishes): the node's view is built and its
+     * state bound to the activity, then the node is attached and started (the activity has started
+     * by now).
      */
     public void attach(BaseActivity activity) {
-        BaseNode node = nodes.get(activity.getIntent().getIntExtra(ScreenNavigator.EXTRA_REQUEST_CODE, 0));
+        int code = activity.getIntent().getIntExtra(ScreenNavigator.EXTRA_REQUEST_CODE, 0);
+        BaseNode node = nodes.get(code);
+        if (node == null && code > 0) {
+            // Its node closed before the screen came up: the screen leaves at once.
+            activity.finish();
+        }
         if (node == null || node.host != null) {
             return;
         }

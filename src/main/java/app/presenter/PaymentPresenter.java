@@ -69,6 +69,12 @@ public class PaymentPresenter extends ListPresenter {
         return state;
     }
 
+    /** The screen stays and shows its sections again (PaymentFlowHandler 12: the card methods changed). */
+    @Override
+    public void refresh() {
+        updates.onNext(this);
+    }
+
     /** Shows the balance loaded; null when there is none. */
     public void onBalance(LocationRequest money) {
         setState(BalanceEvent.SET_BALANCE, money);

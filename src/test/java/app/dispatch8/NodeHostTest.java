@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import app.driver.actions.ActionConsumer;
 import app.driver.core.DriverSessionPresenter;
@@ -20,7 +19,6 @@ import app.presenter.VehicleInfoPresenter;
 import app.signin.flow.InitializeAppStep;
 import app.tasks.TaskSupplier;
 import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
-import com.lanviren.taxi.android.presentation.view.PhoneCodeActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
@@ -36,7 +34,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import payments.AccountRequest;
 import session.ConnectionState;
-import sessionserver.SessionServer;
 
 /** The app's node host: each screen opened for a node meets it, shows it and closes with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,29 +44,21 @@ public class NodeHostTest {
     }
 
     @Test
-    public void theSignInScreenMeetsItsNodeLaterStatesUpdateItAndItClosesWithIt() throws Exception {
-        try (SessionServer server = new SessionServer(0)) {
-            OnboardingController flow = flow(server.url());
-            InitializeAppStep step = (InitializeAppStep) flow.stepChain.current;
-            Intent opened = Launch.signInScreen();
-            Intent next = null;
-            for (int i = 0; i < 200 && next == null; i++) {
-                Thread.sleep(25);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            // Each later state went to the node of the screen opened; the next screen is the flow's next step's.
-            assertEquals(SignInStatusActivity.class.getName(), opened.getComponent().getClassName());
-            assertEquals(PhoneCodeActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(ConnectionState.InitializingApp, step.launchController.sessionState);
-            SignInStatusActivity screen = Robolectric.buildActivity(SignInStatusActivity.class, opened).setup().get();
-            assertSame(step.launchController, screen.node);
-            assertNotNull(screen.node.host.view);
-            step.launchController.finish();
-            assertTrue(screen.isFinishing());
-            // The step's task ended with its node: the step lets go of it.
-            assertNull(step.launchController);
-        }
+    public void theSignInScreenMeetsItsNodeShowsItsLaterStatesAndLeavesOnceItsStepIsDone() throws Exception {
+        OnboardingController flow = flow("ws://localhost:1/none");
+        InitializeAppStep step = (InitializeAppStep) flow.stepChain.current;
+        SignInStatusActivity screen = Robolectric.buildActivity(SignInStatusActivity.class, Launch.signInScreen()).setup().get();
+        assertSame(step.launchController, screen.node);
+        assertNotNull(screen.node.host.view);
+        // A later state goes to the open screen's node and is shown there, with the retry; no other screen opens.
+        step.navigateToState(ConnectionState.NoConnection);
+        assertEquals("NoConnection", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.sign_in_primary).getVisibility());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The step done, its screen leaves (InitializeAppStep.onFinish refreshes its node): the step's task ends with the node.
+        step.complete();
+        assertTrue(screen.isFinishing());
+        assertNull(step.launchController);
     }
 
     @Test

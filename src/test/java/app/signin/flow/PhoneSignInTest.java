@@ -1,7 +1,7 @@
 package app.signin.flow;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +15,8 @@ import app.onboarding.OnboardingController;
 import app.ui.event.SimpleEvent;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.android.presentation.view.PhoneCodeActivity;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
@@ -54,13 +56,15 @@ public class PhoneSignInTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private boolean opened(Class<?> screen) {
+    /** The newest of the screens started since that is of the class (Robolectric gives the newest first); null when none is. */
+    private Intent opened(Class<?> screen) {
+        Intent newest = null;
         for (Intent next; (next = Shadows.shadowOf(launcher).getNextStartedActivity()) != null; ) {
-            if (next.getComponent().getClassName().equals(screen.getName())) {
-                return true;
+            if (newest == null && next.getComponent().getClassName().equals(screen.getName())) {
+                newest = next;
             }
         }
-        return false;
+        return newest;
     }
 
     private static Object shownError(app.dispatch8.BaseController screen) {
@@ -74,7 +78,7 @@ public class PhoneSignInTest {
             OnboardingController flow = launch(server);
             assertTrue(flow.trackingStep.completed);
             assertEquals(ConnectionState.AppVersionActual, flow.session.lastState);
-            assertTrue(opened(PhoneCodeActivity.class));
+            assertNotNull(opened(PhoneCodeActivity.class));
         }
     }
 
@@ -88,7 +92,7 @@ public class PhoneSignInTest {
 
             phone.handleEvent(new SimpleEvent(MessageType.RESEND_CODE, "+15550101"));
             idleUntil(() -> phone.codeEntry != null);
-            assertTrue(opened(IdentityCodeActivity.class));
+            assertNotNull(opened(IdentityCodeActivity.class));
             SignInCodeController code = phone.codeEntry;
             code.handleEvent(new SimpleEvent(MessageType.CODE_CHANGED, "9999"));
             idleUntil(() -> shownError(code) == VerificationError.INVALID_CODE);
@@ -104,7 +108,7 @@ public class PhoneSignInTest {
             assertEquals(Boolean.TRUE, flow.getSessionPresenter().readySubject.subject.getValue());
             // Registered, the driver passed over the vehicle and registration screens.
             assertTrue(flow.isRegistrationComplete());
-            assertFalse(opened(com.lanviren.taxi.driver.view.DriverVehicleInfoActivity.class));
+            assertNull(opened(com.lanviren.taxi.driver.view.DriverVehicleInfoActivity.class));
         }
     }
 
@@ -116,14 +120,17 @@ public class PhoneSignInTest {
             while (Shadows.shadowOf(launcher).getNextStartedActivity() != null) {
                 // The sign-in status screens opened before: not shown here.
             }
-            ((android.widget.TextView) phone.findViewById(com.lanviren.taxi.driver.R.id.phone_input)).setText("+15550101");
-            phone.findViewById(com.lanviren.taxi.driver.R.id.send_code_button).performClick();
+            ((android.widget.TextView) phone.findViewById(R.id.phone_input)).setText("+15550101");
+            phone.findViewById(R.id.send_code_button).performClick();
             idleUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
             IdentityCodeActivity code = Robolectric.buildActivity(IdentityCodeActivity.class, Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
-            android.widget.TextView message = code.findViewById(com.lanviren.taxi.driver.R.id.call_text_view);
+            android.widget.TextView message = code.findViewById(R.id.call_text_view);
             assertEquals("+1 5550101", message.getText().toString());
-            ((android.widget.TextView) code.findViewById(com.lanviren.taxi.driver.R.id.code_input)).setText("9999");
+            ((android.widget.TextView) code.findViewById(R.id.code_input)).setText("9999");
             idleUntil(() -> message.getText().toString().equals("INVALID_CODE"));
+            // Its back leaves the code screen (VerificationCodeController's refresh).
+            code.findViewById(R.id.back_button).performClick();
+            assertTrue(code.isFinishing());
         }
     }
 
@@ -144,6 +151,13 @@ public class PhoneSignInTest {
             Thread.sleep(200);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(java.util.Arrays.asList(ConnectionState.AuthAccessDenied), later);
+            // The block is on the sign-in status screen, and its retry signs in again.
+            SignInStatusActivity screen = Robolectric.buildActivity(SignInStatusActivity.class, opened(SignInStatusActivity.class)).setup().get();
+            assertEquals("AuthAccessDenied", ((android.widget.TextView) screen.findViewById(R.id.title_text)).getText().toString());
+            assertEquals(ConnectionState.AuthAccessDenied.reason, ((android.widget.TextView) screen.findViewById(R.id.message_text)).getText().toString());
+            screen.findViewById(R.id.sign_in_primary).performClick();
+            idleUntil(() -> later.size() == 3);
+            assertEquals(java.util.Arrays.asList(ConnectionState.AuthAccessDenied, ConnectionState.SigningIn, ConnectionState.AuthAccessDenied), later);
         }
     }
 }
