@@ -3,6 +3,7 @@ package app.dispatch8;
 import app.core.AppContext;
 import app.layout.LayoutDirection;
 import app.nodes.command.WrapperCommand;
+import app.signin.flow.SelectItemState;
 import java.util.EnumMap;
 import java.util.Map;
 import options.Option;
@@ -24,6 +25,7 @@ public class NodeWrapper extends BaseController {
     public NodeWrapper(AppContext context) {
         super(context);
         this.queue = new queues.BoundedQueue(8);
+        this.component.providers.screenProvider.factory = SelectItemState::new;
     }
 
     /** Opens the screen with the option's value; the screen gets it as a command. */

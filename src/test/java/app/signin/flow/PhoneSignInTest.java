@@ -17,6 +17,7 @@ import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.android.presentation.view.PhoneCodeActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.SelectItemActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
@@ -98,12 +99,18 @@ public class PhoneSignInTest {
             idleUntil(() -> shownError(code) == VerificationError.INVALID_CODE);
             assertNull(flow.session.userId);
 
-            // The company pick is the driver's; taken as made, the registered driver's onboarding ends once the session is ready.
-            flow.companyStep.complete();
             code.handleEvent(new SimpleEvent(MessageType.CODE_CHANGED, "1234"));
-            idleUntil(() -> flow.success);
-            assertEquals("driver-1", flow.session.userId.value);
+            // Signed in, the driver picks a company of the session's: a row's tap completes the step, and the
+            // registered driver's onboarding ends once the session is ready.
+            idleUntil(() -> flow.stepChain.current == flow.companyStep);
             assertTrue(flow.session.installId != null);
+            SelectItemActivity pick = Robolectric.buildActivity(SelectItemActivity.class, opened(SelectItemActivity.class)).setup().get();
+            android.widget.TextView row = (android.widget.TextView) ((android.view.ViewGroup) pick.findViewById(R.id.select_item_list)).getChildAt(0);
+            assertEquals("company-1", row.getText().toString());
+            row.performClick();
+            idleUntil(() -> flow.success);
+            assertEquals("company-1", String.valueOf(flow.session.deviceId));
+            assertEquals("driver-1", flow.session.userId.value);
             assertEquals(ConnectionState.SignedIn, flow.session.lastState);
             assertEquals(Boolean.TRUE, flow.getSessionPresenter().readySubject.subject.getValue());
             // Registered, the driver passed over the vehicle and registration screens.
