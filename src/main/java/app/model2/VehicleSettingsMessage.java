@@ -31,6 +31,7 @@ public final class VehicleSettingsMessage implements Message {
             case 10: vehicle().year = input.readInt32(); return true;
             case 11: vehicle().passengerNumber = input.readInt32(); return true;
             case 12: license().chatId = new payments.ChatId(input.readString()); return true;
+            case 13: license().settings = Float.intBitsToFloat(input.readInt32()); return true;
             default:
                 return false;
         }
@@ -79,6 +80,7 @@ public final class VehicleSettingsMessage implements Message {
             if (vehicle != null && vehicle.year != null) output.writeInt32(10, vehicle.year);
             if (vehicle != null && vehicle.passengerNumber != null) output.writeInt32(11, vehicle.passengerNumber);
             if (settings.chatId != null) output.writeString(12, settings.chatId.value);
+            if (settings.settings != null) output.writeInt32(13, Float.floatToIntBits(settings.settings));
         }
         if (extra != null) output.writeString(8, extra);
     }

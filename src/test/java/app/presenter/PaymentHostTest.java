@@ -56,7 +56,7 @@ public class PaymentHostTest {
             DriverSessionPresenter session = ((PaymentHost) screen.node).session();
             CompoundButton status = screen.findViewById(R.id.main_notifications_switch);
 
-            status.performClick();
+            screen.findViewById(R.id.main_right_button).performClick();
             assertTrue(Launch.idleUntil(() -> session.connectionMode == DriverStatus.ONLINE));
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertTrue(status.isChecked());

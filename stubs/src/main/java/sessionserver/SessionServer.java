@@ -516,6 +516,7 @@ public final class SessionServer implements Closeable {
         message.settings.licenseNumber = data.optString("licenseNumber", null);
         message.settings.fullName = data.optString("fullName", null);
         message.settings.active = data.optBoolean("active");
+        message.settings.settings = data.has("rating") ? (float) data.getDouble("rating") : null;
         message.settings.vehicleInfo = vehicle(account);
         message.settings.chatId = new ChatId(account.getString("userId"));
         return message;

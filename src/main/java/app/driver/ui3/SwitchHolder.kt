@@ -22,6 +22,14 @@ class SwitchHolder(val activity: DriverMainActivity, switchCompat: SwitchCompat)
         (view as SwitchCompat).setOnCheckedChangeListener(listener)
     }
 
+    /** A change of the switch (tapped, or set by the side buttons) goes to the listener its binding gives. */
+    override fun setChangeListener(listener: Consumer<*>) = setSelectionListener(listener)
+
+    /** The switch turns itself on a tap: the tap only runs the action. */
+    override fun setAction(action: Runnable?) {
+        view.setOnClickListener { action?.run() }
+    }
+
     override fun refresh() {
         val switchView = view as SwitchCompat
         // The listener is detached while isChecked is set, so a change made in code is not
