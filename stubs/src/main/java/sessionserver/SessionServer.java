@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode, or refused with the account's block.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode, or refused with the account's block.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -25,6 +25,7 @@ import app.model.VehicleInfo;
 import chat.ChatMessage;
 import app.model2.DriverSettingsMessage;
 import app.model2.DriverType;
+import app.model2.FeedbackMessage;
 import app.model2.HistoryUpdate;
 import app.model2.NotificationMessage;
 import app.model2.License;
@@ -224,6 +225,9 @@ public final class SessionServer implements Closeable {
                 } else if (message instanceof DriverSettingsMessage && signedIn != null) {
                     saveWorkingRadius(signedIn, (DriverSettingsMessage) message);
                     send(webSocket, driverSettings(signedIn));
+                } else if (message instanceof FeedbackMessage && signedIn != null) {
+                    keepFeedback(signedIn, (FeedbackMessage) message);
+                    send(webSocket, feedbackRequest(signedIn));
                 } else if (message instanceof HistoryUpdate && signedIn != null) {
                     send(webSocket, chat(signedIn, (HistoryUpdate) message));
                 } else if (message instanceof TransactionsRequest && signedIn != null) {
@@ -288,6 +292,7 @@ public final class SessionServer implements Closeable {
                 send(webSocket, transactions(account, latestGeneration(account)));
                 online.computeIfAbsent(account.getString("userId"), user -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(webSocket);
                 sendNotifications(webSocket, account);
+                send(webSocket, feedbackRequest(account));
                 ProfileInfo profile = new ProfileInfo();
                 JSONArray profiles = account.getJSONArray("profiles");
                 for (int i = 0; i < profiles.length(); i++) {
@@ -580,6 +585,24 @@ public final class SessionServer implements Closeable {
             }
         }
         return count;
+    }
+
+    /** The topics the driver may give feedback on, as the account's data lists them. */
+    private static FeedbackMessage feedbackRequest(JSONObject account) throws JSONException {
+        FeedbackMessage request = new FeedbackMessage();
+        JSONArray topics = account.optJSONArray("feedbackTopics");
+        for (int i = 0; topics != null && i < topics.length(); i++) {
+            request.topics.add(topics.getString(i));
+        }
+        return request;
+    }
+
+    /** The driver's feedback (its topic and text) is kept in the account while the server runs. */
+    private static void keepFeedback(JSONObject account, FeedbackMessage feedback) throws JSONException {
+        if (!account.has("feedback")) {
+            account.put("feedback", new JSONArray());
+        }
+        account.getJSONArray("feedback").put(new JSONObject().put("topic", feedback.topic).put("text", feedback.text));
     }
 
     /** The notices the account's data holds for the driver, each as a NotificationMessage. */

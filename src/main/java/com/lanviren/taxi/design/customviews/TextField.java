@@ -32,6 +32,7 @@ public class TextField extends LinearLayout implements ValueField {
         LinearLayout row = new LinearLayout(context);
         startText = new TextView(context);
         editText = new EditText(context);
+        editText.setId(com.lanviren.taxi.driver.R.id.text_field_input);
         endText = new TextView(context);
         row.addView(startText);
         row.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));

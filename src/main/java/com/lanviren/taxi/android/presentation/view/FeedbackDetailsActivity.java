@@ -12,11 +12,12 @@ import ui.binding.ChipBinding;
 import views.ComponentView;
 
 /**
- * The screen where the driver writes the details of a feedback: its topic, the text and the send button.
+ * The screen where the driver writes the details of a feedback: its topic (the component), the
+ * text and the send button.
  */
 public class FeedbackDetailsActivity extends BaseScreenActivity implements ComponentHost {
     public final LazyHolder primaryButton = Lazies.create(() -> new ButtonView(this, R.id.feedback_details_send));
-    public final LazyHolder chipBinding = Lazies.create(() -> new ChipBinding(this, R.id.feedback_details_topic));
+    public final LazyHolder chipBinding = Lazies.create(() -> new ChipBinding(this, R.id.feedback_details_text));
     public final LazyHolder componentView = Lazies.create(() -> new ComponentView(this, R.id.feedback_details_component));
 
     @Override
