@@ -10,20 +10,28 @@ import wire.Binder;
 
 /**
  * The configuration the server gave this client for the session; dropped when the session's
- * state is cleared. It answers the InitRequest; no caller reads a field of it, so it keeps none (fields
- * on the wire are skipped). Its id is this project's, the first commit shows none.
+ * state is cleared. It answers the InitRequest; of its fields the app reads the address of its
+ * update (others on the wire are skipped). Its id and tag are this project's, the first commit
+ * shows none.
  */
 public final class ClientConfig implements Message {
     public static final int ID = 9302;
 
+    /** The address of the app's update, when one is out (the side menu's update row opens it); else null. */
+    public String updateUrl;
+
     @Override
-    public boolean readField(Reader input, RegistryBase registry, int tag) {
+    public boolean readField(Reader input, RegistryBase registry, int tag) throws java.io.IOException {
+        if (tag == 2) {
+            updateUrl = input.readString();
+            return true;
+        }
         return false;
     }
 
     @Override
     public void appendTo(TextBuilder content, LogConfig config) {
-        content.append("ClientConfig{}");
+        content.append("ClientConfig{updateUrl=").append(String.valueOf(updateUrl)).append("}");
     }
 
     @Override
@@ -39,6 +47,7 @@ public final class ClientConfig implements Message {
     @Override
     public void writeTo(Binder output, boolean simple, Class clazz) {
         output.writeHeader(1, ID);
+        if (updateUrl != null) output.writeString(2, updateUrl);
     }
 
     /** The settings of the code-entry page, over this configuration. */

@@ -66,7 +66,7 @@ public class WalletPresenter extends SideMenuPresenter {
     /**
      * The rows follow the session: whether the app may notify, the ladder status (no session
      * message carries one), whether feedback is on (a feedback message came), the update address
-     * (none is sent), the credit feature (the profile's flags), the balance (the wallet's latest
+     * (the client config's), the credit feature (the profile's flags), the balance (the wallet's latest
      * transaction, 265), and each profile
      * refresh (the profile row reads the session's licence).
      */
@@ -79,7 +79,7 @@ public class WalletPresenter extends SideMenuPresenter {
         boolean notifications = support.AppContextHolder.context.getSystemService(android.app.NotificationManager.class).areNotificationsEnabled();
         Observable<Object> profiles = Observable.wrap(session.profileUpdatedSubject).startWithItem(session);
         List<Observable<Object>> sources = Arrays.asList(Observable.just(notifications), Observable.just(Optional.empty()),
-                Observable.wrap(session.feedbackSubject).map(message -> (Object) true).startWithItem(false), Observable.just(Optional.empty()),
+                Observable.wrap(session.feedbackSubject).map(message -> (Object) true).startWithItem(false), Observable.just(Optional.ofNullable(session.chatPresenter.config == null ? null : session.chatPresenter.config.updateUrl)),
                 profiles.map(changed -> Optional.of(new app.model2.FeatureToggle(session.lastSessionMessage instanceof app.model2.ProfileHolder
                         && ((app.model2.ProfileHolder) session.lastSessionMessage).flags != null
                         && ((app.model2.ProfileHolder) session.lastSessionMessage).flags.contains(app.model2.FeatureFlag.DRIVER_CREDIT)))),
@@ -123,7 +123,7 @@ public class WalletPresenter extends SideMenuPresenter {
                 open(new app.screen.factory.MainScreenSupplier(screens, 12), new app.screen.factory.ActivityNavigationConsumer(screens, 14));
                 break;
             case FEEDBACK:
-                screens.router.open(com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity.class, 0, navigation.Transition.RIGHT_TO_LEFT);
+                open(new feedback.FeedbackOpener(screens, null), new feedback.FeedbackOpener(screens, null));
                 break;
             default:
                 postCommandWithData(MenuEvent.OPEN_URL, updateUrl);

@@ -19,7 +19,8 @@ import java.util.List;
 /**
  * The presenter of the notifications screen (the lookup screen's notification kind): it shows the
  * notices in the driver's inbox (DriverSessionPresenter.inbox), the newest first, each time they
- * change, through the notifications actions (app.events.NotificationsAction, sent once attached);
+ * change, through the notifications actions (app.events.NotificationsAction as NotificationsEvents,
+ * FunctionFactory 15, sent once attached);
  * a notification tapped opens its details, one deleted leaves the inbox, and its exit closes it.
  */
 public class NotificationsPresenter extends BasePresenter {
@@ -28,6 +29,7 @@ public class NotificationsPresenter extends BasePresenter {
 
     public NotificationsPresenter(AppContext context) {
         super(context);
+        resultHandler = new app.mapping.FunctionFactory(15);
     }
 
     @Override

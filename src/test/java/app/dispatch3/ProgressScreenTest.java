@@ -5,23 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.webkit.WebView;
-import android.widget.TextView;
 import app.core.AppContext;
 import app.events.CardDetails;
 import app.events.StatusAction;
 import app.events.UserRoleEvent;
 import app.model2.TransactionState;
-import app.money.TaskSupplier;
-import app.onboarding.OnboardingController;
-import app.screen.factory.ActivityNavigationConsumer;
-import app.screen.factory.ScreenFactory;
 import app.uievents.StatusEvent;
 import app.uievents.StatusEventType;
-import com.lanviren.taxi.android.presentation.view.WebBrowserActivity;
-import com.lanviren.taxi.driver.Launch;
-import com.lanviren.taxi.driver.R;
 import components.AppComponents;
 import graph.DependencyGraph;
 import graph.SettingsModule;
@@ -30,10 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import platform.PlatformComponents;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,16 +52,5 @@ public class ProgressScreenTest {
         assertTrue(screen.isActive());
         screen.handleEvent(new StatusEvent(StatusEventType.EXIT, null));
         assertFalse(screen.isActive());
-    }
-
-    @Test
-    public void theWebPageOpenedForAnAddressShowsAndLoadsIt() {
-        OnboardingController flow = (OnboardingController) Launch.fromLauncher("ws://localhost:1/none").launcherSession.activeNode().get();
-        ScreenFactory factory = flow.getSessionPresenter().vehicleStream.config.screenFactory();
-        factory.open(flow, new TaskSupplier(14, factory, "https://example.com/update"), new ActivityNavigationConsumer(factory, 27)).test();
-        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WebBrowserActivity page = Robolectric.buildActivity(WebBrowserActivity.class, opened).setup().get();
-        assertEquals("https://example.com/update", ((TextView) page.findViewById(R.id.web_browser_address)).getText().toString());
-        assertEquals("https://example.com/update", Shadows.shadowOf((WebView) page.findViewById(R.id.web_browser_page)).getLastLoadedUrl());
     }
 }

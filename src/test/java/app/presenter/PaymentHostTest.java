@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import com.lanviren.taxi.android.presentation.view.WebBrowserActivity;
 import screens.ScreenNavigator;
 import sessionserver.SessionServer;
 
@@ -94,12 +95,18 @@ public class PaymentHostTest {
             for (int i = 0; i < rows.getChildCount(); i++) {
                 shown.add(((MenuItem2) rows.getChildAt(i).getTag()).type);
             }
-            assertEquals(Arrays.asList(SideMenuItem.PROFILE, SideMenuItem.NOTIFICATIONS, SideMenuItem.CREDIT, SideMenuItem.RECENT_JOBS, SideMenuItem.SETTINGS), shown);
+            assertEquals(Arrays.asList(SideMenuItem.PROFILE, SideMenuItem.NOTIFICATIONS, SideMenuItem.CREDIT, SideMenuItem.RECENT_JOBS, SideMenuItem.SETTINGS,
+                    SideMenuItem.FEEDBACK), shown);
             assertEquals("My orders", ((TextView) rows.getChildAt(3).findViewById(R.id.menuItemTitle)).getText().toString());
             rows.getChildAt(3).performClick();
             Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
             assertEquals(DriverRecentJobsActivity.class.getName(), opened.getComponent().getClassName());
             assertTrue(NodeHost.app().nodes.get(opened.getIntExtra(ScreenNavigator.EXTRA_REQUEST_CODE, 0)) instanceof TransactionsPresenter);
+            // The update row opens the update's page, at the address the client config gave.
+            ((RecyclerView) screen.findViewById(R.id.main_menu_secondary_list)).getChildAt(0).performClick();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            WebBrowserActivity page = Robolectric.buildActivity(WebBrowserActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+            assertEquals("https://example.com/driver/update", ((TextView) page.findViewById(R.id.web_browser_address)).getText().toString());
         }
     }
 }

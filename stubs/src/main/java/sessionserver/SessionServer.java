@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config, a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode, or refused with the account's block.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode, or refused with the account's block.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -73,13 +73,17 @@ public final class SessionServer implements Closeable {
     private final ServerSocket server;
     /** The accounts of accounts.json; what a session changes (its settings, its wallet) is kept here while the server runs. */
     private final JSONArray accounts;
+    /** What every client is configured with (the address of the app's update). */
+    private final JSONObject client;
     /** The connections signed in, by the user id of their account: a wallet's change is sent to each. */
     private final Map<String, java.util.Set<WebSocket>> online = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Listens on the port of this machine (0: any free one) until closed. */
     public SessionServer(int port) throws IOException {
         try {
-            accounts = new JSONObject(Okio.buffer(Okio.source(SessionServer.class.getResourceAsStream("accounts.json"))).readUtf8()).getJSONArray("accounts");
+            JSONObject data = new JSONObject(Okio.buffer(Okio.source(SessionServer.class.getResourceAsStream("accounts.json"))).readUtf8());
+            accounts = data.getJSONArray("accounts");
+            client = data.optJSONObject("client");
         } catch (JSONException unreadable) {
             throw new IOException(unreadable);
         }
@@ -242,7 +246,9 @@ public final class SessionServer implements Closeable {
         /** The answer to one request of an envelope; null for a request that gets none. */
         private Message answer(WebSocket webSocket, Message request) throws IOException, JSONException {
             if (request instanceof InitRequest) {
-                return new ClientConfig();
+                ClientConfig config = new ClientConfig();
+                config.updateUrl = client == null ? null : client.optString("updateUrl", null);
+                return config;
             }
             if (request instanceof MobileAuthRequest) {
                 JSONObject account = account("phone", ((MobileAuthRequest) request).phone);
