@@ -10,10 +10,10 @@ import wire.Binder;
 
 /**
  * Asks the server for the driver's wallet transactions of one generation; the server answers with
- * a TransactionsMessage, so the request goes out under the same id (265).
+ * a TransactionsMessage. The id is this project's; the first commit shows none.
  */
 public final class TransactionsRequest implements Message {
-    public static final int ID = TransactionsMessage.ID;
+    public static final int ID = 9505;
     public Long generation;
 
     @Override

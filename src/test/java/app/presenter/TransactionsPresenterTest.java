@@ -1,106 +1,71 @@
 package app.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import app.core.AppContext;
-import app.driver.core.DriverSessionPresenter;
+import android.content.Intent;
+import android.widget.TextView;
+import app.dispatch8.NodeHost;
 import app.events.MessageFilter;
 import app.events.TransactionsAction;
-import app.model2.Transaction;
-import app.model2.TransactionCategory;
-import app.model2.TransactionSide;
-import app.model2.TransactionsMessage;
-import async.AbstractStopController;
+import app.events.TransactionsEvent;
+import app.screen.factory.ActivityNavigationConsumer;
+import app.screen.factory.MainScreenSupplier;
+import app.screen.factory.ScreenFactory;
+import com.lanviren.taxi.android.presentation.transactiondetails.TransactionDetailsActivity;
+import com.lanviren.taxi.driver.Launch;
+import com.lanviren.taxi.driver.R;
 import common.BaseEvent;
-import components.AppComponents;
-import graph.DependencyGraph;
-import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 import java.util.TreeMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import payments.ChatId;
-import payments.CurrencyCode;
-import platform.PlatformComponents;
-import presenter.MainPresenter;
-import app.orders.OrderItem;
+import org.robolectric.Shadows;
+import screens.ScreenNavigator;
+import sessionserver.SessionServer;
+import transactions.TransactionsEventType;
+import wallet.TransactionItem;
 
+/** The wallet's transaction history: the account's newest transactions, older ones as the list asks, and one's details. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsPresenterTest {
-    private final List<MessageFilter> shown = new ArrayList<>();
-
-    private static Transaction transaction(String id, TransactionCategory reason, TransactionSide side, int month) {
-        Transaction t = new Transaction();
-        t.generation = 5L;
-        t.id = new ChatId(id);
-        t.amount = 100L;
-        t.currency = CurrencyCode.BRL;
-        t.category = reason;
-        t.direction = side;
-        Calendar time = Calendar.getInstance();
-        time.set(2026, month, 10);
-        t.time = time.getTimeInMillis();
-        return t;
-    }
-
-    private static TransactionsMessage batch(Transaction... transactions) {
-        TransactionsMessage message = new TransactionsMessage();
-        message.transactions = new ArrayList<>(List.of(transactions));
-        return message;
-    }
+    private final List<List<String>> shown = new ArrayList<>();
 
     @Test
-    public void transactionsAreFiledByReasonAndSideUnderTheirMonthNewestFirst() {
-        DependencyGraph graph = new DependencyGraph(new PlatformComponents(RuntimeEnvironment.getApplication(), Observable.empty()));
-        graph.mainComponent = new MainPresenter.MainComponent(null, null, new MainPresenter.Sessions());
-        AppComponents components = new AppComponents();
-        components.graph = graph;
-        AppContext context = new AppContext(components);
-        DriverSessionPresenter session = new DriverSessionPresenter(new AbstractStopController());
-        context.owner = session;
-        session.handleMessage(batch(
-                transaction("topUp", TransactionCategory.TOP_UP, TransactionSide.DEBIT, Calendar.JANUARY),
-                transaction("fine", TransactionCategory.FINE, TransactionSide.DEBIT, Calendar.MARCH),
-                transaction("penalty", TransactionCategory.PENALTY, TransactionSide.CREDIT, Calendar.MARCH)));
+    public void theHistoryShowsTheAccountsTransactionsPageByPageAndOneOpensItsDetails() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            ScreenFactory screens = Launch.signedIn(server.url(), "+15550101", "1234").getSessionPresenter().vehicleStream.config.screenFactory();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            screens.open(null, new MainScreenSupplier(screens, 2), new ActivityNavigationConsumer(screens, 6)).test();
+            Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            TransactionsPresenter history = (TransactionsPresenter) NodeHost.app().nodes.get(opened.getIntExtra(ScreenNavigator.EXTRA_REQUEST_CODE, 0));
+            List<TransactionItem> items = new ArrayList<>();
+            history.commands.filter(command -> ((BaseEvent) command).action == TransactionsAction.SHOW_TRANSACTIONS).subscribe(command -> {
+                items.clear();
+                ((TreeMap<Object, List<TransactionItem>>) ((MessageFilter) ((BaseEvent) command).payload).filters).values().forEach(items::addAll);
+                List<String> notes = new ArrayList<>();
+                items.forEach(item -> notes.add(item.type + " " + item.amount.amount));
+                shown.add(notes);
+            });
+            history.onStart();
+            // The newest generation came with the sign-in; the end of the list asks the server for the one before.
+            assertEquals(List.of("TOP_UP 2000"), shown.get(0));
+            history.handleEvent(new TransactionsEvent(TransactionsEventType.SHOW_MORE, null));
+            assertTrue(Launch.idleUntil(() -> shown.get(shown.size() - 1).size() == 3));
+            assertEquals(List.of("TOP_UP 2000", "PAYMENT 1250", "TOP_UP 5000"), shown.get(shown.size() - 1));
 
-        TransactionsPresenter presenter = new TransactionsPresenter(context, 1);
-        presenter.commands.subscribe(command -> {
-            if (((BaseEvent) command).action == TransactionsAction.SHOW_TRANSACTIONS) {
-                shown.add((MessageFilter) ((BaseEvent) command).payload);
-            }
-        });
-        presenter.onStart();
-        assertEquals(5L, presenter.generation);
-        assertEquals("{2026.2=[fine FINE, penalty FINE], 2026.0=[topUp TOP_UP]}", filed(shown.get(0)));
-
-        // Later batches come in live and join the months already shown.
-        session.handleMessage(batch(
-                transaction("correctionIn", TransactionCategory.CORRECTION, TransactionSide.CREDIT, Calendar.MARCH),
-                transaction("correctionOut", TransactionCategory.CORRECTION, TransactionSide.DEBIT, Calendar.APRIL),
-                transaction("plainIn", null, TransactionSide.CREDIT, Calendar.JANUARY),
-                transaction("plainOut", null, TransactionSide.DEBIT, Calendar.JANUARY),
-                transaction("order", TransactionCategory.ORDER_AUTHORIZATION_WALLET, TransactionSide.CREDIT, Calendar.APRIL)));
-        assertEquals("{2026.3=[correctionOut PAYMENT, order PAYMENT], 2026.2=[correctionIn TOP_UP, fine FINE, penalty FINE],"
-                + " 2026.0=[plainIn TOP_UP, plainOut PAYMENT, topUp TOP_UP]}", filed(shown.get(1)));
-    }
-
-    /** Each month bucket (year.month) in the order shown, with each item's id and how it is filed, sorted by id. */
-    private static String filed(MessageFilter shown) {
-        Map<String, List<String>> months = new java.util.LinkedHashMap<>();
-        for (Map.Entry<?, ?> month : ((TreeMap<?, ?>) shown.filters).entrySet()) {
-            long index = (Long) month.getKey();
-            List<String> items = new ArrayList<>();
-            for (Object item : (List<?>) month.getValue()) {
-                items.add(((OrderItem) item).id.value + " " + ((OrderItem) item).type);
-            }
-            items.sort(null);
-            months.put(index / 12 + "." + index % 12, items);
+            TransactionItem commission = items.get(1);
+            history.handleEvent(new TransactionsEvent(TransactionsEventType.SELECT_TRANSACTION, commission));
+            TransactionDetailsActivity details = Robolectric.buildActivity(TransactionDetailsActivity.class,
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            assertEquals("-12.50 USD", ((TextView) details.findViewById(R.id.transaction_details_info)).getText().toString());
+            assertTrue(((TextView) details.findViewById(R.id.transaction_details_text)).getText().toString().startsWith("Commission, order 1001\n"));
+            details.findViewById(R.id.transaction_details_primary).performClick();
+            assertTrue(details.isFinishing());
         }
-        return months.toString();
     }
 }

@@ -234,9 +234,6 @@ public final class SessionServer implements Closeable {
                     send(webSocket, feedbackRequest(signedIn));
                 } else if (message instanceof HistoryUpdate && signedIn != null) {
                     send(webSocket, chat(signedIn, (HistoryUpdate) message));
-                } else if (message instanceof TransactionsRequest && signedIn != null) {
-                    Long generation = ((TransactionsRequest) message).generation;
-                    send(webSocket, transactions(signedIn, generation == null ? latestGeneration(signedIn) : generation));
                 }
             } catch (IOException | JSONException unknown) {
                 // A message this server does not know gets no answer.
@@ -309,6 +306,10 @@ public final class SessionServer implements Closeable {
                     profile.companyIds.add(new ChatId(companies.getString(i)));
                 }
                 return profile;
+            }
+            if (request instanceof TransactionsRequest && signedIn != null) {
+                Long generation = ((TransactionsRequest) request).generation;
+                return transactions(signedIn, generation == null ? latestGeneration(signedIn) : generation);
             }
             if (request instanceof RecipientSearchRequest) {
                 return recipients(((RecipientSearchRequest) request).phoneNumber);

@@ -330,9 +330,12 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
         return reactive.SingleResult.wrap(scheduleRequest(request).toSingle());
     }
 
-    /** Asks the server for the transactions of one generation; gives its answer (a TransactionsMessage). */
+    /**
+     * Asks the server for the transactions of one generation; gives its answer (a TransactionsMessage),
+     * which comes as the request's Response and not as the session's own transactions.
+     */
     public final reactive.Deferred fetchTransactions(app.model2.TransactionsRequest request) {
-        return reactive.Deferred.wrap(scheduleRequest(request));
+        return reactive.Deferred.wrap(chatPresenter.requestSingle(request).toMaybe());
     }
 
     /**
