@@ -96,11 +96,15 @@ public class PaymentHost extends BasePresenter {
                         code -> navigator.router.open(com.lanviren.taxi.driver.view.DriverScheduledJobsActivity.class, (Integer) code, Transition.RIGHT_TO_LEFT));
                 break;
             case SHOW_WALLET:
+            case ADD_CREDIT:
                 open(new MainScreenSupplier(navigator, 23), new ActivityNavigationConsumer(navigator, 3));
                 break;
             case SHOW_WORKING_RADIUS:
                 app.radius.WorkingRadiusOpener radius = new app.radius.WorkingRadiusOpener(navigator);
                 open(radius, radius);
+                break;
+            case BACKGROUND_RESTRICTIONS_RESOLVE_AGREED:
+                disposables.c(((io.reactivex.rxjava3.core.Completable) new app.chat.SwitchFunction(this, 11).apply(true)).subscribe(() -> { }, error -> logger.warn("Restrictions not lifted: " + error)));
                 break;
             default:
                 logger.info("Not handled on the main screen: " + event.action);
