@@ -1,14 +1,8 @@
 package credit;
 
 /**
- * A credit option the driver picks from a list: its label and the amount of credit it adds.
+ * An entry the driver picks from a settings list (what the list's tapped row holds): the settings
+ * list's entries are app.driversettings.DriverSettingsItem.
  */
-public final class CreditEntry {
-    public final String label;
-    public final payments.LocationRequest amount;
-
-    public CreditEntry(String label, payments.LocationRequest amount) {
-        this.label = label;
-        this.amount = amount;
-    }
+public interface CreditEntry {
 }

@@ -1,9 +1,8 @@
 package app.commands;
 
-import app.base.Command;
-
-public final class ChatEventMessage extends Command {
+/** The profile list's command message: the state message (DriverRouteEvent) its screen reads. */
+public final class ChatEventMessage extends DriverRouteEvent {
     public ChatEventMessage(ChatEvent event, Object payload) {
-        super(event, payload);
+        super((Enum) event, payload);
     }
 }

@@ -3,7 +3,7 @@ package app.driversettings
 /**
  * The entries of the settings list; a disabled entry is shown but can't be used.
  */
-enum class DriverSettingsItem {
+enum class DriverSettingsItem : credit.CreditEntry {
     SUBSCRIPTION_DETAILS,
     CHANNELS,
     NAVIGATION_APP,

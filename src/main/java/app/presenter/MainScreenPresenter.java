@@ -6,7 +6,7 @@ import api.Api;
 import app.binding.ScreenPresenter;
 import app.chat.ClearTask;
 import app.commands.LocationCommand;
-import app.commands.ProfileCommand;
+import app.commands.ProviderKind;
 import app.core.AppContext;
 import app.dispatch4.ViewFunction;
 import screens.LocationServicesBinding;
@@ -86,7 +86,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
         // handleEvent dispatches on ProfileItem ordinals 0 to 5, so reordering the enum constants
         // changes which action an item triggers.
         List var2 = Arrays.asList(new ProfileItem[]{ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT});
-        this.postCommandWithData(ProfileCommand.SHOW_PROFILE_ITEMS, var2);
+        this.postCommandWithData(ProviderKind.SHOW_PROFILE_ITEMS, var2);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                                                     Analytics.logEvent("Driver_LogOut_BtnClick");
                                                     // The button click only asks for confirmation. The
                                                     // logout itself happens on action 1.
-                                                    this.postCommand(ProfileCommand.REQUEST_CONFIRM_LOGOUT);
+                                                    this.postCommand(ProviderKind.REQUEST_CONFIRM_LOGOUT);
                                                 }
                                             } else {
                                                 ScreenFactory factory = (ScreenFactory)this.dataSource;

@@ -1,13 +1,12 @@
 package app.presenter;
 
-import app.commands.ProfileCommand;
 import app.commands.ProviderKind;
 import settings.Settings2;
 
 /**
  * A callback of the profile screen (MainScreenPresenter), by kind: 0 shows the progress while the
  * account request runs; 1 hands the finished request's answer to the account settings' handler
- * (the sign-out); 2 lets the profile be edited only while the driver is not active; 3 asks the
+ * (the sign-out); 2 shows the progress while the driver's session is active (busy); 3 asks the
  * driver to confirm deleting the account.
  */
 public final class PresenterCallback implements ej.f_2 {
@@ -29,7 +28,7 @@ public final class PresenterCallback implements ej.f_2 {
                 ((ej.f_2) ((Settings2) presenter.locationChecker).handler).accept(value);
                 return;
             case 2:
-                presenter.postCommandWithData(ProfileCommand.ALLOW_EDIT, !(Boolean) value);
+                presenter.setViewState(ProviderKind.SHOW_PROGRESS, value);
                 return;
             default:
                 presenter.postCommand(ProviderKind.SHOW_ATTENTION);

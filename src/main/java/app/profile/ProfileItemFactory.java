@@ -5,9 +5,9 @@ import profile.ProfileItem;
 import java.util.function.Function;
 
 /**
- * Turns a row the user picks in a list into the value of its action; kind 25 is the account
- * settings list, whose rows are the ProfileItem entries themselves (a row of another type throws
- * ClassCastException).
+ * Turns a row the user picks in a list (the entry of its position and item) into the value of its
+ * action; kind 25 is the account settings list, whose items are the ProfileItem entries themselves
+ * (an item of another type throws ClassCastException).
  */
 public final class ProfileItemFactory implements Function {
     public final int kind;
@@ -18,6 +18,6 @@ public final class ProfileItemFactory implements Function {
 
     @Override
     public Object apply(Object row) {
-        return (ProfileItem) row;
+        return (ProfileItem) ((commonutil.KeyValueEntry) row).value;
     }
 }

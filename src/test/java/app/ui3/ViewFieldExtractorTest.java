@@ -2,7 +2,6 @@ package app.ui3;
 
 import static org.junit.Assert.assertSame;
 
-import android.view.View;
 import com.lanviren.taxi.android.presentation.view.ListPageActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import org.junit.Test;
@@ -15,10 +14,7 @@ public class ViewFieldExtractorTest {
 
     @Test
     public void fieldsChooseTheViewListPageFieldsAsStoredAndUnknownFieldsTheExtraButton() {
-        ListPageActivity page = Robolectric.buildActivity(ListPageActivity.class).get();
-        page.header = new View(page);
-        page.content = new View(page);
-        page.footer = new View(page);
+        ListPageActivity page = Robolectric.buildActivity(ListPageActivity.class).setup().get();
         assertSame(page.header, new ViewFieldExtractor(5).apply(page));
         assertSame(page.content, new ViewFieldExtractor(6).apply(page));
         assertSame(page.footer, new ViewFieldExtractor(7).apply(page));
