@@ -56,6 +56,8 @@ public class PaymentHostTest {
             DriverMainActivity screen = mainScreen(server, "+15550101", "1234");
             DriverSessionPresenter session = ((PaymentHost) screen.node).session();
             CompoundButton status = screen.findViewById(R.id.main_notifications_switch);
+            // The session is ready, so it counts as connected (its location fixes go out).
+            assertTrue(session.isConnected());
 
             screen.findViewById(R.id.main_right_button).performClick();
             assertTrue(Launch.idleUntil(() -> session.connectionMode == DriverStatus.ONLINE));

@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode, or refused with the account's block.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -296,6 +296,7 @@ public final class SessionServer implements Closeable {
                 online.computeIfAbsent(account.getString("userId"), user -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(webSocket);
                 sendNotifications(webSocket, account);
                 send(webSocket, feedbackRequest(account));
+                sendStatus(webSocket, account);
                 ProfileInfo profile = new ProfileInfo();
                 JSONArray profiles = account.getJSONArray("profiles");
                 for (int i = 0; i < profiles.length(); i++) {
@@ -323,6 +324,15 @@ public final class SessionServer implements Closeable {
             return null;
         }
 
+        /** The status the account keeps (one a session set before), as the driver's mode (610). */
+        private void sendStatus(WebSocket webSocket, JSONObject account) throws IOException, JSONException {
+            if (account.has("status")) {
+                app.model2.OrderModeMessage mode = new app.model2.OrderModeMessage();
+                mode.mode = app.model2.DriverStatus.valueOf(account.getString("status"));
+                send(webSocket, mode);
+            }
+        }
+
         /**
          * The signed-in driver's status, changed: kept on the account and pushed as the driver's mode (610), answered
          * with the request; a driver the account blocks from going online is refused with the block (reason, until).
@@ -339,9 +349,7 @@ public final class SessionServer implements Closeable {
                 return refused;
             }
             signedIn.put("status", request.status.name());
-            app.model2.OrderModeMessage mode = new app.model2.OrderModeMessage();
-            mode.mode = request.status;
-            send(webSocket, mode);
+            sendStatus(webSocket, signedIn);
             return request;
         }
     }
