@@ -4,25 +4,29 @@ import app.core.AppContext;
 import payments.ClientOrder;
 
 /**
- * A node that shows one legal page (which one is its LegalNode) for the given order.
+ * A node that shows one legal page (which one is its LegalNode) for the given order. The
+ * get-in-touch page's screen is bound by contact.GetInTouchController; the other pages have no
+ * view binding of their own.
  */
-public class LegalPageNode extends BaseNode {
-    public final AppContext context;
+public class LegalPageNode extends Presenter {
     /** The page the node shows. */
     public final LegalNode page;
     /** The order the page is shown for; may be null. */
     public final ClientOrder clientOrder;
 
     public LegalPageNode(AppContext context, LegalNode page, ClientOrder clientOrder) {
-        this.context = context;
+        super(context);
         this.page = page;
         this.clientOrder = clientOrder;
     }
 
-    /** Commands for the page's screen, in the order they were posted. */
-    public final io.reactivex.rxjava3.subjects.PublishSubject<ViewCommand> commands = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    @Override
+    public Dispatcher createView(app.config.Config config) {
+        return page == LegalNode.GET_IN_TOUCH ? new contact.GetInTouchController(config) : null;
+    }
 
-    public void postCommandWithData(Enum command, Object data) {
-        commands.onNext(new ViewCommand(command, data));
+    /** The page's screen sends no events. */
+    @Override
+    public void handleEvent(common.BaseEvent event) {
     }
 }

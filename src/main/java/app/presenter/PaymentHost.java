@@ -106,6 +106,10 @@ public class PaymentHost extends BasePresenter {
             case BACKGROUND_RESTRICTIONS_RESOLVE_AGREED:
                 disposables.c(((io.reactivex.rxjava3.core.Completable) new app.chat.SwitchFunction(this, 11).apply(true)).subscribe(() -> { }, error -> logger.warn("Restrictions not lifted: " + error)));
                 break;
+            case SOS_REQUESTED:
+                emergency.EmergencyOpener emergency = new emergency.EmergencyOpener(navigator);
+                open(emergency, emergency);
+                break;
             default:
                 logger.info("Not handled on the main screen: " + event.action);
                 break;
