@@ -24,7 +24,7 @@ import topup.PaymentEvent;
 import topup.PaymentEventType;
 import app.events.PendingPayment;
 
-import actions.PaymentAction;
+import app.ui.topup.TopUpEventType;
 
 import app.resources.StringResources;
 
@@ -69,13 +69,13 @@ public final class PaymentPresenter extends BaseController {
     public final ListStream createEventStream() {
         AddressBuilders v = new AddressBuilders(this, new FunctionFactory(22));
         PaymentScreenState st = (PaymentScreenState) state();
-        v.bind(st.toolbar, PaymentAction.EXIT);
-        v.bind(st.paymentAccountField, PaymentAction.CHANGE_PAYMENT_ACCOUNT);
+        v.bind(st.toolbar, TopUpEventType.CLOSE);
+        v.bind(st.paymentAccountField, TopUpEventType.CHANGE_PAYMENT_METHOD);
         // Amount edits pass through valueMapper before they are emitted as CHANGE_VALUE.
         ListStream valueChanges = st.amountField.valueChanges();
         ActivityMemberGetter valueMapper = new ActivityMemberGetter(23);
-        v.bindWith(valueChanges, PaymentAction.CHANGE_VALUE, valueMapper);
-        v.bind(st.continueButton, PaymentAction.CONTINUE);
+        v.bindWith(valueChanges, TopUpEventType.SET_AMOUNT, valueMapper);
+        v.bind(st.continueButton, TopUpEventType.CONTINUE);
         v.bindAll(st.inputDialog.results);
         return v.build();
     }
@@ -107,11 +107,11 @@ public final class PaymentPresenter extends BaseController {
     @Override
     public final void handleEvent(common.BaseEvent event) {
         // Every event is cast to PaymentEvent. The branches below key on the type's ordinal, so
-        // reordering PaymentEventType changes which branch runs.
+        // reordering TopUpAction changes which branch runs.
         Event paymentEvent = (PaymentEvent) event;
         Object data = paymentEvent.payload;
         PaymentScreenState state = (PaymentScreenState) state();
-        switch (((PaymentEventType) paymentEvent.action).ordinal()) {
+        switch (((app.events.TopUpAction) paymentEvent.action).ordinal()) {
             case 0: {
                 SavedCard card = (SavedCard) data;
                 boolean hasCard = card != null;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import payments.ChatId;
 import topup.PaymentEvent;
-import topup.PaymentEventType;
+import app.events.TopUpAction;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPresenterTest {
@@ -32,26 +32,26 @@ public class PaymentPresenterTest {
             new IconLoader(app), () -> texts, new ActionContext(() -> texts, null)));
     private final PaymentScreenState state = (PaymentScreenState) presenter.state();
 
-    private void show(PaymentEventType type, Object data) {
+    private void show(TopUpAction type, Object data) {
         presenter.handleEvent(new PaymentEvent(type, data));
     }
 
     @Test
     public void continueStartsDisabledAndFollowsTheEnabledEvent() {
         assertFalse(state.continueButton.enabled);
-        show(PaymentEventType.CONTINUE_ENABLED, true);
+        show(TopUpAction.ENABLE_CONTINUE, true);
         assertTrue(state.continueButton.enabled);
-        show(PaymentEventType.CONTINUE_ENABLED, false);
+        show(TopUpAction.ENABLE_CONTINUE, false);
         assertFalse(state.continueButton.enabled);
     }
 
     @Test
     public void aSavedCardShowsItsMaskedNumberAndNoCardAsksToSelectOne() {
-        show(PaymentEventType.SAVED_CARD, new SavedCard(new ChatId("c1"), null, null, new Details("1234", new Balance("visa"))));
+        show(TopUpAction.SHOW_CARD, new SavedCard(new ChatId("c1"), null, null, new Details("1234", new Balance("visa"))));
         assertEquals("* 1234", state.paymentAccountField.value);
         assertTrue(state.paymentMethodLabel.visible);
 
-        show(PaymentEventType.SAVED_CARD, null);
+        show(TopUpAction.SHOW_CARD, null);
         assertEquals(app.getString(com.lanviren.taxi.driver.R.string.top_up_select_payment), state.paymentAccountField.value);
         assertFalse(state.paymentMethodLabel.visible);
         assertNull(state.paymentMethodLabel.value);

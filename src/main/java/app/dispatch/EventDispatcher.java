@@ -20,6 +20,8 @@ public abstract class EventDispatcher extends BasePresenter {
 
     protected EventDispatcher(AppContext context) {
         super(context);
+        // Its screen reads the commands as top-up screen events.
+        actionFactory = (action, value) -> new topup.PaymentEvent((Enum) action, value);
     }
 
     public abstract void injectDependencies();

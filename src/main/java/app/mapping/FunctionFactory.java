@@ -134,7 +134,7 @@ public final class FunctionFactory implements BiFunction {
             case 21:
                 return new UserRoleEvent((StatusAction) (Enum) t, u);
             case 22:
-                return new ProfileEvent((ProfileAction) t, u);
+                return new app.ui.topup.TopUpEvent((app.ui.topup.TopUpEventType) t, u);
             case 23:
                 return new PaymentSummaryEvent((PaymentSummaryAction) t, u);
             case 24:

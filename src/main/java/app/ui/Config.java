@@ -10,9 +10,10 @@ import java.util.function.Supplier;
 
 /**
  * What a screen's view binding is built with: the controller's configuration (error logger,
- * resources, icons, texts and their formatting) under the name the binding screens use.
+ * resources, icons, texts and their formatting) under the name the binding screens use; it is the
+ * app.core.Config the event-dispatching presenters (the top-up) build their screens with too.
  */
-public class Config extends app.config.Config {
+public class Config extends app.core.Config {
     public Config(ErrorLoggerImpl errorLogger, ResourceProvider resourceProvider, IconLoader icons,
                   Supplier<StringResources> strings, ActionContext actionContext) {
         super(errorLogger, resourceProvider, icons, strings, actionContext);
