@@ -184,6 +184,8 @@ public final class SessionServer implements Closeable {
         /** The phones a code was asked for, by the id of the sign-in opened for it. */
         private final Map<String, JSONObject> codesSent = new HashMap<>();
         private JSONObject signedIn;
+        /** Whether the account's notices went to this connection. */
+        private boolean noticesSent;
 
         @Override
         public void onMessage(WebSocket webSocket, ByteString bytes) {
@@ -294,7 +296,11 @@ public final class SessionServer implements Closeable {
                 send(webSocket, accountInfo(account));
                 send(webSocket, transactions(account, latestGeneration(account)));
                 online.computeIfAbsent(account.getString("userId"), user -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(webSocket);
-                sendNotifications(webSocket, account);
+                if (!noticesSent) {
+                    // Each notice goes to a connection once, however often it signs in (a company pick signs in again).
+                    sendNotifications(webSocket, account);
+                    noticesSent = true;
+                }
                 send(webSocket, feedbackRequest(account));
                 sendStatus(webSocket, account);
                 ProfileInfo profile = new ProfileInfo();
