@@ -6,6 +6,14 @@ package controls;
 public class StateView extends state.StateView {
     public String text;
 
+    public StateView() {
+    }
+
+    /** The control the extractor picks out of the screen's view. */
+    public StateView(java.util.function.Function extractor) {
+        super(null, extractor);
+    }
+
     public void setText(String text) {
         this.text = text;
         setValue(text);

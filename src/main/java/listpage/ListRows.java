@@ -24,7 +24,8 @@ import ui.contract.DriverVehicle;
 
 /**
  * The list of a list page: its items are the page's list model, counted by DispatchingSupplier 0;
- * a settings entry is shown by the settings rows' binder, any other item by its text. A tapped row
+ * a settings entry is shown by the settings rows' binder, a choice (a pair of the choice and whether
+ * it is chosen) by the choice's text, any other item by its text. A tapped row
  * is handed to the listener as the entry of its position and item.
  */
 public final class ListRows extends ServiceSettings implements DriverVehicle {
@@ -74,6 +75,10 @@ public final class ListRows extends ServiceSettings implements DriverVehicle {
             if (item instanceof DriverSettingsItem) {
                 new SwitchDispatcher(new DriverSettingsBinder(page, new IconLoader(page)), 0).d(item, new SettingsItemHolder(holder.itemView));
                 holder.itemView.setEnabled(((DriverSettingsItem) item).enabled);
+            } else if (item instanceof tuples.Tuple) {
+                // A choice and whether it is the one chosen.
+                ((TextView) holder.itemView).setText(String.valueOf(((tuples.Tuple) item).first));
+                holder.itemView.setSelected(Boolean.TRUE.equals(((tuples.Tuple) item).second));
             } else {
                 ((TextView) holder.itemView).setText(String.valueOf(item));
             }

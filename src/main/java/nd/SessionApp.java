@@ -105,6 +105,12 @@ public final class SessionApp {
             presenter.components.configProvider = () -> context.config.get();
             ((graph.DependencyGraph) context.components.graph).screens = presenter.components;
             ((graph.DependencyGraph) context.components.graph).mainComponent = new presenter.MainPresenter.MainComponent(context.config.get(), () -> statusTracker, new presenter.MainPresenter.Sessions());
+            // The settings the screens keep in the app's preferences (the theme settings' night mode).
+            graph.SettingsModule settings = new graph.SettingsModule();
+            settings.storage = new graph.SettingsModule.Storage();
+            app.bootstrap.NightModeSettings nightMode = new app.bootstrap.NightModeSettings(new app.bootstrap.ThemeStore(activity.getApplication()), preferences);
+            settings.storage.nightModeProvider = () -> nightMode;
+            ((graph.DependencyGraph) context.components.graph).settingsModule = settings;
             // The session's driver components (its orders) and its plugins, started with it.
             app.presenter.DriverComponents driverComponents = new app.presenter.DriverComponents(new streams.OrderStream(new filters.ChatLookup(new filters.ChatLookup.Cache())));
             presenter.driverState = () -> driverComponents;

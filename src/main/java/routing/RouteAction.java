@@ -1,15 +1,14 @@
 package routing;
 
+import app.nav.NavigationConsumer;
 import app.screen.factory.ScreenContext;
-import com.lanviren.taxi.driver.view.SelectItemActivity;
-import driverrouting.ActivityRouter;
-import navigation.Transition;
 
 import java.util.function.Consumer;
 
 /**
- * Opens the navigation-app screen as an activity for the Integer request code it is given, on
- * owner.router (an ActivityRouter); kind 17 is the settings entry's picker.
+ * Opens the settings entry's screen as an activity for the Integer request code it is given:
+ * app.nav.NavigationConsumer of the same kind (kind 17, the appearance entry's, starts
+ * AppearanceActivity) over the app's screens.
  */
 public final class RouteAction implements Consumer {
     public final ScreenContext owner;
@@ -22,6 +21,6 @@ public final class RouteAction implements Consumer {
 
     @Override
     public void accept(Object requestCode) {
-        ((ActivityRouter) ((Router) owner.router)).open(SelectItemActivity.class, (Integer) requestCode, Transition.RIGHT_TO_LEFT);
+        new NavigationConsumer(RouteCheck.screens(owner), kind).accept(requestCode);
     }
 }

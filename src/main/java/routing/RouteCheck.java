@@ -1,15 +1,17 @@
 package routing;
 
-import app.presenter.OnboardingPresenter;
+import app.base.ScreenHost;
+import app.nav.PaymentScreenFactory;
+import app.nav.ViewSupplier;
+import app.navigation.android.ActivityNavigator;
 import app.screen.factory.ScreenContext;
-import navigation.Transition;
 
 import java.util.function.Supplier;
 
 /**
- * Builds the navigation-app screen as a node: the provider-select variant of OnboardingPresenter
- * (its boolean constructor), sliding in left to right; kind 2 is the settings entry's picker. Each
- * get builds a new presenter.
+ * Builds the settings entry's screen as a node: app.nav.ViewSupplier of the same kind (kind 2, the
+ * appearance entry's, is the theme settings screen) over the app's screens, whose navigator starts
+ * activities as the owner's router does. Each get builds a new screen.
  */
 public final class RouteCheck implements Supplier {
     public final ScreenContext owner;
@@ -20,10 +22,13 @@ public final class RouteCheck implements Supplier {
         this.kind = kind;
     }
 
+    /** The app's screens as the app.nav suppliers and openers take them. */
+    static PaymentScreenFactory screens(ScreenContext owner) {
+        return new PaymentScreenFactory(new ScreenHost(), owner.appContext, new ActivityNavigator(owner.router.activity));
+    }
+
     @Override
     public Object get() {
-        OnboardingPresenter presenter = new OnboardingPresenter(owner.appContext, false);
-        presenter.transition = Transition.LEFT_TO_RIGHT;
-        return presenter;
+        return new ViewSupplier(screens(owner), kind).get();
     }
 }

@@ -1,14 +1,18 @@
 package listpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
+import app.driversettings.DriverSettingsItem;
 import app.onboarding.OnboardingController;
 import app.screen.factory.ActivityNavigationConsumer;
 import app.screen.factory.MainScreenSupplier;
 import app.screen.factory.ScreenFactory;
+import com.lanviren.taxi.android.presentation.appearance.AppearanceActivity;
 import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
 import com.lanviren.taxi.android.presentation.view.ListPageActivity;
 import com.lanviren.taxi.driver.Launch;
@@ -22,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import sessionserver.SessionServer;
 
-/** The profile and the settings on their list page (MainScreenSupplier 15 and 12, opened with ANC 14): their rows, and a tapped row's screen. */
+/** The profile and the settings on their list page (MainScreenSupplier 15 and 12, opened with ANC 14): their rows, a tapped row's screen, and the settings' pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class ListPageTest {
 
@@ -32,8 +36,19 @@ public class ListPageTest {
 
     private static RecyclerView page(ScreenFactory factory, Object parent, int supplier) {
         factory.open(parent, new MainScreenSupplier(factory, supplier), new ActivityNavigationConsumer(factory, 14)).test();
+        return shown();
+    }
+
+    /** The list of the list page started last. */
+    private static RecyclerView shown() {
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(ListPageActivity.class, opened).setup().get().findViewById(R.id.list_page_content);
+        Class<? extends ListPageActivity> page = opened.getComponent().getClassName().equals(AppearanceActivity.class.getName()) ? AppearanceActivity.class : ListPageActivity.class;
+        return Robolectric.buildActivity(page, opened).setup().get().findViewById(R.id.list_page_content);
+    }
+
+    private static RecyclerView tapped(RecyclerView settings, DriverSettingsItem entry) {
+        settings.getChildAt(((java.util.List<?>) ((ListPageActivity) settings.getContext()).listModel.items.getValue()).indexOf(entry)).performClick();
+        return shown();
     }
 
     @Test
@@ -50,6 +65,25 @@ public class ListPageTest {
             RecyclerView settings = page(factory, flow, 12);
             settings.getChildAt(settings.getChildCount() - 1).performClick();
             assertEquals(GetInTouchActivity.class.getName(), next());
+        }
+    }
+
+    @Test
+    public void theNavigationAppAndTheThemePickedAreKept() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OnboardingController flow = Launch.signedIn(server.url(), "+15550101", "1234");
+            ScreenFactory factory = flow.getSessionPresenter().vehicleStream.config.screenFactory();
+            RecyclerView apps = tapped(page(factory, flow, 12), DriverSettingsItem.NAVIGATION_APP);
+            assertEquals("GOOGLE_MAPS", ((TextView) apps.getChildAt(0)).getText().toString());
+            apps.getChildAt(0).performClick();
+            SharedPreferences stored = RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0);
+            assertEquals("GOOGLE_MAPS", stored.getString("default_navigation_app", null));
+
+            RecyclerView themes = tapped(page(factory, flow, 12), DriverSettingsItem.APPEARANCE);
+            assertEquals(3, themes.getChildCount());
+            themes.getChildAt(2).performClick();
+            assertEquals("NIGHT_MODE_STATE_ON", stored.getString("NIGHT_MODE_STATE_KEY", null));
+            assertTrue(themes.getChildAt(2).isSelected());
         }
     }
 }

@@ -1,12 +1,24 @@
 package app.bindings;
 
 import app.binding.ViewBinding;
+import app.events.ItemsAction;
+import app.events.ThemeSetting;
 import app.settings.SettingsListView;
 import app.status.StatusView;
 import app.ui.Config;
+import app.uievents.ThemeEvent;
+import app.uievents.ThemeEventType;
+import common.BaseEvent;
+import commonutil.KeyValueEntry;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+
+import java.util.List;
 
 /**
- * A screen's view binding whose view is chosen by kind: 3 is a payment status, 6 a settings list.
+ * A screen's view binding whose view is chosen by kind: 3 is a payment status, 6 a settings list
+ * (the theme settings: its items are shown in the list, a picked item's mode is selected and the
+ * toolbar's tap leaves).
  */
 public final class ScreenBinding extends ViewBinding {
     public ScreenBinding(Config config, int kind) {
@@ -22,5 +34,23 @@ public final class ScreenBinding extends ViewBinding {
                 return new SettingsListView();
         }
         return null;
+    }
+
+    @Override
+    public ObservableSource<?> createEventStream() {
+        if (kind != 6) {
+            return super.createEventStream();
+        }
+        SettingsListView view = (SettingsListView) state();
+        return Observable.merge(
+                view.list.changes.map(picked -> new ThemeEvent(ThemeEventType.SELECT_MODE, ((ThemeSetting) ((KeyValueEntry) picked).value).theme)),
+                view.toolbar.clicks.map(tap -> new ThemeEvent(ThemeEventType.EXIT, null)));
+    }
+
+    @Override
+    public void handleEvent(BaseEvent event) {
+        if (kind == 6 && event.action == ItemsAction.SHOW_ITEMS) {
+            ((SettingsListView) state()).list.setValue((List) event.payload);
+        }
     }
 }

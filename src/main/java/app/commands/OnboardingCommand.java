@@ -1,8 +1,6 @@
 package app.commands;
 
-import app.base.Command;
-
-public final class OnboardingCommand extends Command {
+public final class OnboardingCommand extends ViewEventWithKind {
     /**
      * Takes any enum, not only OnboardingEvent, and the payload is not typed.
      */

@@ -1,8 +1,12 @@
 package app.commands;
 
 /**
- * What a subscriptions screen is told about the providers it lists.
+ * What the provider select screen is told about the providers it lists: its state message
+ * (ViewKind2) under the name the providers' loader posts it by.
  */
-public enum ProviderCommand {
-    SHOW_PROVIDERS
+public final class ProviderCommand {
+    public static final ViewKind2 SHOW_PROVIDERS = ViewKind2.SHOW_PROVIDERS;
+
+    private ProviderCommand() {
+    }
 }

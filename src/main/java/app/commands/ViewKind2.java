@@ -1,10 +1,11 @@
 package app.commands;
 
 /**
- * The state messages of the provider select screen, by ordinal.
+ * The state messages of the provider select screen, by ordinal: the back button as a cross, the
+ * title of the onboarding pick, the providers listed.
  */
 public enum ViewKind2 {
     SHOW_BACK_AS_CROSS,
-    SET_SELECTION_MODE,
-    SET_ITEMS,
+    SHOW_ONBOARDING,
+    SHOW_PROVIDERS,
 }

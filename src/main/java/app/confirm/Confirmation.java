@@ -1,12 +1,8 @@
 package app.confirm;
 
 /**
- * The server's confirmation that an order was approved.
+ * What the default app's lookup resolves (MessageFilter 11 wraps it for the provider select
+ * screen): the navigation app picked as the default, app.navigation.NavigationApp.
  */
-public final class Confirmation {
-    public final Object order;
-
-    public Confirmation(Object order) {
-        this.order = order;
-    }
+public interface Confirmation {
 }

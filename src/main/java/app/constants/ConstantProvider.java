@@ -45,7 +45,9 @@ public final class ConstantProvider implements Provider3 {
             return new ConnectionState((ConnectionRepository) value(this.source), ((AppContext) value(this.context)).resets);
         case 5:
             return new app.streams.DefaultAppResolver(new app.navigation.NavigatorSource(support.AppContextHolder.context.getPackageManager()),
-                    new app.prefs.Preferences(((app.data.Database) value(this.context)).prefs));
+                    // The stored default app's preferences: the store OnboardingPresenter writes the picked app to.
+                    new app.navigation.ShortLinkHolder(new app.storage.Dao(((app.data.Database) value(this.context)).prefs,
+                            new app.cache.CacheStore((app.data.Database) value(this.context)))));
         default:
             return value(this.source);
         }

@@ -1,13 +1,14 @@
 package app.events;
 
 /**
- * Pairs a theme mode with whether the system setting should be followed.
+ * A theme mode the settings list offers and whether it is the one chosen: a choice of the list.
  */
-public final class ThemeSetting {
+public final class ThemeSetting extends tuples.Tuple {
     public final ThemeMode theme;
     public final boolean followSystem;
 
     public ThemeSetting(ThemeMode themeMode, boolean followSystem) {
+        super(themeMode, followSystem);
         this.theme = themeMode;
         this.followSystem = followSystem;
     }

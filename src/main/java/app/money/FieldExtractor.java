@@ -61,8 +61,8 @@ public final class FieldExtractor implements Function {
             case 3:
                 return (DrawerState) ((Lazy) ((DriverMainViewHolder) obj).footerLazy).getValue();
             case 4:
-                // The entry's value must be a ViewHolderAction whose second is the NavigationApp picked.
-                return (NavigationApp) ((ViewHolderAction) ((KeyValueEntry) obj).value).second;
+                // The entry's value must be a ViewHolderAction whose first is the NavigationApp picked.
+                return (NavigationApp) ((ViewHolderAction) ((KeyValueEntry) obj).value).first;
             case 5:
                 // Every call returns a new, empty map that orders its keys in descending order.
                 return new TreeMap(Collections.reverseOrder());

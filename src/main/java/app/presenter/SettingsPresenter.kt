@@ -61,7 +61,7 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
                             this,
                             SwitchCheck(actionHandler, 4),
                             SwitchAction(actionHandler, 9)).j())
-                SettingsItem.APPEARANCE ->
+                SettingsItem.NAVIGATION_APP ->
                     disposables.c(actionHandler.open(
                             this,
                             SwitchCheck(actionHandler, 7),
@@ -82,7 +82,7 @@ class SettingsPresenter(context: ScreenContext) : BasePresenter(context) {
                     completable.k(observer)
                     disposables.c(observer)
                 }
-                SettingsItem.NAVIGATION_APP ->
+                SettingsItem.APPEARANCE ->
                     disposables.c(actionHandler.open(
                             this,
                             RouteCheck(actionHandler, 2),

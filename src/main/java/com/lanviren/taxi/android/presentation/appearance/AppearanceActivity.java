@@ -1,9 +1,9 @@
 package com.lanviren.taxi.android.presentation.appearance;
 
-import base.BaseScreenActivity;
+import com.lanviren.taxi.android.presentation.view.ListPageActivity;
 
 /**
- * The app appearance (theme) settings screen.
+ * The app appearance (theme) settings screen: a list page of the theme modes.
  */
-public class AppearanceActivity extends BaseScreenActivity {
+public class AppearanceActivity extends ListPageActivity {
 }
