@@ -43,7 +43,8 @@ import sessionserver.SessionServer;
 /**
  * The host's part of a phone, and no more: Robolectric creates the application that the manifest
  * names (so its onCreate runs for real); this installs Play services on the device (unless
- * {@code -Dstart.playServices=false}), brings up the stand-in back-end {@code SessionServer} at the
+ * {@code -Dstart.playServices=false}; {@code -Dstart.batteryExempt=true} exempts the app from battery
+ * optimisation, as the phone's settings can), brings up the stand-in back-end {@code SessionServer} at the
  * {@code session_server_url} setting when nothing listens there, opens an activity as the launcher
  * would (ACTION_MAIN, CATEGORY_LAUNCHER), and then acts as the system does: it starts the
  * activities and services that the app starts, returns to the previous activity when one finishes,
@@ -67,6 +68,9 @@ public class Start {
             gms.packageName = "com.google.android.gms";
             gms.versionCode = Integer.MAX_VALUE;
             Shadows.shadowOf(app.getPackageManager()).installPackage(gms);
+        }
+        if ("true".equals(System.getProperty("start.batteryExempt"))) {
+            Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         }
         URI server = URI.create(app.getSharedPreferences(app.getPackageName() + "_preferences", 0)
                 .getString("session_server_url", app.getString(R.string.session_server_url)));
@@ -318,7 +322,9 @@ public class Start {
 
     private static void printTexts(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof android.widget.CompoundButton) {
+            System.out.println(indent + (((android.widget.CompoundButton) view).isChecked() ? "[on] " : "[off] ") + ((TextView) view).getText());
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
