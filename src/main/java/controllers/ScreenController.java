@@ -10,4 +10,7 @@ public abstract class ScreenController extends BaseController {
     protected ScreenController(Config config, int kind) {
         super(config, kind);
     }
+
+    /** Shows the offer's node on the activity until the node closes. */
+    public abstract void attach(driver.offer.OfferBaseFragment fragment, android.app.Activity activity);
 }

@@ -194,9 +194,13 @@ class DriverSession : SocketConnection, X_2 {
 		offerRequests.onNext(kotlin.Pair(offer, replace))
 	}
 
-	/** Clears the offer on screen; an update that carries an offer shows that one in its place. */
+	/** Clears the offer on screen (its screen, still open, leaves); an update that carries an offer shows that one in its place. */
 	fun notifyStatus(update: updates.StateUpdate?) {
+		val shown = (current as pairs.ViewHolderAction?)?.view as driver.offer.OfferBaseFragment?
 		current = null
+		if (shown != null && !shown.closed.hasComplete()) {
+			shown.exitScreen()
+		}
 		if (update != null) {
 			watchRequests(update.payload as offermodel.Offer, true)
 		}

@@ -9,7 +9,7 @@ import payments.PlaceInfo;
 /**
  * The incoming-offer screen's mappings, by kind: 15 a pickup update to the distance in whole
  * metres from the point to the pickup place (-1 when there is no place), 16 a route to its
- * duration (the ETA), 17 a pending driver status to whether the driver is working (online).
+ * duration (the ETA), 17 the status repository's pending driver status to whether the driver is working (not offline).
  */
 public final class MappingFunction implements ValueMapper {
     public final int kind;
@@ -34,7 +34,8 @@ public final class MappingFunction implements ValueMapper {
             case 16:
                 return ((Route) value).duration;
             default:
-                return ((account.DriverStatus) value).online;
+                // The pending status is the status repository's (app.model2.DriverStatus): any but OFFLINE is working.
+                return value != app.model2.DriverStatus.OFFLINE;
         }
     }
 }

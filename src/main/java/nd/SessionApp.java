@@ -87,6 +87,7 @@ public final class SessionApp {
             owner.diskCache = preferences;
             owner.preferences = preferences;
             owner.router = new ScreenNavigator(activity);
+            context.router = owner.router;
             // The session's position requests name the currency the profile sets in the owner's flags.
             presenter.orderStore = owner.flags;
             context.owner = presenter;

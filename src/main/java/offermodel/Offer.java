@@ -1,22 +1,12 @@
 package offermodel;
 
 /**
- * An order offered to the driver, open until its expiry time (epoch milliseconds).
+ * An order offered to the driver, as the offer queue (OfferTracker) picks it: the order it is for,
+ * whether its accept window has closed, and its place among the offers (app.places.PlaceSource).
+ * offers.DriverOffer is the offer the session holds and its screens show.
  */
-public class Offer {
-    public final long expiresAt;
-    /** The order this offer is for; NONE until it is known. */
-    public payments.ChatId orderId = payments.ChatId.NONE;
+public interface Offer extends app.places.PlaceSource {
+    payments.ChatId getOrderId();
 
-    public Offer(long expiresAt) {
-        this.expiresAt = expiresAt;
-    }
-
-    public payments.ChatId getOrderId() {
-        return orderId;
-    }
-
-    public boolean isExpired(long now) {
-        return now >= this.expiresAt;
-    }
+    boolean isExpired(long now);
 }

@@ -8,9 +8,10 @@ import java.util.ArrayList;
 
 /**
  * An offer made to this driver, with its accept window: it can be accepted from its creation until
- * expiresAt (milliseconds). listeners hold the screens that follow the offer.
+ * expiresAt (milliseconds). listeners hold the screens that follow the offer. It is the offer the
+ * offer queue picks (offermodel.Offer): its id is its order's, and offers nearer the pickup come first.
  */
-public class DriverOffer extends Offer {
+public class DriverOffer extends Offer implements offermodel.Offer {
     public final ChatId id;
     public final Long createdAt;
     public final Long expiresAt;
@@ -23,6 +24,10 @@ public class DriverOffer extends Offer {
     public boolean cancelled;
     /** Set once a screen has alerted the driver to the offer. */
     public boolean alerted;
+    /** What the ride pays, the drop-off and the rider, as the server offered it. */
+    public payments.Money price;
+    public String dropoff;
+    public String rider;
 
     public DriverOffer(boolean eligible, ChatId id, Long createdAt, Long expiresAt) {
         super(eligible);
@@ -72,5 +77,21 @@ public class DriverOffer extends Offer {
             return false;
         }
         return (createdAt == null || now >= createdAt) && now < expiresAt;
+    }
+
+    @Override
+    public final ChatId getOrderId() {
+        return id;
+    }
+
+    /** An offer without an expiry never expires. */
+    @Override
+    public final boolean isExpired(long now) {
+        return expiresAt != null && now >= expiresAt;
+    }
+
+    @Override
+    public final Comparable getPlace() {
+        return distance;
     }
 }

@@ -83,6 +83,8 @@ public class NodeHost {
         } else if (node instanceof BaseController) {
             bind(((BaseController) node).createViewState(context.config.get()), activity);
             ((BaseController) node).attach();
+        } else if (node instanceof driver.offer.OfferFragment) {
+            ((driver.offer.OfferFragment) node).createController(null).attach((driver.offer.OfferFragment) node, activity);
         }
         activity.getDisposables().add(node.closed.subscribe(activity::finish));
         start(activity);
@@ -102,6 +104,8 @@ public class NodeHost {
             ((Presenter) activity.node).onStart();
         } else if (activity.node instanceof BaseController) {
             ((BaseController) activity.node).onStart();
+        } else if (activity.node instanceof driver.offer.OfferBaseFragment) {
+            ((driver.offer.OfferBaseFragment) activity.node).onStart();
         }
     }
 
@@ -131,6 +135,8 @@ public class NodeHost {
         } else if (node instanceof BaseController) {
             ((BaseController) node).onDestroy();
             ((BaseController) node).detach();
+        } else if (node instanceof driver.offer.OfferBaseFragment) {
+            ((driver.offer.OfferBaseFragment) node).onDetach();
         }
         node.host = null;
         if (!node.closed.hasComplete()) {

@@ -2,6 +2,8 @@ package app.model2;
 
 import app.logging.LogConfig;
 import java.io.IOException;
+import payments.ChatId;
+import payments.CurrencyCode;
 import protocol.Message;
 import protocol.Reader;
 import protocol.RegistryBase;
@@ -9,16 +11,42 @@ import text.TextBuilder;
 import wire.Binder;
 
 /**
- * A change of the current trip on the server (id 963); the session passes it on to the trip-update
- * subscribers.
+ * A change of the driver's trip on the server (id 963); the session passes it on to the trip-update
+ * subscribers: the order, the status it reached and when (epoch milliseconds), the pickup and
+ * drop-off (addresses and points), the rider and the fare (minor units) with its currency. The field
+ * tags are this project's.
  */
 public final class TripUpdateMessage implements Message {
     public static final int ID = 963;
 
+    public ChatId orderId;
+    public OrderStatus status;
+    public long time;
+    public String pickup;
+    public String dropoff;
+    public String rider;
+    public Long price;
+    public CurrencyCode currency;
+    public double pickupLatitude;
+    public double pickupLongitude;
+    public double dropoffLatitude;
+    public double dropoffLongitude;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
         switch (tag) {
+            case 2: orderId = new ChatId(input.readString()); return true;
+            case 3: int ordinal = input.readInt32(); status = ordinal >= 0 && ordinal < OrderStatus.values().length ? OrderStatus.values()[ordinal] : null; return true;
+            case 4: time = input.readInt64(); return true;
+            case 5: pickup = input.readString(); return true;
+            case 6: dropoff = input.readString(); return true;
+            case 7: rider = input.readString(); return true;
+            case 8: price = input.readInt64(); return true;
+            case 9: currency = CurrencyCode.valueOf(input.readString()); return true;
+            case 10: pickupLatitude = Double.longBitsToDouble(input.readInt64()); return true;
+            case 11: pickupLongitude = Double.longBitsToDouble(input.readInt64()); return true;
+            case 12: dropoffLatitude = Double.longBitsToDouble(input.readInt64()); return true;
+            case 13: dropoffLongitude = Double.longBitsToDouble(input.readInt64()); return true;
             default:
                 return false;
         }
@@ -26,8 +54,8 @@ public final class TripUpdateMessage implements Message {
 
     @Override
     public void appendTo(TextBuilder content, LogConfig config) {
-        content.append("TripUpdateMessage{");
-        content.append("}");
+        content.append("TripUpdateMessage{orderId=").append(String.valueOf(orderId)).append(", status=").append(String.valueOf(status))
+                .append(", price=").append(String.valueOf(price)).append("}");
     }
 
     @Override
@@ -43,6 +71,18 @@ public final class TripUpdateMessage implements Message {
     @Override
     public void writeTo(Binder output, boolean simple, Class clazz) throws IOException {
         output.writeHeader(1, ID);
+        if (orderId != null) output.writeString(2, orderId.value);
+        if (status != null) output.writeEnum(3, status.ordinal());
+        output.writeInt64(4, time);
+        if (pickup != null) output.writeString(5, pickup);
+        if (dropoff != null) output.writeString(6, dropoff);
+        if (rider != null) output.writeString(7, rider);
+        if (price != null) output.writeInt64(8, price);
+        if (currency != null) output.writeString(9, currency.name());
+        output.writeInt64(10, Double.doubleToLongBits(pickupLatitude));
+        output.writeInt64(11, Double.doubleToLongBits(pickupLongitude));
+        output.writeInt64(12, Double.doubleToLongBits(dropoffLatitude));
+        output.writeInt64(13, Double.doubleToLongBits(dropoffLongitude));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.wiring2.AppComponent;
 import driver.DriverSession;
 
 // контекст исполнения экрана
-public abstract class BasePresenter extends presenter.MainPresenter {
+public abstract class BasePresenter extends app.nodes.InstantOfferNode {
     public final DriverSession lifecycle; // управление жизненным циклом экрана
     public final ActionContext navigator; // переходы между окнами
     public ProfileHolder profile;

@@ -33,6 +33,8 @@ public class PaymentHost extends BasePresenter {
     public DriverSession statusSwitch;
     /** The side menu in the screen's drawer (the component MainActivityAccessor 6 gives the screen's state). */
     public WalletPresenter sideMenu;
+    /** The offers the server makes the driver, shown from this screen one at a time. */
+    public app.driver.core.OfferQueue offers;
 
     public PaymentHost(AppContext context) {
         super(context);
@@ -60,6 +62,8 @@ public class PaymentHost extends BasePresenter {
     public void onAttach() {
         super.onAttach();
         disposables.c(((Bj.b_2<?>) statusSwitch.framer).subscribe(online -> post(DriverScreenEvent.SET_DRIVER_ONLINE_STATE, online)));
+        offers = new app.driver.core.OfferQueue(this, (driverstatus.StatusRepository) statusSwitch.socket);
+        disposables.c(offers.start());
         // The wallet button shows while the driver has a balance (the wallet's latest transaction, 265).
         disposables.c(io.reactivex.rxjava3.core.Observable.wrap(session().optionalLocationSubject).startWithItem(java.util.Optional.ofNullable(session().lastLocationFix))
                 .subscribe(balance -> post(DriverScreenEvent.SHOW_BALANCE, ((java.util.Optional<?>) balance).orElse(null))));

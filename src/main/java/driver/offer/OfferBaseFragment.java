@@ -26,6 +26,8 @@ public abstract class OfferBaseFragment extends BaseNode {
     public final BooleanStates screenState = BooleanStates.create();
     /** The view's commands, built by actionFactory from a command key and its value. */
     public final PublishSubject<Object> commands = PublishSubject.create();
+    /** The commands sent while no view listened (the constructor's among them), in order, until a view takes them. */
+    public final java.util.List<Object> undelivered = new java.util.ArrayList<>();
     public ActionFactory actionFactory;
     public Session session;
     public boolean showing;
@@ -69,7 +71,18 @@ public abstract class OfferBaseFragment extends BaseNode {
     }
 
     public void dispatch(OfferEvent command, Object data) {
-        commands.onNext(actionFactory.apply(command, data));
+        Object built = actionFactory.apply(command, data);
+        if (!commands.hasObservers()) {
+            undelivered.add(built);
+        }
+        commands.onNext(built);
+    }
+
+    /** The commands no view has had yet; a view that attaches applies them first. */
+    public java.util.List<Object> drainUndelivered() {
+        java.util.List<Object> missed = new java.util.ArrayList<>(undelivered);
+        undelivered.clear();
+        return missed;
     }
 
     public void dispatchCommand(OfferEvent command) {

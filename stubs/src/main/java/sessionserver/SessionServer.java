@@ -77,6 +77,8 @@ public final class SessionServer implements Closeable {
     private final JSONObject client;
     /** The connections signed in, by the user id of their account: a wallet's change is sent to each. */
     private final Map<String, java.util.Set<WebSocket>> online = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The ride requests waiting in rides.json, offered to the online drivers. */
+    private final Rides rides = new Rides();
 
     /** Listens on the port of this machine (0: any free one) until closed. */
     public SessionServer(int port) throws IOException {
@@ -100,6 +102,7 @@ public final class SessionServer implements Closeable {
 
     @Override
     public void close() throws IOException {
+        rides.close();
         server.close();
     }
 
@@ -155,7 +158,7 @@ public final class SessionServer implements Closeable {
         }
     }
 
-    private static void send(WebSocket webSocket, Message message) throws IOException {
+    static void send(WebSocket webSocket, Message message) throws IOException {
         Binder frame = new Binder();
         frame.writeMessage(message, false, null);
         webSocket.send(ByteString.of(frame.toByteArray()));
@@ -194,7 +197,8 @@ public final class SessionServer implements Closeable {
                         .register(InitRequest.ID, InitRequest::new).register(SignInRequest.ID, SignInRequest::new)
                         .register(MobileAuthRequest.ID, MobileAuthRequest::new).register(MobileAuthCheckRequest.ID, MobileAuthCheckRequest::new)
                         .register(TransactionsRequest.ID, TransactionsRequest::new).register(TransferRequest.ID, TransferRequest::new)
-                        .register(RecipientSearchRequest.ID, RecipientSearchRequest::new));
+                        .register(RecipientSearchRequest.ID, RecipientSearchRequest::new).register(api.OfferApi.Acceptance.ID, api.OfferApi.Acceptance::new)
+                        .register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new).register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -327,6 +331,9 @@ public final class SessionServer implements Closeable {
             if (request instanceof model.StatusRequest) {
                 return status(webSocket, (model.StatusRequest) request);
             }
+            if (request instanceof api.OfferApi.Request && signedIn != null) {
+                return rides.answer(webSocket, (api.OfferApi.Request) request);
+            }
             return null;
         }
 
@@ -356,6 +363,7 @@ public final class SessionServer implements Closeable {
             }
             signedIn.put("status", request.status.name());
             sendStatus(webSocket, signedIn);
+            rides.status(webSocket, request.status);
             return request;
         }
     }

@@ -2,6 +2,8 @@ package app.driver.core;
 
 import driver.DriverSession;
 import offermodel.Offer;
+import offers.DriverOffer;
+import payments.ChatId;
 import org.junit.Test;
 
 import java.util.Collections;
@@ -15,8 +17,8 @@ public class OfferTrackerTest {
     public void applyDropsExpiredOffersAndAcceptShowsOfferWhenNoneIsShown() {
         DriverSession session = new DriverSession();
         OfferTracker tracker = new OfferTracker(session);
-        Offer open = new Offer(System.currentTimeMillis() + 60_000);
-        Offer expired = new Offer(System.currentTimeMillis() - 1);
+        Offer open = new DriverOffer(true, new ChatId("o-1"), null, System.currentTimeMillis() + 60_000);
+        Offer expired = new DriverOffer(true, new ChatId("o-2"), null, System.currentTimeMillis() - 1);
         assertEquals(Optional.of(open), tracker.apply(Collections.singletonList(open)));
         assertEquals(Optional.empty(), tracker.apply(Collections.singletonList(expired)));
 

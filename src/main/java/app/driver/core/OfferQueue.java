@@ -1,0 +1,132 @@
+package app.driver.core;
+
+import api.OfferApi;
+import app.dispatch8.NodeHost;
+import app.model2.ConnectionMode;
+import app.model2.DriverStatus;
+import app.model2.OfferMessage;
+import app.presenter.BasePresenter;
+import di.OfferComponent;
+import driver.DriverSession;
+import driver.offer.IncomingOfferFragment;
+import driver.offer.OfferFragment;
+import events.MessageEvent;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import model.Address;
+import model.GeoLocation;
+import model.PickupPlace;
+import offers.DriverOffer;
+import payments.ChatId;
+
+/**
+ * The offers the server makes the driver (918), shown one at a time from the screen of the
+ * presenter given (an InstantOfferNode): each change runs the session's OfferTracker over the offers
+ * held (apply picks the one to show, accept shows it or has it replace the one on screen), and each
+ * offer the tracker asks for opens its screen through the app's node host (TaskSupplier 4 builds the
+ * IncomingOfferFragment, injected with the offer screens' component, ActionConsumer 0 opens
+ * DriverInstantOfferActivity). An offer the server takes back closes its screen. A screen closed
+ * without declining, while its offer stands and the driver is online, took the offer: the accept
+ * goes to the server (OfferApi.accept).
+ */
+public final class OfferQueue {
+    public final BasePresenter presenter;
+    public final DriverSession tracker;
+    public final OfferTracker offerTracker;
+    public final OfferComponent component;
+    public final OfferApi api;
+    /** The offers the server made and has not taken back, by their order's id. */
+    public final Map<ChatId, DriverOffer> offers = new LinkedHashMap<>();
+
+    public OfferQueue(BasePresenter presenter, driverstatus.StatusRepository status) {
+        this.presenter = presenter;
+        this.tracker = presenter.lifecycle;
+        this.offerTracker = new OfferTracker(tracker);
+        this.api = new OfferApi(new api.Api.Client((transport.RequestChannel) presenter.context.app));
+        routing.Router router = (routing.Router) presenter.context.router;
+        app.repository.Repository repository = new app.repository.Repository(new app.store.DataStore(new app.messages.MessageHub()));
+        java.util.function.Supplier<Object> config = () -> presenter.context.config.get();
+        OfferComponent.Controllers controllers = new OfferComponent.Controllers(
+                () -> new controllers.IncomingOfferController((app.config.Config) config.get()), () -> new controllers.IncomingOfferController((app.config.Config) config.get()));
+        this.component = new OfferComponent(new modules.RouterModule(router),
+                new core.CoreModule(presenter.session().clock, () -> ((app.config.Config) config.get()).getErrorLogger()),
+                () -> new offeractions.OfferActions(new navigation.OfferRepository(api)),
+                () -> new app.streams.NavigationState(repository),
+                () -> new app.streams.ConfigStreams(repository, new app.reset.ResetNotifier()),
+                controllers, new app.presenter.TaggedAdapter(status, 0));
+    }
+
+    /** Follows the session's offers until disposed; the offer screens open from the app's node host. */
+    public Disposable start() {
+        tracker.holder = NodeHost.app();
+        CompositeDisposable subscriptions = new CompositeDisposable();
+        subscriptions.add(Observable.wrap(presenter.session().instantOfferSubject)
+                .subscribe(event -> received((OfferMessage) ((MessageEvent) event).message)));
+        subscriptions.add(tracker.offerRequests.subscribe(request -> show((DriverOffer) request.getFirst(), request.getSecond())));
+        return subscriptions;
+    }
+
+    /** A new offer is held; one taken back leaves, and its screen (told through the offer's listeners) closes. */
+    public void received(OfferMessage message) {
+        if (message.withdrawn) {
+            DriverOffer offer = offers.remove(message.orderId);
+            if (offer != null) {
+                offer.cancelled = true;
+                for (Object listener : new java.util.ArrayList<Object>(offer.listeners)) {
+                    ((driver.offer.StateListener) listener).accept(offer);
+                }
+            }
+        } else {
+            DriverOffer offer = new DriverOffer(true, message.orderId, message.createdAt, message.expiresAt);
+            offer.driverStatus = new account.DriverStatus(presenter.session().connectionMode == DriverStatus.ONLINE);
+            offer.pickup = new PickupPlace(new GeoLocation(message.pickupLatitude, message.pickupLongitude, null), new Address(message.pickup));
+            offer.dropoff = message.dropoff;
+            offer.rider = message.rider;
+            offer.price = message.price == null ? null : new payments.Money(message.price, message.currency);
+            offer.eta = message.eta;
+            offer.distance = message.distance;
+            offers.put(message.orderId, offer);
+        }
+        update();
+    }
+
+    /** The tracker picks the offer to show among those held and shows it. */
+    public void update() {
+        offerTracker.accept(offerTracker.apply(offers.values()));
+    }
+
+    /** Opens the offer's screen (sliding in sideways when it replaces another); once it closes, the next offer is picked. */
+    public void show(DriverOffer offer, boolean replace) {
+        NodeHost.app().open(() -> {
+            OfferFragment screen = (OfferFragment) new app.money.TaskSupplier(4, tracker, offer).get();
+            screen.component = component;
+            screen.closeOnCancel = true;
+            screen.inject(component);
+            return screen;
+        }, new ActionConsumer(0, tracker, replace)).subscribe(node -> closed((IncomingOfferFragment) node, offer));
+    }
+
+    /**
+     * A screen that closed without declining, while its offer stands on screen (not replaced) and the
+     * driver is online, took the offer.
+     */
+    public void closed(IncomingOfferFragment screen, DriverOffer offer) {
+        if (tracker.current == null || ((pairs.ViewHolderAction) tracker.current).view != screen) {
+            // Replaced: the offer that replaced it is on its way.
+            return;
+        }
+        tracker.current = null;
+        boolean taken = !screen.success && !offer.cancelled && !offer.isExpired(presenter.session().clock.now())
+                && presenter.session().connectionMode == DriverStatus.ONLINE;
+        if (screen.success || taken) {
+            offers.remove(offer.getOrderId());
+        }
+        if (taken) {
+            presenter.disposables.c(api.accept(offer.getOrderId()).subscribe(answer -> { }, error -> presenter.logger.warn("The offer was not taken: " + error)));
+        }
+        update();
+    }
+}

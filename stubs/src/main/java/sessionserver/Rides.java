@@ -1,0 +1,171 @@
+// Part of the stand-in back-end (see SessionServer): the ride requests waiting in rides.json beside it, offered to online drivers one at a time.
+package sessionserver;
+
+import api.OfferApi;
+import app.model2.OfferMessage;
+import app.model2.OrderStatus;
+import app.model2.TripUpdateMessage;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import okhttp3.WebSocket;
+import okio.Okio;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import payments.ChatId;
+import payments.CurrencyCode;
+import protocol.Message;
+
+/**
+ * The rides waiting for a driver (pickup, drop-off, rider, price), as rides.json lists them, and the
+ * back-end's work for them: a driver who goes online is offered the first waiting ride they have not
+ * passed on since (918); the offer stands for offerSeconds, then is taken back (918, withdrawn) and the next
+ * one is offered; a declined offer is followed by the next; an accepted one assigns the ride to the
+ * driver (no longer waiting), answered with the trip (963).
+ */
+final class Rides {
+    private final List<JSONObject> waiting = new ArrayList<>();
+    private final long offerMillis;
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "session-server-rides");
+        thread.setDaemon(true);
+        return thread;
+    });
+    /** Per connection: the ride offered (null: none), when its offer is taken back, and the rides passed on. */
+    private final Map<WebSocket, Driver> drivers = new HashMap<>();
+
+    private static final class Driver {
+        JSONObject offered;
+        long expiresAt;
+        final List<String> passed = new ArrayList<>();
+    }
+
+    Rides() throws IOException {
+        try {
+            JSONObject data = new JSONObject(Okio.buffer(Okio.source(Rides.class.getResourceAsStream("rides.json"))).readUtf8());
+            offerMillis = data.getLong("offerSeconds") * 1000L;
+            JSONArray rides = data.getJSONArray("rides");
+            for (int i = 0; i < rides.length(); i++) {
+                waiting.add(rides.getJSONObject(i));
+            }
+        } catch (JSONException unreadable) {
+            throw new IOException(unreadable);
+        }
+        // The offers' expiry is checked against the clock the session reads (a host's clock, as the start drives it).
+        timer.scheduleWithFixedDelay(this::expire, 100L, 100L, TimeUnit.MILLISECONDS);
+    }
+
+    void close() {
+        timer.shutdownNow();
+    }
+
+    /** The driver went online (or offline: the offer shown is taken back). */
+    synchronized void status(WebSocket webSocket, app.model2.DriverStatus status) throws IOException, JSONException {
+        Driver driver = drivers.computeIfAbsent(webSocket, connection -> new Driver());
+        if (status == app.model2.DriverStatus.ONLINE) {
+            driver.passed.clear();
+            offerNext(webSocket, driver);
+        } else if (driver.offered != null) {
+            withdraw(webSocket, driver);
+        }
+    }
+
+    /** The answer to the driver's decision on an offer; null for one about no ride offered to them. */
+    synchronized Message answer(WebSocket webSocket, OfferApi.Request request) throws IOException, JSONException {
+        Driver driver = drivers.get(webSocket);
+        if (driver == null || driver.offered == null || !driver.offered.getString("id").equals(request.offerId.value)) {
+            return null;
+        }
+        if (request instanceof OfferApi.EtaUpdate) {
+            driver.offered.put("eta", request.eta);
+            return request;
+        }
+        JSONObject ride = driver.offered;
+        driver.offered = null;
+        if (request instanceof OfferApi.Dismissal) {
+            driver.passed.add(ride.getString("id"));
+            offerNext(webSocket, driver);
+            return request;
+        }
+        waiting.remove(ride);
+        return trip(ride, OrderStatus.ASSIGNED);
+    }
+
+    private void offerNext(WebSocket webSocket, Driver driver) throws IOException, JSONException {
+        if (driver.offered != null) {
+            return;
+        }
+        for (JSONObject ride : waiting) {
+            if (!driver.passed.contains(ride.getString("id"))) {
+                driver.offered = ride;
+                OfferMessage offer = offer(ride, System.currentTimeMillis(), false);
+                driver.expiresAt = offer.expiresAt;
+                SessionServer.send(webSocket, offer);
+                return;
+            }
+        }
+    }
+
+    /** An offer left to expire is taken back, and the next ride is offered. */
+    private synchronized void expire() {
+        for (Map.Entry<WebSocket, Driver> entry : new ArrayList<>(drivers.entrySet())) {
+            Driver driver = entry.getValue();
+            if (driver.offered != null && System.currentTimeMillis() >= driver.expiresAt) {
+                try {
+                    driver.passed.add(driver.offered.getString("id"));
+                    withdraw(entry.getKey(), driver);
+                    offerNext(entry.getKey(), driver);
+                } catch (IOException | JSONException gone) {
+                    drivers.remove(entry.getKey());
+                }
+            }
+        }
+    }
+
+    private void withdraw(WebSocket webSocket, Driver driver) throws IOException, JSONException {
+        OfferMessage back = offer(driver.offered, System.currentTimeMillis(), true);
+        driver.offered = null;
+        SessionServer.send(webSocket, back);
+    }
+
+    private OfferMessage offer(JSONObject ride, long now, boolean withdrawn) throws JSONException {
+        OfferMessage offer = new OfferMessage();
+        offer.orderId = new ChatId(ride.getString("id"));
+        offer.createdAt = now;
+        offer.expiresAt = now + offerMillis;
+        offer.pickup = ride.getJSONObject("pickup").getString("address");
+        offer.pickupLatitude = ride.getJSONObject("pickup").getDouble("lat");
+        offer.pickupLongitude = ride.getJSONObject("pickup").getDouble("lng");
+        offer.dropoff = ride.getJSONObject("dropoff").getString("address");
+        offer.rider = ride.getString("rider");
+        offer.price = ride.getLong("price");
+        offer.currency = CurrencyCode.valueOf(ride.getString("currency"));
+        offer.eta = ride.getLong("eta");
+        offer.distance = ride.getLong("distance");
+        offer.withdrawn = withdrawn;
+        return offer;
+    }
+
+    private static TripUpdateMessage trip(JSONObject ride, OrderStatus status) throws JSONException {
+        TripUpdateMessage trip = new TripUpdateMessage();
+        trip.orderId = new ChatId(ride.getString("id"));
+        trip.status = status;
+        trip.time = System.currentTimeMillis();
+        trip.pickup = ride.getJSONObject("pickup").getString("address");
+        trip.pickupLatitude = ride.getJSONObject("pickup").getDouble("lat");
+        trip.pickupLongitude = ride.getJSONObject("pickup").getDouble("lng");
+        trip.dropoff = ride.getJSONObject("dropoff").getString("address");
+        trip.dropoffLatitude = ride.getJSONObject("dropoff").getDouble("lat");
+        trip.dropoffLongitude = ride.getJSONObject("dropoff").getDouble("lng");
+        trip.rider = ride.getString("rider");
+        trip.price = ride.getLong("price");
+        trip.currency = CurrencyCode.valueOf(ride.getString("currency"));
+        return trip;
+    }
+}
