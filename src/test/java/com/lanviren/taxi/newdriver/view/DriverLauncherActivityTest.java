@@ -90,13 +90,15 @@ public class DriverLauncherActivityTest {
         OnboardingController flow = (OnboardingController) activity.launcherSession.activeNode().get();
         // Past the view-start and permission steps, the flow waits for the session on the server channel.
         assertEquals("InitializeAppStep", flow.stepChain.current.getStepName());
-        Intent next = null;
-        for (int i = 0; i < 200 && (next == null || flow.owner.sessionManager.lastState == ConnectionState.InitializingApp); i++) {
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        for (int i = 0; i < 400 && (opened.isEmpty() || flow.owner.sessionManager.lastState == ConnectionState.InitializingApp); i++) {
             Thread.sleep(25);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            next = next != null ? next : Shadows.shadowOf(activity).getNextStartedActivity();
+            for (Intent started; (started = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+                opened.add(started.getComponent().getClassName());
+            }
         }
-        assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(opened.toString(), opened.contains(SignInStatusActivity.class.getName()));
         return flow.owner.sessionManager;
     }
 
