@@ -11,7 +11,7 @@ import wire.Binder;
 
 /**
  * The driver's profile as the session last received it (id 405). The lists of payout items,
- * channels, documents and tariffs are filled by the session's own code, not read from the wire.
+ * documents and tariffs are filled by the session's own code, not read from the wire.
  */
 public final class ProfileHolder implements Message {
     public static final int ID = 405;
@@ -22,7 +22,7 @@ public final class ProfileHolder implements Message {
     public final ArrayList items;
     /** The currency of the driver's wallet. */
     public payments.CurrencyCode currency;
-    /** The channels the driver may take orders from. */
+    /** The channels the driver may take orders from (their ids, payments.ChatId). */
     public ArrayList channels;
     /** The driver has been through onboarding. */
     public boolean onboarded;
@@ -80,6 +80,7 @@ public final class ProfileHolder implements Message {
             case 18: transferAllowed = input.readBool(); return true;
             case 19: stripeEnabled = input.readBool(); return true;
             case 14: measurement = enumAt(app.model.DisplayFilter.values(), input.readInt32()); return true;
+            case 20: if (channels == null) { channels = new ArrayList(); } channels.add(new payments.ChatId(input.readString())); return true;
             default:
                 return false;
         }
@@ -138,6 +139,11 @@ public final class ProfileHolder implements Message {
         if (companyName != null) output.writeString(17, companyName);
         if (transferAllowed) output.writeBool(18, true);
         if (stripeEnabled) output.writeBool(19, true);
+        if (channels != null) {
+            for (Object channel : channels) {
+                output.writeString(20, ((payments.ChatId) channel).value);
+            }
+        }
     }
 
     /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */

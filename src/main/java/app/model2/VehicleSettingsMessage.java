@@ -32,6 +32,8 @@ public final class VehicleSettingsMessage implements Message {
             case 11: vehicle().passengerNumber = input.readInt32(); return true;
             case 12: license().chatId = new payments.ChatId(input.readString()); return true;
             case 13: license().settings = Float.intBitsToFloat(input.readInt32()); return true;
+            case 14: account(input.readString(), null); return true;
+            case 15: account(null, input.readString()); return true;
             default:
                 return false;
         }
@@ -40,6 +42,14 @@ public final class VehicleSettingsMessage implements Message {
     private License license() {
         if (settings == null) settings = new License();
         return settings;
+    }
+
+    /** The account the licence works for now (its id, then its name), the one in its account list. */
+    private void account(String id, String name) {
+        Account current = license().accountInfo == null ? null : settings.accountInfo.current;
+        settings.accountInfo = new AccountList();
+        settings.accountInfo.current = new Account(id != null ? id : current == null ? null : current.id, name != null ? name : current == null ? null : current.name);
+        settings.accountInfo.accounts.add(settings.accountInfo.current);
     }
 
     private app.model.VehicleInfo vehicle() {
@@ -81,6 +91,10 @@ public final class VehicleSettingsMessage implements Message {
             if (vehicle != null && vehicle.passengerNumber != null) output.writeInt32(11, vehicle.passengerNumber);
             if (settings.chatId != null) output.writeString(12, settings.chatId.value);
             if (settings.settings != null) output.writeInt32(13, Float.floatToIntBits(settings.settings));
+            if (settings.accountInfo != null && settings.accountInfo.current != null) {
+                output.writeString(14, settings.accountInfo.current.id);
+                if (settings.accountInfo.current.name != null) output.writeString(15, settings.accountInfo.current.name);
+            }
         }
         if (extra != null) output.writeString(8, extra);
     }

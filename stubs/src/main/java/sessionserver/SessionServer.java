@@ -227,6 +227,9 @@ public final class SessionServer implements Closeable {
                     if (!request.force) {
                         settings.put("enabled", request.enabled).putOpt("companyCode", request.companyCode)
                                 .putOpt("licenseNumber", request.licenseNumber).putOpt("permitNumber", request.permitNumber);
+                        if (request.channelIds != null) {
+                            settings.put("channelIds", new JSONArray(request.channelIds.stream().map(channel -> ((ChatId) channel).value).toArray()));
+                        }
                     }
                     send(webSocket, accountSettings(signedIn));
                 } else if (message instanceof VehicleSettingsMessage && signedIn != null) {
@@ -493,6 +496,11 @@ public final class SessionServer implements Closeable {
         profile.onboarded = data.optBoolean("onboarded");
         profile.transferAllowed = data.optBoolean("transferAllowed");
         profile.currency = CurrencyCode.valueOf(wallet(account).getString("currency"));
+        JSONArray channels = data.optJSONArray("channels");
+        for (int i = 0; channels != null && i < channels.length(); i++) {
+            if (profile.channels == null) profile.channels = new java.util.ArrayList();
+            profile.channels.add(new ChatId(channels.getString(i)));
+        }
         JSONArray flags = data.optJSONArray("flags");
         for (int i = 0; flags != null && i < flags.length(); i++) {
             if (profile.flags == null) profile.flags = new java.util.ArrayList();
@@ -553,6 +561,8 @@ public final class SessionServer implements Closeable {
         message.settings.settings = data.has("rating") ? (float) data.getDouble("rating") : null;
         message.settings.vehicleInfo = vehicle(account);
         message.settings.chatId = new ChatId(account.getString("userId"));
+        message.settings.accountInfo = new app.model2.AccountList();
+        message.settings.accountInfo.current = new app.model2.Account(account.getString("accountId"), account.getJSONObject("profile").optString("companyName", null));
         return message;
     }
 
