@@ -5,7 +5,7 @@ package domain;
  * optimisation): its title and description, whether it is in force (checked), and what choosing
  * it does (such as opening the system setting that lifts it).
  */
-public final class Restriction {
+public final class Restriction implements values.ValueSource {
     public final String title;
     public final String description;
     public boolean checked;
@@ -20,6 +20,12 @@ public final class Restriction {
 
     public boolean isChecked() {
         return checked;
+    }
+
+    /** What the restrictions list shows for it: its title. */
+    @Override
+    public Object value() {
+        return title;
     }
 
     /** The driver chose the restriction: what lifts it runs. */

@@ -1,10 +1,9 @@
 package app.commands;
 
 /**
- * The state messages of the reviews screen, by ordinal.
+ * The state messages of the list screen ScreenPresenter 16 shows (the background restrictions,
+ * RestrictionsEvent), by ordinal: the items, the request mode, the skip hidden.
  */
-public enum ListEventKind {
-    SET_REVIEWS,
-    SHOW_PROGRESS,
-    HIDE_MORE,
+public interface ListEventKind {
+    int ordinal();
 }

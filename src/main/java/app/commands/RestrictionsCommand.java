@@ -1,8 +1,6 @@
 package app.commands;
 
-import app.base.Command;
-
-public final class RestrictionsCommand extends Command {
+public final class RestrictionsCommand extends SharedEventHolder {
     /**
      * Takes any enum, not only RestrictionsEvent, and the payload is not typed.
      */

@@ -1,11 +1,10 @@
 package app.commands;
 
-import common.BaseEvent;
-
 /**
- * A state message for the reviews screen (ListEventKind): its kind and the value that goes with it.
+ * A state message for the list screen of ScreenPresenter 16 (ListEventKind): its kind and the value
+ * that goes with it.
  */
-public final class SharedEventHolder extends BaseEvent {
+public class SharedEventHolder extends app.base.Command {
     public SharedEventHolder(Enum kind, Object payload) {
         super(kind, payload);
     }

@@ -2,18 +2,21 @@ package app.review;
 
 import android.app.Activity;
 
+import app.driver.actions.LadderRows;
+import app.driver.actions.LadderView;
 import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
 
-import ui.binding.ButtonView;
-import ui.binding.ServiceSettings;
 import ui.binding.TextBinding;
 
 import java.util.function.Function;
 
 /**
- * Picks one view of the rating and reviews screens out of their activity: kinds 9 and 10 the
- * rating screen's title and action list; 18 to 23 the reviews screen's status panel, title, retry
- * and more buttons, content panel and review list.
+ * Picks one view of a screen out of its activity, or a row of its list: kinds 9 and 10 the rating
+ * screen's title and action list; 18 to 23 the background restrictions screen's views, as the
+ * activity's own providers give them (the message, the title, the action and skip buttons, the
+ * content's visibility and the list of restrictions); 24 a restriction's row (the text its list
+ * shows for it).
  */
 public final class ReviewItemFunction implements Function {
     public final int kind;
@@ -24,24 +27,25 @@ public final class ReviewItemFunction implements Function {
 
     @Override
     public Object apply(Object screen) {
-        Activity activity = (Activity) screen;
         switch (kind) {
             case 9:
-                return new TextBinding(activity, R.id.rating_title);
+                return new TextBinding((Activity) screen, R.id.rating_title);
             case 10:
-                return activity.findViewById(R.id.rating_actions);
+                return ((Activity) screen).findViewById(R.id.rating_actions);
             case 18:
-                return new ServiceSettings(activity, R.id.reviews_status);
+                return ((DriverBackgroundRestrictionsActivity) screen).viewProvider3.getValue();
             case 19:
-                return new TextBinding(activity, R.id.reviews_title);
+                return ((DriverBackgroundRestrictionsActivity) screen).viewProvider1.getValue();
             case 20:
-                return new ButtonView(activity, R.id.reviews_retry);
+                return ((DriverBackgroundRestrictionsActivity) screen).viewProvider2.getValue();
             case 21:
-                return new ButtonView(activity, R.id.reviews_more);
+                return ((DriverBackgroundRestrictionsActivity) screen).viewProvider0.getValue();
             case 22:
-                return new ServiceSettings(activity, R.id.reviews_content);
+                return ((DriverBackgroundRestrictionsActivity) screen).viewProvider5.getValue();
             case 23:
-                return activity.findViewById(R.id.reviews_list);
+                return new LadderRows((LadderView) ((DriverBackgroundRestrictionsActivity) screen).viewProvider6.getValue());
+            case 24:
+                return screen;
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);
         }

@@ -1,11 +1,12 @@
 package app.review.events;
 
-import app.ui.event.TripListAction;
-import app.ui.event.TripListEvent;
+import app.ui.event.RestrictionPickerAction;
+import app.ui.event.RestrictionPickerEvent;
+
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Turns the reviews screen's back button into its EXIT event (kind 9).
+ * Turns (as a one-event source the screen's streams are flattened from) the background restrictions screen's back button into its EXIT event (kind 9).
  */
 public final class ClickEventMapper implements Function<Object, Object> {
     public final int kind;
@@ -16,6 +17,6 @@ public final class ClickEventMapper implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        return new TripListEvent(TripListAction.EXIT, null);
+        return io.reactivex.rxjava3.core.Observable.just(new RestrictionPickerEvent(RestrictionPickerAction.EXIT, null));
     }
 }

@@ -1,11 +1,13 @@
 package app.review.events;
 
-import app.ui.event.TripListAction;
-import app.ui.event.TripListEvent;
+import app.ui.event.RestrictionPickerAction;
+import app.ui.event.RestrictionPickerEvent;
+
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Turns a tap on the reviews screen's retry button into a new load of the list (SHOW_MORE, kind 9).
+ * Turns (as a one-event source the screen's streams are flattened from) a tap on the background restrictions screen's action button into leaving it (EXIT, kind
+ * 9): the restrictions are lifted from their rows.
  */
 public final class RetryEventMapper implements Function<Object, Object> {
     public final int kind;
@@ -16,6 +18,6 @@ public final class RetryEventMapper implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        return new TripListEvent(TripListAction.SHOW_MORE, null);
+        return io.reactivex.rxjava3.core.Observable.just(new RestrictionPickerEvent(RestrictionPickerAction.EXIT, null));
     }
 }

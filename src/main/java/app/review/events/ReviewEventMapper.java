@@ -1,12 +1,15 @@
 package app.review.events;
 
-import app.ui.event.TripListAction;
-import app.ui.event.TripListEvent;
+import app.ui.event.RestrictionPickerAction;
+import app.ui.event.RestrictionPickerEvent;
+import commonutil.KeyValueEntry;
+
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Turns what the user does on the reviews list into the screen's events: kind 8 a picked review
- * (SELECT_TRIP with it), kind 9 a tap on "more" (SHOW_MORE).
+ * Turns (as a one-event source the screen's streams are flattened from) what the user does on the background restrictions list into the screen's events: kind 8 a
+ * picked row (the restriction at its position chosen), kind 9 a tap on the skip button (the screen
+ * is left for good: the request is not made again).
  */
 public final class ReviewEventMapper implements Function<Object, Object> {
     public final int kind;
@@ -19,9 +22,9 @@ public final class ReviewEventMapper implements Function<Object, Object> {
     public final Object apply(Object value) {
         switch (kind) {
             case 8:
-                return new TripListEvent(TripListAction.SELECT_TRIP, value);
+                return io.reactivex.rxjava3.core.Observable.just(new RestrictionPickerEvent(RestrictionPickerAction.CHOOSE_RESTRICTION, ((KeyValueEntry) value).key));
             default:
-                return new TripListEvent(TripListAction.SHOW_MORE, null);
+                return io.reactivex.rxjava3.core.Observable.just(new RestrictionPickerEvent(RestrictionPickerAction.EXIT_FOREVERMORE, null));
         }
     }
 }
