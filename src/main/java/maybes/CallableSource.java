@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
 
 /**
- * Asks the supplier for each subscriber: its value, nothing when it gives null, or the exception it
- * throws.
+ * Asks the supplier for each subscriber for the Maybe to run (kind 1: a lookup's Maybe, so a value
+ * not found completes empty), or the exception it throws.
  */
 public final class CallableSource extends bj.h_2 {
     public final ej.j_2 supplier;
@@ -18,6 +18,6 @@ public final class CallableSource extends bj.h_2 {
 
     @Override
     protected void subscribeActual(MaybeObserver<? super Object> observer) {
-        Maybe.fromSupplier(supplier::get).subscribe(observer);
+        Maybe.defer(() -> (io.reactivex.rxjava3.core.MaybeSource<Object>) supplier.get()).subscribe(observer);
     }
 }

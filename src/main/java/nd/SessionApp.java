@@ -115,6 +115,8 @@ public final class SessionApp {
             // The session's driver components (its orders) and its plugins, started with it.
             app.presenter.DriverComponents driverComponents = new app.presenter.DriverComponents(new streams.OrderStream(new filters.ChatLookup(new filters.ChatLookup.Cache())));
             presenter.driverState = () -> driverComponents;
+            // The driver's orders as the trip messages (963) move them.
+            new streams.TripOrders(presenter, driverComponents).start();
             processing.Owner processor = new processing.Owner(presenter);
             new driver.notification.DriverStatusBinder(DriverApp.fromContext(activity)).start(processor);
             new driver.notification.ForegroundNotificationController(DriverApp.fromContext(activity)).start(processor);
@@ -127,6 +129,8 @@ public final class SessionApp {
                 app.driver.core.Controller pages = new app.driver.core.Controller(new app.child.ChildManager(
                         new app.child.ChildContext(new app.driver.navigation.DriverActivityNavigator(activity)), app.logging.Logger2.forClass(app.child.ChildManager.class)));
                 host.open(() -> new app.presenter.PaymentHost(context), new app.dispatch3.CallbackDispatcher2(pages, 14)).subscribe();
+                // The trip's pages open over the main one as the driver's orders change.
+                new app.driver.core.DriverAppStateRouter(context, pages, host).start((streams.OrderStream) ((app.presenter.DriverComponents) ((DriverSessionPresenter) context.owner).driverState.get()).orderStream);
             }
         });
         root.attach();

@@ -46,6 +46,8 @@ public class Pager extends state.OrderState {
     public app.model2.Taximeter taximeter;
     /** The order as the server last sent it (an app.model2.OrderSnapshot). */
     public Object snapshot;
+    /** The trip as the server last sent it (963): the pickup, drop-off, rider and fare. */
+    public app.model2.TripUpdateMessage trip;
     /** The time syncer the order's server times are turned into local ones with. */
     public sync.Storage timeSyncer;
     /** When the countdown to the pickup ends; null when not known. */

@@ -67,5 +67,8 @@ public final class LoopMessages extends RegistryBase {
         register(chat.ChatMessage.ID, chat.ChatMessage::new);
         register(model.StatusRequest.ID, model.StatusRequest::new);
         register(app.payments.CancellationInfo.ID, app.payments.CancellationInfo::new);
+        register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new);
+        register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new);
+        register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new);
     }
 }

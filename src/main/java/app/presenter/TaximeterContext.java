@@ -87,9 +87,44 @@ public class TaximeterContext extends BasePresenter implements PickupController 
         return new TaximeterScreen(config);
     }
 
-    /** The screen's events go to the trip's own controls (the swipe, the dialogs); the presenter takes none. */
+    /** Shows the order and follows its changes while attached. */
+    @Override
+    public void onAttach() {
+        super.onAttach();
+        show();
+        streams.OrderStream orders = (streams.OrderStream) ((app.presenter.DriverComponents) session().driverState.get()).orderStream;
+        disposables.c(io.reactivex.rxjava3.core.Observable.wrap(orders.state.changes).filter(order -> order == pager).subscribe(order -> show()));
+    }
+
+    /** The order's status and the trip as the server last sent it. */
+    public void show() {
+        post(OrderCommand.SHOW_ORDER_STATUS, pager.getStatus());
+        if (pager.trip != null) {
+            post(OrderCommand.SHOW_ROUTE, pager.trip);
+        }
+    }
+
+    /**
+     * The swipe confirms the trip's next step (arrived at the pickup, the trip started, finished),
+     * which goes to the server as the order's status change; message opens the chat with the
+     * customer. A status change that fails is shown.
+     */
     @Override
     public void handleEvent(BaseEvent event) {
+        if (event.action == app.ui.event.TripOrderAction.CONFIRM_SWIPE_ACTION) {
+            OrderStatus status = pager.getStatus();
+            OrderStatus next = status == OrderStatus.ARRIVED ? OrderStatus.TRANSFERRING : status == OrderStatus.TRANSFERRING ? OrderStatus.PAYMENT : OrderStatus.ARRIVED;
+            payments.ChatId orderId = (payments.ChatId) pager.getDetails().id;
+            io.reactivex.rxjava3.disposables.Disposable change = session().changeOrderStatus(orderId, new app.nodes.StatusTarget(next, new app.model2.OrderStatusRequest(orderId, next)),
+                    app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED).subscribe(done -> { }, error -> {
+                        logger.warn("The order's status was not changed: " + error);
+                        post(app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED, null);
+                    });
+            disposables.c(change);
+        } else if (event.action == app.ui.event.TripOrderAction.MESSAGE) {
+            disposables.c(screenFactory.open(this, new navigation.OrderSwitchTask(screenFactory, pager, 1),
+                    new app.screen.factory.ActivityNavigationConsumer(screenFactory, 19)).subscribe(() -> { }, error -> logger.warn("The chat did not open: " + error)));
+        }
     }
 
     @Override

@@ -42,6 +42,8 @@ final class Rides {
 
     private static final class Driver {
         JSONObject offered;
+        /** The rides the driver took, by id, each with the status its trip reached. */
+        final Map<String, JSONObject> trips = new HashMap<>();
         long expiresAt;
         final List<String> passed = new ArrayList<>();
     }
@@ -94,7 +96,26 @@ final class Rides {
             return request;
         }
         waiting.remove(ride);
-        return trip(ride, OrderStatus.ASSIGNED);
+        driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.STARTED.name()));
+        TripUpdateMessage trip = trip(ride);
+        SessionServer.send(webSocket, trip);
+        return trip;
+    }
+
+    /**
+     * The driver moved their trip on (arrived, started, finished: a finished trip waits for its
+     * payment): the status is kept, the trip pushed (963), and the request answered as it came; a
+     * request about a ride that is not the driver's is not answered.
+     */
+    synchronized void status(WebSocket webSocket, app.model2.OrderStatusRequest request) throws IOException, JSONException {
+        Driver driver = drivers.get(webSocket);
+        JSONObject ride = driver == null || request.orderId == null ? null : driver.trips.get(request.orderId.value);
+        if (ride == null || request.status == null) {
+            return;
+        }
+        ride.put("status", request.status.name()).put("time", System.currentTimeMillis());
+        SessionServer.send(webSocket, trip(ride));
+        SessionServer.send(webSocket, request);
     }
 
     private void offerNext(WebSocket webSocket, Driver driver) throws IOException, JSONException {
@@ -152,11 +173,11 @@ final class Rides {
         return offer;
     }
 
-    private static TripUpdateMessage trip(JSONObject ride, OrderStatus status) throws JSONException {
+    private static TripUpdateMessage trip(JSONObject ride) throws JSONException {
         TripUpdateMessage trip = new TripUpdateMessage();
         trip.orderId = new ChatId(ride.getString("id"));
-        trip.status = status;
-        trip.time = System.currentTimeMillis();
+        trip.status = OrderStatus.valueOf(ride.getString("status"));
+        trip.time = ride.optLong("time", System.currentTimeMillis());
         trip.pickup = ride.getJSONObject("pickup").getString("address");
         trip.pickupLatitude = ride.getJSONObject("pickup").getDouble("lat");
         trip.pickupLongitude = ride.getJSONObject("pickup").getDouble("lng");

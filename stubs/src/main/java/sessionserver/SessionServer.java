@@ -198,7 +198,8 @@ public final class SessionServer implements Closeable {
                         .register(MobileAuthRequest.ID, MobileAuthRequest::new).register(MobileAuthCheckRequest.ID, MobileAuthCheckRequest::new)
                         .register(TransactionsRequest.ID, TransactionsRequest::new).register(TransferRequest.ID, TransferRequest::new)
                         .register(RecipientSearchRequest.ID, RecipientSearchRequest::new).register(api.OfferApi.Acceptance.ID, api.OfferApi.Acceptance::new)
-                        .register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new).register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new));
+                        .register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new).register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new)
+                        .register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -241,6 +242,8 @@ public final class SessionServer implements Closeable {
                 } else if (message instanceof FeedbackMessage && signedIn != null) {
                     keepFeedback(signedIn, (FeedbackMessage) message);
                     send(webSocket, feedbackRequest(signedIn));
+                } else if (message instanceof app.model2.OrderStatusRequest && signedIn != null) {
+                    rides.status(webSocket, (app.model2.OrderStatusRequest) message);
                 } else if (message instanceof HistoryUpdate && signedIn != null) {
                     send(webSocket, chat(signedIn, (HistoryUpdate) message));
                 }

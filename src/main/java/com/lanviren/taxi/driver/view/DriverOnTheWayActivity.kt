@@ -101,9 +101,10 @@ class DriverOnTheWayActivity : BaseActivity(), DriverOnTheWayView {
     @JvmField val infoPanel = Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_info_panel) }
     @JvmField val sheetView = Lazies.create { ui.binding.ButtonView(this, com.lanviren.taxi.driver.R.id.on_the_way_sheet) }
     @JvmField var isVisibleToUser = false
-    /** The on-the-way controller this screen shows (ControllerFactory kind 10); null until one is handed to it. */
+    /** The on-the-way controller this screen shows (ControllerFactory kind 10): the node kept under its request code, unless one is handed to it. */
     @JvmField var taximeter: app.presenter.TaximeterContext? = null
     fun controller(): app.presenter.TaximeterContext? = taximeter
+        ?: app.dispatch8.NodeHost.app().nodes[intent.getIntExtra(screens.ScreenNavigator.EXTRA_REQUEST_CODE, 0)] as app.presenter.TaximeterContext?
     /**
      * This handler is bound to the main looper, so anything posted to it runs on the UI thread,
      * whatever thread posts it.

@@ -1,0 +1,68 @@
+package streams;
+
+import app.core2.OrderStates;
+import app.driver.core.DriverSessionPresenter;
+import app.model2.OrderStatus;
+import app.model2.TripUpdateMessage;
+import app.presenter.DriverComponents;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import java.util.ArrayList;
+import java.util.List;
+import orders.Pager;
+import payments.RoutePoint;
+
+/**
+ * The producer of the driver's orders: each trip update the session hands on (963) moves its order
+ * (an orders.Pager, kept in the order stream's repository by its id) to the status it reached, with
+ * the trip as sent, the points still ahead and the fare; the stream's orders and changes carry it,
+ * and the driver components' flows tell when an order becomes the active one (primary) and when it
+ * stops being it (secondary: finished or cancelled).
+ */
+public final class TripOrders {
+    public final DriverSessionPresenter session;
+    public final DriverComponents components;
+    public final OrderStream stream;
+    private final List<Object> orders = new ArrayList<>();
+
+    public TripOrders(DriverSessionPresenter session, DriverComponents components) {
+        this.session = session;
+        this.components = components;
+        this.stream = (OrderStream) components.orderStream;
+    }
+
+    public Disposable start() {
+        return Observable.wrap(session.tripUpdateSubject).subscribe(update -> apply((TripUpdateMessage) update));
+    }
+
+    public void apply(TripUpdateMessage update) {
+        Pager order = (Pager) stream.repository.cache.find(update.orderId);
+        boolean added = order == null;
+        if (added) {
+            order = new Pager();
+            order.getDetails().id = update.orderId;
+            stream.repository.cache.put(update.orderId, order);
+            orders.add(0, order);
+        }
+        boolean wasActive = OrderStates.ACTIVE_STATES.contains(order.getStatus());
+        order.trip = update;
+        order.setStatus(update.status, update.time);
+        order.cost = update.price == null ? null : new payments.Money(update.price, update.currency);
+        order.route.clear();
+        if (OrderStates.ASSIGNED_STATES.contains(update.status) || update.status == OrderStatus.STARTED || update.status == OrderStatus.ARRIVED) {
+            order.route.add(new RoutePoint(update.pickupLatitude, update.pickupLongitude));
+        }
+        if (OrderStates.ASSIGNED_STATES.contains(update.status) || OrderStates.EN_ROUTE_STATES.contains(update.status)) {
+            order.route.add(new RoutePoint(update.dropoffLatitude, update.dropoffLongitude));
+        }
+        boolean active = OrderStates.ACTIVE_STATES.contains(update.status);
+        stream.state.orders.onNext(new ArrayList<>(orders));
+        stream.state.changes.onNext(order);
+        if (active && !wasActive) {
+            session.activeOrder = update.orderId;
+            components.getPrimaryFlow().onNext(order);
+        } else if (!active && wasActive) {
+            components.getSecondaryFlow().onNext(order);
+        }
+    }
+}
