@@ -3,7 +3,7 @@ package pairs;
 /**
  * An immutable pair of two values: an item and the view that shows it.
  */
-public final class ViewHolderAction extends tuples.Tuple implements offers.Callback1 {
+public class ViewHolderAction extends tuples.Tuple implements offers.Callback1 {
     public final Object item;
     public final Object view;
     /** The first value and the second, as the pipeline's steps read them. */

@@ -24,6 +24,15 @@ import java.util.function.Supplier;
  */
 public abstract class BaseController extends Dispatcher {
 
+    /** Runs a task on the main thread: at once when called there, else posted to it. */
+    private static final java.util.concurrent.Executor MAIN_THREAD = task -> {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            task.run();
+        } else {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+        }
+    };
+
     public final int kind;
     /** The screen's state as createState built it; state() builds it on first use. */
     public Object state;
@@ -129,7 +138,9 @@ public abstract class BaseController extends Dispatcher {
         this.presenter = presenter;
         presenter.controller = this;
         state();
-        Observable<Object> events = Observable.merge(Observable.wrap((ObservableSource<Object>) createEventStream()), createExtraStream());
+        // Events that come off the main thread (a debounced input's) reach the presenter on it; the others at once.
+        Observable<Object> events = Observable.merge(Observable.wrap((ObservableSource<Object>) createEventStream()), createExtraStream())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(MAIN_THREAD));
         disposables.c(events.subscribe(event -> {
             try {
                 presenter.handleEvent((BaseEvent) event);

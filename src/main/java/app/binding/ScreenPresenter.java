@@ -1990,7 +1990,7 @@ public final class ScreenPresenter extends BaseController {
                 return;
             case 8:
                 {
-                    BaseEvent event = (PaymentEventHolder) message;
+                    BaseEvent event = (app.commands.TransferCommand) message;
                     Enum kind = event.action;
                     Object payload = event.payload;
                     int ordinal = ((TransferEvent) kind).ordinal();
@@ -2004,7 +2004,7 @@ public final class ScreenPresenter extends BaseController {
                                             ArrayList actions = new ArrayList<>();
                                             IconResource icon = icons.load("PAYMENT_FAILED");
                                             String title = getComponent().paymentFailedTitle();
-                                            PaymentFailure failure = (PaymentFailure) payload;
+                                            app.model2.TransferStatus failure = (app.model2.TransferStatus) payload;
                                             ResourceProvider provider = getComponent();
                                             int failureOrdinal = failure.ordinal();
                                             // Ordinals 1 to 4 are timeout, confirmation, card and

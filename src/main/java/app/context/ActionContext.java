@@ -30,9 +30,9 @@ public class ActionContext {
         this.countdown = countdown;
     }
 
-    /** The driver session's context: it formats numbers, money, dates and distances, and holds no screen texts. */
+    /** The driver session's context: it formats numbers, money, dates and distances, with the screens' texts. */
     public ActionContext() {
-        this(null, new CountdownStringer());
+        this(() -> app.resources.PlaceholderStrings.INSTANCE, new CountdownStringer());
     }
 
     /** The driver's profile as the session last refreshed it (null before). */

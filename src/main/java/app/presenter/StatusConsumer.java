@@ -38,7 +38,7 @@ public final class StatusConsumer implements ej.f_2 {
                     presenter.updateSendEnabled();
                     LocationRequest analytics = new LocationRequest(presenter.amount, presenter.currency);
                     presenter.postCommandWithData(TransferEvent.SHOW_SUCCESS_STATUS,
-                            new ViewHolderAction(presenter.recipient, analytics));
+                            new app.likes.LikeInfo(presenter.recipient, analytics));
                 } else {
                     // Any status other than SUCCESS is reported, and sent stays false.
                     presenter.postCommandWithData(TransferEvent.SHOW_ERROR_STATUS, ts);

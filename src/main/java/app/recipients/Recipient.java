@@ -4,9 +4,9 @@ import payments.ChatId;
 
 /**
  * Whom a transfer goes to: the chat of the recipient, and the title and subtitle shown for them
- * (such as a name and a phone number). It is the place a search lists it as (the row a tap picks).
+ * (such as a name and a phone number). It is the place a search lists it as (the row a tap picks) and the person the transfer screen shows.
  */
-public final class Recipient extends app.places.PlaceItem {
+public final class Recipient extends app.stats.ReviewInfo {
     public final String title;
     public final String subtitle;
 

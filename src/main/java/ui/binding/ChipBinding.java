@@ -15,10 +15,12 @@ public class ChipBinding extends BaseBinding implements ui.contract.DriverVehicl
         ((com.lanviren.taxi.design.customviews.TextField) view).setValue(value);
     }
 
-    /** Hands each text typed into the chip's text field to the listener. */
+    /** Hands each text typed into the chip's text field (a TextField's input, or the text view itself) to the listener. */
     @Override
     public void setListener(java.util.function.Consumer listener) {
-        ((com.lanviren.taxi.design.customviews.TextField) view).editText.addTextChangedListener(new android.text.TextWatcher() {
+        android.widget.TextView field = view instanceof com.lanviren.taxi.design.customviews.TextField
+                ? ((com.lanviren.taxi.design.customviews.TextField) view).editText : (android.widget.TextView) view;
+        field.addTextChangedListener(new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }

@@ -1,20 +1,21 @@
 package app.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.commands.ContactSearchEvent;
 import app.commands.TransferEvent;
-import app.dispatch8.NodeHost;
 import app.recipients.Recipient;
 import app.screen.factory.MainScreenSupplier;
 import app.screen.factory.RunnerTask;
 import app.screen.factory.ScreenFactory;
 import app.ui.event.RecipientSearchAction;
 import app.ui.event.RecipientSearchEvent;
-import app.ui.event.TransferDetailsAction;
-import app.ui.event.TransferDetailsEvent;
+import app.onboarding.OnboardingController;
+import android.widget.EditText;
+import payments.ChatId;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
@@ -29,10 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import screens.ScreenNavigator;
 import sessionserver.SessionServer;
 
-/** Sending credit: the recipient is searched by phone on the server, then the amount is checked before it can go. */
+/** Sending credit: the recipient is searched by phone on the server, the amount is checked before it can go, and it moves. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSearchPresenterTest {
     private final List<String> shown = new ArrayList<>();
@@ -56,10 +56,18 @@ public class PhoneSearchPresenterTest {
         Launch.idleUntil(() -> phone.equals(((PhoneSearchPresenter) screen.node).searchText) && "false".equals(last(ContactSearchEvent.SHOW_PROGRESS)));
     }
 
+    private DriverSendCreditActivity send(PhoneSearchPresenter search, Recipient recipient) {
+        search.handleEvent(new RecipientSearchEvent(RecipientSearchAction.SELECT_RECIPIENT, recipient));
+        DriverSendCreditActivity screen = Robolectric.buildActivity(DriverSendCreditActivity.class, started()).setup().get();
+        ((SendPresenter) screen.node).commands.subscribe(command -> shown.add(((BaseEvent) command).action + "=" + ((BaseEvent) command).payload));
+        return screen;
+    }
+
     @Test
-    public void aPhoneInTheServersDataFindsItsDriverAnUnknownOneNobodyAndOnlyAPositiveAmountCanBeSent() throws Exception {
+    public void aPhoneInTheServersDataFindsItsDriverWhoGetsTheAmountSentAnUnknownPhoneNobodyAndAnUnknownDriverIsRefused() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
-            ScreenFactory screens = Launch.signedIn(server.url(), "+15550101", "1234").getSessionPresenter().vehicleStream.config.screenFactory();
+            OnboardingController flow = Launch.signedIn(server.url(), "+15550101", "1234");
+            ScreenFactory screens = flow.getSessionPresenter().vehicleStream.config.screenFactory();
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             // The wallet's transfer opens the search for the recipient.
             screens.open(null, new MainScreenSupplier(screens, 22), new RunnerTask(screens, 22)).test();
@@ -81,22 +89,24 @@ public class PhoneSearchPresenterTest {
             assertEquals("driver-2", found.get(0).chatId.value);
             assertEquals("Bob Stone", found.get(0).title);
 
-            // Picked, the recipient's transfer screen opens; sending waits for an amount above zero.
-            search.handleEvent(new RecipientSearchEvent(RecipientSearchAction.SELECT_RECIPIENT, found.get(0)));
-            Intent transfer = started();
-            assertEquals(DriverSendCreditActivity.class.getName(), transfer.getComponent().getClassName());
-            SendPresenter send = (SendPresenter) NodeHost.app().nodes.get(transfer.getIntExtra(ScreenNavigator.EXTRA_REQUEST_CODE, 0));
-            send.commands.subscribe(command -> shown.add(((BaseEvent) command).action + "=" + ((BaseEvent) command).payload));
-            send.onStart();
-            assertEquals(payments.CurrencyCode.USD, send.currency);
-            assertEquals("false", last(TransferEvent.ENABLE_SEND));
-            send.handleEvent(new TransferDetailsEvent(TransferDetailsAction.CHANGE_AMOUNT, 0L));
-            assertEquals("false", last(TransferEvent.ENABLE_SEND));
-            send.handleEvent(new TransferDetailsEvent(TransferDetailsAction.CHANGE_AMOUNT, 1500L));
-            assertEquals("true", last(TransferEvent.ENABLE_SEND));
-            send.handleEvent(new TransferDetailsEvent(TransferDetailsAction.CHANGE_AMOUNT, null));
-            assertEquals("false", last(TransferEvent.ENABLE_SEND));
-            assertTrue(send.isActive());
+            // Picked, the recipient's transfer screen opens; sending waits for an amount above zero, and moves it.
+            DriverSendCreditActivity transfer = send(search, found.get(0));
+            EditText amount = transfer.findViewById(R.id.send_credit_amount_input);
+            amount.setText("0");
+            assertFalse(transfer.findViewById(R.id.send_credit_send).isEnabled());
+            amount.setText("10");
+            assertTrue(transfer.findViewById(R.id.send_credit_send).isEnabled());
+            transfer.findViewById(R.id.send_credit_send).performClick();
+            assertTrue(Launch.idleUntil(() -> last(TransferEvent.SHOW_SUCCESS_STATUS) != null));
+            assertFalse(transfer.findViewById(R.id.send_credit_send).isEnabled());
+            assertEquals("LocationRequest(amount=4750, currency=USD)", String.valueOf(flow.getSessionPresenter().lastLocationFix));
+
+            // A driver the server does not know is refused, and the transfer screen says so.
+            DriverSendCreditActivity unknown = send(search, new Recipient(new ChatId("driver-9"), "Nobody", "+15550199"));
+            ((EditText) unknown.findViewById(R.id.send_credit_amount_input)).setText("5");
+            unknown.findViewById(R.id.send_credit_send).performClick();
+            assertTrue(Launch.idleUntil(() -> "FAILED".equals(last(TransferEvent.SHOW_ERROR_STATUS))));
+            assertEquals("LocationRequest(amount=4750, currency=USD)", String.valueOf(flow.getSessionPresenter().lastLocationFix));
         }
     }
 }
