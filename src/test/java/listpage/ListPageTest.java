@@ -15,9 +15,9 @@ import app.screen.factory.ScreenFactory;
 import com.lanviren.taxi.android.presentation.appearance.AppearanceActivity;
 import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
 import com.lanviren.taxi.android.presentation.view.ListPageActivity;
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
-import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,9 +58,12 @@ public class ListPageTest {
             ScreenFactory factory = flow.getSessionPresenter().vehicleStream.config.screenFactory();
             RecyclerView profile = page(factory, flow, 15);
             assertEquals(6, profile.getChildCount());
-            assertEquals("VEHICLE_INFO", ((TextView) profile.getChildAt(2)).getText().toString());
-            profile.getChildAt(2).performClick();
-            assertEquals(DriverVehicleInfoActivity.class.getName(), next());
+            assertEquals("USER_INFO", ((TextView) profile.getChildAt(0)).getText().toString());
+            profile.getChildAt(0).performClick();
+            // The user info shows the driver's name and e-mail.
+            UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            assertEquals("Ann Lee", ((TextView) info.findViewById(R.id.text_field_input)).getText().toString());
+            assertEquals("ann@example.com", ((TextView) info.findViewById(R.id.email_text)).getText().toString());
 
             RecyclerView settings = page(factory, flow, 12);
             settings.getChildAt(settings.getChildCount() - 1).performClick();

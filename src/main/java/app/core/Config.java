@@ -12,7 +12,7 @@ import java.util.function.Supplier;
  * What a presenter's screen is built with; the same settings as app.config.Config, under the name
  * the event-dispatching presenters read.
  */
-public class Config extends app.config.Config {
+public class Config extends events.Config {
     public Config(ErrorLoggerImpl errorLogger, ResourceProvider resourceProvider, IconLoader icons,
                   Supplier<StringResources> strings, ActionContext actionContext) {
         super(errorLogger, resourceProvider, icons, strings, actionContext);

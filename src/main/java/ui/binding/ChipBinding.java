@@ -15,6 +15,16 @@ public class ChipBinding extends BaseBinding implements ui.contract.DriverVehicl
         ((com.lanviren.taxi.design.customviews.TextField) view).setValue(value);
     }
 
+    /** Shows the text in the chip's text field (a TextField, or the text view itself); null empties it. */
+    @Override
+    public void setValue(Object value) {
+        if (view instanceof com.lanviren.taxi.design.customviews.TextField) {
+            ((com.lanviren.taxi.design.customviews.TextField) view).setValue(value);
+        } else {
+            ((android.widget.TextView) view).setText(value == null ? "" : value.toString());
+        }
+    }
+
     /** Hands each text typed into the chip's text field (a TextField's input, or the text view itself) to the listener. */
     @Override
     public void setListener(java.util.function.Consumer listener) {

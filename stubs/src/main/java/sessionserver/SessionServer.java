@@ -498,6 +498,7 @@ public final class SessionServer implements Closeable {
         profile.plateNumberRequired = data.optBoolean("plateNumberRequired");
         profile.onboarded = data.optBoolean("onboarded");
         profile.transferAllowed = data.optBoolean("transferAllowed");
+        profile.verified = data.optBoolean("verified");
         profile.currency = CurrencyCode.valueOf(wallet(account).getString("currency"));
         JSONArray channels = data.optJSONArray("channels");
         for (int i = 0; channels != null && i < channels.length(); i++) {

@@ -9,7 +9,8 @@ import widgets.TextFieldView;
 /**
  * The account set-up screen's state: the header (back button, title), the two server fields with
  * their icons, the password, address and user fields, the avatar, the submit button and the
- * labels under it.
+ * labels under it. On the user info screen (ViewModelMapper 27 and 29) the user field is the name
+ * and the address field the e-mail.
  */
 public final class AccountSetupView extends BaseState {
     public final StateView backButton = new StateView();
@@ -19,8 +20,8 @@ public final class AccountSetupView extends BaseState {
     public final IconView secondServerIcon = new IconView();
     public final TextFieldView secondServerField = new TextFieldView(null, null);
     public final TextFieldView passwordField = new TextFieldView(null, null);
-    public final TextFieldView addressField = new TextFieldView(null, null);
-    public final TextFieldView userField = new TextFieldView(null, null);
+    public final TextFieldView addressField = new TextFieldView(null, new app.presenter2.ViewModelMapper(29));
+    public final TextFieldView userField = new TextFieldView(null, new app.presenter2.ViewModelMapper(27));
     public final IconView avatar = new IconView();
     public final StateView submitButton = new StateView();
     public final StateView footer = new StateView();

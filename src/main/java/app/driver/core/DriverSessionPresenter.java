@@ -191,7 +191,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public TaskQueue taskQueue;
     public Completion pendingCompletion;
     public LocationRequest lastLocationFix;
-    /** The driver's account settings as last saved (null before); the offer screens read them. */
+    /** The driver's account settings as last saved or received (null before); the screens read them. */
     public app.model2.AccountSettings accountSettings;
     public MessageHandlerRegistry accountStream;
     public StatusProvider statusProvider;
@@ -616,6 +616,8 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
                 break;
             case 408:
                 this.tariffRequest = (AccountRequest) message;
+                // The account as the server has it is also the account's settings the screens read.
+                this.accountSettings = this.tariffRequest;
                 refreshDriverState();
                 z = true;
                 break;
