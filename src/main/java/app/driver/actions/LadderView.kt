@@ -39,7 +39,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
 
     override fun setValue(value: Any?) {
         items = value as? List<*> ?: emptyList<Any>()
-        val factory = holderFactory ?: return
+        val factory = holderFactory ?: return showTexts(value)
         recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = items.size
 
@@ -49,6 +49,32 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
                 val item = items[position]
                 (holder as? uicontract.ValueView)?.setValue(item)
                 holder.itemView.setOnClickListener { itemClicks?.accept(item) }
+            }
+        }
+    }
+
+    /**
+     * Without a holder factory, a list of items shows one text row each: a section (a KeyValueEntry)
+     * its header's label, then its items; a transaction row its date and amount. A tap on an item's
+     * row hands the item to itemClicks. Anything but a list leaves the rows as they are.
+     */
+    private fun showTexts(value: Any?) {
+        if (value !is List<*>) return
+        val rows = value.flatMap { if (it is commonutil.KeyValueEntry) listOf(it.key) + (it.value as? List<*> ?: emptyList<Any?>()) else listOf(it) }
+        recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = rows.size
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(android.widget.TextView(parent.context)) {}
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                val item = rows[position]
+                (holder.itemView as android.widget.TextView).text = when (item) {
+                    is app.driver.list.HeaderEntry -> item.label
+                    is app.driver.list.OrderItemEntry -> item.date + "  " + item.amount
+                    else -> item.toString()
+                }
+                holder.itemView.setOnClickListener(if (item is app.driver.list.HeaderEntry) null else View.OnClickListener { itemClicks?.accept(item) })
             }
         }
     }

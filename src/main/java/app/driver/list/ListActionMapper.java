@@ -2,11 +2,10 @@ package app.driver.list;
 
 import java.util.function.BiFunction;
 
-import app.dispatch8.ViewCommand;
 
 /**
- * Builds the event a screen sends its presenter from an action and its value, as a command event
- * (the action and the value); kind is the screen: the transaction list (0).
+ * Builds the event a screen sends its presenter from an action and its value; kind is the screen:
+ * the transaction list (0), whose presenter reads TransactionsEvents.
  */
 public final class ListActionMapper implements BiFunction {
     public final int kind;
@@ -17,6 +16,6 @@ public final class ListActionMapper implements BiFunction {
 
     @Override
     public Object apply(Object action, Object value) {
-        return new ViewCommand((Enum) action, value);
+        return new app.events.TransactionsEvent((Enum) action, value);
     }
 }

@@ -280,13 +280,13 @@ public final class ScreenPresenter extends BaseController implements themes.Them
             case 4: {
                 AddressBuilders sub = new AddressBuilders(this, new ListActionMapper(0));
                 ListScreenState root = (ListScreenState) this.state;
-                sub.bindClick(root.navButton, VerificationAction.EXIT);
+                sub.bindClick(root.navButton, transactions.TransactionsEventType.EXIT);
                 EventStream filterClicks = root.filterList.itemClicks;
                 // Filter clicks pass through a FilterObservable, so only clicks that the filter
-                // accepts become SET_FILTER actions.
+                // accepts become the filter action (the list's REFRESH slot).
                 StateMachine filterChanges = ObservableValue.assemble(new FilterObservable(filterClicks, new ScreenFunction(27), 1));
-                sub.bindMapped(filterChanges, VerificationAction.SET_FILTER, new PaymentValueExtractor(27));
-                sub.bindMapped(root.transactionList.itemClicks, VerificationAction.SHOW_TRANSACTION_DETAILS, new PaymentValueExtractor(28));
+                sub.bindMapped(filterChanges, transactions.TransactionsEventType.REFRESH, new PaymentValueExtractor(27));
+                sub.bindMapped(root.transactionList.itemClicks, transactions.TransactionsEventType.SELECT_TRANSACTION, new PaymentValueExtractor(28));
                 EventStream endReached = root.transactionList.endReached;
                 // End-of-list signals are mapped and merged directly instead of going through
                 // bindMapped, so they reach the machine without a VerificationAction tag of their
@@ -735,7 +735,7 @@ public final class ScreenPresenter extends BaseController implements themes.Them
                 return;
             }
             case 4: {
-                MessagesEvent messagesEvent = (MessagesEvent) event;
+                common.BaseEvent messagesEvent = (app.events.TransactionsUpdate) event;
                 Enum enum_ = messagesEvent.action;
                 Object object2 = messagesEvent.payload;
                 switch (((TransactionsAction) enum_).ordinal()) {
