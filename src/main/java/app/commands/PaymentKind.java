@@ -1,18 +1,11 @@
 package app.commands;
 
 /**
- * The state messages of the profile edit screen, by ordinal.
+ * The state messages of the profile edit screen (the work profile's ProfileCommand), by ordinal:
+ * whether it may be edited, the photo, the name, the licence, the photo's options, a photo to
+ * obtain, a declined permission, the licence required, an update refused, a photo not loaded, the
+ * connection lost.
  */
-public enum PaymentKind {
-    SHOW_PROGRESS,
-    SET_PROFILE_IMAGE,
-    SET_FULL_NAME,
-    SET_LICENSE,
-    SHOW_EDIT_IMAGE_OPTIONS,
-    OBTAIN_IMAGE,
-    SHOW_PERMISSION_DECLINED,
-    SHOW_LICENSE_REQUIRED_ERROR,
-    SHOW_VERIFICATION_ERROR,
-    CONFIRM_LICENSE,
-    SHOW_LICENSE_ERROR,
+public interface PaymentKind {
+    int ordinal();
 }

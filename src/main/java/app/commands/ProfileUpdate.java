@@ -1,11 +1,10 @@
 package app.commands;
 
-import app.base.Command;
-
 /**
- * A ProfileCommand command for its view, with its value.
+ * A ProfileCommand command for its view, with its value: the profile edit screen's state message
+ * (PayloadEvent15).
  */
-public final class ProfileUpdate extends Command {
+public final class ProfileUpdate extends PayloadEvent15 {
     public ProfileUpdate(ProfileCommand command, Object payload) {
         super(command, payload);
     }

@@ -11,7 +11,10 @@ import java.util.function.Function;
  */
 public abstract class ScreenViewModel extends screens.BaseState {
     public final ActionField backButton = new ActionField(this, null);
-    public final ActionField actionButton = new ActionField(this, null);
+    /** The toolbar's action: the view screen_confirm of a screen whose layout has one. */
+    public final ActionField actionButton = new ActionField(this, view -> view instanceof android.app.Activity
+            && ((android.app.Activity) view).findViewById(com.lanviren.taxi.driver.R.id.screen_confirm) != null
+            ? new ui.binding.ButtonView((android.app.Activity) view, com.lanviren.taxi.driver.R.id.screen_confirm) : null);
     public final ActionField statusButton = new ActionField(this, null);
 
     public ScreenViewModel(state.StateHolder holder) {

@@ -235,6 +235,7 @@ public final class SessionServer implements Closeable {
                     send(webSocket, accountSettings(signedIn));
                 } else if (message instanceof VehicleSettingsMessage && signedIn != null) {
                     saveVehicle(signedIn, (VehicleSettingsMessage) message);
+                    saveLicence(signedIn, (VehicleSettingsMessage) message);
                     send(webSocket, vehicleSettings(signedIn));
                 } else if (message instanceof DriverSettingsMessage && signedIn != null) {
                     saveWorkingRadius(signedIn, (DriverSettingsMessage) message);
@@ -537,6 +538,13 @@ public final class SessionServer implements Closeable {
         account.put("vehicle", new JSONObject().put("model", vehicle.model).put("plateNumber", vehicle.plateNumber)
                 .putOpt("type", vehicle.type == null ? null : vehicle.type.name()).putOpt("color", vehicle.color)
                 .putOpt("year", vehicle.year).putOpt("passengers", vehicle.passengerNumber));
+    }
+
+    /** The driver's edited licence (its number and the driver's name) is kept in the account; one with no number is not taken. */
+    private static void saveLicence(JSONObject account, VehicleSettingsMessage message) throws JSONException {
+        if (message.settings != null && message.settings.licenseNumber != null) {
+            account.getJSONObject("licence").put("licenseNumber", message.settings.licenseNumber).putOpt("fullName", message.settings.fullName);
+        }
     }
 
     private static AccountRequest accountSettings(JSONObject account) throws JSONException {

@@ -1,0 +1,55 @@
+package app.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import app.driver.core.DriverSessionPresenter;
+import app.onboarding.OnboardingController;
+import app.screen.factory.ActivityNavigationConsumer;
+import app.screen.factory.ScreenFactory;
+import com.lanviren.taxi.driver.Launch;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
+import interactors.ProfileStep;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import sessionserver.SessionServer;
+
+/** The profile's work profile (ProfileStep 2, ANC 22): the licence's name and number; a blank number is refused, a changed name saved. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkProfileSaveTest {
+
+    @Test
+    public void aBlankLicenceIsRefusedAChangedNameIsKept() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OnboardingController flow = Launch.signedIn(server.url(), "+15550101", "1234");
+            DriverSessionPresenter session = flow.getSessionPresenter();
+            ScreenFactory factory = session.vehicleStream.config.screenFactory();
+            factory.open(flow, new ProfileStep(2, factory, true), new ActivityNavigationConsumer(factory, 22)).test();
+            DriverWorkProfileActivity screen = Robolectric.buildActivity(DriverWorkProfileActivity.class,
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            TextView name = screen.findViewById(R.id.work_profile_first_input);
+            TextView licence = screen.findViewById(R.id.work_profile_second_input);
+            assertEquals("Ann Lee", name.getText().toString());
+            assertEquals("D-1001", licence.getText().toString());
+
+            licence.setText(" ");
+            screen.findViewById(R.id.screen_confirm).performClick();
+            assertNotNull(licence.getError());
+            assertFalse(screen.isFinishing());
+
+            licence.setText("D-1001");
+            name.setText("Ann Lee-Park");
+            screen.findViewById(R.id.screen_confirm).performClick();
+            assertTrue(Launch.idleUntil(screen::isFinishing));
+            assertEquals("Ann Lee-Park", session.vehicleSettings.fullName);
+        }
+    }
+}
