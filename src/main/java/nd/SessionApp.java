@@ -115,8 +115,10 @@ public final class SessionApp {
             // The session's driver components (its orders) and its plugins, started with it.
             app.presenter.DriverComponents driverComponents = new app.presenter.DriverComponents(new streams.OrderStream(new filters.ChatLookup(new filters.ChatLookup.Cache())));
             presenter.driverState = () -> driverComponents;
-            // The driver's orders as the trip messages (963) move them.
-            new streams.TripOrders(presenter, driverComponents).start();
+            // The driver's orders as the trip messages (963) move them, and the payment API their payment screens use.
+            streams.TripOrders trips = new streams.TripOrders(presenter, driverComponents);
+            trips.start();
+            presenter.orderService = new order.OrderService(new api.PaymentApi(new api.Api.Client(owner), bj.m_2.of(trips.events), bj.m_2.of(trips.events)), null);
             processing.Owner processor = new processing.Owner(presenter);
             new driver.notification.DriverStatusBinder(DriverApp.fromContext(activity)).start(processor);
             new driver.notification.ForegroundNotificationController(DriverApp.fromContext(activity)).start(processor);

@@ -25,6 +25,11 @@ public class Pager extends state.OrderState {
         super(null, new order.OrderDetails(null, null, null, null), null, new ArrayList<>(), null, null);
     }
 
+    /** An order served in its session (what its payment screen reads), with its details. */
+    public Pager(order.OrderSession session, order.OrderDetails details) {
+        super(session, details, null, new ArrayList<>(), null, null);
+    }
+
     /** What the order costs and the fee the driver pays for it; null when not known. */
     public payments.LocationRequest cost;
     public payments.LocationRequest driverFee;
@@ -101,6 +106,9 @@ public class Pager extends state.OrderState {
     /** Moves the order to a status, reached at the given time. */
     public void setStatus(OrderStatus status, long at) {
         this.status = status;
+        if (session != null) {
+            order().setState(status);
+        }
         timestamps.put(status, at);
     }
 

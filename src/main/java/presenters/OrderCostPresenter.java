@@ -1,29 +1,30 @@
 package presenters;
 
+import app.actions.TripAction;
 import app.config.Config;
 import app.core.AppContext;
 import app.dispatch8.Dispatcher;
+import app.events.PaymentFeedbackAction;
 import app.presenter.BasePresenter;
-import app.ui.event.PaymentSummaryAction;
-import app.ui.event.PaymentSummaryEvent;
+import app.trips.TripSummary;
 import app.wiring2.AppComponent;
 import common.BaseEvent;
 import state.OrderState;
-import ui.PaymentStatusModel;
-import ui.ViewKey;
-import view.PaymentLayout;
-import view.PaymentScreen;
 
 /**
- * The payment-status screen's presenter over the active order: the payment screen with the
- * order's current payment and status; EXIT closes it.
+ * The payment-status screen's presenter over the active order: the finished trip's rating screen
+ * (app.driver.lookup.ScreenPresenter kind 5 on RateTripActivity) shows how the trip was paid and the
+ * driver's rating, 1 to 5 stars, as they pick it; done or exit closes it.
  */
 public final class OrderCostPresenter extends BasePresenter {
     public final OrderState orderState;
+    /** The stars the driver gave the trip; 0 until rated. */
+    public int rating;
 
     public OrderCostPresenter(AppContext context, OrderState orderState) {
         super(context);
         this.orderState = orderState;
+        actionFactory = new app.driver.list.ActionFactory(26);
     }
 
     @Override
@@ -32,22 +33,23 @@ public final class OrderCostPresenter extends BasePresenter {
 
     @Override
     public Dispatcher createView(Config config) {
-        PaymentScreen screen = new PaymentScreen(config, 2);
-        PaymentLayout layout = (PaymentLayout) screen.getLayout();
-        layout.title.setValue(screen.texts().titleText());
-        layout.backButton.setValue(screen.iconLoader.load("ARROW_LEFT"));
-        return screen;
+        return new app.driver.lookup.ScreenPresenter(config, 5);
     }
 
+    /** The trip as paid (paid in full, in cash, the driver's way of taking it) and the rating given so far. */
     @Override
-    public void onStart() {
-        super.onStart();
-        postCommandWithData(ViewKey.SET_PAYMENT_STATUS, new PaymentStatusModel(orderState.currentPayment(), orderState.status()));
+    public void onAttach() {
+        super.onAttach();
+        postCommandWithData(PaymentFeedbackAction.SHOW_PAYMENT_STATUS, new TripSummary(1, java.util.List.of(payments.PaymentMethod.CASH), null));
+        postCommandWithData(PaymentFeedbackAction.SHOW_RATING, rating);
     }
 
     @Override
     public void handleEvent(BaseEvent event) {
-        if (((PaymentSummaryEvent) event).action == PaymentSummaryAction.EXIT) {
+        if (event.action == TripAction.RATE) {
+            rating = (Integer) event.payload;
+            postCommandWithData(PaymentFeedbackAction.SHOW_RATING, rating);
+        } else if (event.action == TripAction.DONE || event.action == TripAction.EXIT) {
             close();
         }
     }

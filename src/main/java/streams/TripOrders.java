@@ -24,6 +24,8 @@ public final class TripOrders {
     public final DriverComponents components;
     public final OrderStream stream;
     private final List<Object> orders = new ArrayList<>();
+    /** Each change of an order, as the payment API hands it on (order.OrderEvent). */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> events = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     public TripOrders(DriverSessionPresenter session, DriverComponents components) {
         this.session = session;
@@ -35,11 +37,24 @@ public final class TripOrders {
         return Observable.wrap(session.tripUpdateSubject).subscribe(update -> apply((TripUpdateMessage) update));
     }
 
+    /**
+     * A new order, served in its session: a ride at the fare the server set, paid in cash to the
+     * driver (what its payment screen shows and takes).
+     */
+    private static Pager order(TripUpdateMessage update) {
+        payments.Money fare = update.price == null ? null : new payments.Money(update.price, update.currency);
+        java.util.List<model.PaymentMethod> cash = java.util.List.of(model.PaymentMethod.CASH);
+        order.Tariff tariff = new order.Tariff(null, null, null, null, fare, false, order.CostAdjustment.ENABLED, order.ManualPaymentMode.ALWAYS, cash);
+        order.Order served = new order.Order(update.orderId, tariff, false, null, new order.PaymentInfo(new ArrayList<>()));
+        served.totals = new order.OrderTotals(fare, null, null, null, fare, fare, null, null, null);
+        return new Pager(new order.OrderSession(served, null, null), new order.OrderDetails(null, new ArrayList<>(), cash, null));
+    }
+
     public void apply(TripUpdateMessage update) {
         Pager order = (Pager) stream.repository.cache.find(update.orderId);
         boolean added = order == null;
         if (added) {
-            order = new Pager();
+            order = order(update);
             order.getDetails().id = update.orderId;
             stream.repository.cache.put(update.orderId, order);
             orders.add(0, order);
@@ -58,6 +73,7 @@ public final class TripOrders {
         boolean active = OrderStates.ACTIVE_STATES.contains(update.status);
         stream.state.orders.onNext(new ArrayList<>(orders));
         stream.state.changes.onNext(order);
+        events.onNext(new order.OrderEvent(update.orderId));
         if (active && !wasActive) {
             session.activeOrder = update.orderId;
             components.getPrimaryFlow().onNext(order);

@@ -2,15 +2,48 @@ package view
 
 import app.base.BaseController
 import app.config.Config
+import app.ui.event.PaymentSummaryAction
+import app.ui.event.PaymentSummaryEvent
+import common.BaseEvent
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import ui.PaymentTypeInfo
+import ui.ViewKey
 
 /**
  * The order payment screen's controller: its state is a [PaymentLayout], which the presenter
- * fills with the screen's texts and the buttons it shows.
+ * fills with the screen's texts and the buttons it shows. The presenter's commands show the amount
+ * (the fare, or what is left to pay), the stage's title, whether it may be confirmed, the cash
+ * payment when the driver takes the payment, and the progress; the confirm, cash and report buttons
+ * are the payment summary's actions.
  */
 class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
     /** The screen's views, built on first use. */
     val layout: Any
         get() = state()
 
+    private val money = app.money.CurrencyFormatHelper(app.money.NumberFormatter.INSTANCE)
+
     override fun createState(): Any = PaymentLayout(this)
+
+    override fun createEventStream(): ObservableSource<*> {
+        val layout = layout as PaymentLayout
+        return Observable.merge(layout.primaryButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_TOTAL, null) },
+            layout.cashButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_CASH_PAYMENT, null) },
+            layout.reportButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.REPORT_ISSUE, null) })
+    }
+
+    override fun handleEvent(event: BaseEvent) {
+        val layout = layout as PaymentLayout
+        when (event.action) {
+            ViewKey.SET_COST_FOR_DISPLAY -> layout.amount.setValue(money.formatWithCurrency(event.payload as payments.Money?))
+            ViewKey.SET_TITLE -> layout.stage.setValue(event.payload.toString())
+            ViewKey.ALLOW_CONFIRM -> layout.primaryButton.setEnabled(event.payload as Boolean)
+            // The driver takes the payment (cash) when no other way of paying is offered.
+            ViewKey.SET_PAYMENT_TYPE_INFO -> layout.cashButton.setVisible(event.payload == PaymentTypeInfo.MANUAL_PAYMENT)
+            ViewKey.SHOW_PROGRESS -> layout.progressBar.setVisible(event.payload as Boolean)
+            ViewKey.ALLOW_REPORT_ISSUE -> layout.reportButton.setVisible(event.payload as Boolean)
+            else -> Unit
+        }
+    }
 }

@@ -70,5 +70,8 @@ public final class LoopMessages extends RegistryBase {
         register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new);
         register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new);
         register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new);
+        register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new);
+        register(order.PayRequest.ID, order.PayRequest::new);
+        register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new);
     }
 }

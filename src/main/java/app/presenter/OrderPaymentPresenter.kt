@@ -67,7 +67,7 @@ import app.payment.PaymentView
 import screen.ScreenView
 
 class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderState, showReceipt: Boolean) : BasePresenter(context) {
-    lateinit var adapter: PaymentAdapter
+    @JvmField var adapter: PaymentAdapter = PaymentAdapter((context.owner as app.driver.core.DriverSessionPresenter).orderService.api)
     lateinit var screenFactory: ScreenFactory
     var currency: Currency? = null
     var costType: CostType? = null

@@ -105,7 +105,8 @@ public class TaximeterContext extends BasePresenter implements PickupController 
     }
 
     /**
-     * The swipe confirms the trip's next step (arrived at the pickup, the trip started, finished),
+     * The swipe confirms the trip's next step (arrived at the pickup, the trip started, finished:
+     * its summary is reviewed for payment),
      * which goes to the server as the order's status change; message opens the chat with the
      * customer. A status change that fails is shown.
      */
@@ -113,7 +114,7 @@ public class TaximeterContext extends BasePresenter implements PickupController 
     public void handleEvent(BaseEvent event) {
         if (event.action == app.ui.event.TripOrderAction.CONFIRM_SWIPE_ACTION) {
             OrderStatus status = pager.getStatus();
-            OrderStatus next = status == OrderStatus.ARRIVED ? OrderStatus.TRANSFERRING : status == OrderStatus.TRANSFERRING ? OrderStatus.PAYMENT : OrderStatus.ARRIVED;
+            OrderStatus next = status == OrderStatus.ARRIVED ? OrderStatus.TRANSFERRING : status == OrderStatus.TRANSFERRING ? OrderStatus.REVIEW_SUMMARY : OrderStatus.ARRIVED;
             payments.ChatId orderId = (payments.ChatId) pager.getDetails().id;
             io.reactivex.rxjava3.disposables.Disposable change = session().changeOrderStatus(orderId, new app.nodes.StatusTarget(next, new app.model2.OrderStatusRequest(orderId, next)),
                     app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED).subscribe(done -> { }, error -> {

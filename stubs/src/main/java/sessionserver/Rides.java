@@ -78,6 +78,61 @@ final class Rides {
         }
     }
 
+    /**
+     * The payment of the driver's finished trip: its cost confirmed (REVIEW_SUMMARY, or PAYMENT with
+     * a changed cost) moves it to PAYMENT, the payment (PayRequest, in PAYMENT) finishes it paid (the
+     * driver is offered rides again once they go online again); a payment issue is kept. Each change is pushed (963) and the
+     * request answered as it came; a request about a ride that is not the driver's, or in another
+     * status, is refused.
+     */
+    synchronized Message payment(WebSocket webSocket, Message request) throws IOException, JSONException {
+        Driver driver = drivers.get(webSocket);
+        Object orderId = request instanceof order.ConfirmCostRequest ? ((order.ConfirmCostRequest) request).orderId
+                : request instanceof order.PayRequest ? ((order.PayRequest) request).orderId : ((app.presenter.PaymentAdapter.IssueReport) request).orderId;
+        JSONObject ride = driver == null || orderId == null ? null : driver.trips.get(orderId.toString());
+        String status = ride == null ? null : ride.getString("status");
+        if (request instanceof app.presenter.PaymentAdapter.IssueReport && ride != null) {
+            ride.put("issue", String.valueOf(((app.presenter.PaymentAdapter.IssueReport) request).issue));
+            return request;
+        }
+        if (request instanceof order.ConfirmCostRequest && ("REVIEW_SUMMARY".equals(status) || "PAYMENT".equals(status))) {
+            payments.Money extra = ((order.ConfirmCostRequest) request).cost;
+            ride.put("fare", ride.getLong("price") + (extra == null || extra.amount == null ? 0L : extra.amount));
+            move(webSocket, ride, OrderStatus.PAYMENT);
+            return request;
+        }
+        if (request instanceof order.PayRequest && "PAYMENT".equals(status)) {
+            move(webSocket, ride, OrderStatus.FINISHED_PAID);
+            return request;
+        }
+        payments.ApiError refused = new payments.ApiError();
+        refused.code = "OrderNotPayable";
+        refused.message = "The order is not the driver's, or not waiting for this step.";
+        return refused;
+    }
+
+    /** The driver's finished trips, the newest first (a page of recent jobs). */
+    synchronized app.model2.JobsRequest jobs(WebSocket webSocket) throws JSONException {
+        app.model2.JobsRequest page = new app.model2.JobsRequest();
+        page.generation = 0L;
+        page.jobs = new ArrayList();
+        Driver driver = drivers.get(webSocket);
+        for (JSONObject ride : driver == null ? new ArrayList<JSONObject>() : driver.trips.values()) {
+            if ("FINISHED_PAID".equals(ride.getString("status"))) {
+                app.model2.JobInfo job = new app.model2.JobInfo();
+                job.id = new ChatId(ride.getString("id"));
+                job.time = ride.getLong("time");
+                page.jobs.add(0, job);
+            }
+        }
+        return page;
+    }
+
+    private void move(WebSocket webSocket, JSONObject ride, OrderStatus status) throws IOException, JSONException {
+        ride.put("status", status.name()).put("time", System.currentTimeMillis());
+        SessionServer.send(webSocket, trip(ride));
+    }
+
     /** The answer to the driver's decision on an offer; null for one about no ride offered to them. */
     synchronized Message answer(WebSocket webSocket, OfferApi.Request request) throws IOException, JSONException {
         Driver driver = drivers.get(webSocket);
@@ -185,7 +240,7 @@ final class Rides {
         trip.dropoffLatitude = ride.getJSONObject("dropoff").getDouble("lat");
         trip.dropoffLongitude = ride.getJSONObject("dropoff").getDouble("lng");
         trip.rider = ride.getString("rider");
-        trip.price = ride.getLong("price");
+        trip.price = ride.optLong("fare", ride.getLong("price"));
         trip.currency = CurrencyCode.valueOf(ride.getString("currency"));
         return trip;
     }

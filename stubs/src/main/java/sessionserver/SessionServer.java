@@ -199,7 +199,8 @@ public final class SessionServer implements Closeable {
                         .register(TransactionsRequest.ID, TransactionsRequest::new).register(TransferRequest.ID, TransferRequest::new)
                         .register(RecipientSearchRequest.ID, RecipientSearchRequest::new).register(api.OfferApi.Acceptance.ID, api.OfferApi.Acceptance::new)
                         .register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new).register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new)
-                        .register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new));
+                        .register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new).register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new)
+                        .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -243,6 +244,8 @@ public final class SessionServer implements Closeable {
                 } else if (message instanceof FeedbackMessage && signedIn != null) {
                     keepFeedback(signedIn, (FeedbackMessage) message);
                     send(webSocket, feedbackRequest(signedIn));
+                } else if (message instanceof app.model2.JobsRequest && signedIn != null) {
+                    send(webSocket, rides.jobs(webSocket));
                 } else if (message instanceof app.model2.OrderStatusRequest && signedIn != null) {
                     rides.status(webSocket, (app.model2.OrderStatusRequest) message);
                 } else if (message instanceof HistoryUpdate && signedIn != null) {
@@ -340,6 +343,9 @@ public final class SessionServer implements Closeable {
             }
             if (request instanceof api.OfferApi.Request && signedIn != null) {
                 return rides.answer(webSocket, (api.OfferApi.Request) request);
+            }
+            if ((request instanceof order.ConfirmCostRequest || request instanceof order.PayRequest || request instanceof app.presenter.PaymentAdapter.IssueReport) && signedIn != null) {
+                return rides.payment(webSocket, request);
             }
             return null;
         }

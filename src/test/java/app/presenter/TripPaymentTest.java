@@ -1,0 +1,73 @@
+package app.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.PowerManager;
+import app.dispatch8.BaseNode;
+import app.dispatch8.NodeHost;
+import app.model2.OrderStatus;
+import app.ui.event.EstimationAction;
+import app.ui.event.PaymentSummaryAction;
+import app.ui.event.PaymentSummaryEvent;
+import app.ui.event.TripOrderAction;
+import app.ui.event.TripOrderEvent;
+import com.lanviren.taxi.driver.Launch;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import driver.offer.IncomingOfferFragment;
+import events.InputEvent;
+import input.InputType;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import presenters.OrderCostPresenter;
+import screens.ScreenNavigator;
+import sessionserver.SessionServer;
+
+/** The trip from an accepted offer to its payment: the fare is confirmed for payment, then paid in cash. */
+@RunWith(RobolectricTestRunner.class)
+public class TripPaymentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static <T> T page(Class<T> type) {
+        return type.cast(NodeHost.app().nodes.values().stream().filter(type::isInstance).findFirst().orElse(null));
+    }
+
+    @Test
+    public void aFinishedTripsFareIsConfirmedThenPaidInCash() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            Shadows.shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            Launch.signedIn(server.url(), "+15550101", "1234");
+            DriverMainActivity home = Robolectric.buildActivity(DriverMainActivity.class, new Intent(app, DriverMainActivity.class)
+                    .putExtra(ScreenNavigator.EXTRA_REQUEST_CODE, NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() instanceof PaymentHost).findFirst().get().getKey())).setup().get();
+            home.findViewById(R.id.main_right_button).performClick();
+            assertTrue(Launch.idleUntil(() -> page(IncomingOfferFragment.class) != null));
+            page(IncomingOfferFragment.class).handleEvent(new InputEvent(InputType.CUSTOM, new app.ui.event.EstimationEvent(EstimationAction.ACCEPT_OFFER, null)));
+            assertTrue(Launch.idleUntil(() -> page(TaximeterContext.class) != null));
+            TaximeterContext trip = page(TaximeterContext.class);
+            for (OrderStatus step : new OrderStatus[] {OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY}) {
+                trip.handleEvent(new TripOrderEvent(TripOrderAction.CONFIRM_SWIPE_ACTION, null));
+                assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == step));
+            }
+
+            // Finished, the fare (a fixed price: nothing to add) is confirmed by itself, and the order waits for its payment.
+            assertTrue(Launch.idleUntil(() -> page(OrderPaymentPresenter.class) != null && trip.pager.getStatus() == OrderStatus.PAYMENT));
+            OrderPaymentPresenter payment = page(OrderPaymentPresenter.class);
+            assertEquals(Long.valueOf(1850L), payment.displayCost().amount);
+
+            payment.handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_CASH_PAYMENT, null));
+            assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.FINISHED_PAID));
+            assertTrue(Launch.idleUntil(() -> page(OrderCostPresenter.class) != null));
+            assertTrue(((BaseNode) trip).closed.hasComplete());
+            assertTrue(payment.closed.hasComplete());
+        }
+    }
+}
