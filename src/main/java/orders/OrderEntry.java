@@ -20,4 +20,10 @@ public class OrderEntry extends Pager implements Identifiable {
     public ChatId getId() {
         return id;
     }
+
+    /** The job as its row shows it: the order and when it was done. */
+    @Override
+    public String toString() {
+        return id + "  " + java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(new java.util.Date(time));
+    }
 }

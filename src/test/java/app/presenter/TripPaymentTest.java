@@ -31,7 +31,7 @@ import presenters.OrderCostPresenter;
 import screens.ScreenNavigator;
 import sessionserver.SessionServer;
 
-/** The trip from an accepted offer to its payment: the fare is confirmed for payment, then paid in cash. */
+/** The trip from an accepted offer to its payment: the fare is confirmed for payment, then paid in cash, and the trip is a recent job. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPaymentTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -68,6 +68,13 @@ public class TripPaymentTest {
             assertTrue(Launch.idleUntil(() -> page(OrderCostPresenter.class) != null));
             assertTrue(((BaseNode) trip).closed.hasComplete());
             assertTrue(payment.closed.hasComplete());
+
+            // The paid trip is among the driver's recent jobs.
+            app.model2.JobsRequest asked = new app.model2.JobsRequest();
+            asked.generation = -1L;
+            io.reactivex.rxjava3.observers.TestObserver<Object> jobs = payment.session().query(asked).test();
+            assertTrue(Launch.idleUntil(() -> jobs.values().size() == 1));
+            assertEquals(trip.pager.getDetails().id, ((app.model2.JobInfo) ((app.model2.JobsRequest) jobs.values().get(0)).jobs.get(0)).id);
         }
     }
 }
