@@ -16,7 +16,6 @@ import app.ui.event.RecipientSearchEvent;
 import app.onboarding.OnboardingController;
 import android.widget.EditText;
 import payments.ChatId;
-import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.account.transfer.DriverRecipientSearchActivity;
@@ -52,7 +51,7 @@ public class PhoneSearchPresenterTest {
     }
 
     private void type(DriverRecipientSearchActivity screen, String phone) throws InterruptedException {
-        ((TextField) screen.findViewById(R.id.recipient_search_chip)).editText.setText(phone);
+        ((EditText) screen.findViewById(R.id.recipient_search_chip)).setText(phone);
         Launch.idleUntil(() -> phone.equals(((PhoneSearchPresenter) screen.node).searchText) && "false".equals(last(ContactSearchEvent.SHOW_PROGRESS)));
     }
 

@@ -187,6 +187,8 @@ public final class SessionServer implements Closeable {
         /** The phones a code was asked for, by the id of the sign-in opened for it. */
         private final Map<String, JSONObject> codesSent = new HashMap<>();
         private JSONObject signedIn;
+        /** The account whose newest transactions this connection was sent at its sign-in. */
+        private JSONObject walletSent;
         /** Whether the account's notices went to this connection. */
         private boolean noticesSent;
 
@@ -308,7 +310,11 @@ public final class SessionServer implements Closeable {
                 send(webSocket, vehicleSettings(account));
                 send(webSocket, driverSettings(account));
                 send(webSocket, accountInfo(account));
-                send(webSocket, transactions(account, latestGeneration(account)));
+                if (walletSent != account) {
+                    // A session signed in again on the connection (its profile picked) has the wallet's transactions already.
+                    send(webSocket, transactions(account, latestGeneration(account)));
+                    walletSent = account;
+                }
                 online.computeIfAbsent(account.getString("userId"), user -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(webSocket);
                 if (!noticesSent) {
                     // Each notice goes to a connection once, however often it signs in (a company pick signs in again).

@@ -43,6 +43,10 @@ public class ChoiceField extends StateView {
     @Override
     public void bind(Object screenView) {
         super.bind(screenView);
+        if (view instanceof app.driver.actions.LadderView) {
+            // A list that takes its taps by row gives each item tapped (itemClicks).
+            ((app.driver.actions.LadderView) view).setItemClicks(changes::onNext);
+        }
         if (pendingPosition != null && view instanceof app.list.ListScroller) {
             ((app.list.ListScroller) view).scrollTo(pendingPosition);
             pendingPosition = null;
