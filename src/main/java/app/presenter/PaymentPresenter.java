@@ -148,7 +148,23 @@ public class PaymentPresenter extends ListPresenter {
         }
     }
 
-    /** Starts a top-up: loads the payment options, has the driver pick a method, then opens the top-up (PaymentFlowHandler 0 to 8). */
+    /**
+     * Starts a top-up of the driver's wallet: its payment options load through the gateway, the
+     * driver picks a method, the method's account is set up and the top-up opens (PaymentFlowHandler
+     * 0 to 8); a failure hides the processing dialog and shows the payment error (9).
+     */
     public void topUp() {
+        DriverSessionPresenter session = getSessionPresenter();
+        app.model2.License licence = session.vehicleSettings;
+        String walletId = licence != null && licence.chatId != null ? licence.chatId.value : null;
+        io.reactivex.rxjava3.core.Maybe<Object> steps = io.reactivex.rxjava3.core.Maybe.defer(() -> {
+            gateway = (PaymentGateway) session.vehicleStream.paymentGatewayProvider.get();
+            return io.reactivex.rxjava3.core.Maybe.just((Object) new checkout.PaymentRequest(walletId, null, null, null, null));
+        });
+        for (int kind = 0; kind <= 8; kind++) {
+            PaymentFlowHandler step = new PaymentFlowHandler(this, kind);
+            steps = steps.flatMap(request -> (io.reactivex.rxjava3.core.MaybeSource<Object>) step.apply(request));
+        }
+        disposables.c(steps.subscribe(done -> { }, new PaymentFlowHandler(this, 9)::accept));
     }
 }
