@@ -47,7 +47,7 @@ public final class TripOrders {
         order.Tariff tariff = new order.Tariff(null, null, null, null, fare, false, order.CostAdjustment.ENABLED, order.ManualPaymentMode.ALWAYS, cash);
         order.Order served = new order.Order(update.orderId, tariff, false, null, new order.PaymentInfo(new ArrayList<>()));
         served.totals = new order.OrderTotals(fare, null, null, null, fare, fare, null, null, null);
-        return new Pager(new order.OrderSession(served, null, null), new order.OrderDetails(null, new ArrayList<>(), cash, null));
+        return new Pager(new order.OrderSession(served, null, null), new order.OrderDetails(null, java.util.List.of(new order.PaymentItem(model.PaymentMethod.CASH)), cash, null));
     }
 
     public void apply(TripUpdateMessage update) {

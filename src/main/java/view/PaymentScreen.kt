@@ -15,7 +15,7 @@ import ui.ViewKey
  * fills with the screen's texts and the buttons it shows. The presenter's commands show the amount
  * (the fare, or what is left to pay), the stage's title, whether it may be confirmed, the cash
  * payment when the driver takes the payment, and the progress; the confirm, cash and report buttons
- * are the payment summary's actions.
+ * are the payment summary's actions, and the issue picked in the report's dialog is reported.
  */
 class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
     /** The screen's views, built on first use. */
@@ -24,13 +24,16 @@ class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
 
     private val money = app.money.CurrencyFormatHelper(app.money.NumberFormatter.INSTANCE)
 
+    /** The issues picked in the report dialog. */
+    private val picks = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
+
     override fun createState(): Any = PaymentLayout(this)
 
     override fun createEventStream(): ObservableSource<*> {
         val layout = layout as PaymentLayout
         return Observable.merge(layout.primaryButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_TOTAL, null) },
             layout.cashButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_CASH_PAYMENT, null) },
-            layout.reportButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.REPORT_ISSUE, null) })
+            layout.reportButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.REPORT_ISSUE, null) }, picks)
     }
 
     override fun handleEvent(event: BaseEvent) {
@@ -43,6 +46,14 @@ class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
             ViewKey.SET_PAYMENT_TYPE_INFO -> layout.cashButton.setVisible(event.payload == PaymentTypeInfo.MANUAL_PAYMENT)
             ViewKey.SHOW_PROGRESS -> layout.progressBar.setVisible(event.payload as Boolean)
             ViewKey.ALLOW_REPORT_ISSUE -> layout.reportButton.setVisible(event.payload as Boolean)
+            // The issue is picked in a dialog; the pick is reported.
+            ViewKey.REQUEST_SHOW_REPORT -> layout.view?.let { screen ->
+                val report = { issue: events.IssueType -> picks.onNext(PaymentSummaryEvent(PaymentSummaryAction.REPORT, issue)) }
+                android.app.AlertDialog.Builder(screen as android.app.Activity)
+                    .setPositiveButton(events.IssueType.NO_FUNDS.name) { _, _ -> report(events.IssueType.NO_FUNDS) }
+                    .setNeutralButton(events.IssueType.WRONG_PRICE.name) { _, _ -> report(events.IssueType.WRONG_PRICE) }
+                    .show()
+            }
             else -> Unit
         }
     }
