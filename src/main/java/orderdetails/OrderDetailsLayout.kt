@@ -1,6 +1,10 @@
 package orderdetails
 
+import android.app.Activity
 import app.ui.fields.ButtonField
+import com.lanviren.taxi.driver.R
+import ui.binding.ButtonView
+import ui.binding.TextBinding
 import screen.BaseState
 import state.StateView
 import statebinding.StateHolder
@@ -8,15 +12,20 @@ import statebinding.StateHolder
 /**
  * The order details screen's views: the back button, the cost line, the order's details (short or
  * extended, as the switch shows), the order's data, and the buttons that call or message the
- * customer and cancel the order.
+ * customer and cancel the order; shown on DriverRecentOrderActivity (the order, its fare, pickup,
+ * drop-off and rider; message).
  */
 class OrderDetailsLayout(holder: StateHolder) : BaseState<Any>(holder) {
     @JvmField val backButton = ButtonField(this, null)
-    @JvmField val costText = StateView(this, null)
+    @JvmField val costText = StateView(this) { TextBinding(it as Activity, R.id.recent_order_fare) }
     @JvmField val details = StateView(this, null)
     @JvmField val detailsSwitch = StateView(this, null)
-    @JvmField val orderData = StateView(this, null)
+    @JvmField val orderData = StateView(this) { TextBinding(it as Activity, R.id.recent_order_title) }
+    /** Where the order's trip started and ended, and its rider. */
+    @JvmField val pickupText = StateView(this) { TextBinding(it as Activity, R.id.recent_order_pickup) }
+    @JvmField val dropoffText = StateView(this) { TextBinding(it as Activity, R.id.recent_order_dropoff) }
+    @JvmField val riderText = StateView(this) { TextBinding(it as Activity, R.id.recent_order_note) }
     @JvmField val callButton = ButtonField(this, null)
-    @JvmField val messageButton = ButtonField(this, null)
+    @JvmField val messageButton = ButtonField(this) { ButtonView(it as Activity, R.id.recent_order_share) }
     @JvmField val cancelButton = ButtonField(this, null)
 }

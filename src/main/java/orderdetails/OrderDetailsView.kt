@@ -12,9 +12,12 @@ import order.DriverSettings
 
 /**
  * The order details screen's controller: its taps go to the presenter as the cancellation screen's
- * events, and the presenter's commands fill the cost line, the details and the order's data.
+ * events, and the presenter's commands fill the cost line, the details and the order's data (its
+ * id, and the trip's pickup, drop-off and rider).
  */
 class OrderDetailsView(config: Config, @JvmField val settings: DriverSettings?) : BaseController(config, 0) {
+    private val money = app.money.CurrencyFormatHelper(app.money.NumberFormatter.INSTANCE)
+
     val layout: OrderDetailsLayout
         get() = state() as OrderDetailsLayout
 
@@ -34,14 +37,22 @@ class OrderDetailsView(config: Config, @JvmField val settings: DriverSettings?) 
         when (event.action) {
             OrderDetailsCommand.SHOW_DRIVER_FEE, OrderDetailsCommand.SHOW_CUSTOMER_FEE,
             OrderDetailsCommand.SHOW_UNPAID_COST, OrderDetailsCommand.SHOW_ORDER_COST -> {
-                layout.costText.setVisible(event.payload != null)
-                layout.costText.setValue(event.payload)
+                // The cost line shows an amount (a fee, or the order's own cost).
+                val cost = (event.payload as? orders.Pager)?.cost() ?: event.payload as payments.LocationRequest?
+                layout.costText.setVisible(cost != null)
+                layout.costText.setValue(money.formatWithCurrency(cost))
             }
             OrderDetailsCommand.SHOW_SHORT_DETAILS, OrderDetailsCommand.SHOW_EXTENDED_DETAILS -> {
                 layout.details.setValue(event.payload)
                 layout.detailsSwitch.setValue(event.action == OrderDetailsCommand.SHOW_EXTENDED_DETAILS)
             }
-            OrderDetailsCommand.SHOW_ORDER_DATA -> layout.orderData.setValue(event.payload)
+            OrderDetailsCommand.SHOW_ORDER_DATA -> {
+                val order = event.payload as orders.Pager
+                layout.orderData.setValue(order.details().id?.toString())
+                layout.pickupText.setValue(order.trip?.pickup)
+                layout.dropoffText.setValue(order.trip?.dropoff)
+                layout.riderText.setValue(order.trip?.rider)
+            }
             OrderDetailsCommand.SET_CANCELLABLE -> layout.cancelButton.setVisible(event.payload as Boolean)
             else -> {}
         }

@@ -73,5 +73,6 @@ public final class LoopMessages extends RegistryBase {
         register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new);
         register(order.PayRequest.ID, order.PayRequest::new);
         register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new);
+        register(orders.OrderStateResponse.ID, orders.OrderStateResponse::new);
     }
 }

@@ -9,19 +9,21 @@ import text.TextBuilder;
 import wire.Binder;
 
 /**
- * One of the driver's recent jobs as the server lists it: the order's id and when it was done.
- * The id and field tags are this project's.
+ * One of the driver's recent jobs as the server lists it: the order's id, when it was done, and
+ * the trip as it ended (pickup, drop-off, rider, fare). The id and field tags are this project's.
  */
 public final class JobInfo implements Message {
     public static final int ID = 9105;
     public payments.ChatId id;
     public long time;
+    public TripUpdateMessage trip;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
         switch (tag) {
             case 2: id = new payments.ChatId(input.readString()); return true;
             case 3: time = input.readInt64(); return true;
+            case 4: trip = input.readMessage(registry); return true;
             default:
                 return false;
         }
@@ -47,5 +49,6 @@ public final class JobInfo implements Message {
         output.writeHeader(1, ID);
         if (id != null) output.writeString(2, id.value);
         output.writeInt64(3, time);
+        if (trip != null) output.writeMessage(4, simple, null, trip);
     }
 }

@@ -111,7 +111,22 @@ final class Rides {
         return refused;
     }
 
-    /** The driver's finished trips, the newest first (a page of recent jobs). */
+    /** The route of one of the driver's trips (its pickup and drop-off); a ride not the driver's is refused. */
+    synchronized Message route(WebSocket webSocket, orders.OrderStateRequest request) throws JSONException {
+        Driver driver = drivers.get(webSocket);
+        JSONObject ride = driver == null || request.getOrderId() == null ? null : driver.trips.get(request.getOrderId().toString());
+        if (ride == null) {
+            payments.ApiError refused = new payments.ApiError();
+            refused.code = "NoOrder";
+            refused.message = "The order is not the driver's.";
+            return refused;
+        }
+        return new orders.OrderStateResponse(java.util.List.of(
+                new payments.RoutePoint(ride.getJSONObject("pickup").getDouble("lat"), ride.getJSONObject("pickup").getDouble("lng")),
+                new payments.RoutePoint(ride.getJSONObject("dropoff").getDouble("lat"), ride.getJSONObject("dropoff").getDouble("lng"))));
+    }
+
+    /** The driver's finished trips, the newest first, each as it ended (a page of recent jobs). */
     synchronized app.model2.JobsRequest jobs(WebSocket webSocket) throws JSONException {
         app.model2.JobsRequest page = new app.model2.JobsRequest();
         page.generation = 0L;
@@ -122,6 +137,7 @@ final class Rides {
                 app.model2.JobInfo job = new app.model2.JobInfo();
                 job.id = new ChatId(ride.getString("id"));
                 job.time = ride.getLong("time");
+                job.trip = trip(ride);
                 page.jobs.add(0, job);
             }
         }

@@ -202,7 +202,8 @@ public final class SessionServer implements Closeable {
                         .register(RecipientSearchRequest.ID, RecipientSearchRequest::new).register(api.OfferApi.Acceptance.ID, api.OfferApi.Acceptance::new)
                         .register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new).register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new)
                         .register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new).register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new)
-                        .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new));
+                        .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new)
+                        .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -349,6 +350,9 @@ public final class SessionServer implements Closeable {
             }
             if (request instanceof api.OfferApi.Request && signedIn != null) {
                 return rides.answer(webSocket, (api.OfferApi.Request) request);
+            }
+            if (request instanceof orders.OrderStateRequest && signedIn != null) {
+                return rides.route(webSocket, (orders.OrderStateRequest) request);
             }
             if ((request instanceof order.ConfirmCostRequest || request instanceof order.PayRequest || request instanceof app.presenter.PaymentAdapter.IssueReport) && signedIn != null) {
                 return rides.payment(webSocket, request);

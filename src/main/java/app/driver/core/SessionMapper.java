@@ -27,7 +27,16 @@ public final class SessionMapper implements ej.h_2 {
                 List jobs = ((JobsRequest) value).jobs;
                 if (jobs != null) {
                     for (Object job : jobs) {
-                        entries.add(new OrderEntry(((JobInfo) job).id, ((JobInfo) job).time));
+                        OrderEntry entry = new OrderEntry(((JobInfo) job).id, ((JobInfo) job).time);
+                        entry.getDetails().id = ((JobInfo) job).id;
+                        // The trip as it ended: its status, fare and places.
+                        app.model2.TripUpdateMessage trip = ((JobInfo) job).trip;
+                        if (trip != null) {
+                            entry.trip = trip;
+                            entry.setStatus(trip.status, trip.time);
+                            entry.cost = trip.price == null ? null : new payments.Money(trip.price, trip.currency);
+                        }
+                        entries.add(entry);
                     }
                 }
                 return entries;
