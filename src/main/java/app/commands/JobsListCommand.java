@@ -2,7 +2,7 @@ package app.commands;
 
 import app.base.Command;
 
-public final class JobsListCommand extends Command {
+public final class JobsListCommand extends PayloadEvent09 {
     /**
      * Takes any enum, not only JobsListEvent, and the payload is not typed.
      */

@@ -1,7 +1,7 @@
 package app.jobdata;
 
 import app.jobs.Order;
-import app.jobs.OrderType;
+import app.jobs.JobType;
 import app.model2.OrderStatus;
 import app.model2.ResultHolder;
 import payments.ChatId;
@@ -44,8 +44,8 @@ public class OrderImpl extends Order {
     }
 
     @Override
-    public OrderType type() {
-        return OrderType.ORDER;
+    public JobType type() {
+        return JobType.ORDER;
     }
 
     @Override

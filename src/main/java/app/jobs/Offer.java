@@ -19,7 +19,7 @@ public class Offer extends OrderImpl {
     }
 
     @Override
-    public OrderType type() {
-        return OrderType.OFFER;
+    public JobType type() {
+        return JobType.OFFER;
     }
 }

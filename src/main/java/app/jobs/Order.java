@@ -12,7 +12,7 @@ public abstract class Order {
 
     public abstract ChatId getId();
 
-    public abstract OrderType type();
+    public abstract JobType type();
 
     public abstract OrderStatus status();
 

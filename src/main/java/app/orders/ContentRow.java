@@ -1,7 +1,7 @@
 package app.orders;
 
 import app.money.NumberFormatter;
-import app.jobs.OrderType;
+import app.jobs.JobType;
 import app.model2.RowBase;
 import app.resources.ResourceProvider;
 
@@ -12,15 +12,15 @@ import java.util.Objects;
  * alone redraws it.
  */
 public final class ContentRow extends RowBase {
-    public final OrderType orderType;
+    public final JobType orderType;
     public final boolean isPlaceholder;
     public final String title;
     public final String subtitle;
 
-    public ContentRow(OrderType ordertype, int n, boolean isPlaceholder, ResourceProvider providers, NumberFormatter formatters0) {
+    public ContentRow(JobType ordertype, int n, boolean isPlaceholder, ResourceProvider providers, NumberFormatter formatters0) {
         this.orderType = ordertype;
         this.isPlaceholder = isPlaceholder;
-        this.title = ordertype == OrderType.ORDER ? providers.ordersTitle() : providers.offersTitle();
+        this.title = ordertype == JobType.ORDER ? providers.ordersTitle() : providers.offersTitle();
         this.subtitle = formatters0.formatInt(n);
     }
 

@@ -1,13 +1,13 @@
 package app.orders;
 
-import app.jobs.OrderType;
+import app.jobs.JobType;
 import app.model2.Row;
 import commonutil.DateUtils;
 
 import java.util.TimeZone;
 
 public final class DayHeader implements Row {
-    public final OrderType type;
+    public final JobType type;
     public final long dayStart;
     public final long startMillis;
 
@@ -15,7 +15,7 @@ public final class DayHeader implements Row {
      * day is a local day index; startMillis is its local midnight in UTC millis: day 1 at +3h
      * gives 75600000.
      */
-    public DayHeader(OrderType baseordertype, long day) {
+    public DayHeader(JobType baseordertype, long day) {
         this.type = baseordertype;
         this.dayStart = day;
         long ms0 = day * 86400000L;

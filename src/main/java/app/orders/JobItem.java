@@ -4,7 +4,7 @@ import app.format.CountdownStringer;
 import app.jobdata.OrderImpl;
 import app.jobs.Offer;
 import app.jobs.Order;
-import app.jobs.OrderType;
+import app.jobs.JobType;
 import payments.ChatId;
 import app.model2.Row;
 import payment.ControllerFactory;
@@ -38,7 +38,7 @@ public final class JobItem implements Row {
         long currentOffset = TextUtils2.currentOffset();
         this.isToday = offset == currentOffset;
         // Only accepted offers are pinned.
-        this.isPinned = job.type() == OrderType.OFFER && ((Offer) job).accepted;
+        this.isPinned = job.type() == JobType.OFFER && ((Offer) job).accepted;
     }
 
     @Override

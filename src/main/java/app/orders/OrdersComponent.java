@@ -24,7 +24,8 @@ public final class OrdersComponent extends BaseState {
     public ListSection jobsList;
     public final StateView backButton = new StateView(this, null);
     public final ToolbarBinding toolbar = new ToolbarBinding(this, null);
-    public ToggleView priorityToggle;
+    /** The orders history button's icon; the scheduled jobs screen has no view for it. */
+    public final ToggleView priorityToggle = new ToggleView(this, null);
 
     /** A switch of the screen, bound to the view the extractor picks. */
     public ToggleView createToggle(java.util.function.Function extractor) {

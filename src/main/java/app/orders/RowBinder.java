@@ -8,7 +8,7 @@ import app.formatting.CurrencyContext;
 import app.jobdata.OrderImpl;
 import app.jobs.Offer;
 import app.jobs.Order;
-import app.jobs.OrderType;
+import app.jobs.JobType;
 import app.list.BaseListener;
 import app.model2.DeletableViewHolder;
 import app.model2.HeaderBinder;
@@ -128,7 +128,7 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
         }
 
         // Plain orders never show the offer buttons or the accepted badge.
-        if (job.type() == OrderType.ORDER) {
+        if (job.type() == JobType.ORDER) {
             rejectButton.setVisible(false);
             acceptButton.setVisible(false);
             acceptedBadge.setVisible(false);
@@ -137,7 +137,7 @@ public final class RowBinder implements HeaderBinder, ItemBinder {
 
         // An accepted offer shows only the badge, otherwise both buttons; types other than ORDER
         // and OFFER change none of these views.
-        if (job.type() == OrderType.OFFER) {
+        if (job.type() == JobType.OFFER) {
             Offer offer = (Offer) job;
             acceptedBadge.setVisible(offer.accepted);
             acceptButton.setVisible(!offer.accepted);

@@ -18,7 +18,6 @@ import app.driver.core.DriverSessionPresenter;
 import app.driver.core.SessionAction;
 import app.icons.IconLoader;
 import app.ui.layout.ItemLayout;
-import app.jobs.OrderType;
 import app.jobs.JobType;
 import app.jobs.Offer;
 import app.jobs.Order;
@@ -141,14 +140,14 @@ public final class PreordersPresenter extends BasePresenter {
             case 3:
               	Order p01 = (Order) p1;
                 // Only ORDER and OFFER jobs open something. Other types do nothing.
-                if (p01.type() == OrderType.ORDER) {     
+                if (p01.type() == JobType.ORDER) {     
                  	ScreenFactory cases = this.useCases;
             		Order order = (Order) p01;
 
                     disposables.c(cases.open(this, new OrderRequest(cases, order, 0), new ActivityNavigationConsumer(cases, 17)).j());
                     return;
                 }
-                if (p01.type() == OrderType.OFFER) {
+                if (p01.type() == JobType.OFFER) {
               		ScreenFactory cases = this.useCases;
               		Offer offer = (Offer) p01;
                     bj.a_2 observable = cases.open(this, new OfferRequest(cases, offer, 0), new ActivityNavigationConsumer(cases, 15));

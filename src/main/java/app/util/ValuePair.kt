@@ -1,9 +1,9 @@
 package app.util
 
 /**
- * Two values handed on together.
+ * Two values handed on together (Kotlin's pair, Va.a_2, is one).
  */
-class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?) {
+open class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?) {
     override fun equals(other: Any?): Boolean =
         other is ValuePair && first == other.first && second == other.second
 

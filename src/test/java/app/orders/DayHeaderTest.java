@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.jobs.OrderType;
+import app.jobs.JobType;
 import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Test;
@@ -20,18 +20,18 @@ public class DayHeaderTest {
     @Test
     public void startIsLocalMidnightOfTheDay() {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+03:00"));
-        assertEquals(75600000L, new DayHeader(OrderType.ORDER, 1).startMillis);
+        assertEquals(75600000L, new DayHeader(JobType.ORDER, 1).startMillis);
         TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"));
-        assertEquals(86400000L + 5 * 3600000L, new DayHeader(OrderType.ORDER, 1).startMillis);
+        assertEquals(86400000L + 5 * 3600000L, new DayHeader(JobType.ORDER, 1).startMillis);
     }
 
     @Test
     public void headersMatchByDayAndListTypeAndNeverRebind() {
-        DayHeader header = new DayHeader(OrderType.ORDER, 5);
-        assertTrue(header.sameItem(new DayHeader(OrderType.ORDER, 5)));
-        assertFalse(header.sameItem(new DayHeader(OrderType.OFFER, 5)));
-        assertFalse(header.sameItem(new DayHeader(OrderType.ORDER, 6)));
-        assertTrue(header.sameContent(new DayHeader(OrderType.OFFER, 9)));
+        DayHeader header = new DayHeader(JobType.ORDER, 5);
+        assertTrue(header.sameItem(new DayHeader(JobType.ORDER, 5)));
+        assertFalse(header.sameItem(new DayHeader(JobType.OFFER, 5)));
+        assertFalse(header.sameItem(new DayHeader(JobType.ORDER, 6)));
+        assertTrue(header.sameContent(new DayHeader(JobType.OFFER, 9)));
         assertEquals(RowType.HEADER, header.getType());
     }
 }

@@ -19,7 +19,7 @@ import app.orders.OrderItem;
 import app.resources.ResourceProvider;
 import app.tripitems.TripSummaryItem;
 import app.jobs.Order;
-import app.jobs.OrderType;
+import app.jobs.JobType;
 import app.trips.TripSummary;
 import app.util.ValuePair;
 
@@ -128,7 +128,7 @@ public final class MappingFunction implements Function {
                 final OrdersPresenter ordersPresenter = (OrdersPresenter)first;
                 final ItemListState itemListState = (ItemListState)second;
                 final ValuePair pair = (ValuePair)o;
-                return new ContentRow((OrderType)pair.first, (int)pair.second, itemListState.config == pair.first, ordersPresenter.getComponent(), ordersPresenter.actionContext.numberFormatter());
+                return new ContentRow((JobType)pair.first, (int)pair.second, itemListState.config == pair.first, ordersPresenter.getComponent(), ordersPresenter.actionContext.numberFormatter());
             }
             // Creates an empty sorted group for this key and registers its items field in target
             // under the current trip and the key. A null key throws NullPointerException on
@@ -138,7 +138,7 @@ public final class MappingFunction implements Function {
                 final Order tripSource = (Order)second;
                 final Long key = (Long)o;
                 final SortedList sortedList = new SortedList(Comparator.comparingLong(new LongKeyExtractor(3)));
-                final OrderType trip = tripSource.type();
+                final JobType trip = tripSource.type();
                 final DayHeader groupKey = new DayHeader(trip, (long)key);
                 target.add(new KeyValueEntry(groupKey, (ArrayList)sortedList.items));
                 return sortedList;

@@ -13,7 +13,7 @@ import app.driver.ui3.HeaderViewHolder;
 import app.driver.ui3.PlaceHolderItem;
 import app.driver.ui3.ScheduledJobsAppBarBehavior;
 import app.driver.ui3.ScheduledJobsListWrapper;
-import app.jobs.OrderType;
+import app.jobs.JobType;
 import app.orders.DayHeader;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -37,7 +37,7 @@ public class DriverScheduledJobsActivityTest {
         ScheduledJobsListWrapper list = (ScheduledJobsListWrapper) activity.jobsAppBarView.getValue();
         List<Object> bound = new ArrayList<>();
         list.setItemConsumer(bound::add);
-        OrderType type = OrderType.values()[0];
+        JobType type = JobType.values()[0];
         list.setItems(Arrays.asList(new DayHeader(type, 1), new DayHeader(type, 2)), false);
 
         RecyclerView rows = activity.findViewById(R.id.items_list);

@@ -1,0 +1,43 @@
+package app.presenter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import app.dispatch8.NodeHost;
+import app.jobs.JobType;
+import app.orders.ContentRow;
+import app.orders.OrdersComponent;
+import app.ui.event.DriverHomeAction;
+import com.lanviren.taxi.driver.Launch;
+import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import sessionserver.SessionServer;
+
+/** The scheduled jobs: the main screen opens them, listing the driver's orders and offers by kind. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduledJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void theScheduledJobsListTheirKinds() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            Launch.signedIn(server.url(), "+15550101", "1234");
+            PaymentHost home = (PaymentHost) NodeHost.app().nodes.values().stream().filter(node -> node instanceof PaymentHost).findFirst().get();
+            home.handleEvent(new app.ui.event.DriverHomeEvent(DriverHomeAction.SHOW_SCHEDULED_JOBS, null));
+            Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+            DriverScheduledJobsActivity screen = Robolectric.buildActivity(DriverScheduledJobsActivity.class, opened).setup().get();
+            OrdersComponent lists = (OrdersComponent) ((PreordersPresenter) screen.node).controller.state();
+            List<?> kinds = lists.headerList.items;
+            assertEquals(2, kinds.size());
+            assertEquals(JobType.ORDER, ((ContentRow) kinds.get(0)).orderType);
+            assertEquals(JobType.OFFER, ((ContentRow) kinds.get(1)).orderType);
+        }
+    }
+}
