@@ -26,6 +26,7 @@ import com.lanviren.taxi.driver.DriverApp;
 import logging.Logger2;
 import prefs.PreferenceStore;
 import screens.ScreenNavigator;
+import session.ConnectionState;
 import timers.RefreshTimer;
 
 import java.util.Map;
@@ -84,6 +85,9 @@ public final class SessionApp {
             connect(activity, signIn, presenter, preferences);
             Owner owner = new Owner(new Network(signIn), Logger2.forClass(Owner.class));
             owner.sessionManager = signIn;
+            // Signed in, the owner holds the account the graph reads: no token source, the user's id, the phone signed in with, the app's context.
+            signIn.addListener(state -> { if (state == ConnectionState.SignedIn) owner.account = new app.owner.Account(Providers.of((Object) null), Providers.of(signIn.userId.value),
+                    Providers.of(new contact.Contact(payments.ContactType.PHONE, signIn.pendingAuthRequest == null ? null : signIn.pendingAuthRequest.phone)), Providers.of(new app.phone.ContextHolder(activity.getApplication()))); });
             owner.diskCache = preferences;
             owner.preferences = preferences;
             owner.router = new ScreenNavigator(activity);
@@ -106,6 +110,13 @@ public final class SessionApp {
             presenter.components.configProvider = () -> context.config.get();
             ((graph.DependencyGraph) context.components.graph).screens = presenter.components;
             ((graph.DependencyGraph) context.components.graph).mainComponent = new presenter.MainPresenter.MainComponent(context.config.get(), () -> statusTracker, new presenter.MainPresenter.Sessions());
+            // The wallet screens' graph: the screens' config, the top-up's payment flow and the payment provider (a stand-in: unpaid),
+            // the driver's wallet accounts, and the cards the server keeps (CreditCardInfo, 160), which the wallet's card store takes.
+            payments.PaymentProvider provider = new payments.PaymentProvider();
+            app.store.CardsStore cards = new app.store.CardsStore();
+            presenter.getAccountStream().registerHandler(160, cards);
+            ((graph.DependencyGraph) context.components.graph).walletComponent = new app.injection.WalletComponent(new app.injection.WalletComponent.CoreModule((app.core.Config) context.config.get()),
+                    new app.injection.WalletComponent.PaymentModule(new app.processing.TopUpProcessor(provider::verify)), new app.repository.WalletRepository(provider, new app.store.WalletStore()), new app.repository.CardsRepository(cards));
             // The settings the screens keep in the app's preferences (the theme settings' night mode).
             graph.SettingsModule settings = new graph.SettingsModule();
             settings.storage = new graph.SettingsModule.Storage();

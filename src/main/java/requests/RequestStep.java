@@ -2,7 +2,6 @@ package requests;
 
 import app.arguments.PaymentMethodsSource;
 import app.arguments.TopUpArgs;
-import app.model.TopUpType;
 import app.model.WalletAccount;
 import app.money.TaskSupplier;
 import checkout.PaymentRequest;
@@ -28,7 +27,7 @@ public final class RequestStep implements Supplier {
     @Override
     public Object get() {
         WalletAccount account = request.scope;
-        TopUpType type = request.methodType == null ? null : TopUpType.valueOf(request.methodType.name());
+        app.model2.PaymentMethod type = request.methodType;
         TopUpArgs args = new TopUpArgs(account, account.id, account.id, type, new PaymentMethodsSource());
         return new TaskSupplier(kind, flow.screens, args).get();
     }

@@ -19,6 +19,15 @@ public class AmountFieldView extends InputField {
         super(owner, extractor);
     }
 
+    /** The amounts typed, in hundredths of the currency's unit; an empty or unreadable text is no amount (0). */
+    @Override
+    public app.stream.EventStream valueChanges() {
+        return app.stream.EventStream.wrap(changes.map(text -> {
+            Object amount = new app.money.AmountFormatter(23).apply(text);
+            return amount == null ? 0L : amount;
+        }));
+    }
+
     public void setSuffix(String suffix) {
         this.suffix = suffix;
         if (view instanceof uicontract.ValueField) {

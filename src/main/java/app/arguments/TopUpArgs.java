@@ -1,7 +1,7 @@
 package app.arguments;
 
-import app.model.TopUpType;
 import app.model.WalletAccount;
+import app.model2.PaymentMethod;
 import payments.ResourceId;
 
 /**
@@ -12,12 +12,12 @@ public final class TopUpArgs {
     public final WalletAccount account;
     public final ResourceId sourceId;
     public final ResourceId destinationId;
-    public final TopUpType topUpType;
+    public final PaymentMethod topUpType;
     public final PaymentMethodsSource paymentMethods;
     /** What the top-up ended with, once its screen closed (a payment flow reads it); null while none. */
     public Object value;
 
-    public TopUpArgs(WalletAccount account, ResourceId sourceId, ResourceId destinationId, TopUpType topUpType,
+    public TopUpArgs(WalletAccount account, ResourceId sourceId, ResourceId destinationId, PaymentMethod topUpType,
                      PaymentMethodsSource paymentMethods) {
         this.account = account;
         this.sourceId = sourceId;

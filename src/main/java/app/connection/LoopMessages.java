@@ -74,5 +74,8 @@ public final class LoopMessages extends RegistryBase {
         register(order.PayRequest.ID, order.PayRequest::new);
         register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new);
         register(orders.OrderStateResponse.ID, orders.OrderStateResponse::new);
+        register(payments.ResourceId.ID, payments.ResourceId::new);
+        register(payments.Money.ID, payments.Money::new);
+        register(160, payments.CreditCardInfo::new);
     }
 }

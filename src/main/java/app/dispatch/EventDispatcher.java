@@ -32,7 +32,8 @@ public abstract class EventDispatcher extends BasePresenter {
 
     public abstract void onEvent(UiEvent event);
 
-    public abstract Screen createScreen(Config config);
+    /** The screen's controller, built from the configuration. */
+    public abstract Dispatcher createScreen(Config config);
 
     @Override
     public void onCreate() {

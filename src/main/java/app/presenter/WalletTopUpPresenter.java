@@ -20,7 +20,6 @@ import app.mappers.CodeFilter;
 import app.mappers.LinkFilter;
 import app.mappers.UrlFilter;
 import app.model2.PaymentMethod;
-import app.model.TopUpType;
 import app.model.WalletAccount;
 import app.navigation.NavigationTag;
 import app.payment.PaymentFlow;
@@ -226,9 +225,9 @@ public final class WalletTopUpPresenter extends EventDispatcher {
         // The type is sent before branching, so it is set even for a type that matches no branch
         // below.
         send(TopUpAction.SET_TOP_UP_TYPE, args.topUpType);
-        TopUpType type = args.topUpType;
+        PaymentMethod type = args.topUpType;
         // The card flow returns here without sending HIDE_CARD, so the card row stays visible.
-        if(type == TopUpType.BY_CARD) {
+        if(type == PaymentMethod.BY_CARD) {
             CardsStore source = ((CardsRepository) cardSource.value).cardsStore;
 
             Bj.h_2 updates = source.updates;
@@ -257,31 +256,31 @@ public final class WalletTopUpPresenter extends EventDispatcher {
         // Only the GoPay, Dana, Zain Cash and both Apple Pay branches send HIDE_CARD, after their
         // subscription is added. Pix, mobile money, Fawry and Rahal return without it.
         TopUpAction hideCard = TopUpAction.HIDE_CARD;
-        TopUpType nativeApplePay = TopUpType.BY_NATIVE_APPLE_PAY;
+        PaymentMethod nativeApplePay = PaymentMethod.BY_NATIVE_APPLE_PAY;
         // Native and Stripe Apple Pay skip this chain and share the branch at the end.
-        if(type != nativeApplePay && type != TopUpType.BY_STRIPE_APPLE_PAY) {
-            if(type == TopUpType.BY_PIX) {
+        if(type != nativeApplePay && type != PaymentMethod.BY_STRIPE_APPLE_PAY) {
+            if(type == PaymentMethod.BY_PIX) {
                 startPixTopUp();
                 return;
             }
             // MTN, M-Pesa and Orange Money share one helper and differ only in the method passed.
-            if(type == TopUpType.BY_MTN) {
+            if(type == PaymentMethod.BY_MTN) {
                 startMobileMoneyTopUp(PaymentMethod.BY_MTN);
                 return;
             }
-            if(type == TopUpType.BY_MPESA) {
+            if(type == PaymentMethod.BY_MPESA) {
                 startMobileMoneyTopUp(PaymentMethod.BY_MPESA);
                 return;
             }
-            if(type == TopUpType.BY_ORANGE_MONEY) {
+            if(type == PaymentMethod.BY_ORANGE_MONEY) {
                 startMobileMoneyTopUp(PaymentMethod.BY_ORANGE_MONEY);
                 return;
             }
-            if(type == TopUpType.BY_FAWRY) {
+            if(type == PaymentMethod.BY_FAWRY) {
                 startFawryTopUp();
                 return;
             }
-            if(type == TopUpType.BY_GOPAY) {
+            if(type == PaymentMethod.BY_GOPAY) {
                 TaggedInteractor go = this.gopayUseCase;
                 PaymentMethodsSource methods = args.paymentMethods;
                 WalletAccount account = args.account;
@@ -291,7 +290,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
                 send(hideCard);
                 return;
             }
-            if(type == TopUpType.BY_DANA_E_WALLET) {
+            if(type == PaymentMethod.BY_DANA_E_WALLET) {
                 TaggedInteractor dana = this.danaUseCase;
                 PaymentMethodsSource methods = args.paymentMethods;
                 WalletAccount account = args.account;
@@ -301,7 +300,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
                 send(hideCard);
                 return;
             }
-            if(type == TopUpType.BY_ZAIN_CASH) {
+            if(type == PaymentMethod.BY_ZAIN_CASH) {
                 CardTopUpChannel zainCash = this.zainCashUseCase;
                 PaymentMethodsSource methods = args.paymentMethods;
                 WalletAccount account = args.account;
@@ -311,7 +310,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
                 send(hideCard);
                 return;
             }
-            if(type == TopUpType.BY_RAHAL) {
+            if(type == PaymentMethod.BY_RAHAL) {
                 startRahalTopUp();
             }
             // A type that matches no branch loads no payment channel.
@@ -394,10 +393,10 @@ public final class WalletTopUpPresenter extends EventDispatcher {
                     }
                 }
             } else {
-                TopUpType type = args.topUpType;
+                PaymentMethod type = args.topUpType;
                 // For cards, changing the method logs an analytics event, then launches card
                 // selection over all card methods of the account.
-                if (type == TopUpType.BY_CARD) {
+                if (type == PaymentMethod.BY_CARD) {
                     Analytics.logEvent("Wallet_CardChanged");
                     PaymentFlow processor = this.topUpProcessor;
                     ArrayList list = args.paymentMethods.list(PaymentMethod.BY_CARD, args.account);
@@ -407,7 +406,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
                 // Each non-card type reloads its methods and maps them with its own callback kind.
                 // It then filters the result and hands it to a second callback. A type without a
                 // branch here does nothing.
-                if (type == TopUpType.BY_PIX) {
+                if (type == PaymentMethod.BY_PIX) {
                     bj.t_2 methods = args.paymentMethods.load(PaymentMethod.BY_PIX, args.account);
                     TopUpCallbacks mapper = new TopUpCallbacks(this, 28);
                     bj.h_2 result = y3.m_2.C(new ij.e_2(methods, mapper, 1));
@@ -415,7 +414,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
                     bag.c(y3.m_2.C(new mj.l(result, filter, 0)).o(new TopUpCallbacks(this, 1), errorConsumer, emptyAction));
                     return;
                 }
-                if (type == TopUpType.BY_MTN) {
+                if (type == PaymentMethod.BY_MTN) {
                     bj.t_2 methods = args.paymentMethods.load(PaymentMethod.BY_MTN, args.account);
                     TopUpCallbacks mapper = new TopUpCallbacks(this, 2);
                     bj.h_2 result = y3.m_2.C(new ij.e_2(methods, mapper, 1));
@@ -423,7 +422,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
                     bag.c(y3.m_2.C(new mj.l(result, filter, 0)).o(new TopUpCallbacks(this, 3), errorConsumer, emptyAction));
                     return;
                 }
-                if (type == TopUpType.BY_MPESA) {
+                if (type == PaymentMethod.BY_MPESA) {
                     bj.t_2 methods = args.paymentMethods.load(PaymentMethod.BY_MPESA, args.account);
                     TopUpCallbacks mapper = new TopUpCallbacks(this, 4);
                     bj.h_2 result = y3.m_2.C(new ij.e_2(methods, mapper, 1));
@@ -431,7 +430,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
                     bag.c(y3.m_2.C(new mj.l(result, filter, 0)).o(new TopUpCallbacks(this, 5), errorConsumer, emptyAction));
                     return;
                 }
-                if (type == TopUpType.BY_ORANGE_MONEY) {
+                if (type == PaymentMethod.BY_ORANGE_MONEY) {
                     bj.t_2 methods = args.paymentMethods.load(PaymentMethod.BY_ORANGE_MONEY, args.account);
                     TopUpCallbacks mapper = new TopUpCallbacks(this, 7);
                     bj.h_2 result = y3.m_2.C(new ij.e_2(methods, mapper, 1));
@@ -439,7 +438,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
                     bag.c(y3.m_2.C(new mj.l(result, filter, 0)).o(new TopUpExtraCallbacks(this, 0), errorConsumer, emptyAction));
                     return;
                 }
-                if (type == TopUpType.BY_FAWRY) {
+                if (type == PaymentMethod.BY_FAWRY) {
                     bj.t_2 methods = args.paymentMethods.load(PaymentMethod.BY_FAWRY, args.account);
                     TopUpExtraCallbacks mapper = new TopUpExtraCallbacks(this, 1);
                     bj.h_2 result = y3.m_2.C(new ij.e_2(methods, mapper, 1));
@@ -447,7 +446,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
                     bag.c(y3.m_2.C(new mj.l(result, filter, 0)).o(new TopUpExtraCallbacks(this, 2), errorConsumer, emptyAction));
                     return;
                 }
-                if (type == TopUpType.BY_RAHAL) {
+                if (type == PaymentMethod.BY_RAHAL) {
                     bj.t_2 methods = args.paymentMethods.load(PaymentMethod.BY_RAHAL, args.account);
                     TopUpExtraCallbacks mapper = new TopUpExtraCallbacks(this, 3);
                     bj.h_2 result = y3.m_2.C(new ij.e_2(methods, mapper, 1));
@@ -481,7 +480,7 @@ public final class WalletTopUpPresenter extends EventDispatcher {
     public final void updateContinueButton() {
         LocationRequest amount = this.topUpAmount;
         boolean enable = amount != null && amount.amount > 0L;
-        if (this.topUpArgs.topUpType == TopUpType.BY_CARD) {
+        if (this.topUpArgs.topUpType == PaymentMethod.BY_CARD) {
             enable = enable && this.paymentMethod != null;
         }
 
@@ -571,9 +570,9 @@ public final class WalletTopUpPresenter extends EventDispatcher {
     }
 
     @Override
-    public Screen createScreen(Config config) {
+    public payment.PaymentPresenter createScreen(Config config) {
         // Each call builds a new screen from the given config.
-        return new WalletTopUpScreen(config);
+        return new payment.PaymentPresenter(config);
     }
 
 }

@@ -10,7 +10,6 @@ import app.cards.SavedCard;
 import app.core.AppContext;
 import app.events.TopUpAction;
 import app.injection.WalletComponent;
-import app.model.TopUpType;
 import app.model.WalletAccount;
 import app.model2.AmountRange;
 import app.model2.PaymentMethod;
@@ -50,7 +49,7 @@ public class WalletTopUpPresenterTest {
     private final ChatId methodId = new ChatId("m1");
     private final ResourceId wallet = new ResourceId("w1");
 
-    private WalletTopUpPresenter open(TopUpType type, PaymentMethod method, Map<String, Object> answers) {
+    private WalletTopUpPresenter open(PaymentMethod type, PaymentMethod method, Map<String, Object> answers) {
         WalletStore walletStore = new WalletStore();
         Map<PaymentMethod, ArrayList> methods = new EnumMap<>(PaymentMethod.class);
         methods.put(method, new ArrayList<>(List.of(methodId)));
@@ -79,7 +78,7 @@ public class WalletTopUpPresenterTest {
 
     @Test
     public void cardLimitStopsContinueAndATopUpWithinItIsMadeAndCloses() {
-        WalletTopUpPresenter presenter = open(TopUpType.BY_CARD, PaymentMethod.BY_CARD, Map.of());
+        WalletTopUpPresenter presenter = open(PaymentMethod.BY_CARD, PaymentMethod.BY_CARD, Map.of());
         assertTrue(sent.contains("SHOW_BALANCE=LocationRequest(amount=700, currency=BRL)"));
         assertEquals(methodId, presenter.paymentMethod.id);
 
@@ -97,7 +96,7 @@ public class WalletTopUpPresenterTest {
 
     @Test
     public void changingThePixMethodShowsItsAccountAgain() {
-        WalletTopUpPresenter presenter = open(TopUpType.BY_PIX, PaymentMethod.BY_PIX, Map.of("pix.account", new PixAccount("key-1"),
+        WalletTopUpPresenter presenter = open(PaymentMethod.BY_PIX, PaymentMethod.BY_PIX, Map.of("pix.account", new PixAccount("key-1"),
                 "pix.limits", new AmountRange(100L, 900L, CurrencyCode.BRL)));
         assertTrue(sent.contains("SHOW_PIX_ACCOUNT=key-1"));
         assertEquals(Long.valueOf(900L), presenter.maximumAmount.amount);
@@ -109,7 +108,7 @@ public class WalletTopUpPresenterTest {
 
     @Test
     public void continueNeedsAnAmountAboveZeroAndTheMinimumAndTheFeeTheDetailsGiveIsShown() {
-        WalletTopUpPresenter presenter = open(TopUpType.BY_PIX, PaymentMethod.BY_PIX, Map.of("pix.account", new PixAccount("key-1"),
+        WalletTopUpPresenter presenter = open(PaymentMethod.BY_PIX, PaymentMethod.BY_PIX, Map.of("pix.account", new PixAccount("key-1"),
                 "pix.limits", new AmountRange(100L, 900L, CurrencyCode.BRL), "wallet.topUpDetails", new LocationRequest(15L, CurrencyCode.BRL)));
         presenter.minimumAmount = new LocationRequest(100L, CurrencyCode.BRL);
         sent.clear();

@@ -311,6 +311,7 @@ public final class SessionServer implements Closeable {
                 send(webSocket, vehicleSettings(account));
                 send(webSocket, driverSettings(account));
                 send(webSocket, accountInfo(account));
+                sendCards(webSocket, account);
                 if (walletSent != account) {
                     // A session signed in again on the connection (its profile picked) has the wallet's transactions already.
                     send(webSocket, transactions(account, latestGeneration(account)));
@@ -680,6 +681,24 @@ public final class SessionServer implements Closeable {
             notice.type = NotificationMessage.Type.valueOf(notices.getJSONObject(i).getString("type"));
             notice.payload = notices.getJSONObject(i).getString("text");
             send(webSocket, notice);
+        }
+    }
+
+    /** The cards the account's data keeps for its wallet, each as a CreditCardInfo (160): its id, name, kind, status and minimum payment. */
+    private static void sendCards(WebSocket webSocket, JSONObject account) throws IOException, JSONException {
+        JSONArray cards = account.optJSONArray("cards");
+        for (int i = 0; cards != null && i < cards.length(); i++) {
+            JSONObject data = cards.getJSONObject(i);
+            payments.CreditCardInfo card = new payments.CreditCardInfo();
+            card.cardId = new payments.ResourceId(data.getString("id"));
+            card.status = payments.CardStatus.valueOf(data.getString("status"));
+            card.isDefault = i == 0;
+            card.displayName = data.getString("name");
+            card.type = payments.CardType.valueOf(data.getString("type"));
+            card.paymentGatewayId = new payments.ResourceId(data.getString("gateway"));
+            card.createdAt = data.getLong("created");
+            card.minimumPaymentAmount = new payments.Money(data.getLong("minimum"), CurrencyCode.valueOf(wallet(account).getString("currency")));
+            send(webSocket, card);
         }
     }
 

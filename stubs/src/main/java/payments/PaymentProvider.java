@@ -1,0 +1,30 @@
+// Stand-in for the payment provider's API (payments.PaymentsApi: the wallet's top-ups and their details, each top-up method's service, linking a card or an account) and its check of a Play payment, run in the app; it moves no money: a top-up, a link or any other payment is answered unpaid (the call fails) unless a test's own call lets payments through, and a top-up's details give no fee.
+package payments;
+
+import app.payment.GooglePlayPayment;
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.Map;
+
+public final class PaymentProvider implements PaymentsApi {
+    private static volatile boolean paid;
+
+    /** Whether the provider takes payments from now on; only a test's own call sets it. */
+    public static void setPaid(boolean takesPayments) {
+        paid = takesPayments;
+    }
+
+    @Override
+    public Single<Object> call(String name, Map<String, Object> params) {
+        if (name.endsWith(".topUpDetails")) {
+            LocationRequest amount = (LocationRequest) params.get("amount");
+            return Single.just(new Money(0L, amount == null ? null : amount.currency));
+        }
+        return paid ? Single.just(Boolean.TRUE) : Single.error(new IllegalStateException("Unpaid: the payment provider took no payment for " + name));
+    }
+
+    /** A Play payment's status as the provider checks it: unpaid (rejected) unless payments are taken. */
+    public PaymentStatus verify(GooglePlayPayment payment) {
+        return paid ? PaymentStatus.PAID : PaymentStatus.REJECTED;
+    }
+}
