@@ -21,10 +21,11 @@ import input.InputType;
 import offers.DriverOffer;
 
 /**
- * The incoming-offer screen's controller (DriverInstantOfferActivity): the offer's commands reach
- * its views (the price, pickup, drop-off and rider; the accept window as the time line and the
- * seconds left; the offer's sound), and its accept and decline buttons go to the offer's
- * node as the estimation actions it handles.
+ * The offer screens' controller, the incoming offer's (DriverInstantOfferActivity) or, for a
+ * preorder, the see-later offer's (DriverPreorderOfferActivity): the offer's commands reach its views
+ * (the price, pickup, drop-off and rider, a preorder's time; the accept window as the time line and
+ * the seconds left; the offer's sound), and its buttons go to the offer's node as the actions it
+ * handles (accept and decline; a preorder's take, decline and see later).
  */
 public final class IncomingOfferController extends ScreenController {
     public OfferBaseFragment fragment;
@@ -33,8 +34,12 @@ public final class IncomingOfferController extends ScreenController {
     public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
     private final CurrencyFormatHelper money = new CurrencyFormatHelper(NumberFormatter.INSTANCE);
 
-    public IncomingOfferController(Config config) {
+    /** The see-later offer's screen (a preorder) rather than the incoming offer's. */
+    public final boolean preorder;
+
+    public IncomingOfferController(Config config, boolean preorder) {
         super(config, 0);
+        this.preorder = preorder;
     }
 
     @Override
@@ -47,13 +52,23 @@ public final class IncomingOfferController extends ScreenController {
     public void attach(OfferBaseFragment fragment, Activity activity) {
         this.fragment = fragment;
         this.activity = activity;
-        activity.findViewById(R.id.offer_accept).setOnClickListener(view -> send(EstimationAction.ACCEPT_OFFER));
-        activity.findViewById(R.id.offer_decline).setOnClickListener(view -> send(EstimationAction.REJECT_OFFER));
+        if (preorder) {
+            activity.findViewById(R.id.preorder_button).setOnClickListener(view -> send(new app.ui.event.OfferDecisionEvent(app.ui.event.OfferDecisionAction.ACCEPT_OFFER, null)));
+            activity.findViewById(R.id.decline).setOnClickListener(view -> send(new app.ui.event.OfferDecisionEvent(app.ui.event.OfferDecisionAction.REJECT_OFFER, null)));
+            activity.findViewById(R.id.skip).setOnClickListener(view -> send(new app.ui.event.OfferDecisionEvent(app.ui.event.OfferDecisionAction.SEE_LATER, null)));
+        } else {
+            activity.findViewById(R.id.offer_accept).setOnClickListener(view -> send(new app.ui.event.EstimationEvent(EstimationAction.ACCEPT_OFFER, null)));
+            activity.findViewById(R.id.offer_decline).setOnClickListener(view -> send(new app.ui.event.EstimationEvent(EstimationAction.REJECT_OFFER, null)));
+        }
         disposables.c(fragment.commands.subscribe(command -> handleEvent((BaseEvent) command)));
         for (Object command : fragment.drainUndelivered()) {
             handleEvent((BaseEvent) command);
         }
         disposables.c(fragment.closed.subscribe(this::detach));
+        if (preorder) {
+            // The see-later screen follows no visibility of its own: its offer shows once its view is up.
+            fragment.publishOfferInfo();
+        }
     }
 
     @Override
@@ -63,8 +78,8 @@ public final class IncomingOfferController extends ScreenController {
         super.detach();
     }
 
-    private void send(EstimationAction action) {
-        fragment.handleEvent(new InputEvent(InputType.CUSTOM, new app.ui.event.EstimationEvent(action, null)));
+    private void send(BaseEvent decision) {
+        fragment.handleEvent(new InputEvent(InputType.CUSTOM, decision));
     }
 
     @Override
@@ -74,7 +89,14 @@ public final class IncomingOfferController extends ScreenController {
             Command command = (Command) value;
             value = command.payload;
             if (command.event == EstimationEvent.UPDATE_OFFER_ACCEPT_STATE) {
-                showAcceptState((OfferAcceptState) value);
+                OfferAcceptState state = (OfferAcceptState) value;
+                showAcceptState(state.expiresAt, state.createdAt, state.showAcceptActive, state.showAccept);
+            } else if (command.event == events.SeeLaterCommand.UPDATE_OFFER_ACCEPT_STATE) {
+                events.SeeLaterAcceptState state = (events.SeeLaterAcceptState) value;
+                boolean open = state.acceptable && state.expiresAt != null && fragment.session.now() < state.expiresAt;
+                showAcceptState(state.expiresAt, state.createdAt, open, true);
+            } else if (command.event == events.SeeLaterCommand.SHOW_SEE_LATER_AS_FULL_BUTTON) {
+                activity.findViewById(R.id.skip).setVisibility(View.VISIBLE);
             }
         } else if (event.action == OfferEvent.SET_OFFER_INFO) {
             DriverOffer offer = (DriverOffer) value;
@@ -82,6 +104,10 @@ public final class IncomingOfferController extends ScreenController {
             text(R.id.offer_pickup, offer.getPickup() == null || offer.getPickup().address == null ? null : offer.getPickup().address.formatted);
             text(R.id.offer_dropoff, offer.dropoff);
             text(R.id.offer_rider, offer.rider);
+            if (preorder) {
+                text(R.id.offer_scheduled, offer.scheduledAt == null ? null
+                        : java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(new java.util.Date(offer.scheduledAt)));
+            }
         } else if (event.action == OfferEvent.PLAY_SOUND) {
             setSound(true);
         } else if (event.action == OfferEvent.STOP_SOUND) {
@@ -90,16 +116,16 @@ public final class IncomingOfferController extends ScreenController {
     }
 
     /** The time line and the seconds left run down the accept window, once a second; accept is offered while the window is open. */
-    private void showAcceptState(OfferAcceptState state) {
+    private void showAcceptState(Long expiresAt, Long createdAt, boolean open, boolean acceptShown) {
         handler.removeCallbacksAndMessages(null);
         TimeLine timeLine = activity.findViewById(R.id.offer_time_line);
-        if (state.showAcceptActive && state.expiresAt != null) {
-            long start = state.createdAt == null ? fragment.session.now() : state.createdAt;
-            timeLine.setMax((int) (state.expiresAt - start));
+        if (open && expiresAt != null) {
+            long start = createdAt == null ? fragment.session.now() : createdAt;
+            timeLine.setMax((int) (expiresAt - start));
             Runnable tick = new Runnable() {
                 @Override
                 public void run() {
-                    long left = Math.max(0L, state.expiresAt - fragment.session.now());
+                    long left = Math.max(0L, expiresAt - fragment.session.now());
                     timeLine.setProgress((int) left);
                     text(R.id.offer_time_left, String.valueOf((left + 999) / 1000));
                     if (left > 0L) {
@@ -112,8 +138,9 @@ public final class IncomingOfferController extends ScreenController {
             timeLine.setProgress(0);
             text(R.id.offer_time_left, null);
         }
-        activity.findViewById(R.id.offer_accept).setVisibility(state.showAccept ? View.VISIBLE : View.GONE);
-        activity.findViewById(R.id.offer_accept).setEnabled(state.showAcceptActive);
+        View accept = activity.findViewById(preorder ? R.id.preorder_button : R.id.offer_accept);
+        accept.setVisibility(acceptShown ? View.VISIBLE : View.GONE);
+        accept.setEnabled(open);
     }
 
     private void text(int id, String text) {

@@ -28,6 +28,8 @@ public class DriverOffer extends Offer implements offermodel.Offer {
     public payments.Money price;
     public String dropoff;
     public String rider;
+    /** When a preorder is due; null for a ride to drive now. */
+    public Long scheduledAt;
 
     public DriverOffer(boolean eligible, ChatId id, Long createdAt, Long expiresAt) {
         super(eligible);

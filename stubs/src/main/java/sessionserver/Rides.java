@@ -27,7 +27,8 @@ import protocol.Message;
  * back-end's work for them: a driver who goes online is offered the first waiting ride they have not
  * passed on since (918); the offer stands for offerSeconds, then is taken back (918, withdrawn) and the next
  * one is offered; a declined offer is followed by the next; an accepted one assigns the ride to the
- * driver (no longer waiting), answered with the trip (963).
+ * driver (no longer waiting), answered with the trip (963), or, for a preorder (due in its
+ * scheduledInMinutes), kept as the driver's assigned preorder.
  */
 final class Rides {
     private final List<JSONObject> waiting = new ArrayList<>();
@@ -167,6 +168,11 @@ final class Rides {
             return request;
         }
         waiting.remove(ride);
+        if (ride.has("scheduledInMinutes")) {
+            // A preorder is the driver's, to drive when it is due.
+            driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.ASSIGNED.name()));
+            return request;
+        }
         driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.STARTED.name()));
         TripUpdateMessage trip = trip(ride);
         SessionServer.send(webSocket, trip);
@@ -241,6 +247,7 @@ final class Rides {
         offer.eta = ride.getLong("eta");
         offer.distance = ride.getLong("distance");
         offer.withdrawn = withdrawn;
+        offer.scheduledAt = ride.has("scheduledInMinutes") ? now + ride.getLong("scheduledInMinutes") * 60_000L : null;
         return offer;
     }
 

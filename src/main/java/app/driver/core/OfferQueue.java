@@ -28,7 +28,8 @@ import payments.ChatId;
  * held (apply picks the one to show, accept shows it or has it replace the one on screen), and each
  * offer the tracker asks for opens its screen through the app's node host (TaskSupplier 4 builds the
  * IncomingOfferFragment, injected with the offer screens' component, ActionConsumer 0 opens
- * DriverInstantOfferActivity). An offer the server takes back closes its screen. A screen closed
+ * DriverInstantOfferActivity; a preorder's is the SeeLaterOfferFragment on DriverPreorderOfferActivity).
+ * An offer the server takes back closes its screen. A screen closed
  * without declining, while its offer stands and the driver is online, took the offer: the accept
  * goes to the server (OfferApi.accept).
  */
@@ -50,7 +51,7 @@ public final class OfferQueue {
         app.repository.Repository repository = new app.repository.Repository(new app.store.DataStore(new app.messages.MessageHub()));
         java.util.function.Supplier<Object> config = () -> presenter.context.config.get();
         OfferComponent.Controllers controllers = new OfferComponent.Controllers(
-                () -> new controllers.IncomingOfferController((app.config.Config) config.get()), () -> new controllers.IncomingOfferController((app.config.Config) config.get()));
+                () -> new controllers.IncomingOfferController((app.config.Config) config.get(), false), () -> new controllers.IncomingOfferController((app.config.Config) config.get(), true));
         this.component = new OfferComponent(new modules.RouterModule(router),
                 new core.CoreModule(presenter.session().clock, () -> ((app.config.Config) config.get()).getErrorLogger()),
                 () -> new offeractions.OfferActions(new navigation.OfferRepository(api)),
@@ -88,6 +89,7 @@ public final class OfferQueue {
             offer.price = message.price == null ? null : new payments.Money(message.price, message.currency);
             offer.eta = message.eta;
             offer.distance = message.distance;
+            offer.scheduledAt = message.scheduledAt;
             offers.put(message.orderId, offer);
         }
         update();
@@ -100,20 +102,30 @@ public final class OfferQueue {
 
     /** Opens the offer's screen (sliding in sideways when it replaces another); once it closes, the next offer is picked. */
     public void show(DriverOffer offer, boolean replace) {
+        java.util.function.Consumer opener = offer.scheduledAt == null ? new ActionConsumer(0, tracker, replace)
+                : code -> ((screens.ScreenNavigator) presenter.context.router).open(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class, (Integer) code,
+                        replace ? navigation.Transition.LEFT_TO_RIGHT : navigation.Transition.RIGHT_TO_LEFT);
         NodeHost.app().open(() -> {
-            OfferFragment screen = (OfferFragment) new app.money.TaskSupplier(4, tracker, offer).get();
+            OfferFragment screen;
+            if (offer.scheduledAt == null) {
+                screen = (OfferFragment) new app.money.TaskSupplier(4, tracker, offer).get();
+            } else {
+                // A preorder's screen, held as the offer on screen as the incoming one is.
+                screen = new driver.offer.SeeLaterOfferFragment(presenter.context, offer, false);
+                tracker.current = new pairs.ViewHolderAction(offer, screen);
+            }
             screen.component = component;
             screen.closeOnCancel = true;
             screen.inject(component);
             return screen;
-        }, new ActionConsumer(0, tracker, replace)).subscribe(node -> closed((IncomingOfferFragment) node, offer));
+        }, opener).subscribe(node -> closed((OfferFragment) node, offer));
     }
 
     /**
      * A screen that closed without declining, while its offer stands on screen (not replaced) and the
      * driver is online, took the offer.
      */
-    public void closed(IncomingOfferFragment screen, DriverOffer offer) {
+    public void closed(OfferFragment screen, DriverOffer offer) {
         if (tracker.current == null || ((pairs.ViewHolderAction) tracker.current).view != screen) {
             // Replaced: the offer that replaced it is on its way.
             return;

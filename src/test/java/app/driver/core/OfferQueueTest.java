@@ -11,6 +11,8 @@ import android.widget.TextView;
 import app.dispatch8.NodeHost;
 import app.model2.OfferMessage;
 import app.presenter.PaymentHost;
+import app.ui.event.EstimationAction;
+import app.ui.event.EstimationEvent;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
@@ -81,6 +83,15 @@ public class OfferQueueTest {
             assertTrue(nearest.closed.hasComplete());
             assertEquals("ride-2", shownOrder());
             assertEquals(1, queue.offers.size());
+
+            // A preorder's offer opens on the preorder screen.
+            shown().handleEvent(new events.InputEvent(input.InputType.CUSTOM, new EstimationEvent(EstimationAction.REJECT_OFFER, null)));
+            assertTrue(Launch.idleUntil(() -> NodeHost.app().nodes.values().stream().anyMatch(node -> node instanceof driver.offer.SeeLaterOfferFragment)));
+            while ((opened = Shadows.shadowOf(app).getNextStartedActivity()) != null
+                    && !opened.getComponent().getClassName().equals(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class.getName())) {
+                // The offers before it were shown on the instant offer screen.
+            }
+            assertTrue(opened != null);
         }
     }
 
