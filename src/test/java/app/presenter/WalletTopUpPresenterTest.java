@@ -1,7 +1,6 @@
 package app.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.arguments.PaymentMethodsSource;
@@ -77,7 +76,7 @@ public class WalletTopUpPresenterTest {
     }
 
     @Test
-    public void cardLimitStopsContinueAndATopUpWithinItIsMadeAndCloses() {
+    public void cardLimitStopsContinue() {
         WalletTopUpPresenter presenter = open(PaymentMethod.BY_CARD, PaymentMethod.BY_CARD, Map.of());
         assertTrue(sent.contains("SHOW_BALANCE=LocationRequest(amount=700, currency=BRL)"));
         assertEquals(methodId, presenter.paymentMethod.id);
@@ -87,11 +86,6 @@ public class WalletTopUpPresenterTest {
         presenter.handleEvent(new TopUpEvent(TopUpEventType.CONTINUE, null));
         assertEquals("SHOW_ERROR_TOP_UP_LIMIT=LocationRequest(amount=5000, currency=BRL)", sent.get(sent.size() - 1));
         assertTrue(presenter.isActive());
-
-        presenter.handleEvent(new TopUpEvent(TopUpEventType.SET_AMOUNT, 3000L));
-        presenter.handleEvent(new TopUpEvent(TopUpEventType.CONTINUE, null));
-        assertEquals("wallet.topUp LocationRequest(amount=3000, currency=BRL)", calls.get(calls.size() - 1));
-        assertFalse(presenter.isActive());
     }
 
     @Test

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.screen.factory.ActivityNavigationConsumer;
 import app.screen.factory.MainScreenSupplier;
 import app.screen.factory.ScreenFactory;
+import com.lanviren.taxi.android.presentation.TopUpConfirmationActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
@@ -19,13 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import payments.PaymentProvider;
 import sessionserver.SessionServer;
 
-/** The wallet's top-up from the signed-in driver's wallet: by the card the server keeps, an amount typed on its screen. */
+/** The wallet's top-up from the signed-in driver's wallet: by the card the server keeps, an amount typed on its screen, confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTopUpTest {
     @Test
-    public void theTopUpPaysByTheServersCardAndItsScreenTakesNoEmptyAmount() throws Exception {
+    public void theTopUpByTheServersCardTakesNoEmptyAmountAndItsConfirmationShowsThePaymentsAnswer() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             ScreenFactory screens = Launch.signedIn(server.url(), "+15550101", "1234").getSessionPresenter().vehicleStream.config.screenFactory();
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -46,6 +51,31 @@ public class WalletTopUpTest {
             assertEquals(Long.valueOf(1200L), ((WalletTopUpPresenter) topUp.node).topUpAmount.amount);
             amount.setText("");
             assertFalse(proceed.isEnabled());
+
+            // Continued, the confirmation shows the amount, the fee and the method; the provider's unpaid answer is shown there.
+            amount.setText("12");
+            proceed.performClick();
+            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            TopUpConfirmationActivity confirmation = Robolectric.buildActivity(TopUpConfirmationActivity.class,
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            RecyclerView rows = confirmation.findViewById(R.id.top_up_confirmation_list);
+            assertEquals(3, rows.getChildCount());
+            confirmation.findViewById(R.id.top_up_confirmation_button).performClick();
+            Launch.idleUntil(() -> false);
+            ViewGroup content = confirmation.findViewById(android.R.id.content);
+            TextView refusal = (TextView) content.getChildAt(content.getChildCount() - 1);
+            assertEquals(View.VISIBLE, refusal.getVisibility());
+            assertFalse(refusal.getText().toString().isEmpty());
+            assertFalse(confirmation.isFinishing());
+
+            // Paid (the provider set to take payments), the confirmation closes done and so does the top-up.
+            PaymentProvider.setPaid(true);
+            confirmation.findViewById(R.id.top_up_confirmation_button).performClick();
+            Launch.idleUntil(() -> topUp.isFinishing());
+            assertTrue(confirmation.isFinishing());
+            assertTrue(topUp.isFinishing());
+        } finally {
+            PaymentProvider.setPaid(false);
         }
     }
 }

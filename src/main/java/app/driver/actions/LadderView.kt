@@ -56,7 +56,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
     /**
      * Without a holder factory, a list of items shows one text row each: a section (a KeyValueEntry)
      * its header's label, then its items; a transaction row its date and amount, a found driver its
-     * name and phone. A tap on an item's
+     * name and phone, a confirmation's row its label and value. A tap on an item's
      * row hands the item to itemClicks. Anything but a list leaves the rows as they are.
      */
     private fun showTexts(value: Any?) {
@@ -74,6 +74,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
                     is app.driver.list.HeaderEntry -> item.label
                     is app.driver.list.OrderItemEntry -> item.date + "  " + item.amount
                     is app.driver.mapping.LocationKey -> item.location.name + "  " + item.location.description
+                    is app.confirm.PanelRow -> item.label + "  " + item.value
                     else -> item.toString()
                 }
                 holder.itemView.setOnClickListener(if (item is app.driver.list.HeaderEntry) null else View.OnClickListener { itemClicks?.accept(item) })

@@ -21,6 +21,21 @@ public class SnackbarHost extends StateView {
         visible = false;
     }
 
+    /** One with no view of its own in the screen's layout shows in a text bar at the bottom of the screen's content. */
+    @Override
+    public void bind(Object screenView) {
+        super.bind(screenView);
+        if (extractor == null && screenView instanceof android.app.Activity) {
+            android.app.Activity activity = (android.app.Activity) screenView;
+            android.widget.TextView bar = new android.widget.TextView(activity);
+            ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).addView(bar, new android.widget.FrameLayout.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
+            view = new ui.binding.TextBinding(bar);
+            setValue(value);
+            setVisible(visible);
+        }
+    }
+
     public void show(Supplier message, boolean indefinite, long durationMillis) {
         this.indefinite = indefinite;
         this.durationMillis = durationMillis;
