@@ -3,6 +3,6 @@ package holder;
 /**
  * A mutable slot for one value.
  */
-public final class ValueHolder {
+public class ValueHolder {
     public Object value;
 }

@@ -91,6 +91,16 @@ public final class SessionApp {
             owner.diskCache = preferences;
             owner.preferences = preferences;
             owner.router = new ScreenNavigator(activity);
+            // The driver's subscription (the session keeps it) and level programme (the session's data store keeps it).
+            presenter.getAccountStream().registerHandler(app.model2.RideInfo.ID, plans -> {
+                presenter.subscriptionPlans.onNext(plans);
+                presenter.subscriptionChanges.onNext(new model.SubscriptionInfo(((app.model2.RideInfo) plans).enabled));
+                return true;
+            });
+            presenter.getAccountStream().registerHandler(app.subscriptions.Subscriptions.ID, levels -> {
+                owner.store.hub.updates.onNext(levels);
+                return true;
+            });
             context.router = owner.router;
             // The session's position requests name the currency the profile sets in the owner's flags.
             presenter.orderStore = owner.flags;

@@ -10,7 +10,8 @@ import app.storage.Dao;
 /**
  * Reads one part of what its source provides, by kind: over the database, kind 0 is the store as
  * the wiring code reads it, 21 the short-link holder and 22 the analytics holder the link builder
- * writes to. Every other kind hands out the source's value itself.
+ * writes to; over the session (the app's Owner), 27 its results, 28 the repository of its data
+ * store, 29 its feed. Every other kind hands out the source's value itself.
  */
 public final class Accessor implements Provider3 {
     public final Object source;
@@ -48,6 +49,12 @@ public final class Accessor implements Provider3 {
             return new ShortLinkHolder(store());
         case 22:
             return new AnalyticsHolder(store(), 0);
+        case 27:
+            return ((app.owner.Owner) value()).results;
+        case 28:
+            return new app.repository.Repository(((app.owner.Owner) value()).store);
+        case 29:
+            return ((app.owner.Owner) value()).feed;
         default:
             return value();
         }

@@ -50,7 +50,7 @@ import app.commands.TimeCommand;
 import app.commands.TimeZoneInfo;
 import presentation.ViewEvent;
 import app.commands.ViewEventWithKind;
-import app.commands.ViewKind;
+import app.commands.SubscriptionsEvent;
 import app.commands.ViewKind2;
 import commonutil.ScaleConstants;
 import commonutil.TextUtils2;
@@ -1149,7 +1149,7 @@ public final class ScreenPresenter extends BaseController {
                     // kind is ignored. All switches on ordinal() in this class depend on the
                     // declaration order of their enum, so reordering constants changes which
                     // branch runs.
-                    if (((ViewKind) event.action).ordinal() == 0) {
+                    if (((SubscriptionsEvent) event.action).ordinal() == 0) {
                         ViewPayload data = (ViewPayload) event.payload;
                         Integer zero = 0;
                         ArrayList levels = data.levels;

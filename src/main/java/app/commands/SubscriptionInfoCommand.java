@@ -1,8 +1,6 @@
 package app.commands;
 
-import app.base.Command;
-
-public final class SubscriptionInfoCommand extends Command {
+public final class SubscriptionInfoCommand extends PayloadEvent21 {
     /**
      * Takes any enum, not only SubscriptionInfoEvent, and the payload is not typed.
      */

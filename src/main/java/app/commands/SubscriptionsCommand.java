@@ -1,8 +1,6 @@
 package app.commands;
 
-import app.base.Command;
-
-public final class SubscriptionsCommand extends Command {
+public final class SubscriptionsCommand extends presentation.ViewEvent {
     /**
      * Takes any enum, not only SubscriptionsEvent, and the payload is not typed.
      */

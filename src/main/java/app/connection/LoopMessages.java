@@ -58,6 +58,9 @@ public final class LoopMessages extends RegistryBase {
         register(DriverStatusMessage.ID, DriverStatusMessage::new);
         register(TripUpdateMessage.ID, TripUpdateMessage::new);
         register(FeedbackMessage.ID, FeedbackMessage::new);
+        register(app.model2.RideInfo.ID, app.model2.RideInfo::new);
+        register(app.subscriptions.Subscriptions.ID, app.subscriptions.Subscriptions::new);
+        register(app.stats.ItemValue.ID, app.stats.ItemValue::new);
         register(RouteUpdateMessage.ID, RouteUpdateMessage::new);
         register(app.model2.JobsRequest.ID, app.model2.JobsRequest::new);
         register(app.model2.RecipientsMessage.ID, app.model2.RecipientsMessage::new);

@@ -39,6 +39,14 @@ public final class Owner extends app.settings.Settings {
     public Links links;
     public final Flags flags = new Flags();
     public final Session session = new Session();
+    /**
+     * What the session's messages bring in, as the graph's messaging service streams them
+     * (ConstantProvider 1-4): its results, its feed, and the data store its config (the driver's
+     * level programme) and its connection come from.
+     */
+    public final app.sources.ResultSource results = new app.sources.ResultSource();
+    public final app.sources.ResultSource feed = new app.sources.ResultSource();
+    public final app.store.DataStore store = new app.store.DataStore(new app.messages.MessageHub());
     private Encryptor handler;
     /** Checks the permissions the onboarding asks for; null while the app has no screen to ask from. */
     public app.services.PermissionHelper permissionHelper;

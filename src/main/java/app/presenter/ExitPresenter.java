@@ -34,11 +34,11 @@ public final class ExitPresenter extends BasePresenter {
         ScreenPresenter screen = new ScreenPresenter(config, 11);
         DriverBaseState state = (DriverBaseState) screen.state();
         state.backButton.setValue(screen.iconLoader.load("ARROW_LEFT"));
-        state.primaryPanel.setValue(screen.getComponent().exitPrimaryText());
-        state.secondaryPanel.setValue(screen.getComponent().exitSecondaryText());
+        state.mainPlanTitle.setValue(screen.getComponent().exitPrimaryText());
+        state.mainPlanDays.setValue(screen.getComponent().exitSecondaryText());
         // Each panel gets its own TaskDispatcher instance rather than one shared listener.
-        state.statusView.setListener(new TaskDispatcher(13));
-        state.summaryView.setListener(new TaskDispatcher(13));
+        state.extraPlanActions.setListener(new TaskDispatcher(13));
+        state.mainPlanActions.setListener(new TaskDispatcher(13));
         return screen;
     }
 

@@ -64,8 +64,8 @@ public class WalletPresenter extends SideMenuPresenter {
     }
 
     /**
-     * The rows follow the session: whether the app may notify, the ladder status (no session
-     * message carries one), whether feedback is on (a feedback message came), the update address
+     * The rows follow the session: whether the app may notify, the ladder status (the level
+     * programme's), whether feedback is on (a feedback message came), the update address
      * (the client config's), the credit feature (the profile's flags), the balance (the wallet's latest
      * transaction, 265), and each profile
      * refresh (the profile row reads the session's licence).
@@ -78,7 +78,10 @@ public class WalletPresenter extends SideMenuPresenter {
         navigator = session.vehicleStream.config.screenFactory();
         boolean notifications = support.AppContextHolder.context.getSystemService(android.app.NotificationManager.class).areNotificationsEnabled();
         Observable<Object> profiles = Observable.wrap(session.profileUpdatedSubject).startWithItem(session);
-        List<Observable<Object>> sources = Arrays.asList(Observable.just(notifications), Observable.just(Optional.empty()),
+        // The ladder status: the place of the current level in the latest level programme the session's data store keeps, and until when it holds.
+        Observable<Object> ladder = Observable.wrap(((app.owner.Owner) context.app).store.hub.updates).ofType(app.subscriptions.Subscriptions.class)
+                .map(levels -> (Object) Optional.of(new offers.LadderStatus(levels.currentIndex(), levels.validUntil))).startWithItem(Optional.empty());
+        List<Observable<Object>> sources = Arrays.asList(Observable.just(notifications), ladder,
                 Observable.wrap(session.feedbackSubject).map(message -> (Object) true).startWithItem(false), Observable.just(Optional.ofNullable(session.chatPresenter.config == null ? null : session.chatPresenter.config.updateUrl)),
                 profiles.map(changed -> Optional.of(new app.model2.FeatureToggle(session.lastSessionMessage instanceof app.model2.ProfileHolder
                         && ((app.model2.ProfileHolder) session.lastSessionMessage).flags != null
@@ -110,7 +113,7 @@ public class WalletPresenter extends SideMenuPresenter {
                 open(() -> new app.dispatch3.MenuPresenter(context), code -> screens.router.open(com.lanviren.taxi.android.presentation.view.NotificationsActivity.class, (Integer) code, navigation.Transition.RIGHT_TO_LEFT));
                 break;
             case LADDER:
-                open(new app.screen.factory.MainScreenSupplier(screens, 17), code -> screens.router.open(com.lanviren.taxi.driver.view.DriverLadderActivity.class, (Integer) code, navigation.Transition.TO_BOTTOM));
+                open(new app.screen.factory.MainScreenSupplier(screens, 19), code -> screens.router.open(com.lanviren.taxi.driver.view.DriverLadderActivity.class, (Integer) code, navigation.Transition.TO_BOTTOM));
                 break;
             case CREDIT:
                 creditState.viewed = true;

@@ -5,10 +5,12 @@ import app.source.SourceProvider
 
 /**
  * One part of the component's session, by [kind], as the providers built over the session read
- * it: each get() hands out the session's current value (kind 7: its payment API).
+ * it: each get() hands out the session's current value (kind 7: its payment API; kind 2: the
+ * repository of its connection, over its data store).
  */
 class KindedProvider(@JvmField val session: Provider3, @JvmField val kind: Int) : SourceProvider, Provider3 {
     override fun get(): Any? = when (kind) {
+        2 -> app.repository.ConnectionRepository((session.get() as app.owner.Owner).store)
         // The payment API of the driver's session (its order service's).
         7 -> ((session.get() as app.owner.Owner).sessionManager.presenter as app.driver.core.DriverSessionPresenter).orderService.api
         else -> session.get()

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * The driver's level programme as its screen shows it: the levels (ItemValue) and the current one
  * (null when none), since when it counts, and the driver's figures the levels are judged by.
  */
-public final class ViewPayload {
+public class ViewPayload {
     public ArrayList levels;
     public Integer currentLevel;
     public long since;

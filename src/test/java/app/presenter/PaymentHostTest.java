@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.PowerManager;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import app.model2.DriverStatus;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.plugin.service.ForegroundNotificationService;
+import com.lanviren.taxi.driver.view.DriverLadderActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
 import java.util.ArrayList;
@@ -97,10 +99,10 @@ public class PaymentHostTest {
             for (int i = 0; i < rows.getChildCount(); i++) {
                 shown.add(((MenuItem2) rows.getChildAt(i).getTag()).type);
             }
-            assertEquals(Arrays.asList(SideMenuItem.PROFILE, SideMenuItem.NOTIFICATIONS, SideMenuItem.CREDIT, SideMenuItem.RECENT_JOBS, SideMenuItem.SETTINGS,
-                    SideMenuItem.FEEDBACK), shown);
-            assertEquals("My orders", ((TextView) rows.getChildAt(3).findViewById(R.id.menuItemTitle)).getText().toString());
-            rows.getChildAt(3).performClick();
+            assertEquals(Arrays.asList(SideMenuItem.PROFILE, SideMenuItem.NOTIFICATIONS, SideMenuItem.LADDER, SideMenuItem.CREDIT, SideMenuItem.RECENT_JOBS,
+                    SideMenuItem.SETTINGS, SideMenuItem.FEEDBACK), shown);
+            assertEquals("My orders", ((TextView) rows.getChildAt(4).findViewById(R.id.menuItemTitle)).getText().toString());
+            rows.getChildAt(4).performClick();
             Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
             assertEquals(DriverRecentJobsActivity.class.getName(), opened.getComponent().getClassName());
             assertTrue(NodeHost.app().nodes.get(opened.getIntExtra(ScreenNavigator.EXTRA_REQUEST_CODE, 0)) instanceof TransactionsPresenter);
@@ -109,6 +111,22 @@ public class PaymentHostTest {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             WebBrowserActivity page = Robolectric.buildActivity(WebBrowserActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
             assertEquals("https://example.com/driver/update", ((TextView) page.findViewById(R.id.web_browser_address)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theLadderRowShowsTheDriversLevelAndOpensTheLevels() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            DriverMainActivity screen = mainScreen(server, "+15550101", "1234");
+            screen.findViewById(R.id.main_indicator_image).performClick();
+            View row = ((RecyclerView) screen.findViewById(R.id.main_menu_list)).getChildAt(2);
+            assertEquals("Level: 2", ((TextView) row.findViewById(R.id.menuItemTitle)).getText().toString());
+            row.performClick();
+            RecyclerView levels = Robolectric.buildActivity(DriverLadderActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get().findViewById(R.id.ladderView);
+            assertEquals(3, levels.getChildCount());
+            // The current level's reached requirements are ticked; the next level's trips are not reached.
+            assertTrue(((TextView) levels.getChildAt(1)).getText().toString().contains("Trips  120 / 100 \u2713"));
+            assertTrue(((TextView) levels.getChildAt(2)).getText().toString().contains("Trips  120 / 300\n"));
         }
     }
 }

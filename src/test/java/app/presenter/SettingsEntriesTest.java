@@ -18,6 +18,7 @@ import app.ui.event.ItemPickerEvent;
 import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.view.DriverScreenOverlayActivity;
+import com.lanviren.taxi.driver.view.DriverSubscriptionDetailsActivity;
 import common.BaseEvent;
 import java.util.List;
 import org.junit.Test;
@@ -56,7 +57,8 @@ public class SettingsEntriesTest {
             // No subscription, no restrictions, no navigation app: channels, overlay, appearance, and get in touch while support is there.
             assertEquals(java.util.Arrays.asList(DriverSettingsItem.CHANNELS, DriverSettingsItem.SCREEN_OVERLAY, DriverSettingsItem.APPEARANCE,
                     DriverSettingsItem.GET_IN_TOUCH), shownItems(settings));
-            settings.hasSubscription = true;
+            // The driver's subscription (the stand-in's, enabled) lists its details first.
+            settings.onAttach();
             assertEquals(DriverSettingsItem.SUBSCRIPTION_DETAILS, shownItems(settings).get(0));
             flow.getSessionPresenter().chatPresenter.settings = null;
             assertFalse(shownItems(settings).contains(DriverSettingsItem.GET_IN_TOUCH));
@@ -66,6 +68,10 @@ public class SettingsEntriesTest {
             assertTrue(opened(GetInTouchActivity.class).node instanceof LegalPageNode);
             settings.handleEvent(new ItemPickerEvent(ItemPickerAction.CHOOSE_ITEM, DriverSettingsItem.SCREEN_OVERLAY));
             assertTrue(opened(DriverScreenOverlayActivity.class).node instanceof ListScreenPresenter);
+            // The main plan's rows: the days left, the renewal price, the bonus days and when it renews.
+            settings.handleEvent(new ItemPickerEvent(ItemPickerAction.CHOOSE_ITEM, DriverSettingsItem.SUBSCRIPTION_DETAILS));
+            android.widget.TextView plan = opened(DriverSubscriptionDetailsActivity.class).findViewById(com.lanviren.taxi.driver.R.id.subscription_renew);
+            assertEquals(4, plan.getText().toString().split("\n").length);
         }
     }
 

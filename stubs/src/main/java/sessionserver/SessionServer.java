@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its subscription (9801) and level programme (9802) when it has them, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -324,6 +324,12 @@ public final class SessionServer implements Closeable {
                     noticesSent = true;
                 }
                 send(webSocket, feedbackRequest(account));
+                if (account.has("subscription")) {
+                    send(webSocket, subscription(account));
+                }
+                if (account.has("ladder")) {
+                    send(webSocket, ladder(account));
+                }
                 sendStatus(webSocket, account);
                 ProfileInfo profile = new ProfileInfo();
                 JSONArray profiles = account.getJSONArray("profiles");
@@ -700,6 +706,50 @@ public final class SessionServer implements Closeable {
             card.minimumPaymentAmount = new payments.Money(data.getLong("minimum"), CurrencyCode.valueOf(wallet(account).getString("currency")));
             send(webSocket, card);
         }
+    }
+
+    /** The account's subscription: on or off, when it expires (the main plan's time left is what is left until then), its bonus days and renewal price. */
+    private static app.model2.RideInfo subscription(JSONObject account) throws JSONException {
+        JSONObject data = account.getJSONObject("subscription");
+        app.model2.RideInfo plans = new app.model2.RideInfo();
+        plans.enabled = data.optBoolean("enabled");
+        plans.expiresAt = data.getLong("expiresAt");
+        plans.bonusDays = data.has("bonusDays") ? data.getInt("bonusDays") : null;
+        plans.mainPlan = new app.model2.RequestParams();
+        plans.mainPlan.remainingMillis = Math.max(0, plans.expiresAt - System.currentTimeMillis());
+        if (data.has("renewalPrice")) {
+            plans.mainPlan.amount = new payments.LocationRequest(data.getLong("renewalPrice"), CurrencyCode.valueOf(wallet(account).getString("currency")));
+        }
+        return plans;
+    }
+
+    /** The account's level programme: its levels (a requirement the data leaves out is not required), the driver's level and figures. */
+    private static app.subscriptions.Subscriptions ladder(JSONObject account) throws JSONException {
+        JSONObject data = account.getJSONObject("ladder");
+        app.subscriptions.Subscriptions ladder = new app.subscriptions.Subscriptions();
+        ladder.currentLevel = data.has("level") ? data.getInt("level") : null;
+        ladder.since = data.optLong("since");
+        ladder.validUntil = data.optLong("validUntil");
+        ladder.rating = (float) data.optDouble("rating", 0);
+        ladder.tripCount = data.optInt("trips");
+        ladder.activeMillis = data.optLong("activeMillis");
+        ladder.acceptance = (float) data.optDouble("acceptance", 0);
+        ladder.cancellation = data.optDouble("cancellation", 0);
+        ladder.position = data.has("position") ? data.getInt("position") : null;
+        JSONArray levels = data.getJSONArray("levels");
+        for (int i = 0; i < levels.length(); i++) {
+            JSONObject item = levels.getJSONObject(i);
+            app.stats.ItemValue level = new app.stats.ItemValue();
+            level.level = item.getInt("level");
+            level.requiredRating = item.optDouble("rating", -1);
+            level.requiredTrips = item.optInt("trips", -1);
+            level.requiredActiveTime = item.optInt("activeTime", -1);
+            level.requiredAcceptance = (float) item.optDouble("acceptance", 0);
+            level.maxCancellation = item.optDouble("cancellation", -1);
+            level.fee = item.optInt("fee");
+            ladder.levels.add(level);
+        }
+        return ladder;
     }
 
     private static AccountInfo accountInfo(JSONObject account) throws JSONException {

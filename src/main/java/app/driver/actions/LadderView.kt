@@ -14,7 +14,7 @@ import app.ui2.LayoutViewFactory
  * value), it shows one row per item, made by its holder factory; a row holder that is a
  * uicontract.ValueView shows its item, and a tap on a row hands its item to itemClicks.
  */
-class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.contract.Bindable {
+class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.contract.Bindable, app.list.ListScroller {
     /** Makes the holders of the list's rows, when the screen gives one. */
     var holderFactory: LayoutViewFactory? = null
 
@@ -80,6 +80,11 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
                 holder.itemView.setOnClickListener(if (item is app.driver.list.HeaderEntry) null else View.OnClickListener { itemClicks?.accept(item) })
             }
         }
+    }
+
+    /** Scrolls the row at the position into the middle (the item adapter's way, when the screen gives one), else to the list's start. */
+    override fun scrollTo(position: app.list.position.TimezoneIndex) {
+        itemAdapter?.scrollToCenter(position.index, recyclerView) ?: recyclerView.i0(position.index)
     }
 
     /** The list takes its taps by row (itemClicks). */

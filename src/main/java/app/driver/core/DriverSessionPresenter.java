@@ -214,8 +214,8 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
     public final BooleanStates listSubject = BooleanStates.create();
     public final OrderList transactionSubject = new OrderList();
     public final HashSet knownOrders = new HashSet<>();
-    /** The driver's subscription (a model.SubscriptionInfo) as last sent; the settings screen lists its details while one is enabled. */
-    public final Bj.h_2<Object> subscriptionChanges = new Bj.h_2<>();
+    /** The driver's subscription (a model.SubscriptionInfo) as last sent (none before); the settings screen lists its details while one is enabled. */
+    public final Bj.b_2<Object> subscriptionChanges = Bj.b_2.E(new model.SubscriptionInfo(false));
     /** The driver's subscription plans (app.model2.RideInfo) as last known; the subscription screen shows them. */
     public final BooleanStates subscriptionPlans = BooleanStates.create();
     /** The orders of the session as its payment screens use them. */

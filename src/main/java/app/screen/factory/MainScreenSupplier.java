@@ -91,7 +91,7 @@ public final class MainScreenSupplier implements Supplier {
                 // The action is set before wiring so the presenter is complete when the
                 // subscription below starts.
                 ExitPresenter exitPresenter = new ExitPresenter(this.owner.appContext);
-                exitPresenter.actionFactory = new ActionFactory(9);
+                exitPresenter.actionFactory = (command, data) -> new app.commands.SubscriptionInfoCommand((Enum<?>) command, data);
                 BooleanStates booleanStates = exitPresenter.viewModel().exitState;
                 // Two derived streams are built from sessionStreams. Each maps the result state,
                 // combines it with the connection state through a SessionFilter (mode 1 here, 0
@@ -198,7 +198,7 @@ public final class MainScreenSupplier implements Supplier {
                 // The int argument here and for kind 26 is used in place of the boolean that kinds
                 // 7 and 9 pass.
                 OnboardingPresenter onboardingPresenter4 = new OnboardingPresenter(this.owner.appContext, 0);
-                onboardingPresenter4.action = new ActionHandler(20);
+                onboardingPresenter4.actionFactory = new app.driver.list.ActionFactory(20);
                 onboardingPresenter4.transition = transitionType2;
                 return onboardingPresenter4;
             case 20:

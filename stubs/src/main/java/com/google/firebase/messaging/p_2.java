@@ -1,4 +1,4 @@
-// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given); under the same shrunk name, a measurement property bundle: e its properties, d (a HashMap) the names marked changed, m a copy, n sets a property; under the same shrunk name, the messaging service built over the session's four streams (streams; a the rides' result holder, c the connection state, e() the subscriptions); c finds the id of the mobile with a key.
+// Stand-in for the data-transport library's work initializer (shrunk name): the event store (b), the scheduler (c) that uploads each stored transport, and the guard (d) its critical sections run under (the store itself unless given); under the same shrunk name, a measurement property bundle: e its properties, d (a HashMap) the names marked changed, m a copy, n sets a property; under the same shrunk name, the messaging service built over the session's four streams (streams; a the rides' result holder, c the connection state, e() the driver's level programme, the first its device config stream carries); c finds the id of the mobile with a key.
 package com.google.firebase.messaging;
 
 import eventstore.EventCleaner;
@@ -47,9 +47,10 @@ public final class p_2 {
         e.put(name, value);
     }
 
-    /** In the messaging service, what it is subscribed to: its streams. */
+    /** In the messaging service, the driver's level programme: the first its device config stream (the session's data store) carries. */
     public io.reactivex.rxjava3.core.Single<Object> e() {
-        return io.reactivex.rxjava3.core.Single.just(new app.subscriptions.Subscriptions(java.util.Arrays.asList(streams)));
+        return io.reactivex.rxjava3.core.Observable.wrap(((app.streams.ConfigStreams) streams[3]).hubStates)
+                .mapOptional(update -> (java.util.Optional<Object>) update).filter(update -> update instanceof app.subscriptions.Subscriptions).firstOrError();
     }
 
     /** Runs a task handed to it as a task executor, on the calling thread. */
