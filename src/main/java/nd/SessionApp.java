@@ -151,9 +151,10 @@ public final class SessionApp {
             if (root.success) {
                 app.driver.core.Controller pages = new app.driver.core.Controller(new app.child.ChildManager(
                         new app.child.ChildContext(new app.driver.navigation.DriverActivityNavigator(activity)), app.logging.Logger2.forClass(app.child.ChildManager.class)));
-                host.open(() -> new app.presenter.PaymentHost(context), new app.dispatch3.CallbackDispatcher2(pages, 14)).subscribe();
-                // The trip's pages open over the main one as the driver's orders change.
-                new app.driver.core.DriverAppStateRouter(context, pages, host).start((streams.OrderStream) ((app.presenter.DriverComponents) ((DriverSessionPresenter) context.owner).driverState.get()).orderStream);
+                // The trip's pages open over the main one as the driver's orders change (and again from the main one's back to trip).
+                app.driver.core.DriverAppStateRouter router = new app.driver.core.DriverAppStateRouter(context, pages, host);
+                host.open(() -> app.presenter.PaymentHost.over(context, router), new app.dispatch3.CallbackDispatcher2(pages, 14)).subscribe();
+                router.start((streams.OrderStream) ((app.presenter.DriverComponents) ((DriverSessionPresenter) context.owner).driverState.get()).orderStream);
             }
         });
         root.attach();

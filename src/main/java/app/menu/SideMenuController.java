@@ -21,7 +21,7 @@ import state.StateView;
 /**
  * The side menu's screen, over the main screen's SideMenuView (the drawer's DriverMainViewHolder):
  * the rows in its menu list (FieldExtractor 1) and the update row in the list under it (2), each
- * row's tap a SELECT_MENU_ITEM with the row's section (ViewFieldGetter 14); its presenter's
+ * row's tap a SELECT_MENU_ITEM with the row's section (ViewFieldGetter 14), closing the drawer; its presenter's
  * commands show the rows (SET_MENU_ITEMS: the two lists) and open an address (OPEN_URL).
  */
 public final class SideMenuController extends app.base.BaseController {
@@ -87,6 +87,10 @@ public final class SideMenuController extends app.base.BaseController {
         } else if (holder instanceof SecondaryItemViewHolder) {
             ((SecondaryItemViewHolder) holder).getSecondaryText().setValue(((BadgeItem) row).detail);
         }
-        holder.itemView.setOnClickListener(tapped -> taps.onNext(row));
+        holder.itemView.setOnClickListener(tapped -> {
+            // The drawer closes as its row opens a screen (the main screen's drawer toggle, ActionConsumer 7).
+            new app.driver.actions.ActionConsumer(((app.driver.ui.DriverMainViewHolder) ((State) state()).view).activity, 7).accept(null);
+            taps.onNext(row);
+        });
     }
 }

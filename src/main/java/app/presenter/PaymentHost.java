@@ -36,9 +36,19 @@ public class PaymentHost extends BasePresenter {
     /** The offers the server makes the driver, shown from this screen one at a time. */
     public app.driver.core.OfferQueue offers;
 
+    /** The driver-state router, whose current trip page back to trip opens again. */
+    public app.driver.core.DriverAppStateRouter trip;
+
     public PaymentHost(AppContext context) {
         super(context);
         actionFactory = new app.driver.list.ActionFactory(21);
+    }
+
+    /** The main screen over the driver-state router. */
+    public static PaymentHost over(AppContext context, app.driver.core.DriverAppStateRouter trip) {
+        PaymentHost home = new PaymentHost(context);
+        home.trip = trip;
+        return home;
     }
 
     @Override
@@ -62,6 +72,11 @@ public class PaymentHost extends BasePresenter {
     public void onAttach() {
         super.onAttach();
         disposables.c(((Bj.b_2<?>) statusSwitch.framer).subscribe(online -> post(DriverScreenEvent.SET_DRIVER_ONLINE_STATE, online)));
+        // The switch follows the driver's mode as the server sets it (610, the session's status stream).
+        disposables.c(io.reactivex.rxjava3.core.Observable.wrap(session().statusSubject).subscribe(mode -> {
+            statusSwitch.isClosed = mode == app.model2.DriverStatus.ONLINE || mode == app.model2.DriverStatus.BUSY || mode == app.model2.DriverStatus.BUSY_AVAILABLE_FOR_JOB;
+            ((Bj.b_2<Boolean>) statusSwitch.framer).onNext(statusSwitch.isClosed);
+        }));
         offers = new app.driver.core.OfferQueue(this, (driverstatus.StatusRepository) statusSwitch.socket);
         disposables.c(offers.start());
         // The wallet button shows while the driver has a balance (the wallet's latest transaction, 265).
@@ -109,6 +124,9 @@ public class PaymentHost extends BasePresenter {
                 break;
             case BACKGROUND_RESTRICTIONS_RESOLVE_AGREED:
                 disposables.c(((io.reactivex.rxjava3.core.Completable) new app.chat.SwitchFunction(this, 11).apply(true)).subscribe(() -> { }, error -> logger.warn("Restrictions not lifted: " + error)));
+                break;
+            case BACK_TO_TRIP:
+                trip.reopen();
                 break;
             case SOS_REQUESTED:
                 emergency.EmergencyOpener emergency = new emergency.EmergencyOpener(navigator);

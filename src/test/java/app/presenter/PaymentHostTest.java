@@ -53,7 +53,7 @@ public class PaymentHostTest {
     }
 
     @Test
-    public void theStatusSwitchGoesOnlineAndOfflineAsTheServerSetsIt() throws Exception {
+    public void theStatusSwitchGoesOnlineAndOfflineAndFollowsTheModeTheServerSets() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             DriverMainActivity screen = mainScreen(server, "+15550101", "1234");
             DriverSessionPresenter session = ((PaymentHost) screen.node).session();
@@ -71,6 +71,10 @@ public class PaymentHostTest {
             status.performClick();
             assertTrue(Launch.idleUntil(() -> session.connectionMode == DriverStatus.OFFLINE));
             assertFalse(status.isChecked());
+
+            // A mode the server sets (610) reaches the switch through the session's status stream.
+            session.statusSubject.onNext(DriverStatus.ONLINE);
+            assertTrue(status.isChecked());
         }
     }
 
@@ -90,7 +94,7 @@ public class PaymentHostTest {
     }
 
     @Test
-    public void theDrawerListsTheSignedInDriversRowsAndARowOpensItsScreen() throws Exception {
+    public void theDrawerListsTheSignedInDriversRowsAndARowOpensItsScreenClosingIt() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             DriverMainActivity screen = mainScreen(server, "+15550101", "1234");
             screen.findViewById(R.id.main_indicator_image).performClick();
@@ -103,6 +107,7 @@ public class PaymentHostTest {
                     SideMenuItem.SETTINGS, SideMenuItem.FEEDBACK), shown);
             assertEquals("My orders", ((TextView) rows.getChildAt(4).findViewById(R.id.menuItemTitle)).getText().toString());
             rows.getChildAt(4).performClick();
+            assertFalse(androidx.drawerlayout.widget.DrawerLayout.l(screen.findViewById(R.id.main_drawer_content)));
             Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
             assertEquals(DriverRecentJobsActivity.class.getName(), opened.getComponent().getClassName());
             assertTrue(NodeHost.app().nodes.get(opened.getIntExtra(ScreenNavigator.EXTRA_REQUEST_CODE, 0)) instanceof TransactionsPresenter);

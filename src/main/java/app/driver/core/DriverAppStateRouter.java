@@ -58,13 +58,25 @@ public final class DriverAppStateRouter {
         state.mode = mode;
         state.activeOrder = mode == DriverAppState.Mode.IDLE ? null : order;
         BaseNode left = page;
-        page = (BaseNode) new ControllerFactory(state, 1).get();
+        open();
         if (left != null && !left.closed.hasComplete()) {
             left.close(true);
         }
+    }
+
+    /** Back to the trip: the current mode's page, left with back, opens again. */
+    public void reopen() {
+        if (state.mode != DriverAppState.Mode.IDLE && (page == null || page.closed.hasComplete())) {
+            open();
+        }
+    }
+
+    /** Opens the page of the current mode with the presenter ControllerFactory 1 builds for it. */
+    private void open() {
+        page = (BaseNode) new ControllerFactory(state, 1).get();
         if (page != null) {
             BaseNode opened = page;
-            pages.page = mode.ordinal() + 1;
+            pages.page = state.mode.ordinal() + 1;
             host.open(() -> opened, new CallbackDispatcher2(pages, 14)).subscribe(this::closed, ErrorReporter.INSTANCE::report);
         }
     }

@@ -35,7 +35,7 @@ public class DriverAppStateRouterTest {
     }
 
     @Test
-    public void anOrderOnItsWayOpensTheOnTheWayPageWithItsPresenter() {
+    public void anOrderOnItsWayOpensTheOnTheWayPageWithItsPresenterAgainOnBackToTrip() {
         Activity launcher = Launch.fromLauncher("ws://localhost:1/none");
         Controller pages = new Controller(new app.child.ChildManager(new app.child.ChildContext(new app.driver.navigation.DriverActivityNavigator(launcher)),
                 app.logging.Logger2.forClass(app.child.ChildManager.class)));
@@ -53,6 +53,13 @@ public class DriverAppStateRouterTest {
         TaximeterContext page = (TaximeterContext) NodeHost.app().nodes.get(opened.getIntExtra(ScreenNavigator.EXTRA_REQUEST_CODE, 0));
         assertSame(order, page.pager);
         assertSame(order, router.state.activeOrder);
+
+        // Left with back, back to trip opens the trip's page again.
+        page.close(false);
+        router.reopen();
+        opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        page = (TaximeterContext) NodeHost.app().nodes.get(opened.getIntExtra(ScreenNavigator.EXTRA_REQUEST_CODE, 0));
+        assertSame(order, page.pager);
 
         // Cancelled: the app is idle and the page closes.
         order.setStatus(OrderStatus.CANCELLED_BY_SYSTEM, 0L);
