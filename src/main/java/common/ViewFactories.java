@@ -1,13 +1,18 @@
 package common;
 
-import android.view.View;
+import android.app.Activity;
 
 import com.lanviren.taxi.driver.R;
 
 import java.util.function.Function;
 
+import ui.binding.ButtonView;
+import ui.binding.ServiceSettings;
+import ui.binding.TextBinding;
+import widgets.InputBinding;
+
 /**
- * The card form's view lookups, by kind, each found in the screen's view by its id: 12 the top
+ * The card form's view lookups, by kind, each the binding of the view of the screen (its activity) with its id: 12 the top
  * section, 13 the info panel, 14 the card number, 15 the add-card button, 16 the scan button, 17 the
  * name, 18 the expiry, 19 the CVV, 20 the email, 21 the postal code, 22 the country button, 23 the
  * DNI, 24 the address section, 25 the country flag, 26 the city, 27 the street, 28 the payer name,
@@ -22,44 +27,44 @@ public final class ViewFactories implements Function<Object, Object> {
 
     @Override
     public Object apply(Object screenView) {
-        View view = (View) screenView;
+        Activity screen = (Activity) screenView;
         switch (kind) {
             case 12:
-                return view.findViewById(R.id.card_form_top_section);
+                return new ServiceSettings(screen, R.id.card_form_top_section);
             case 13:
-                return view.findViewById(R.id.card_form_info_panel);
+                return new ServiceSettings(screen, R.id.card_form_info_panel);
             case 14:
-                return view.findViewById(R.id.card_form_number);
+                return new InputBinding(screen, R.id.card_form_number);
             case 15:
-                return view.findViewById(R.id.card_form_add_card);
+                return new ButtonView(screen, R.id.card_form_add_card);
             case 16:
-                return view.findViewById(R.id.card_form_scan_card);
+                return new ButtonView(screen, R.id.card_form_scan_card);
             case 17:
-                return view.findViewById(R.id.card_form_name);
+                return new InputBinding(screen, R.id.card_form_name);
             case 18:
-                return view.findViewById(R.id.card_form_expiry);
+                return new InputBinding(screen, R.id.card_form_expiry);
             case 19:
-                return view.findViewById(R.id.card_form_cvv);
+                return new InputBinding(screen, R.id.card_form_cvv);
             case 20:
-                return view.findViewById(R.id.card_form_email);
+                return new InputBinding(screen, R.id.card_form_email);
             case 21:
-                return view.findViewById(R.id.card_form_postal_code);
+                return new InputBinding(screen, R.id.card_form_postal_code);
             case 22:
-                return view.findViewById(R.id.card_form_country);
+                return new ButtonView(screen, R.id.card_form_country);
             case 23:
-                return view.findViewById(R.id.card_form_dni);
+                return new InputBinding(screen, R.id.card_form_dni);
             case 24:
-                return view.findViewById(R.id.card_form_address_section);
+                return new ServiceSettings(screen, R.id.card_form_address_section);
             case 25:
-                return view.findViewById(R.id.card_form_country_flag);
+                return new TextBinding(screen, R.id.card_form_country_flag);
             case 26:
-                return view.findViewById(R.id.card_form_city);
+                return new InputBinding(screen, R.id.card_form_city);
             case 27:
-                return view.findViewById(R.id.card_form_street);
+                return new InputBinding(screen, R.id.card_form_street);
             case 28:
-                return view.findViewById(R.id.card_form_payer_name);
+                return new InputBinding(screen, R.id.card_form_payer_name);
             case 29:
-                return view.findViewById(R.id.card_form_region);
+                return new ButtonView(screen, R.id.card_form_region);
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);
         }

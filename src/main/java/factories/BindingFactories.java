@@ -26,7 +26,7 @@ public final class BindingFactories implements Function<Object, Object> {
     public Object apply(Object screenView) {
         switch (kind) {
             case 12:
-                return new FinishSignal(((View) screenView).getContext());
+                return new FinishSignal(screenView instanceof Context ? (Context) screenView : ((View) screenView).getContext());
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);
         }

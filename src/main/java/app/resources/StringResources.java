@@ -1352,4 +1352,15 @@ public interface StringResources extends texts.JobTexts, driverresources.DriverS
     String permissionInfoText();
 
     String permissionInfoHint();
+
+    /** The saved cards' screen: the swipe hint, the add button, a card not deleted, a card added, one not added. */
+    String cardsSwipeHint();
+
+    String addCardText();
+
+    String cardNotDeleted();
+
+    String cardAdded();
+
+    String cardNotAdded();
 }

@@ -1,13 +1,26 @@
 package app.selection;
 
+import app.base.ScreenHost;
+import app.cards.CreditCardsPresenter;
+import app.core.AppContext;
+import app.dispatch8.NodeHost;
+import app.nav.NavigationConsumer;
+import app.nav.PaymentScreenFactory;
+import app.navigation.android.ActivityNavigator;
+import app.owner.Owner;
 import app.payment.PaymentFlow;
+import app.presenter.WalletTopUpPresenter;
+import app.repository.CardsRepository;
 import io.reactivex.rxjava3.core.Maybe;
+import screens.ScreenNavigator;
 
 import java.util.ArrayList;
 
 /**
- * The card selection the payment flow launches when the driver changes the card (kind 6): it
- * offers the account's card ids, and answers with them (nothing when the account has none).
+ * The card selection the payment flow launches when the driver changes the card (kind 6): the
+ * saved cards' screen (CreditCardsPresenter, opened on CreditCardsActivity by NavigationConsumer 1),
+ * where cards are added and deleted; once it has closed, it answers with the account's card ids
+ * (nothing when the account has none).
  */
 public final class CardSelectionStep implements ej.h_2 {
     public final int kind;
@@ -22,6 +35,10 @@ public final class CardSelectionStep implements ej.h_2 {
 
     @Override
     public Object apply(Object host) {
-        return cardIds == null || cardIds.isEmpty() ? Maybe.empty() : Maybe.just(cardIds);
+        WalletTopUpPresenter presenter = (WalletTopUpPresenter) host;
+        AppContext context = presenter.context;
+        PaymentScreenFactory screens = new PaymentScreenFactory(new ScreenHost(), context, new ActivityNavigator(((ScreenNavigator) ((Owner) context.app).router).activity));
+        return NodeHost.app().open(() -> new CreditCardsPresenter(context, ((CardsRepository) presenter.cardSource.value).cardsStore), new NavigationConsumer(screens, 1))
+                .flatMapMaybe(node -> cardIds == null || cardIds.isEmpty() ? Maybe.empty() : Maybe.just(cardIds));
     }
 }

@@ -25,12 +25,13 @@ public class ViewBinding extends StateView {
         super(owner, extractor);
     }
 
-    /** Bound to a list view that takes taps by row, each row tapped gives its item (clicked). */
+    /** Bound to a list view that takes taps by row, each row tapped gives its item (clicked), each swiped away its item (deleted). */
     @Override
     public void bind(Object screenView) {
         super.bind(screenView);
         if (view instanceof app.driver.actions.LadderView) {
             ((app.driver.actions.LadderView) view).setItemClicks(clicked::onNext);
+            ((app.driver.actions.LadderView) view).setItemSwipes(deleted::onNext);
         }
     }
 

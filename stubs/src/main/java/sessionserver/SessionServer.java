@@ -253,6 +253,8 @@ public final class SessionServer implements Closeable {
                     rides.status(webSocket, (app.model2.OrderStatusRequest) message);
                 } else if (message instanceof HistoryUpdate && signedIn != null) {
                     send(webSocket, chat(signedIn, (HistoryUpdate) message));
+                } else if (message instanceof payments.CreditCardInfo && signedIn != null) {
+                    send(webSocket, keepCard(signedIn, (payments.CreditCardInfo) message));
                 }
             } catch (IOException | JSONException unknown) {
                 // A message this server does not know gets no answer.
@@ -750,6 +752,17 @@ public final class SessionServer implements Closeable {
             ladder.levels.add(level);
         }
         return ladder;
+    }
+
+    /** A card the app sends back as DELETED leaves the account's cards; answered with the card as sent. */
+    private static payments.CreditCardInfo keepCard(JSONObject account, payments.CreditCardInfo card) throws JSONException {
+        JSONArray cards = account.optJSONArray("cards");
+        for (int i = cards == null ? -1 : cards.length() - 1; i >= 0 && card.status == payments.CardStatus.DELETED; i--) {
+            if (cards.getJSONObject(i).getString("id").equals(card.cardId.value)) {
+                cards.remove(i);
+            }
+        }
+        return card;
     }
 
     private static AccountInfo accountInfo(JSONObject account) throws JSONException {

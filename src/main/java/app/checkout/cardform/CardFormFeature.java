@@ -18,7 +18,7 @@ import events.CardFormEvent;
 import factories.BindingFactories;
 import formatting.ExpiryMappers;
 import formatting.NumberMappers;
-import handlers.ClickHandlers;
+import app.driver.profile.ValueSupplier;
 import app.dialog.actions.ActionItem;
 import headers.HeaderCallbacks;
 import reactive.hooks.AssemblyHooks;
@@ -173,12 +173,12 @@ public final class CardFormFeature extends BaseController {
      */
     @Override
     public final void handleEvent(common.BaseEvent action) {
-        BaseEvent cardAction = (CardFormAction) action;
+        BaseEvent cardAction = (app.events.PhoneErrorEvent) action;
         ActionContext context = this.actionContext;
         StringResources strings = context.strings();
         Enum<?> type = cardAction.action;
         Object data = cardAction.payload;
-        int ordinal = ((CardFormActionType) type).ordinal();
+        int ordinal = ((app.events.CardScanAction) type).ordinal();
         ButtonStyle primary = ButtonStyle.PRIMARY;
         Views views = (Views) this.state();
         // Dispatch by the ordinal of the action type
@@ -353,15 +353,15 @@ public final class CardFormFeature extends BaseController {
                 DialogBuilder dialog = new DialogBuilder(3);
                 dialog.title = strings.dialogTitle();
                 dialog.message = strings.dialogMessage();
-                dialog.positiveButton(new ClickHandlers(14), texts().confirmText());
-                dialog.negativeButton(new ClickHandlers(11), strings.cancelText());
+                dialog.positiveButton(new ValueSupplier(14), texts().confirmText());
+                dialog.negativeButton(new ValueSupplier(11), strings.cancelText());
                 navigator.showDialog(dialog.build());
                 return;
             }
             // Opens the country picker with a header close button in the primary style.
             case 12: {
                 FlowNavigator navigator = ((CardFormScreen) views).navigator;
-                ClickHandlers handler = new ClickHandlers(15);
+                ValueSupplier handler = new ValueSupplier(15);
                 String closeText = context.strings().closeText();
                 ActionItem button = new ActionItem(handler, new ActionTarget(closeText, primary));
                 CardFormSupport.openPicker(context.strings().countryPickerTitle(), context.strings().countryPickerSubtitle(), button, navigator);
@@ -382,7 +382,7 @@ public final class CardFormFeature extends BaseController {
             // the close button.
             case 15: {
                 FlowNavigator navigator = ((CardFormScreen) views).navigator;
-                ClickHandlers handler = new ClickHandlers(16);
+                ValueSupplier handler = new ValueSupplier(16);
                 String closeText = strings.closeText();
                 ActionItem button = new ActionItem(handler, new ActionTarget(closeText, primary));
                 CardFormSupport.openPicker(context.strings().phoneRegionPickerTitle(), context.strings().phoneRegionPickerSubtitle(), button, navigator);

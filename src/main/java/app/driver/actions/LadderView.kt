@@ -37,6 +37,9 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
     /** Told of the item of each row tapped. */
     var itemClicks: java.util.function.Consumer<Any?>? = null
 
+    /** Told of the item of each row swiped away to the left (past half its width, or a touch slop on a row not laid out). */
+    var itemSwipes: java.util.function.Consumer<Any?>? = null
+
     override fun setValue(value: Any?) {
         items = value as? List<*> ?: emptyList<Any>()
         val factory = holderFactory ?: return showTexts(value)
@@ -75,9 +78,11 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
                     is app.driver.list.OrderItemEntry -> item.date + "  " + item.amount
                     is app.driver.mapping.LocationKey -> item.location.name + "  " + item.location.description
                     is app.confirm.PanelRow -> item.label + "  " + item.value
+                    is app.cards.SavedCard -> "* " + item.maskedNumber()
                     else -> item.toString()
                 }
                 holder.itemView.setOnClickListener(if (item is app.driver.list.HeaderEntry) null else View.OnClickListener { itemClicks?.accept(item) })
+                swipeable(holder.itemView, item)
             }
         }
     }
@@ -85,6 +90,27 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
     /** Scrolls the row at the position into the middle (the item adapter's way, when the screen gives one), else to the list's start. */
     override fun scrollTo(position: app.list.position.TimezoneIndex) {
         itemAdapter?.scrollToCenter(position.index, recyclerView) ?: recyclerView.i0(position.index)
+    }
+
+    /** With itemSwipes, the row follows a drag to the left and, let go far enough, is swiped away. */
+    private fun swipeable(row: View, item: Any?) {
+        val swipes = itemSwipes ?: return
+        var downX = 0f
+        row.setOnTouchListener { view, event ->
+            when (event.actionMasked) {
+                android.view.MotionEvent.ACTION_DOWN -> downX = event.rawX
+                android.view.MotionEvent.ACTION_MOVE -> view.translationX = minOf(0f, event.rawX - downX)
+                android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> {
+                    view.translationX = 0f
+                    val far = maxOf(view.width / 2f, android.view.ViewConfiguration.get(view.context).scaledTouchSlop.toFloat())
+                    if (event.actionMasked == android.view.MotionEvent.ACTION_UP && downX - event.rawX > far) {
+                        swipes.accept(item)
+                        return@setOnTouchListener true
+                    }
+                }
+            }
+            false
+        }
     }
 
     /** The list takes its taps by row (itemClicks). */

@@ -27,4 +27,8 @@ public enum PaymentMethodAction {
     /** Report that the user interacted with the app.
      */
     USER_INTERACTED_WITH_APP,
+
+    /** Delete a credit card.
+     */
+    DELETE_CREDIT_CARD,
 }

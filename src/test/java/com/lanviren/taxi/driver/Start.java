@@ -137,6 +137,19 @@ public class Start {
                 ((TextView) view).setText(arg.substring(eq + 1));
                 return;
             }
+            case "swipe": {
+                View view = find(arg);
+                if (view == null) {
+                    System.out.println("  no view '" + arg + "' on this screen");
+                    return;
+                }
+                long now = android.os.SystemClock.uptimeMillis();
+                float from = Math.max(view.getWidth(), 400), y = view.getHeight() / 2f;
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_MOVE, 0, y, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 200, android.view.MotionEvent.ACTION_UP, 0, y, 0));
+                return;
+            }
             case "back": {
                 Dialog dialog = dialog();
                 if (outside != null) {
@@ -182,7 +195,7 @@ public class Start {
                 return;
             }
             default:
-                System.out.println("  unknown step '" + step + "' (tap, type, back, wait, push, grant)");
+                System.out.println("  unknown step '" + step + "' (tap, type, swipe, back, wait, push, grant)");
         }
     }
 
