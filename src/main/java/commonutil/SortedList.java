@@ -7,7 +7,7 @@ import java.util.Comparator;
  * A list kept in the comparator's order as items are added; an item equal to ones already there
  * goes after them, so equal items keep the order they came in.
  */
-public final class SortedList {
+public final class SortedList extends java.util.AbstractList<Object> {
     public final ArrayList items = new ArrayList();
     public final Comparator comparator;
 
@@ -15,7 +15,8 @@ public final class SortedList {
         this.comparator = comparator;
     }
 
-    public void add(Object item) {
+    @Override
+    public boolean add(Object item) {
         int low = 0;
         int high = items.size();
         while (low < high) {
@@ -27,5 +28,16 @@ public final class SortedList {
             }
         }
         items.add(low, item);
+        return true;
+    }
+
+    @Override
+    public Object get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
     }
 }

@@ -9,7 +9,8 @@ import streams.EventStream;
 
 /**
  * An operator on a stream, by kind: 2 maps each item to a Single and emits their values (flatMap
- * of Singles); 3 keeps the items the predicate passes (filter).
+ * of Singles); 3 maps each item by its function (ej.h_2), or keeps the items its predicate passes
+ * (filter): the first commit's callers of kind 3 pass either.
  */
 public final class StreamOperator extends EventStream {
     public final ObservableSource<Object> source;
@@ -30,6 +31,10 @@ public final class StreamOperator extends EventStream {
                 items.flatMapSingle(item -> (SingleSource<Object>) ((ej.h_2) function).apply(item)).subscribe(observer);
                 break;
             default:
+                if (function instanceof ej.h_2) {
+                    items.map(item -> ((ej.h_2) function).apply(item)).subscribe(observer);
+                    break;
+                }
                 items.filter(item -> ((ej.i_2) function).test(item)).subscribe(observer);
                 break;
         }

@@ -104,6 +104,8 @@ public class StateView implements app.ui.bindings.ValueSlot {
             try {
                 if (field.get(state) instanceof StateView) {
                     ((StateView) field.get(state)).bind(screenView);
+                } else if (field.get(state) instanceof app.widgets.ListSection) {
+                    ((app.widgets.ListSection) field.get(state)).bind(screenView);
                 } else if (field.get(state) instanceof presenter.StatePanel && ((presenter.StatePanel) field.get(state)).viewFactory != null) {
                     // A panel of the state (such as a header) takes the view its factory picks out of the screen's.
                     presenter.StatePanel panel = (presenter.StatePanel) field.get(state);

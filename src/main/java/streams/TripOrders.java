@@ -24,6 +24,9 @@ public final class TripOrders {
     public final DriverComponents components;
     public final OrderStream stream;
     private final List<Object> orders = new ArrayList<>();
+    /** The driver's preorders while they are not over, as the scheduled jobs list them (the graph's order history, app.jobs orders). */
+    public final OrderStream jobs;
+    private final java.util.Map<Object, app.jobdata.OrderImpl> booked = new java.util.LinkedHashMap<>();
     /** Each change of an order, as the payment API hands it on (order.OrderEvent). */
     public final io.reactivex.rxjava3.subjects.PublishSubject<Object> events = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
@@ -31,6 +34,12 @@ public final class TripOrders {
         this.session = session;
         this.components = components;
         this.stream = (OrderStream) components.orderStream;
+        this.jobs = session.vehicleStream.orderStream;
+    }
+
+    /** A preorder assigned to the driver and not started: a job booked for later, no trip yet. */
+    public static boolean bookedForLater(TripUpdateMessage trip) {
+        return trip != null && trip.scheduledAt != null && trip.status == OrderStatus.ASSIGNED;
     }
 
     public Disposable start() {
@@ -59,7 +68,7 @@ public final class TripOrders {
             stream.repository.cache.put(update.orderId, order);
             orders.add(0, order);
         }
-        boolean wasActive = OrderStates.ACTIVE_STATES.contains(order.getStatus());
+        boolean wasActive = OrderStates.ACTIVE_STATES.contains(order.getStatus()) && !bookedForLater(order.trip);
         order.trip = update;
         order.setStatus(update.status, update.time);
         order.cost = update.price == null ? null : new payments.Money(update.price, update.currency);
@@ -70,7 +79,10 @@ public final class TripOrders {
         if (OrderStates.ASSIGNED_STATES.contains(update.status) || OrderStates.EN_ROUTE_STATES.contains(update.status)) {
             order.route.add(new RoutePoint(update.dropoffLatitude, update.dropoffLongitude));
         }
-        boolean active = OrderStates.ACTIVE_STATES.contains(update.status);
+        boolean active = OrderStates.ACTIVE_STATES.contains(update.status) && !bookedForLater(update);
+        if (update.scheduledAt != null) {
+            job(update);
+        }
         stream.state.orders.onNext(new ArrayList<>(orders));
         stream.state.changes.onNext(order);
         events.onNext(new order.OrderEvent(update.orderId));
@@ -80,5 +92,24 @@ public final class TripOrders {
         } else if (!active && wasActive) {
             components.getSecondaryFlow().onNext(order);
         }
+    }
+
+    /** The preorder as one of the driver's jobs: its due time, places and status; one that is over leaves the jobs. */
+    private void job(TripUpdateMessage update) {
+        app.jobdata.OrderImpl job = booked.computeIfAbsent(update.orderId, id -> new app.jobdata.OrderImpl(update.orderId, update.status, update.scheduledAt, null,
+                place(update.pickup), place(update.dropoff), 2, update.pickup + ", " + update.dropoff, update.time, null, null));
+        job.status = update.status;
+        job.timestamp = update.time;
+        if (OrderStates.FINAL_STATUSES.contains(update.status)) {
+            booked.remove(update.orderId);
+        }
+        jobs.state.orders.onNext(new ArrayList<>(booked.values()));
+        jobs.state.changes.onNext(job);
+    }
+
+    private static domain.AddressPoint place(String address) {
+        domain.AddressPoint place = new domain.AddressPoint();
+        place.title = address;
+        return place;
     }
 }

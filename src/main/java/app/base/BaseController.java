@@ -132,7 +132,7 @@ public abstract class BaseController extends Dispatcher {
 
     /**
      * Binds the screen to its presenter: builds the state, sends the screen's events to the
-     * presenter and applies the presenter's commands (first those posted before it attached), until detach.
+     * presenter and applies the presenter's commands (first those posted before it attached), on the main thread, until detach.
      */
     public void attach(Presenter presenter) {
         this.presenter = presenter;
@@ -147,7 +147,14 @@ public abstract class BaseController extends Dispatcher {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-        }), presenter.commands.subscribe(command -> handleEvent((BaseEvent) command)));
+        }), presenter.commands.subscribe(command -> {
+            // Commands posted off the main thread (a timer's) are applied on it.
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+                handleEvent((BaseEvent) command);
+            } else {
+                MAIN_THREAD.execute(() -> handleEvent((BaseEvent) command));
+            }
+        }));
         java.util.List<Object> missed = new java.util.ArrayList<>(presenter.undelivered);
         presenter.undelivered.clear();
         for (Object command : missed) {

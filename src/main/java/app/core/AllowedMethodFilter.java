@@ -13,7 +13,7 @@ import java.util.Collection;
  * test keeps events whose chat id is in the collection. apply ignores its input and returns the
  * collection itself.
  */
-public final class AllowedMethodFilter implements Condition, Mapper {
+public final class AllowedMethodFilter implements Condition, Mapper, ej.h_2 {
     public final Collection allowed;
 
     public AllowedMethodFilter(Collection collection) {

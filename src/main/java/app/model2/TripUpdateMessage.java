@@ -13,8 +13,8 @@ import wire.Binder;
 /**
  * A change of the driver's trip on the server (id 963); the session passes it on to the trip-update
  * subscribers: the order, the status it reached and when (epoch milliseconds), the pickup and
- * drop-off (addresses and points), the rider and the fare (minor units) with its currency. The field
- * tags are this project's.
+ * drop-off (addresses and points), the rider and the fare (minor units) with its currency, and when
+ * a preorder is due (null for a ride to drive now). The field tags are this project's.
  */
 public final class TripUpdateMessage implements Message {
     public static final int ID = 963;
@@ -31,6 +31,7 @@ public final class TripUpdateMessage implements Message {
     public double pickupLongitude;
     public double dropoffLatitude;
     public double dropoffLongitude;
+    public Long scheduledAt;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
@@ -47,6 +48,7 @@ public final class TripUpdateMessage implements Message {
             case 11: pickupLongitude = Double.longBitsToDouble(input.readInt64()); return true;
             case 12: dropoffLatitude = Double.longBitsToDouble(input.readInt64()); return true;
             case 13: dropoffLongitude = Double.longBitsToDouble(input.readInt64()); return true;
+            case 14: scheduledAt = input.readInt64(); return true;
             default:
                 return false;
         }
@@ -83,6 +85,7 @@ public final class TripUpdateMessage implements Message {
         output.writeInt64(11, Double.doubleToLongBits(pickupLongitude));
         output.writeInt64(12, Double.doubleToLongBits(dropoffLatitude));
         output.writeInt64(13, Double.doubleToLongBits(dropoffLongitude));
+        if (scheduledAt != null) output.writeInt64(14, scheduledAt);
     }
 
     @Override

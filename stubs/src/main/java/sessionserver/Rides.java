@@ -28,7 +28,7 @@ import protocol.Message;
  * passed on since (918); the offer stands for offerSeconds, then is taken back (918, withdrawn) and the next
  * one is offered; a declined offer is followed by the next; an accepted one assigns the ride to the
  * driver (no longer waiting), answered with the trip (963), or, for a preorder (due in its
- * scheduledInMinutes), kept as the driver's assigned preorder.
+ * scheduledInMinutes), kept as the driver's assigned preorder (963: ASSIGNED with its due time).
  */
 final class Rides {
     private final List<JSONObject> waiting = new ArrayList<>();
@@ -169,8 +169,10 @@ final class Rides {
         }
         waiting.remove(ride);
         if (ride.has("scheduledInMinutes")) {
-            // A preorder is the driver's, to drive when it is due.
-            driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.ASSIGNED.name()));
+            // A preorder is the driver's, to drive when it is due: assigned, with its due time.
+            driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.ASSIGNED.name())
+                    .put("scheduledAt", System.currentTimeMillis() + ride.getLong("scheduledInMinutes") * 60_000L));
+            SessionServer.send(webSocket, trip(ride));
             return request;
         }
         driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.STARTED.name()));
@@ -265,6 +267,7 @@ final class Rides {
         trip.rider = ride.getString("rider");
         trip.price = ride.optLong("fare", ride.getLong("price"));
         trip.currency = CurrencyCode.valueOf(ride.getString("currency"));
+        trip.scheduledAt = ride.has("scheduledAt") ? ride.getLong("scheduledAt") : null;
         return trip;
     }
 }

@@ -51,6 +51,10 @@ public final class DriverAppStateRouter {
 
     /** The order changed: a new mode (or another order in it) opens its page in place of the one open. */
     public void route(Pager order) {
+        if (streams.TripOrders.bookedForLater(order.trip)) {
+            // A preorder booked for later is no trip yet: it waits among the scheduled jobs.
+            return;
+        }
         DriverAppState.Mode mode = modeOf(order.getStatus());
         if (mode == DriverAppState.Mode.IDLE ? order != state.activeOrder : mode == state.mode && order == state.activeOrder) {
             return;
