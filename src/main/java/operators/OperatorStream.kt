@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.core.SingleSource
 
 /**
  * The source's values through the function, by kind: 3 maps each value, 4 maps each value to a
- * stream and merges those streams.
+ * stream and merges those streams, 5 keeps the values the function answers true for (a filter;
+ * app.operators.OperatorStream is this class under a second name).
  */
 class OperatorStream(@JvmField val source: Any, @JvmField val function: ej.h_2, @JvmField val kind: Int) : EventStream() {
     override fun subscribeActual(observer: Observer<in Any>) {
@@ -27,6 +28,7 @@ class OperatorStream(@JvmField val source: Any, @JvmField val function: ej.h_2, 
                     else -> Single.wrap(mapped as SingleSource<Any>).toObservable()
                 }
             }
+            5 -> upstream.filter { java.lang.Boolean.TRUE == function.apply(it) }
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
         result.subscribe(observer)

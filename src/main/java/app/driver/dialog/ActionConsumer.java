@@ -27,7 +27,7 @@ import app.observers.CallbackObserver;
 import app.offerstats.OfferAnswerTracker;
 import app.offerstats.PendingAnswer;
 import app.operators.EachCallbackStream;
-import app.operators.OperatorStream;
+import operators.OperatorStream;
 import app.remotelog.LogStore;
 import app.remotelog.LogUploader;
 import app.base.ScreenRequest;

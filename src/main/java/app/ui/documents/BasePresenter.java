@@ -21,6 +21,8 @@ public abstract class BasePresenter extends app.dispatch3.BasePresenter {
 
     protected BasePresenter(AppContext context) {
         super(context);
+        // Its commands are DocumentEvents (FunctionFactory 9), what its screen (settings.SettingsPresenter) reads.
+        actionFactory = new app.mapping.FunctionFactory(9);
     }
 
     public final AppContext getContext() {
