@@ -1,6 +1,5 @@
 package deletion;
 
-import app.dispatch8.BaseNode;
 import app.screen.factory.ScreenContext;
 import navigation.Transition;
 
@@ -8,7 +7,7 @@ import java.util.function.Supplier;
 
 /**
  * The profile deletion screen as a node, for a node host to show: it comes in from the bottom, and
- * what it answers with when it closes (its result) is the deletion's outcome.
+ * what it answers with when it closes (its result) is the deletion's outcome (DeletionPresenter).
  */
 public final class DeleteRequest implements Supplier {
     public final ScreenContext owner;
@@ -21,7 +20,7 @@ public final class DeleteRequest implements Supplier {
 
     @Override
     public Object get() {
-        BaseNode node = new BaseNode();
+        DeletionPresenter node = new DeletionPresenter(owner.appContext);
         node.transition = Transition.FROM_BOTTOM;
         return node;
     }
