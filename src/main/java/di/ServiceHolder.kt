@@ -3,6 +3,9 @@ package di
 import api.PromoApi
 
 /**
- * Holds the promos API a screen fetches its promo banners through.
+ * Holds the promos API a screen fetches its promo banners through (the graph's service wrapper,
+ * app.wrapper.TaggedWrapper, is one).
  */
-class ServiceHolder(@JvmField val api: PromoApi)
+open class ServiceHolder {
+    @JvmField var api: PromoApi? = null
+}

@@ -1,8 +1,6 @@
 package app.commands;
 
-import app.base.Command;
-
-public final class ImageCommand extends Command {
+public final class ImageCommand extends PhotoEventHolder {
     /**
      * Takes any enum, not only ImageEvent, and the payload is not typed.
      */

@@ -119,8 +119,12 @@ public final class AppComponent {
     public final Provider3 paymentGatewayProvider = () -> AppComponent.this.repository.createMainViewModel();
     /** The main screen's graph: the account API over the server channel, and the root's owner. */
     public final graph.ScreenGraph graph = new graph.ScreenGraph(new graph.ParentComponent(new modules.CoreModule(() -> new components.RemoteApi(new api.Api.Client(((ServiceComponent) AppComponent.this.serviceProvider.get()).api.channel)))), () -> AppComponent.this.environment.owner);
-    /** The promo screens' parent: their module looks promos up through the core API's wrapper. */
-    public final graph.ParentComponent parent = new graph.ParentComponent(new modules.ServiceModule(() -> new app.wrapper.TaggedWrapper(AppComponent.this.repository.apiServiceProvider.get(), 17)));
+    /** The promo screens' parent: their module looks promos up through the core API's wrapper, which holds the promos API over the server channel. */
+    public final graph.ParentComponent parent = new graph.ParentComponent(new modules.ServiceModule(() -> {
+        app.wrapper.TaggedWrapper wrapper = new app.wrapper.TaggedWrapper(AppComponent.this.repository.apiServiceProvider.get(), 17);
+        wrapper.api = new api.PromoApi(new api.Api.Client(((ServiceComponent) AppComponent.this.serviceProvider.get()).api.channel));
+        return wrapper;
+    }));
     public final Provider3 stylesProvider = () -> new styling.Styles(AppComponent.this.environment.context);
     /** The driver's preorder offers, one service for all screens, over the offers API of the session's connection. */
     public final Provider3 preorderServiceProvider = Providers.create((Provider3) () -> new app.preorder.PreorderService(new app.preorder.PreorderRepository(new api.OfferApi(new api.Api.Client((transport.RequestChannel) AppComponent.this.sessionProvider.get())))));

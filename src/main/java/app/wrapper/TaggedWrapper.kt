@@ -77,7 +77,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 // One object for many small callbacks: [kind] picks the role that [value] plays.
-class TaggedWrapper : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, InstanceFactory,
+class TaggedWrapper : di.ServiceHolder, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, InstanceFactory,
     AnimationSpecs, CheckResultHandler, com.google.android.gms.common.api.internal.l, StoreDelegate, Callback,
     ViewCommand, ImpressionTimerListener, app.provision.ServiceProvider {
     /**

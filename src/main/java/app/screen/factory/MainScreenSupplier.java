@@ -151,7 +151,7 @@ public final class MainScreenSupplier implements Supplier {
                 return onboardingPresenter;
             case 8:
                 PromoFloatingButtonPresenter promoFloatingButtonPresenter = new PromoFloatingButtonPresenter(this.owner.appContext);
-                promoFloatingButtonPresenter.actionFactory = new ActionFactory(11);
+                promoFloatingButtonPresenter.actionFactory = new app.driver.list.ActionFactory(17);
                 promoFloatingButtonPresenter.transition = transitionType2;
                 return promoFloatingButtonPresenter;
             case 9:
