@@ -22,6 +22,9 @@ public final class RouterCallback implements Function {
         if (kind != 8) {
             throw new IllegalArgumentException("Unknown kind " + kind);
         }
-        return new TimeSettingPresenter(((OfferBaseFragment) opener).host);
+        TimeSettingPresenter node = new TimeSettingPresenter(((OfferBaseFragment) opener).host);
+        // Its commands are what its screen (ScreenPresenter 13) reads.
+        node.actionFactory = (command, data) -> new app.commands.TimeSettingsEventHolder((Enum) command, data);
+        return node;
     }
 }
