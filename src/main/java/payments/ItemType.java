@@ -1,7 +1,8 @@
 package payments;
 
 /**
- * What a payout item of the driver's profile is.
+ * The kind of a wallet payment (PaymentType), what a payout item of the driver's profile is; PAYOUT
+ * is money paid out to the driver.
  */
 public enum ItemType {
     PAYOUT

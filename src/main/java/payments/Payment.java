@@ -17,7 +17,7 @@ import wire.Binder;
  * paymentStatus, requestedAt and payerProfileId: isInitialized reports false and writeTo throws
  * ParseError when any of them is null.
  */
-public final class Payment implements Message {
+public final class Payment extends PayoutItem implements Message {
 
 	public ResourceId paymentId;
 	public ResourceId referenceId;
@@ -50,7 +50,6 @@ public final class Payment implements Message {
 	public ResourceId corporateAccountId;
 	public byte[] requestData;
 	public byte[] responseData;
-	public PaymentType type;
 
 	@Override
 	public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
@@ -173,6 +172,10 @@ public final class Payment implements Message {
 				responseData = input.readBytes();
 				return true;
 			}
+			case 61: {
+				type = ItemType.values()[input.readInt32()];
+				return true;
+			}
 			default:
 				return false;
 		}
@@ -291,6 +294,7 @@ public final class Payment implements Message {
 			// writeBytes takes the data before the tag, unlike the other write calls.
 			if (requestData != null) output.writeBytes(requestData, 59);
 			if (responseData != null) output.writeBytes(responseData, 60);
+			if (type != null) output.writeEnum(61, type.ordinal());
 			return;
 		}
 

@@ -1,12 +1,9 @@
 package payments;
 
 /**
- * One of the driver's payout items, by its type.
+ * One of the driver's payout items, by its type: what a wallet payment (Payment) of the driver's
+ * profile is read as where only its type matters.
  */
-public final class PayoutItem {
-    public final ItemType type;
-
-    public PayoutItem(ItemType type) {
-        this.type = type;
-    }
+public class PayoutItem {
+    public ItemType type;
 }

@@ -13,12 +13,12 @@ import kotlin.ranges.IntRange;
 import app.model2.DriverStatus;
 import org.junit.Test;
 import payments.Payment;
-import payments.PaymentType;
+import payments.ItemType;
 import payments.ResourceId;
 
 public class DriverSessionTest {
 
-    private static Payment payment(String id, PaymentType type) {
+    private static Payment payment(String id, ItemType type) {
         Payment payment = new Payment();
         payment.paymentId = new ResourceId(id);
         payment.type = type;
@@ -28,14 +28,14 @@ public class DriverSessionTest {
     @Test
     public void payoutsAreReadyOnlyWhenEveryListedPayoutIsKnown() {
         AtomicInteger changes = new AtomicInteger();
-        DriverSession session = new DriverSession(Collections.singletonList(payment("a", PaymentType.PAYOUT)), changes::incrementAndGet);
+        DriverSession session = new DriverSession(Collections.singletonList(payment("a", ItemType.PAYOUT)), changes::incrementAndGet);
 
-        session.setPayments(Arrays.asList(payment("a", PaymentType.PAYOUT), payment("b", PaymentType.PAYOUT)));
+        session.setPayments(Arrays.asList(payment("a", ItemType.PAYOUT), payment("b", ItemType.PAYOUT)));
         assertFalse(session.isClosed);
         assertEquals(1, changes.get());
 
         // Entries that are not payouts are dropped before the check.
-        session.setPayments(Arrays.asList(payment("a", PaymentType.PAYOUT), payment("c", null)));
+        session.setPayments(Arrays.asList(payment("a", ItemType.PAYOUT), payment("c", null)));
         assertTrue(session.isClosed);
         assertEquals(2, changes.get());
 

@@ -82,5 +82,6 @@ public final class LoopMessages extends RegistryBase {
         register(payments.ResourceId.ID, payments.ResourceId::new);
         register(payments.Money.ID, payments.Money::new);
         register(160, payments.CreditCardInfo::new);
+        register(161, payments.Payment::new);
     }
 }

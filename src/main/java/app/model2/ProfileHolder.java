@@ -10,8 +10,9 @@ import text.TextBuilder;
 import wire.Binder;
 
 /**
- * The driver's profile as the session last received it (id 405). The lists of payout items,
- * documents and tariffs are filled by the session's own code, not read from the wire.
+ * The driver's profile as the session last received it (id 405), with its payout items (tag 21:
+ * the wallet's payments, payments.Payment). The lists of documents and tariffs are filled by the
+ * session's own code, not read from the wire.
  */
 public final class ProfileHolder implements Message {
     public static final int ID = 405;
@@ -79,6 +80,7 @@ public final class ProfileHolder implements Message {
             case 17: companyName = input.readString(); return true;
             case 18: transferAllowed = input.readBool(); return true;
             case 19: stripeEnabled = input.readBool(); return true;
+            case 21: items.add(input.readMessage(registry)); return true;
             case 14: measurement = enumAt(app.model.DisplayFilter.values(), input.readInt32()); return true;
             case 20: if (channels == null) { channels = new ArrayList(); } channels.add(new payments.ChatId(input.readString())); return true;
             default:
@@ -139,6 +141,9 @@ public final class ProfileHolder implements Message {
         if (companyName != null) output.writeString(17, companyName);
         if (transferAllowed) output.writeBool(18, true);
         if (stripeEnabled) output.writeBool(19, true);
+        for (Object item : items) {
+            output.writeMessage(21, simple, null, (Message) item);
+        }
         if (channels != null) {
             for (Object channel : channels) {
                 output.writeString(20, ((payments.ChatId) channel).value);

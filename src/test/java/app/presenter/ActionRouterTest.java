@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Optional;
 import org.junit.Test;
 import payments.Payment;
-import payments.PaymentType;
+import payments.ItemType;
 import payments.ResourceId;
 
 public class ActionRouterTest {
@@ -37,7 +37,7 @@ public class ActionRouterTest {
     private static Payment payout(String id) {
         Payment payment = new Payment();
         payment.paymentId = new ResourceId(id);
-        payment.type = PaymentType.PAYOUT;
+        payment.type = ItemType.PAYOUT;
         return payment;
     }
 

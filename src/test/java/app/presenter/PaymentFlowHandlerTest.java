@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import payments.ChatId;
 import payments.ItemType;
-import payments.PayoutItem;
+import payments.Payment;
 
 public class PaymentFlowHandlerTest {
     private final PaymentPresenter presenter = new PaymentPresenter(new ScreenFactory(new AppContext(null, null), null));
@@ -33,7 +33,9 @@ public class PaymentFlowHandlerTest {
 
     @Test
     public void sectionsFollowTheCardMethodsThePayoutsAndStripe() {
-        ProfileHolder profile = new ProfileHolder(new ArrayList<>(List.of(new PayoutItem(ItemType.PAYOUT))));
+        Payment payout = new Payment();
+        payout.type = ItemType.PAYOUT;
+        ProfileHolder profile = new ProfileHolder(new ArrayList<>(List.of(payout)));
         profile.stripeEnabled = true;
         new PaymentFlowHandler(presenter, 13).accept(profile);
         assertEquals(List.of("PAYOUT/true", "PAYOUT_STRIPE/false", "TRANSACTION_HISTORY/false"), sections());

@@ -535,6 +535,21 @@ public final class SessionServer implements Closeable {
         profile.plateNumberRequired = data.optBoolean("plateNumberRequired");
         profile.onboarded = data.optBoolean("onboarded");
         profile.transferAllowed = data.optBoolean("transferAllowed");
+        profile.stripeEnabled = data.optBoolean("stripeEnabled");
+        JSONArray payouts = data.optJSONArray("payouts");
+        for (int i = 0; payouts != null && i < payouts.length(); i++) {
+            JSONObject item = payouts.getJSONObject(i);
+            payments.Payment payout = new payments.Payment();
+            payout.paymentId = new payments.ResourceId(item.getString("id"));
+            payout.referenceId = new payments.ResourceId(account.getString("accountId"));
+            payout.authorProfileId = payout.payerProfileId = new payments.ResourceId(account.getString("userId"));
+            payout.method = model.PaymentMethod.WALLET;
+            payout.paymentStatus = payments.PaymentStatus.valueOf(item.getString("status"));
+            payout.requestedAt = item.getLong("requestedAt");
+            payout.money = new payments.Money(item.getLong("amount"), CurrencyCode.valueOf(wallet(account).getString("currency")));
+            payout.type = payments.ItemType.PAYOUT;
+            profile.items.add(payout);
+        }
         profile.verified = data.optBoolean("verified");
         profile.currency = CurrencyCode.valueOf(wallet(account).getString("currency"));
         JSONArray channels = data.optJSONArray("channels");
