@@ -3,15 +3,17 @@ package app.commands;
 import app.base.Command;
 
 /**
- * The commands of the approval screen, posted directly or carried in a CUSTOM document command;
- * NOTIFY_APPROVAL_REQUIRED comes first, at ApprovalEvent's ordinal. The message form a command is
- * sent in is Message.
+ * The commands of the approval screen, carried in a CUSTOM document command (as a SettingsEvent)
+ * to its settings screen, which reads them in this order (SettingsEventType's): the edit mode (the
+ * user action's label), the payout review status (the banner), the progress, and the notice that
+ * an approved driver's changes need a new approval. The message form a command is sent in is
+ * Message.
  */
 public enum ApprovalCommand {
-    NOTIFY_APPROVAL_REQUIRED,
-    SHOW_PROGRESS,
     SET_EDIT_MODE,
-    SET_PAYOUT_REVIEW_STATUS;
+    SET_PAYOUT_REVIEW_STATUS,
+    SHOW_PROGRESS,
+    NOTIFY_APPROVAL_REQUIRED;
 
     public static final class Message extends Command {
     /**

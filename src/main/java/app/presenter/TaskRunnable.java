@@ -92,7 +92,7 @@ public final class TaskRunnable implements ej.a_2 {
             break;
             case 5: {
                 ApprovalPresenter presenter = (ApprovalPresenter) target;
-                presenter.postCommandWithData(ApprovalCommand.SHOW_PROGRESS, Boolean.FALSE);
+                presenter.sendCustomEvent(ApprovalCommand.SHOW_PROGRESS, Boolean.FALSE);
                 if (((ApprovalFlow) presenter.lifecycle).complete(false)) {
                     presenter.applyEditMode(false);
                 }

@@ -380,7 +380,7 @@ public final class SettingsPresenter extends BaseController {
                     BaseEvent event1 = (SettingsEvent)event0.payload;
                     Enum enum0 = event1.action;
                     Object object0 = event1.payload;
-                    int v1 = ((SettingsEventType)enum0).ordinal();
+                    int v1 = ((app.commands.ApprovalCommand)enum0).ordinal();
                     ActionContext actionContext1 = this.actionContext;
                     ScreenState screenState0 = (ScreenState) this.state();
                     switch(v1) {

@@ -115,8 +115,12 @@ public final class AppComponent {
     public final app.modules.CoreModule core;
     public final Services services;
     public final app.platform.PlatformModule platform;
-    /** The payment gateway the approval screen pays through: the core component's main one, built anew. */
-    public final Provider3 paymentGatewayProvider = () -> AppComponent.this.repository.createMainViewModel();
+    /** The payment gateway the approval screen pays through: the wallet's, the balances of the driver's wallet accounts (as the top-up's). */
+    public final Provider3 paymentGatewayProvider = () -> {
+        app.core.PaymentGateway gateway = new app.core.PaymentGateway(0);
+        gateway.holder = ((graph.DependencyGraph) AppComponent.this.config.screenFactory().appContext.components.graph).walletComponent.balanceSource();
+        return gateway;
+    };
     /** The main screen's graph: the account API over the server channel, and the root's owner. */
     public final graph.ScreenGraph graph = new graph.ScreenGraph(new graph.ParentComponent(new modules.CoreModule(() -> new components.RemoteApi(new api.Api.Client(((ServiceComponent) AppComponent.this.serviceProvider.get()).api.channel)))), () -> AppComponent.this.environment.owner);
     /** The promo screens' parent: their module looks promos up through the core API's wrapper, which holds the promos API over the server channel. */

@@ -13,6 +13,7 @@ import app.screen.factory.ScreenFactory;
 import com.lanviren.taxi.android.presentation.TransactionsActivity;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverPayoutDocumentsActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import com.lanviren.taxi.driver.view.account.transfer.DriverRecipientSearchActivity;
 import org.junit.Test;
@@ -49,10 +50,18 @@ public class StartScreenTest {
             assertEquals(DriverRecipientSearchActivity.class.getName(), started());
 
             RecyclerView sections = wallet.findViewById(R.id.credit_sections);
-            assertEquals(1, sections.getChildCount());
-            assertEquals("TRANSACTION_HISTORY", ((TextView) sections.getChildAt(0)).getText().toString());
-            sections.getChildAt(0).performClick();
+            assertEquals(3, sections.getChildCount());
+            assertEquals("TRANSACTION_HISTORY", ((TextView) sections.getChildAt(2)).getText().toString());
+            sections.getChildAt(2).performClick();
             assertEquals(TransactionsActivity.class.getName(), started());
+
+            // The account's payout in progress: its section opens the payout documents, under their approval title.
+            assertEquals("PAYOUT", ((TextView) sections.getChildAt(0)).getText().toString());
+            sections.getChildAt(0).performClick();
+            DriverPayoutDocumentsActivity documents = Robolectric.buildActivity(DriverPayoutDocumentsActivity.class,
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            assertTrue(documents.node instanceof app.ui.documents.ApprovalPresenter);
+            assertEquals("Approval required", ((TextView) documents.findViewById(R.id.documents_primary_button)).getText().toString());
         }
     }
 }

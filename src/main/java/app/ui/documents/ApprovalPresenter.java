@@ -3,7 +3,7 @@ package app.ui.documents;
 import app.checks.Checks;
 
 import app.commands.ApprovalCommand;
-import app.commands.PayloadEvent11;
+import app.events.SettingsEvent;
 
 import app.core.AppContext;
 
@@ -125,7 +125,7 @@ public final class ApprovalPresenter extends BasePresenter {
                 // of entering edit mode.
                 if (!editing) {
                     if (approvalStatus == ApprovalStatus.APPROVED) {
-                        postCommandWithData(ApprovalCommand.NOTIFY_APPROVAL_REQUIRED, null);
+                        sendCustomEvent(ApprovalCommand.NOTIFY_APPROVAL_REQUIRED, null);
                     } else {
                         applyEditMode(true);
                     }
@@ -138,7 +138,7 @@ public final class ApprovalPresenter extends BasePresenter {
                 }
                 // Progress is shown before the save stream is subscribed, and the result goes to
                 // TaskRunnable 5.
-                postCommandWithData(ApprovalCommand.SHOW_PROGRESS, Boolean.TRUE);
+                sendCustomEvent(ApprovalCommand.SHOW_PROGRESS, Boolean.TRUE);
                 Stream source = ((ApprovalState) interactor).save();
                 TaskRunnable onResult = new TaskRunnable(this, 5);
                 Disposable[] events = {Assembly.onStream(new SwitchOperator(source, onResult, 0)).subscribe()};
@@ -173,7 +173,7 @@ public final class ApprovalPresenter extends BasePresenter {
     }
 
     public final void sendCustomEvent(ApprovalCommand event, Object payload) {
-        postCommandWithData(DocumentAction.CUSTOM, new PayloadEvent11(
+        postCommandWithData(DocumentAction.CUSTOM, new SettingsEvent(
                 event,
                 payload
         ));
@@ -189,7 +189,7 @@ public final class ApprovalPresenter extends BasePresenter {
             ((ApprovalState) interactor).discardChanges();
         }
         postCommandWithData(DocumentAction.SET_EDIT_MODE, editMode);
-        postCommandWithData(ApprovalCommand.SET_EDIT_MODE, editMode);
+        sendCustomEvent(ApprovalCommand.SET_EDIT_MODE, editMode);
         postCommandWithData(DocumentAction.SHOW_BACK_AS_CROSS, editMode);
         updateUserActionVisibility();
     }
