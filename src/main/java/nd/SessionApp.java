@@ -80,6 +80,8 @@ public final class SessionApp {
             signIn.storageHolder = new Ob.k();
             signIn.storageHolder.c = new system.StorageHolder(preferences);
             presenter.chatPresenter = signIn;
+            // The session's time syncer: the server's time, as its Pongs tell it (the trips' server times read it).
+            signIn.callback = new sync.Storage();
             // The notices the server sends (but fares) go to the driver's inbox.
             presenter.getAccountStream().registerHandler(app.model2.NotificationMessage.ID, presenter.inbox);
             connect(activity, signIn, presenter, preferences);

@@ -37,6 +37,18 @@ public final class TripOrders {
         this.jobs = session.vehicleStream.orderStream;
     }
 
+    /** A metered ride's tariff as the trip carries it, for the taximeter's factor 1. */
+    public static app.model2.Tariff tariff(TripUpdateMessage update) {
+        app.model2.Tariff tariff = new app.model2.Tariff();
+        tariff.id = update.orderId;
+        tariff.baseAmount = update.tariffBase;
+        tariff.startCharge = update.tariffStart;
+        tariff.perKilometer = update.perKilometer;
+        tariff.perHour = update.perHour;
+        tariff.taximeterFactor = 1f;
+        return tariff;
+    }
+
     /** A preorder assigned to the driver and not started: a job booked for later, no trip yet. */
     public static boolean bookedForLater(TripUpdateMessage trip) {
         return trip != null && trip.scheduledAt != null && trip.status == OrderStatus.ASSIGNED;
@@ -65,6 +77,9 @@ public final class TripOrders {
         if (added) {
             order = order(update);
             order.getDetails().id = update.orderId;
+            // The trip's chat with its customer, and the session's time syncer for its server times.
+            order.pages.add(new Pager.Page(payments.ChatId.CUSTOMER));
+            order.timeSyncer = session.chatPresenter == null ? null : session.chatPresenter.callback;
             stream.repository.cache.put(update.orderId, order);
             orders.add(0, order);
         }
@@ -72,6 +87,21 @@ public final class TripOrders {
         order.trip = update;
         order.setStatus(update.status, update.time);
         order.cost = update.price == null ? null : new payments.Money(update.price, update.currency);
+        if (update.price != null) {
+            // The fare the server set (a metered ride's once it is over).
+            payments.Money fare = new payments.Money(update.price, update.currency);
+            order.order().totals = new order.OrderTotals(fare, null, null, null, fare, fare, null, null, null);
+        }
+        if (update.tariffBase != null) {
+            // A metered ride counts by its tariff; its taximeter reading is the server's latest.
+            order.getDetails().tariff = tariff(update);
+            app.model2.OrderSnapshot snapshot = new app.model2.OrderSnapshot();
+            snapshot.taximeter = new app.model2.Taximeter();
+            snapshot.taximeter.factor = 1f;
+            snapshot.taximeter.timeBase = update.meteredMillis;
+            order.snapshot = snapshot;
+            order.taximeter = snapshot.taximeter.copy();
+        }
         order.route.clear();
         if (OrderStates.ASSIGNED_STATES.contains(update.status) || update.status == OrderStatus.STARTED || update.status == OrderStatus.ARRIVED) {
             order.route.add(new RoutePoint(update.pickupLatitude, update.pickupLongitude));

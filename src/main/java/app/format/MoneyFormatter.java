@@ -17,7 +17,11 @@ public final class MoneyFormatter {
         this.locale = locale;
     }
 
+    /** No amount (none known yet) is written as no text. */
     public String format(LocationRequest money) {
+        if (money == null) {
+            return "";
+        }
         NumberFormat format = NumberFormat.getCurrencyInstance(locale);
         if (money.currency != null) {
             format.setCurrency(Currency.getInstance(money.currency.name()));

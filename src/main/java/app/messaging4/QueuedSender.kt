@@ -62,7 +62,11 @@ open class QueuedSender {
     }
 
     /** Marks the sender connected once subscribed. */
-    open fun connect(): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 { connected = true }, 2))
+    open fun connect(): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 {
+        connected = true
+        // With a time syncer attached, the server's time is asked for (its Pong narrows the syncer's range).
+        if (callback != null) channel?.get()?.send(payments.Ping().apply { sentAt = System.currentTimeMillis() })
+    }, 2))
 
     /** Hands a received message to the observers of received. */
     fun writeMessage(message: Message): bj.a_2 = y3.m_2.A(kj.f_2(ej.a_2 { received.onNext(message) }, 2))

@@ -14,7 +14,9 @@ import wire.Binder;
  * A change of the driver's trip on the server (id 963); the session passes it on to the trip-update
  * subscribers: the order, the status it reached and when (epoch milliseconds), the pickup and
  * drop-off (addresses and points), the rider and the fare (minor units) with its currency, and when
- * a preorder is due (null for a ride to drive now). The field tags are this project's.
+ * a preorder is due (null for a ride to drive now); a metered ride's tariff (minimum, start charge,
+ * rates per kilometre and per hour) and the time its taximeter has counted (milliseconds). The
+ * field tags are this project's.
  */
 public final class TripUpdateMessage implements Message {
     public static final int ID = 963;
@@ -32,6 +34,11 @@ public final class TripUpdateMessage implements Message {
     public double dropoffLatitude;
     public double dropoffLongitude;
     public Long scheduledAt;
+    public Long tariffBase;
+    public long tariffStart;
+    public long perKilometer;
+    public long perHour;
+    public long meteredMillis;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
@@ -49,6 +56,11 @@ public final class TripUpdateMessage implements Message {
             case 12: dropoffLatitude = Double.longBitsToDouble(input.readInt64()); return true;
             case 13: dropoffLongitude = Double.longBitsToDouble(input.readInt64()); return true;
             case 14: scheduledAt = input.readInt64(); return true;
+            case 15: tariffBase = input.readInt64(); return true;
+            case 16: tariffStart = input.readInt64(); return true;
+            case 17: perKilometer = input.readInt64(); return true;
+            case 18: perHour = input.readInt64(); return true;
+            case 19: meteredMillis = input.readInt64(); return true;
             default:
                 return false;
         }
@@ -86,6 +98,13 @@ public final class TripUpdateMessage implements Message {
         output.writeInt64(12, Double.doubleToLongBits(dropoffLatitude));
         output.writeInt64(13, Double.doubleToLongBits(dropoffLongitude));
         if (scheduledAt != null) output.writeInt64(14, scheduledAt);
+        if (tariffBase != null) {
+            output.writeInt64(15, tariffBase);
+            output.writeInt64(16, tariffStart);
+            output.writeInt64(17, perKilometer);
+            output.writeInt64(18, perHour);
+            output.writeInt64(19, meteredMillis);
+        }
     }
 
     @Override

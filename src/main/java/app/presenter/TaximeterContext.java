@@ -57,6 +57,10 @@ public class TaximeterContext extends BasePresenter implements PickupController 
     /** The default navigation app's resolver, set in inject. */
     public final TaggedValue resolverHolder = new TaggedValue(0);
     public app.screen.factory.ScreenFactory screenFactory;
+    /** A metered order's taximeter (its tariff counts the fare); null for a fixed price. */
+    public TaximeterController taximeter;
+    /** The wait at the pickup once arrived; leaving it starts the trip. */
+    public WaitingState waiting;
     /** The texts and the formatters the taximeter panel shows its values with. */
     public final app.context.ActionContext localization = navigator, formatters = navigator;
 
@@ -87,20 +91,46 @@ public class TaximeterContext extends BasePresenter implements PickupController 
         return new TaximeterScreen(config);
     }
 
-    /** Shows the order and follows its changes while attached. */
+    /**
+     * Shows the order and follows its changes while attached; a metered order's taximeter counts
+     * meanwhile, and the status changes asked for go to the server.
+     */
     @Override
     public void onAttach() {
         super.onAttach();
+        if (isEnabled()) {
+            taximeter = new TaximeterController(new app.dispatch4.TaximeterView(null), session(), this, mainHandler, pager);
+            taximeter.start();
+        }
+        disposables.c(statusChanges.subscribe(change -> change(change.status)));
         show();
         streams.OrderStream orders = (streams.OrderStream) ((app.presenter.DriverComponents) session().driverState.get()).orderStream;
         disposables.c(io.reactivex.rxjava3.core.Observable.wrap(orders.state.changes).filter(order -> order == pager).subscribe(order -> show()));
     }
 
-    /** The order's status and the trip as the server last sent it. */
+    @Override
+    public void onDetach() {
+        if (taximeter != null) {
+            taximeter.disposables.dispose();
+            taximeter.timer.reset();
+        }
+        if (waiting != null) {
+            waiting.cancelTimer();
+        }
+        super.onDetach();
+    }
+
+    /** The order's status and the trip as the server last sent it; arrived, the driver waits at the pickup. */
     public void show() {
         post(OrderCommand.SHOW_ORDER_STATUS, pager.getStatus());
         if (pager.trip != null) {
             post(OrderCommand.SHOW_ROUTE, pager.trip);
+        }
+        if (pager.getStatus() == OrderStatus.ARRIVED && waiting == null) {
+            waiting = new WaitingState(this);
+        }
+        if (taximeter != null) {
+            taximeter.updateState();
         }
     }
 
@@ -114,18 +144,30 @@ public class TaximeterContext extends BasePresenter implements PickupController 
     public void handleEvent(BaseEvent event) {
         if (event.action == app.ui.event.TripOrderAction.CONFIRM_SWIPE_ACTION) {
             OrderStatus status = pager.getStatus();
-            OrderStatus next = status == OrderStatus.ARRIVED ? OrderStatus.TRANSFERRING : status == OrderStatus.TRANSFERRING ? OrderStatus.REVIEW_SUMMARY : OrderStatus.ARRIVED;
-            payments.ChatId orderId = (payments.ChatId) pager.getDetails().id;
-            io.reactivex.rxjava3.disposables.Disposable change = session().changeOrderStatus(orderId, new app.nodes.StatusTarget(next, new app.model2.OrderStatusRequest(orderId, next)),
-                    app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED).subscribe(done -> { }, error -> {
-                        logger.warn("The order's status was not changed: " + error);
-                        post(app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED, null);
-                    });
-            disposables.c(change);
+            if (status == OrderStatus.ARRIVED && waiting != null) {
+                // Leaving the wait at the pickup starts the trip (WaitingState.dispose asks for TRANSFERRING).
+                WaitingState left = waiting;
+                waiting = null;
+                left.cancelTimer();
+                left.dispose();
+                return;
+            }
+            change(status == OrderStatus.ARRIVED ? OrderStatus.TRANSFERRING : status == OrderStatus.TRANSFERRING ? OrderStatus.REVIEW_SUMMARY : OrderStatus.ARRIVED);
         } else if (event.action == app.ui.event.TripOrderAction.MESSAGE) {
             disposables.c(screenFactory.open(this, new navigation.OrderSwitchTask(screenFactory, pager, 1),
                     new app.screen.factory.ActivityNavigationConsumer(screenFactory, 19)).subscribe(() -> { }, error -> logger.warn("The chat did not open: " + error)));
         }
+    }
+
+    /** Sends the order's status change to the server; a change that fails is shown. */
+    private void change(OrderStatus next) {
+        payments.ChatId orderId = (payments.ChatId) pager.getDetails().id;
+        io.reactivex.rxjava3.disposables.Disposable change = session().changeOrderStatus(orderId, new app.nodes.StatusTarget(next, new app.model2.OrderStatusRequest(orderId, next)),
+                app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED).subscribe(done -> { }, error -> {
+                    logger.warn("The order's status was not changed: " + error);
+                    post(app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED, null);
+                });
+        disposables.c(change);
     }
 
     @Override

@@ -31,7 +31,7 @@ import presenters.OrderCostPresenter;
 import screens.ScreenNavigator;
 import sessionserver.SessionServer;
 
-/** The trip from an accepted offer to its payment: the fare is confirmed for payment, then paid in cash, and the trip is a recent job. */
+/** The trip from an accepted offer to its payment: a metered ride's fare is what its tariff charges, confirmed for payment, then paid in cash, and the trip is a recent job. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPaymentTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -49,8 +49,13 @@ public class TripPaymentTest {
             DriverMainActivity home = Robolectric.buildActivity(DriverMainActivity.class, new Intent(app, DriverMainActivity.class)
                     .putExtra(ScreenNavigator.EXTRA_REQUEST_CODE, NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() instanceof PaymentHost).findFirst().get().getKey())).setup().get();
             home.findViewById(R.id.main_right_button).performClick();
-            assertTrue(Launch.idleUntil(() -> page(IncomingOfferFragment.class) != null));
-            page(IncomingOfferFragment.class).handleEvent(new InputEvent(InputType.CUSTOM, new app.ui.event.EstimationEvent(EstimationAction.ACCEPT_OFFER, null)));
+            IncomingOfferFragment shown = null;
+            for (EstimationAction decision : new EstimationAction[] {EstimationAction.REJECT_OFFER, EstimationAction.ACCEPT_OFFER}) {
+                IncomingOfferFragment declined = shown;
+                assertTrue(Launch.idleUntil(() -> page(IncomingOfferFragment.class) != null && page(IncomingOfferFragment.class) != declined));
+                shown = page(IncomingOfferFragment.class);
+                shown.handleEvent(new InputEvent(InputType.CUSTOM, new app.ui.event.EstimationEvent(decision, null)));
+            }
             assertTrue(Launch.idleUntil(() -> page(TaximeterContext.class) != null));
             TaximeterContext trip = page(TaximeterContext.class);
             for (OrderStatus step : new OrderStatus[] {OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY}) {
@@ -58,10 +63,10 @@ public class TripPaymentTest {
                 assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == step));
             }
 
-            // Finished, the fare (a fixed price: nothing to add) is confirmed by itself, and the order waits for its payment.
+            // Finished, the metered fare (15.00 to start, 36 an hour: moments of the server's time) is confirmed by itself, and the order waits for its payment.
             assertTrue(Launch.idleUntil(() -> page(OrderPaymentPresenter.class) != null && trip.pager.getStatus() == OrderStatus.PAYMENT));
             OrderPaymentPresenter payment = page(OrderPaymentPresenter.class);
-            assertEquals(Long.valueOf(1850L), payment.displayCost().amount);
+            assertEquals(Long.valueOf(1500L), payment.displayCost().amount);
 
             payment.handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_CASH_PAYMENT, null));
             assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.FINISHED_PAID));

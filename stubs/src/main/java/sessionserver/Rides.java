@@ -184,7 +184,8 @@ final class Rides {
     /**
      * The driver moved their trip on (arrived, started, finished: a finished trip waits for its
      * payment): the status is kept, the trip pushed (963), and the request answered as it came; a
-     * request about a ride that is not the driver's is not answered.
+     * request about a ride that is not the driver's is not answered. A metered ride's taximeter
+     * counts the time from the start of the trip; finished, its price is the fare its tariff charges.
      */
     synchronized void status(WebSocket webSocket, app.model2.OrderStatusRequest request) throws IOException, JSONException {
         Driver driver = drivers.get(webSocket);
@@ -192,7 +193,19 @@ final class Rides {
         if (ride == null || request.status == null) {
             return;
         }
-        ride.put("status", request.status.name()).put("time", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        if (request.status == OrderStatus.TRANSFERRING) {
+            ride.put("meterFrom", now);
+        } else if (request.status == OrderStatus.REVIEW_SUMMARY && ride.has("tariff") && ride.has("meterFrom")) {
+            // The metered trip is over: its fare is what the tariff charges for the time (and distance) counted.
+            ride.put("meteredMillis", now - ride.getLong("meterFrom"));
+            TripUpdateMessage reading = trip(ride);
+            app.model2.Taximeter taximeter = new app.model2.Taximeter();
+            taximeter.factor = 1f;
+            taximeter.timeBase = reading.meteredMillis;
+            ride.put("price", app.core2.FareCalculator.calculateFare(streams.TripOrders.tariff(reading), reading.currency, taximeter, false, 1.0).amount.amount);
+        }
+        ride.put("status", request.status.name()).put("time", now);
         SessionServer.send(webSocket, trip(ride));
         SessionServer.send(webSocket, request);
     }
@@ -268,6 +281,16 @@ final class Rides {
         trip.price = ride.optLong("fare", ride.getLong("price"));
         trip.currency = CurrencyCode.valueOf(ride.getString("currency"));
         trip.scheduledAt = ride.has("scheduledAt") ? ride.getLong("scheduledAt") : null;
+        if (ride.has("tariff")) {
+            // A metered ride: its tariff, and the time its taximeter has counted since the trip started.
+            JSONObject tariff = ride.getJSONObject("tariff");
+            trip.tariffBase = tariff.getLong("baseAmount");
+            trip.tariffStart = tariff.getLong("startCharge");
+            trip.perKilometer = tariff.getLong("perKilometer");
+            trip.perHour = tariff.getLong("perHour");
+            trip.meteredMillis = ride.has("meteredMillis") ? ride.getLong("meteredMillis")
+                    : ride.has("meterFrom") ? System.currentTimeMillis() - ride.getLong("meterFrom") : 0L;
+        }
         return trip;
     }
 }
