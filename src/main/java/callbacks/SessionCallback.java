@@ -6,7 +6,7 @@ import session.SessionManager;
 
 /**
  * The session's handling of its init and sign-in answers, chosen by kind: 1 keeps the init answer
- * as the client config, 2 marks the app initialized, 3 tells the listeners the app version is
+ * as the client config (the client settings), 2 marks the app initialized, 3 tells the listeners the app version is
  * actual, 4 goes on with sign-in, 5 and 7 report a failed init or sign-in as a server error, 6
  * marks the session signed in (the next sign-in is no longer fresh) and starts the driver session.
  */
@@ -23,6 +23,7 @@ public final class SessionCallback implements ej.h_2, ej.f_2 {
     public Object apply(Object value) {
         if (kind == 1) {
             session.config = (ClientConfig) value;
+            session.settings = session.config;
             return value;
         }
         session.dispatchEvent(ConnectionState.AppVersionActual);

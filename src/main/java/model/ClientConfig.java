@@ -11,10 +11,10 @@ import wire.Binder;
 /**
  * The configuration the server gave this client for the session; dropped when the session's
  * state is cleared. It answers the InitRequest; of its fields the app reads the address of its
- * update (others on the wire are skipped). Its id and tag are this project's, the first commit
- * shows none.
+ * update and the support's phone and e-mail (others on the wire are skipped): it is the session's
+ * client settings. Its id and tags are this project's, the first commit shows none.
  */
-public final class ClientConfig implements Message {
+public final class ClientConfig extends payments.ClientOrder implements Message {
     public static final int ID = 9302;
 
     /** The address of the app's update, when one is out (the side menu's update row opens it); else null. */
@@ -24,6 +24,12 @@ public final class ClientConfig implements Message {
     public boolean readField(Reader input, RegistryBase registry, int tag) throws java.io.IOException {
         if (tag == 2) {
             updateUrl = input.readString();
+            return true;
+        } else if (tag == 3) {
+            supportPhone = input.readString();
+            return true;
+        } else if (tag == 4) {
+            supportEmail = input.readString();
             return true;
         }
         return false;
@@ -48,6 +54,8 @@ public final class ClientConfig implements Message {
     public void writeTo(Binder output, boolean simple, Class clazz) {
         output.writeHeader(1, ID);
         if (updateUrl != null) output.writeString(2, updateUrl);
+        if (supportPhone != null) output.writeString(3, supportPhone);
+        if (supportEmail != null) output.writeString(4, supportEmail);
     }
 
     /** The settings of the code-entry page, over this configuration. */

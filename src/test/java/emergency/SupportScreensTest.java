@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import sessionserver.SessionServer;
 
-/** The home screen's SOS opens the emergency screen; the get-in-touch page's screen gets its view. */
+/** The home screen's SOS opens the emergency screen; the get-in-touch page shows the support's phone and e-mail and calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportScreensTest {
 
@@ -37,15 +37,21 @@ public class SupportScreensTest {
     @Test
     public void theSosOpensTheEmergencyScreenAndGetInTouchIsBoundToItsPage() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
-            ScreenFactory factory = Launch.signedIn(server.url(), "+15550101", "1234").getSessionPresenter().vehicleStream.config.screenFactory();
+            app.driver.core.DriverSessionPresenter session = Launch.signedIn(server.url(), "+15550101", "1234").getSessionPresenter();
+            ScreenFactory factory = session.vehicleStream.config.screenFactory();
             PaymentHost home = (PaymentHost) NodeHost.app().nodes.values().stream().filter(node -> node instanceof PaymentHost).findFirst().get();
             home.handleEvent(new ViewCommand(DriverHomeAction.SOS_REQUESTED, null));
             EmergencyActivity emergency = Robolectric.buildActivity(EmergencyActivity.class, started()).setup().get();
             assertEquals("sosTitle", ((TextView) emergency.findViewById(R.id.emergency_component)).getText().toString());
 
-            factory.open(home, new GetInTouchScreenSupplier(factory, null, 0), new ActivityNavigationConsumer(factory, 10)).test();
+            // Get in touch shows the support the server's client config gives; its call button dials it.
+            factory.open(home, new GetInTouchScreenSupplier(factory, session.getSupportInfo(), 0), new ActivityNavigationConsumer(factory, 10)).test();
             GetInTouchActivity touch = Robolectric.buildActivity(GetInTouchActivity.class, started()).setup().get();
             assertTrue(((LegalPageNode) touch.node).controller instanceof GetInTouchController);
+            assertEquals("support@example.com", ((TextView) touch.findViewById(R.id.get_in_touch_secondary_info)).getText().toString());
+            touch.findViewById(R.id.get_in_touch_primary).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals("tel:+15550100", started().getDataString());
         }
     }
 }

@@ -5,8 +5,9 @@ import payments.ClientOrder;
 
 /**
  * A node that shows one legal page (which one is its LegalNode) for the given order. The
- * get-in-touch page's screen is bound by contact.GetInTouchController; the other pages have no
- * view binding of their own.
+ * get-in-touch page's screen is bound by contact.GetInTouchController, over the order's support
+ * info, whose phone it calls and whose e-mail it writes to; the other pages have no view binding of
+ * their own.
  */
 public class LegalPageNode extends Presenter {
     /** The page the node shows. */
@@ -22,11 +23,17 @@ public class LegalPageNode extends Presenter {
 
     @Override
     public Dispatcher createView(app.config.Config config) {
-        return page == LegalNode.GET_IN_TOUCH ? new contact.GetInTouchController(config) : null;
+        return page == LegalNode.GET_IN_TOUCH ? new contact.GetInTouchController(config, clientOrder) : null;
     }
 
-    /** The page's screen sends no events. */
     @Override
     public void handleEvent(common.BaseEvent event) {
+        android.content.Context device = support.AppContextHolder.context;
+        if (event.action == app.ui.screen.SupportAction.CALL) {
+            new app.phone.PhoneDialer(device).dial(clientOrder.supportPhone);
+        } else if (event.action == app.ui.screen.SupportAction.WRITE) {
+            android.content.Intent mail = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + clientOrder.supportEmail));
+            device.startActivity(mail.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 }

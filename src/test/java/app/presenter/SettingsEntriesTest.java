@@ -60,9 +60,8 @@ public class SettingsEntriesTest {
             // The driver's subscription (the stand-in's, enabled) lists its details first.
             settings.onAttach();
             assertEquals(DriverSettingsItem.SUBSCRIPTION_DETAILS, shownItems(settings).get(0));
-            flow.getSessionPresenter().chatPresenter.settings = null;
-            assertFalse(shownItems(settings).contains(DriverSettingsItem.GET_IN_TOUCH));
             flow.getSessionPresenter().chatPresenter.settings = new payments.ClientOrder();
+            assertFalse(shownItems(settings).contains(DriverSettingsItem.GET_IN_TOUCH));
 
             settings.handleEvent(new ItemPickerEvent(ItemPickerAction.CHOOSE_ITEM, DriverSettingsItem.GET_IN_TOUCH));
             assertTrue(opened(GetInTouchActivity.class).node instanceof LegalPageNode);

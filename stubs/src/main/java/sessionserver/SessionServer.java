@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its subscription (9801) and level programme (9802) when it has them, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; the deletion of the account (9804) is kept on it and answered (9805), and a deleted account is refused at sign-in; its promos of the types a promo request (9806) asks for (9807); a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address, the support's phone and e-mail), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its subscription (9801) and level programme (9802) when it has them, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; the deletion of the account (9804) is kept on it and answered (9805), and a deleted account is refused at sign-in; its promos of the types a promo request (9806) asks for (9807); a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -73,7 +73,7 @@ public final class SessionServer implements Closeable {
     private final ServerSocket server;
     /** The accounts of accounts.json; what a session changes (its settings, its wallet) is kept here while the server runs. */
     private final JSONArray accounts;
-    /** What every client is configured with (the address of the app's update). */
+    /** What every client is configured with (the address of the app's update, the support's phone and e-mail). */
     private final JSONObject client;
     /** The connections signed in, by the user id of their account: a wallet's change is sent to each. */
     private final Map<String, java.util.Set<WebSocket>> online = new java.util.concurrent.ConcurrentHashMap<>();
@@ -266,6 +266,8 @@ public final class SessionServer implements Closeable {
             if (request instanceof InitRequest) {
                 ClientConfig config = new ClientConfig();
                 config.updateUrl = client == null ? null : client.optString("updateUrl", null);
+                config.supportPhone = client == null ? null : client.optString("supportPhone", null);
+                config.supportEmail = client == null ? null : client.optString("supportEmail", null);
                 return config;
             }
             if (request instanceof MobileAuthRequest) {
