@@ -15,7 +15,8 @@ import ui.ViewKey
  * fills with the screen's texts and the buttons it shows. The presenter's commands show the amount
  * (the fare, or what is left to pay), the stage's title, whether it may be confirmed, the cash
  * payment when the driver takes the payment, and the progress; the confirm, cash and report buttons
- * are the payment summary's actions, and the issue picked in the report's dialog is reported.
+ * are the payment summary's actions, and the issue picked in the report's dialog is reported; the
+ * extra cost line, while it may be set, opens the amount entry.
  */
 class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
     /** The screen's views, built on first use. */
@@ -31,9 +32,10 @@ class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
 
     override fun createEventStream(): ObservableSource<*> {
         val layout = layout as PaymentLayout
-        return Observable.merge(layout.primaryButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_TOTAL, null) },
+        return Observable.mergeArray(layout.primaryButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_TOTAL, null) },
             layout.cashButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_CASH_PAYMENT, null) },
-            layout.reportButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.REPORT_ISSUE, null) }, picks)
+            layout.reportButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.REPORT_ISSUE, null) },
+            layout.extraCostLabel.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.SELECT_EXTRA_AMOUNT, null) }, picks)
     }
 
     override fun handleEvent(event: BaseEvent) {
@@ -46,6 +48,10 @@ class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
             ViewKey.SET_PAYMENT_TYPE_INFO -> layout.cashButton.setVisible(event.payload == PaymentTypeInfo.MANUAL_PAYMENT)
             ViewKey.SHOW_PROGRESS -> layout.progressBar.setVisible(event.payload as Boolean)
             ViewKey.ALLOW_REPORT_ISSUE -> layout.reportButton.setVisible(event.payload as Boolean)
+            // The extra cost (a toll, say) is entered while the summary is reviewed; the line shows it once set.
+            ViewKey.ALLOW_SET_EXTRA_COST -> layout.extraCostLabel.setVisible(event.payload as Boolean)
+            ViewKey.SET_EXTRA_COST -> layout.extraCostLabel.setValue(texts().extraCostText() +
+                ((event.payload as ui.ExtraCost).cost?.let { " " + money.formatWithCurrency(it) } ?: ""))
             // The issue is picked in a dialog; the pick is reported.
             ViewKey.REQUEST_SHOW_REPORT -> layout.view?.let { screen ->
                 val report = { issue: events.IssueType -> picks.onNext(PaymentSummaryEvent(PaymentSummaryAction.REPORT, issue)) }

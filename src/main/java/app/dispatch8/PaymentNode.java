@@ -10,15 +10,34 @@ import app.wiring2.AppComponent;
 import common.BaseEvent;
 
 /**
- * The node where the driver enters the amount to pay. By AmountEditAction: EXIT closes with no
- * answer, CHANGE_AMOUNT keeps the amount typed (hundredths, null when blank), DONE closes with the
- * amount as the node's result once there is one.
+ * The node where the driver enters the amount to pay, in its currency (shown with the amount it
+ * starts from, if any). By AmountEditAction: EXIT closes with no answer, CHANGE_AMOUNT keeps the
+ * amount typed (hundredths, null when blank), DONE closes with the amount in the currency as the
+ * node's result once there is one.
  */
 public final class PaymentNode extends BasePresenter {
     public Long amount;
+    public final payments.CurrencyCode currency;
+    public final payments.Money start;
 
     public PaymentNode(AppContext context) {
+        this(context, null, null);
+    }
+
+    public PaymentNode(AppContext context, payments.CurrencyCode currency, payments.Money start) {
         super(context);
+        this.currency = currency;
+        this.start = start;
+        actionFactory = (command, value) -> new app.commands.CheckoutEventHolder((Enum) command, value);
+    }
+
+    @Override
+    public void onAttach() {
+        super.onAttach();
+        postCommandWithData(app.commands.AmountEvent.SET_CURRENCY, currency);
+        if (start != null) {
+            postCommandWithData(app.commands.AmountEvent.SET_AMOUNT, start);
+        }
     }
 
     @Override
@@ -32,7 +51,7 @@ public final class PaymentNode extends BasePresenter {
                 break;
             case DONE:
                 if (amount != null && amount > 0L) {
-                    result = amount;
+                    result = new payments.Money(amount, currency);
                     close(true);
                 }
                 break;

@@ -11,7 +11,7 @@ import java.util.function.Function;
 
 /**
  * Picks one view of the amount edit screen (a DriverEnterAmountActivity) for its state: kind 23
- * the title line above the amount, 24 the amount, 25 the done button.
+ * the title line above the amount, 24 the amount typed (the field with its hint), 25 the done button.
  */
 public final class ValueFunction implements Function {
     public final int kind;
@@ -25,9 +25,9 @@ public final class ValueFunction implements Function {
         DriverEnterAmountActivity activity = (DriverEnterAmountActivity) (EnterAmountView) screen;
         switch (kind) {
             case 23:
-                return (TimeInfo) ((Lazy) activity.ladderHolder).getValue();
-            case 24:
                 return (TextBinding) ((Lazy) activity.realtyHolder).getValue();
+            case 24:
+                return (TimeInfo) ((Lazy) activity.ladderHolder).getValue();
             default:
                 return (ButtonView) ((Lazy) activity.preorderHolder).getValue();
         }

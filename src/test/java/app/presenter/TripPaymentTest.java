@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.PowerManager;
 import app.dispatch8.BaseNode;
 import app.dispatch8.NodeHost;
+import app.dispatch8.PaymentNode;
+import app.commands.CheckoutEventHolder;
+import app.ui.event.AmountEditAction;
 import app.model2.OrderStatus;
 import app.ui.event.EstimationAction;
 import app.ui.event.PaymentSummaryAction;
@@ -31,7 +34,7 @@ import presenters.OrderCostPresenter;
 import screens.ScreenNavigator;
 import sessionserver.SessionServer;
 
-/** The trip from an accepted offer to its payment: a metered ride's fare is what its tariff charges, confirmed for payment, then paid in cash, and the trip is a recent job. */
+/** The trip from an accepted offer to its payment: a metered ride's fare is what its tariff charges, with the extra cost the driver enters, confirmed for payment, then paid in cash, and the trip is a recent job. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPaymentTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -63,10 +66,17 @@ public class TripPaymentTest {
                 assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == step));
             }
 
-            // Finished, the metered fare (15.00 to start, 36 an hour: moments of the server's time) is confirmed by itself, and the order waits for its payment.
-            assertTrue(Launch.idleUntil(() -> page(OrderPaymentPresenter.class) != null && trip.pager.getStatus() == OrderStatus.PAYMENT));
+            // Finished, the driver adds an extra cost on the amount screen to the metered fare (15.00 to start, 36 an hour:
+            // moments of the server's time) and confirms it, and the order waits for its payment.
+            assertTrue(Launch.idleUntil(() -> page(OrderPaymentPresenter.class) != null));
             OrderPaymentPresenter payment = page(OrderPaymentPresenter.class);
-            assertEquals(Long.valueOf(1500L), payment.displayCost().amount);
+            payment.handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.SELECT_EXTRA_AMOUNT, null));
+            assertTrue(Launch.idleUntil(() -> page(PaymentNode.class) != null));
+            page(PaymentNode.class).handleEvent(new CheckoutEventHolder(AmountEditAction.CHANGE_AMOUNT, 250L));
+            page(PaymentNode.class).handleEvent(new CheckoutEventHolder(AmountEditAction.DONE, null));
+            payment.handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_TOTAL, null));
+            assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.PAYMENT));
+            assertEquals(Long.valueOf(1750L), payment.displayCost().amount);
 
             payment.handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_CASH_PAYMENT, null));
             assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.FINISHED_PAID));
