@@ -1,7 +1,8 @@
 package app.commands;
 
 /**
- * Commands the documents screen's presenter sends to its view.
+ * A command the Stripe payout screen's presenter sends to its view (ActionFactory 8): an
+ * OnboardingEvent, which its screen (binding.ScreenPresenter 10) reads.
  */
-public enum DocumentsCommand {
+public interface DocumentsCommand {
 }

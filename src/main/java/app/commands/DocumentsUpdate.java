@@ -1,12 +1,11 @@
 package app.commands;
 
-import app.base.Command;
-
 /**
- * A DocumentsCommand command for its view, with its value.
+ * A DocumentsCommand command for its view, with its value: the OnboardingEventHolder its screen
+ * reads.
  */
-public final class DocumentsUpdate extends Command {
+public final class DocumentsUpdate extends OnboardingEventHolder {
     public DocumentsUpdate(DocumentsCommand command, Object payload) {
-        super(command, payload);
+        super((Enum) command, payload);
     }
 }

@@ -83,5 +83,6 @@ public final class LoopMessages extends RegistryBase {
         register(payments.Money.ID, payments.Money::new);
         register(160, payments.CreditCardInfo::new);
         register(161, payments.Payment::new);
+        register(app.model2.Query.ID, app.model2.Query::new);
     }
 }

@@ -11,9 +11,11 @@ import app.screen.factory.ActivityNavigationConsumer;
 import app.screen.factory.MainScreenSupplier;
 import app.screen.factory.ScreenFactory;
 import com.lanviren.taxi.android.presentation.TransactionsActivity;
+import com.lanviren.taxi.android.presentation.view.WebBrowserActivity;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverPayoutDocumentsActivity;
+import com.lanviren.taxi.driver.view.DriverStripeInfoActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import com.lanviren.taxi.driver.view.account.transfer.DriverRecipientSearchActivity;
 import org.junit.Test;
@@ -62,6 +64,15 @@ public class StartScreenTest {
                     Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             assertTrue(documents.node instanceof app.ui.documents.ApprovalPresenter);
             assertEquals("Approval required", ((TextView) documents.findViewById(R.id.documents_primary_button)).getText().toString());
+
+            // Stripe payouts: their info screen's connect button opens the link the server gives.
+            sections.getChildAt(1).performClick();
+            DriverStripeInfoActivity stripe = Robolectric.buildActivity(DriverStripeInfoActivity.class,
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            stripe.findViewById(R.id.title).performClick();
+            String[] opened = {null};
+            assertTrue(Launch.idleUntil(() -> opened[0] != null || (opened[0] = started()) != null));
+            assertEquals(WebBrowserActivity.class.getName(), opened[0]);
         }
     }
 }
