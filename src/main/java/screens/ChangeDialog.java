@@ -1,13 +1,12 @@
 package screens;
 
-import app.dispatch8.DialogNode;
 import app.screen.factory.ScreenContext;
 
 import java.util.function.Supplier;
 
 /**
  * Builds the node of the dialog asking which change is handed to the passenger of the order (the
- * payment screen's kind 3); each get builds a new node.
+ * payment screen's kind 3, paymentchange.PaymentChangePresenter); each get builds a new node.
  */
 public final class ChangeDialog implements Supplier {
     public final ScreenContext owner;
@@ -22,6 +21,6 @@ public final class ChangeDialog implements Supplier {
 
     @Override
     public Object get() {
-        return new DialogNode(owner.appContext, kind, orderState);
+        return new paymentchange.PaymentChangePresenter(owner.appContext, (state.OrderState) orderState);
     }
 }

@@ -60,14 +60,14 @@ public final class TripOrders {
 
     /**
      * A new order, served in its session: a ride at the fare the server set, paid in cash to the
-     * driver (what its payment screen shows and takes); to a metered ride's fare the driver may add
+     * driver, who may hand change back (what its payment screen shows and takes); to a metered ride's fare the driver may add
      * an extra cost (a toll, say) before confirming it.
      */
     private static Pager order(TripUpdateMessage update) {
         payments.Money fare = update.price == null ? null : new payments.Money(update.price, update.currency);
         java.util.List<model.PaymentMethod> cash = java.util.List.of(model.PaymentMethod.CASH);
         order.Tariff tariff = new order.Tariff(null, null, null, null, fare, update.tariffBase != null, order.CostAdjustment.ENABLED, order.ManualPaymentMode.ALWAYS, cash);
-        order.Order served = new order.Order(update.orderId, tariff, false, null, new order.PaymentInfo(new ArrayList<>()));
+        order.Order served = new order.Order(update.orderId, tariff, true, null, new order.PaymentInfo(new ArrayList<>()));
         served.totals = new order.OrderTotals(fare, null, null, null, fare, fare, null, null, null);
         return new Pager(new order.OrderSession(served, null, null), new order.OrderDetails(null, java.util.List.of(new order.PaymentItem(model.PaymentMethod.CASH)), cash, null));
     }

@@ -16,7 +16,8 @@ import ui.ViewKey
  * (the fare, or what is left to pay), the stage's title, whether it may be confirmed, the cash
  * payment when the driver takes the payment, and the progress; the confirm, cash and report buttons
  * are the payment summary's actions, and the issue picked in the report's dialog is reported; the
- * extra cost line, while it may be set, opens the amount entry.
+ * extra cost line, while it may be set, opens the amount entry; a cash payment asks whether change
+ * is handed back.
  */
 class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
     /** The screen's views, built on first use. */
@@ -58,6 +59,13 @@ class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
                 android.app.AlertDialog.Builder(screen as android.app.Activity)
                     .setPositiveButton(events.IssueType.NO_FUNDS.name) { _, _ -> report(events.IssueType.NO_FUNDS) }
                     .setNeutralButton(events.IssueType.WRONG_PRICE.name) { _, _ -> report(events.IssueType.WRONG_PRICE) }
+                    .show()
+            }
+            // Paid in cash, the driver says whether they hand change back (it is then entered).
+            ViewKey.REQUEST_GIVE_CHANGE -> layout.view?.let { screen ->
+                android.app.AlertDialog.Builder(screen as android.app.Activity)
+                    .setPositiveButton(PaymentSummaryAction.PAYMENT_WITH_CHANGE.name) { _, _ -> picks.onNext(PaymentSummaryEvent(PaymentSummaryAction.PAYMENT_WITH_CHANGE, null)) }
+                    .setNeutralButton(PaymentSummaryAction.PAYMENT_WITHOUT_CHANGE.name) { _, _ -> picks.onNext(PaymentSummaryEvent(PaymentSummaryAction.PAYMENT_WITHOUT_CHANGE, null)) }
                     .show()
             }
             else -> Unit

@@ -12,6 +12,9 @@ import app.dispatch8.NodeHost;
 import app.dispatch8.PaymentNode;
 import app.commands.CheckoutEventHolder;
 import app.ui.event.AmountEditAction;
+import app.ui.event.AmountPromptAction;
+import app.ui.event.AmountPromptEvent;
+import paymentchange.PaymentChangePresenter;
 import app.model2.OrderStatus;
 import app.ui.event.EstimationAction;
 import app.ui.event.PaymentSummaryAction;
@@ -34,7 +37,7 @@ import presenters.OrderCostPresenter;
 import screens.ScreenNavigator;
 import sessionserver.SessionServer;
 
-/** The trip from an accepted offer to its payment: a metered ride's fare is what its tariff charges, with the extra cost the driver enters, confirmed for payment, then paid in cash, and the trip is a recent job. */
+/** The trip from an accepted offer to its payment: a metered ride's fare is what its tariff charges, with the extra cost the driver enters, confirmed for payment, then paid in cash with the change handed back, and the trip is a recent job. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPaymentTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -78,7 +81,13 @@ public class TripPaymentTest {
             assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.PAYMENT));
             assertEquals(Long.valueOf(1750L), payment.displayCost().amount);
 
-            payment.handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_CASH_PAYMENT, null));
+            // Paid in cash with a 20: the change handed back is entered on its screen.
+            payment.handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.PAYMENT_WITH_CHANGE, null));
+            assertTrue(Launch.idleUntil(() -> page(PaymentChangePresenter.class) != null));
+            PaymentChangePresenter change = page(PaymentChangePresenter.class);
+            change.handleEvent(new AmountPromptEvent(AmountPromptAction.CHANGE_AMOUNT, "20"));
+            assertEquals(Long.valueOf(250L), change.change.amount);
+            change.handleEvent(new AmountPromptEvent(AmountPromptAction.CONFIRM, null));
             assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.FINISHED_PAID));
             assertTrue(Launch.idleUntil(() -> page(OrderCostPresenter.class) != null));
             assertTrue(((BaseNode) trip).closed.hasComplete());
