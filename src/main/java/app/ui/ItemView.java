@@ -20,4 +20,13 @@ public class ItemView extends ViewBinding {
     public ItemView(Object owner, Function extractor) {
         super(owner, extractor);
     }
+
+    /** Bound to a list view, its last row shown tells that the list is scrolled to its end. */
+    @Override
+    public void bind(Object screenView) {
+        super.bind(screenView);
+        if (view instanceof app.driver.actions.LadderView) {
+            ((app.driver.actions.LadderView) view).setEndReached(() -> ended.onNext(this));
+        }
+    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.events.TransactionsEvent;
 import app.screen.factory.ActivityNavigationConsumer;
 import app.screen.factory.MainScreenSupplier;
 import app.screen.factory.ScreenFactory;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import sessionserver.SessionServer;
-import transactions.TransactionsEventType;
 
 /** The wallet's transaction history: the account's newest transactions, older ones as the list asks, and one's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +52,7 @@ public class TransactionsPresenterTest {
             screens.open(null, new MainScreenSupplier(screens, 2), new ActivityNavigationConsumer(screens, 6)).test();
             TransactionsActivity history = Robolectric.buildActivity(TransactionsActivity.class,
                     Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-            // The newest generation came with the sign-in; the end of the list asks the server for the one before, shown once.
-            assertEquals(List.of("+20 USD"), amounts(history));
-            ((TransactionsPresenter) history.node).handleEvent(new TransactionsEvent(TransactionsEventType.SHOW_MORE, null));
+            // The newest generation came with the sign-in; its last row shown, the list asks the server for the one before, shown once.
             assertTrue(Launch.idleUntil(() -> amounts(history).size() == 3));
             assertEquals(List.of("+20 USD", "-12.50 USD", "+50 USD"), amounts(history));
 

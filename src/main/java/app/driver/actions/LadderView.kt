@@ -40,6 +40,9 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
     /** Told of the item of each row swiped away to the left (past half its width, or a touch slop on a row not laid out). */
     var itemSwipes: java.util.function.Consumer<Any?>? = null
 
+    /** Told when the list's last row is shown: the list is at its end. */
+    var endReached: Runnable? = null
+
     override fun setValue(value: Any?) {
         items = value as? List<*> ?: emptyList<Any>()
         val factory = holderFactory ?: return showTexts(value)
@@ -52,6 +55,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
                 val item = items[position]
                 (holder as? uicontract.ValueView)?.setValue(item)
                 holder.itemView.setOnClickListener { itemClicks?.accept(item) }
+                if (position == items.size - 1) endReached?.run()
             }
         }
     }
@@ -83,6 +87,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
                 }
                 holder.itemView.setOnClickListener(if (item is app.driver.list.HeaderEntry) null else View.OnClickListener { itemClicks?.accept(item) })
                 swipeable(holder.itemView, item)
+                if (position == rows.size - 1) endReached?.run()
             }
         }
     }
