@@ -66,7 +66,14 @@ public class SettingsEntriesTest {
             settings.handleEvent(new ItemPickerEvent(ItemPickerAction.CHOOSE_ITEM, DriverSettingsItem.GET_IN_TOUCH));
             assertTrue(opened(GetInTouchActivity.class).node instanceof LegalPageNode);
             settings.handleEvent(new ItemPickerEvent(ItemPickerAction.CHOOSE_ITEM, DriverSettingsItem.SCREEN_OVERLAY));
-            assertTrue(opened(DriverScreenOverlayActivity.class).node instanceof ListScreenPresenter);
+            base.BaseActivity overlay = opened(DriverScreenOverlayActivity.class);
+            assertTrue(overlay.node instanceof ListScreenPresenter);
+            // The bubble's switch keeps the choice and, without the overlay permission, asks for it (and stays off).
+            android.widget.Switch bubble = (android.widget.Switch) ((android.view.ViewGroup) ((android.view.ViewGroup) overlay.findViewById(com.lanviren.taxi.driver.R.id.overlay_view)).getChildAt(0)).getChildAt(2);
+            bubble.performClick();
+            assertTrue(overlay.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).getBoolean("DRIVER_BUBBLE_ENABLED", false));
+            assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+            assertFalse(bubble.isChecked());
             // The main plan's rows: the days left, the renewal price, the bonus days and when it renews.
             settings.handleEvent(new ItemPickerEvent(ItemPickerAction.CHOOSE_ITEM, DriverSettingsItem.SUBSCRIPTION_DETAILS));
             android.widget.TextView plan = opened(DriverSubscriptionDetailsActivity.class).findViewById(com.lanviren.taxi.driver.R.id.subscription_renew);

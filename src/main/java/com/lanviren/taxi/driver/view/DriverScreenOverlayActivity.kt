@@ -17,7 +17,7 @@ class DriverScreenOverlayActivity : BaseScreenActivity(), ScreenOverlayView {
     @JvmField val bubbleEnabledState = ViewState()
     @JvmField val bubbleVisibleState = ViewState()
     @JvmField val bubblePositionState = ViewState()
-    private val bubbleController = ToggleState()
+    @JvmField val bubbleController = ToggleState()
 
     /**
      * The bubble counts as on only when the app may draw overlays and the stored flag is true. A
