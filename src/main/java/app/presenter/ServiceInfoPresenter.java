@@ -14,10 +14,11 @@ import app.wiring2.AppComponent;
 import common.BaseEvent;
 
 /**
- * Tells the driver that the service is not available to the account. By SessionAction: EXIT
- * closes, LOGOUT signs out and closes, CONFIRM closes as done, CONTACT opens the get-in-touch page.
+ * Tells the driver that the registration is complete and the account waits to be activated
+ * (ScreenPresenter 5 on DriverRegistrationCompletedActivity). By SessionAction: EXIT closes,
+ * LOGOUT signs out and closes, CONFIRM closes as done, CONTACT opens the get-in-touch page.
  */
-public final class ServiceInfoPresenter extends BasePresenter {
+public class ServiceInfoPresenter extends BasePresenter {
     public ScreenFactory screenFactory;
 
     public ServiceInfoPresenter(AppContext context) {
