@@ -231,7 +231,7 @@ public class Start {
         while (!stack.isEmpty() && top().isFinishing()) {
             ActivityController<? extends Activity> finished = stack.remove(stack.size() - 1);
             finished.pause().stop().destroy();
-            if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume().visible();
+            if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).restart().resume().visible();
             changed = true;
         }
         return changed;
