@@ -1,7 +1,5 @@
 package widgets;
 
-import android.view.View;
-
 import app.input.ForwardingPresenter;
 import app.lifetime.LifetimeScope;
 import presenter.Property;
@@ -10,12 +8,12 @@ import ui.TextState;
 import java.util.function.Function;
 
 /**
- * A status text: forward shows the text; it can be hidden, and its error state marks the view
- * activated.
+ * A status text over a text binding: forward shows the text; it can be hidden, and its error
+ * state marks the view activated.
  */
 public final class StatusTextView extends ForwardingPresenter {
-    public final Property visible = bind((view, value) -> ((View) view).setVisibility(Boolean.FALSE.equals(value) ? View.GONE : View.VISIBLE));
-    public final Property state = bind((view, value) -> ((View) view).setActivated(value == TextState.ERROR));
+    public final Property visible = bind((view, value) -> ((ui.contract.Bindable) view).setVisible(!Boolean.FALSE.equals(value)));
+    public final Property state = bind((view, value) -> ((ui.binding.ServiceSettings) view).view.setActivated(value == TextState.ERROR));
 
     public StatusTextView(LifetimeScope scope, Function viewFactory) {
         super(scope, viewFactory, Function.identity());

@@ -100,6 +100,8 @@ public class TaximeterContext extends BasePresenter implements PickupController 
         super.onAttach();
         if (isEnabled()) {
             taximeter = new TaximeterController(new app.dispatch4.TaximeterView(null), session(), this, mainHandler, pager);
+            // Its fare shows on the screen's fare line.
+            taximeter.view.statusText.attach(((TaximeterScreen.State) controller.state()).fare.view);
             taximeter.start();
         }
         disposables.c(statusChanges.subscribe(change -> change(change.status)));

@@ -41,6 +41,8 @@ public final class TaximeterScreen extends app.base.BaseController {
         public final StateView start = new StateView(this, activity -> new ButtonView((Activity) activity, R.id.applyButton));
         public final StateView finish = new StateView(this, activity -> new ButtonView((Activity) activity, R.id.commitButton));
         public final StateView message = new StateView(this, activity -> new ButtonView((Activity) activity, R.id.on_the_way_receipt));
+        /** The line the taximeter shows the fare on (TaximeterController's status text). */
+        public final StateView fare = new StateView(this, activity -> new TextBinding((Activity) activity, R.id.operationValues));
     }
 
     @Override

@@ -64,9 +64,15 @@ public class TripPaymentTest {
             }
             assertTrue(Launch.idleUntil(() -> page(TaximeterContext.class) != null));
             TaximeterContext trip = page(TaximeterContext.class);
+            com.lanviren.taxi.driver.view.DriverOnTheWayActivity onTheWay = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class, new Intent()
+                    .putExtra(ScreenNavigator.EXTRA_REQUEST_CODE, NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() == trip).findFirst().get().getKey())).setup().get();
             for (OrderStatus step : new OrderStatus[] {OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY}) {
                 trip.handleEvent(new TripOrderEvent(TripOrderAction.CONFIRM_SWIPE_ACTION, null));
                 assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == step));
+                if (step == OrderStatus.TRANSFERRING) {
+                    // Under way, the taximeter shows the fare its tariff charges so far.
+                    assertEquals("$15.00", ((android.widget.TextView) onTheWay.findViewById(R.id.operationValues)).getText().toString());
+                }
             }
 
             // Finished, the driver adds an extra cost on the amount screen to the metered fare (15.00 to start, 36 an hour:
