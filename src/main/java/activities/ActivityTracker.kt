@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Optional
 
 /**
@@ -16,6 +17,9 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     @JvmStatic
     fun getForegroundActivityORx(): Observable<Optional<Activity>> = foreground
+
+    /** The request codes of the permission requests the user answered, as the activities hear them. */
+    val permissionAnswers: PublishSubject<Int> = PublishSubject.create()
 
     override fun onActivityResumed(activity: Activity) {
         foreground.onNext(Optional.of(activity))

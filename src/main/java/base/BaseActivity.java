@@ -99,6 +99,13 @@ public abstract class BaseActivity extends Activity {
         app.dispatch8.NodeHost.app().attach(this);
     }
 
+    /** The user answered a permission request the app made: the request hears it. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        activities.ActivityTracker.INSTANCE.getPermissionAnswers().onNext(requestCode);
+    }
+
     @Override
     protected void onStart() {
         super.onStart();

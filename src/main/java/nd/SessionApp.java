@@ -93,6 +93,7 @@ public final class SessionApp {
             owner.diskCache = preferences;
             owner.preferences = preferences;
             owner.router = new ScreenNavigator(activity);
+            owner.locationSettings = new app.driver.core.LocationSettings(activity.getApplication());
             // The driver's subscription (the session keeps it) and level programme (the session's data store keeps it).
             presenter.getAccountStream().registerHandler(app.model2.RideInfo.ID, plans -> {
                 presenter.subscriptionPlans.onNext(plans);

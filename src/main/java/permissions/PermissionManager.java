@@ -25,11 +25,15 @@ public final class PermissionManager {
         return context.checkSelfPermission(permissionFor(type)) == PackageManager.PERMISSION_GRANTED ? 1 : 0;
     }
 
-    /** Asks the user for the permission (when an activity is in front) and hands callback its status. */
+    /** Asks the user for the permission (when an activity is in front) and hands callback its status once answered (at once with none). */
     public void request(PermissionType type, ej.f_2 callback) {
         Optional<Activity> activity = activities.ActivityTracker.INSTANCE.getForegroundActivityORx().blockingFirst();
-        activity.ifPresent(a -> a.requestPermissions(new String[]{permissionFor(type)}, type.ordinal()));
-        callback.accept(status(type));
+        if (!activity.isPresent()) {
+            callback.accept(status(type));
+            return;
+        }
+        activities.ActivityTracker.INSTANCE.getPermissionAnswers().filter(code -> code == type.ordinal()).firstElement().subscribe(code -> callback.accept(status(type)));
+        activity.get().requestPermissions(new String[]{permissionFor(type)}, type.ordinal());
     }
 
     /** Runs granted when the permission is held; otherwise rationale when one is given, else denied. */

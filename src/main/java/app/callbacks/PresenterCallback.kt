@@ -13,7 +13,8 @@ import java.util.function.Consumer
  * screen's date format writes it (target is the screen's controller); 12 hands a navigation
  * event to the presenter that navigates for the screen (target is the event); 27 hides the
  * recipient search's progress once its results are in (target is the search's presenter); 4 has the
- * location checker check again once the turn-on-location dialog answered (target is the screen).
+ * location checker turn on what location needs once the driver chose to in the turn-on-location
+ * dialog (target is the screen).
  */
 class PresenterCallback(@JvmField val target: Any, @JvmField val kind: Int) : Consumer<Any?>, ej.f_2 {
     override fun accept(value: Any?) {

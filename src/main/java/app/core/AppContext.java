@@ -31,7 +31,7 @@ public class AppContext {
     public final app.state.AppState appState = new app.state.AppState();
     /** Announces resets to the session's stream holders built with this context. */
     public final app.reset.ResetNotifier resets = new app.reset.ResetNotifier();
-    /** The device's location state: changes() emits each time it is told the location changed. */
+    /** The device's location state: changes() emits it as it is heard, then each time it is told the location changed. */
     public final Location location = new Location();
 
     /** The foreground notification service while it runs (set on the main thread once it is created); else null. */
@@ -56,7 +56,7 @@ public class AppContext {
         }
     }
 
-    /** Where the device's location changes are announced (changed) and heard (changes). */
+    /** Where the device's location changes are announced (changed) and heard, from the state now on (changes). */
     public static final class Location {
         private final io.reactivex.rxjava3.subjects.PublishSubject<Object> subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
@@ -68,7 +68,7 @@ public class AppContext {
             return new bj.m_2() {
                 @Override
                 protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-                    subject.subscribe(observer);
+                    subject.startWithItem(Location.this).subscribe(observer);
                 }
             };
         }

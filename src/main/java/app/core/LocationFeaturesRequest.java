@@ -9,8 +9,8 @@ import results.DialogResult;
 
 /**
  * What the dialog that turns on location features handles: the features it asks for, the texts it
- * shows, and what it does with the button pressed (the primary one opens the location settings);
- * the callback hears every result.
+ * shows, and what it does with the button pressed: the primary one hands its result to the
+ * callback, which turns them on; any other only closes the dialog.
  */
 public final class LocationFeaturesRequest {
     public final AppContext context;
@@ -26,9 +26,8 @@ public final class LocationFeaturesRequest {
     }
 
     public void handleResult(DialogButton button, DialogResult result) {
-        if (button != null && button.style == ButtonStyle.PRIMARY && context.app.locationSettings != null) {
-            context.app.locationSettings.open();
+        if (button != null && button.style == ButtonStyle.PRIMARY) {
+            callback.accept(result);
         }
-        callback.accept(result);
     }
 }

@@ -25,7 +25,7 @@ public abstract class BasePresenter extends app.nodes.InstantOfferNode {
     /** The screen's texts and formatters (the session's action context). */
     public final ActionContext actionContext;
     /** The nodes (dialogs) shown over the screen; the one pushed last is on top. */
-    public final Ui ui = new Ui();
+    public final Ui ui = new Ui(this);
     /** Says whether the screen may start a request now. */
     public final Guard guard = new Guard();
     
@@ -85,7 +85,7 @@ public abstract class BasePresenter extends app.nodes.InstantOfferNode {
 
     /** A dialog shown over the screen answered: it is taken off the screen's nodes. */
     public void onDialogResult(String id, app.ui.dialog.DialogButton button, results.DialogResult result) {
-        ui.nodes.removeIf(node -> node instanceof app.nodes.DialogNode && ((app.nodes.DialogNode) node).id.equals(id));
+        ui.nodes.removeIf(node -> node instanceof PermissionDialogPresenter && ((PermissionDialogPresenter) node).dialog.id.equals(id));
     }
 
     /** The node on top of the screen, or null when none is shown. */
@@ -93,9 +93,18 @@ public abstract class BasePresenter extends app.nodes.InstantOfferNode {
         return ui.nodes.peek();
     }
 
-    /** The nodes shown over a screen. */
+    /** The nodes shown over a screen: a dialog pushed there is put up as its dialog's node. */
     public static final class Ui {
-        public final java.util.Deque<app.dispatch8.BaseNode> nodes = new java.util.ArrayDeque<>();
+        public final java.util.Deque<app.dispatch8.BaseNode> nodes;
+
+        public Ui(BasePresenter screen) {
+            nodes = new java.util.ArrayDeque<app.dispatch8.BaseNode>() {
+                @Override
+                public void push(app.dispatch8.BaseNode node) {
+                    super.push(node instanceof app.nodes.DialogNode ? new PermissionDialogPresenter(screen, (app.nodes.DialogNode) node) : node);
+                }
+            };
+        }
     }
 
     /** Lets a screen start a request only while it is active. */

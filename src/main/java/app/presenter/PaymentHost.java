@@ -17,7 +17,7 @@ import navigation.Transition;
  * driver's actions on it (DriverHomeAction) go online or offline through the session's status
  * switch, or open the screens they name; the screen's switch follows the status switch.
  */
-public class PaymentHost extends BasePresenter {
+public class PaymentHost extends LocationPermissionPresenter {
     /** The go-online toggle, the check of location services, and the order channels chosen. */
     public app.widget.SwitchState locationSwitch;
     public app.location.LocationChecker locationChecker;

@@ -674,7 +674,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
         return new Request(task, callback);
     }
 
-    /** A task and the callback of its result; start runs it and gives what stops the callback. */
+    /** A task and the callback of its result; start runs it (it gives a Single of its result, which answers later) and gives what stops the callback. */
     public static final class Request {
         public final java.util.concurrent.Callable<Object> task;
         public final ej.f_2 callback;
@@ -686,7 +686,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
 
         public cj.c_2 start() {
             jj.i_2 observer = new jj.i_2(callback, gj.e_2.f);
-            io.reactivex.rxjava3.core.Single.fromCallable(task).subscribe(observer);
+            io.reactivex.rxjava3.core.Single.defer(() -> (io.reactivex.rxjava3.core.SingleSource<Object>) task.call()).subscribe(observer);
             return observer;
         }
     }

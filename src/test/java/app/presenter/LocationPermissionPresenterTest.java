@@ -54,7 +54,7 @@ public class LocationPermissionPresenterTest {
         DialogButton secondary = new DialogButton("later", ButtonStyle.SECONDARY);
 
         screen.onDialogResult("otherDialog", secondary, result);
-        screen.onDialogResult("turnOnLocationFeaturesDialog", secondary, result);
+        screen.onDialogResult("turnOnLocationFeaturesDialog", new DialogButton("turn on", ButtonStyle.PRIMARY), result);
         screen.onDialogResult("locationPermissionInfoDialog", secondary, result);
 
         assertEquals(Collections.singletonList(result), handled);

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.PowerManager;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -32,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity;
 import screens.ScreenNavigator;
@@ -41,11 +46,13 @@ import sessionserver.SessionServer;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHostTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    /** Whether the phone already granted the app the location permission. */
+    private boolean located = true;
 
     /** Signed in on a phone where location and background work are allowed: the main screen the flow's end opened. */
     private DriverMainActivity mainScreen(SessionServer server, String phone, String code) throws InterruptedException {
         Shadows.shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        if (located) Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Launch.signedIn(server.url(), phone, code);
         int opened = NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() instanceof PaymentHost).findFirst().get().getKey();
         return Robolectric.buildActivity(DriverMainActivity.class,
@@ -75,6 +82,28 @@ public class PaymentHostTest {
             // A mode the server sets (610) reaches the switch through the session's status stream.
             session.statusSubject.onNext(DriverStatus.ONLINE);
             assertTrue(status.isChecked());
+        }
+    }
+
+    @Test
+    public void withoutTheLocationPermissionTheMainScreenAsksForItARefusalAsksAgainAndOnceGrantedTheDialogGoes() throws Exception {
+        located = false;
+        try (SessionServer server = new SessionServer(0)) {
+            DriverMainActivity screen = mainScreen(server, "+15550101", "1234");
+            for (int answer : new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+                AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+                assertTrue(dialog.isShowing());
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                ShadowLooper.idleMainLooper();
+                ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(screen).getLastRequestedPermission();
+                assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION), Arrays.asList(asked.requestedPermissions));
+                if (answer == PackageManager.PERMISSION_GRANTED) Shadows.shadowOf(app).grantPermissions(asked.requestedPermissions);
+                org.robolectric.util.ReflectionHelpers.setField(screen, "mHasCurrentPermissionsRequest", false);
+                screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {answer});
+                assertTrue(ShadowDialog.getLatestDialog() != dialog == (answer == PackageManager.PERMISSION_DENIED));
+            }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(((PaymentHost) screen.node).isDialogShowing());
         }
     }
 

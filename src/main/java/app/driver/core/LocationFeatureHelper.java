@@ -11,7 +11,9 @@ import app.presenter.LocationPermissionPresenter;
 
 /**
  * Checks what location needs (the permission, the location services) for a screen: when both are
- * on the screen's location dialog goes away, else the screen shows the dialog that turns them on.
+ * on the screen's location dialog goes away, else the screen shows the dialog that turns them on;
+ * once the driver chose to turn them on (userAction), the permission is asked for, or, held, the
+ * location settings open.
  */
 public final class LocationFeatureHelper implements LocationFeatureChecker {
     public final LocationPermissionUi ui;
@@ -38,6 +40,10 @@ public final class LocationFeatureHelper implements LocationFeatureChecker {
             boolean granted = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             if (granted && manager != null && manager.isLocationEnabled()) {
                 ui.dismissDialog();
+            } else if (userAction && !granted) {
+                ui.requestPermissions(java.util.EnumSet.of(app.permissions.PermissionType.LOCATION_PERMISSION), false);
+            } else if (userAction) {
+                appContext.app.locationSettings.open();
             } else if (!ui.isDialogShowing() && ui instanceof LocationPermissionPresenter) {
                 ((LocationPermissionPresenter) ui).showLocationDialog();
             }

@@ -20,7 +20,7 @@ public final class DispatcherCallback implements ej.f_2 {
     public void accept(Object value) {
         switch (kind) {
             default:
-                ((LocationFeatureChecker) dispatcher.target).refresh(true);
+                ((LocationFeatureChecker) dispatcher.target).refresh(false);
         }
     }
 }

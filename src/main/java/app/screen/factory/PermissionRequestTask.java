@@ -7,11 +7,12 @@ import java.util.EnumSet;
 import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import io.reactivex.rxjava3.subjects.SingleSubject;
 import permissions.PermissionManager;
 
 /**
- * Asks the user, through the activity in front, for each permission of the set; gives the ones
- * held afterwards.
+ * Asks the user, through the activity in front, for each permission of the set; gives a Single of
+ * the ones held once each was answered.
  */
 public final class PermissionRequestTask implements Callable<Object> {
     public final SwitchDispatcher dispatcher;
@@ -27,7 +28,12 @@ public final class PermissionRequestTask implements Callable<Object> {
     @Override
     public Object call() {
         Set<PermissionType> granted = EnumSet.noneOf(PermissionType.class);
+        SingleSubject<Object> answered = SingleSubject.create();
+        int[] waiting = {permissions.size()};
         Optional<Activity> activity = activities.ActivityTracker.INSTANCE.getForegroundActivityORx().blockingFirst();
+        if (!activity.isPresent() || waiting[0] == 0) {
+            answered.onSuccess(granted);
+        }
         activity.ifPresent(a -> {
             PermissionManager manager = new PermissionManager(a);
             for (Object type : permissions) {
@@ -35,9 +41,12 @@ public final class PermissionRequestTask implements Callable<Object> {
                     if ((Integer) status == 1) {
                         granted.add((PermissionType) type);
                     }
+                    if (--waiting[0] == 0) {
+                        answered.onSuccess(granted);
+                    }
                 });
             }
         });
-        return granted;
+        return answered;
     }
 }

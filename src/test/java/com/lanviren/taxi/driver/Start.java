@@ -153,6 +153,8 @@ public class Start {
             case "back": {
                 Dialog dialog = dialog();
                 if (outside != null) {
+                    // Leaving the system's permission prompt refuses what it asked.
+                    if (asking()) answer(top);
                     outside = null;
                     if (top != null) stack.get(stack.size() - 1).restart().resume().visible();
                 } else if (dialog != null) dialog.onBackPressed();
@@ -184,13 +186,11 @@ public class Start {
             }
             case "grant": {
                 Shadows.shadowOf(app).grantPermissions(arg);
-                ShadowActivity.PermissionsRequest request = top == null ? null : Shadows.shadowOf(top).getLastRequestedPermission();
-                if (request != null) {
-                    int[] results = new int[request.requestedPermissions.length];
-                    for (int i = 0; i < results.length; i++) {
-                        results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
-                    }
-                    top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                answer(top);
+                // The system's permission prompt, answered, closes.
+                if (asking()) {
+                    outside = null;
+                    if (top != null) stack.get(stack.size() - 1).restart().resume().visible();
                 }
                 return;
             }
@@ -278,6 +278,25 @@ public class Start {
             service.withIntent(intent).startCommand(0, 1);
         } catch (ClassNotFoundException | RuntimeException failed) {
             System.out.println("  could not start service " + name + ": " + failed);
+        }
+    }
+
+    /** Whether the screen in front is the system's prompt for a permission the app asked. */
+    private boolean asking() {
+        return outside != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(outside.getAction());
+    }
+
+    /** The screen's pending permission request is answered with what the app now holds. */
+    private void answer(Activity top) {
+        ShadowActivity.PermissionsRequest request = top == null ? null : Shadows.shadowOf(top).getLastRequestedPermission();
+        if (request != null) {
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+            }
+            // As the platform delivers an answer: the activity may ask again.
+            org.robolectric.util.ReflectionHelpers.setField(top, "mHasCurrentPermissionsRequest", false);
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
     }
 
