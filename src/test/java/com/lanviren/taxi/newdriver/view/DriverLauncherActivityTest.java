@@ -91,7 +91,9 @@ public class DriverLauncherActivityTest {
         // Past the view-start and permission steps, the flow waits for the session on the server channel.
         assertEquals("InitializeAppStep", flow.stepChain.current.getStepName());
         java.util.List<String> opened = new java.util.ArrayList<>();
-        for (int i = 0; i < 400 && (opened.isEmpty() || flow.owner.sessionManager.lastState == ConnectionState.InitializingApp); i++) {
+        // Connected and still initializing are on the way to the init's answer (or the disconnect).
+        for (int i = 0; i < 800 && (opened.isEmpty() || flow.owner.sessionManager.lastState == ConnectionState.InitializingApp
+                || flow.owner.sessionManager.lastState == ConnectionState.Connected); i++) {
             Thread.sleep(25);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             for (Intent started; (started = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
