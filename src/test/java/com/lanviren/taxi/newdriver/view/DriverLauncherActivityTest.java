@@ -88,8 +88,9 @@ public class DriverLauncherActivityTest {
                 .edit().putString("session_server_url", serverUrl).commit();
         DriverLauncherActivity activity = start(launcher());
         OnboardingController flow = (OnboardingController) activity.launcherSession.activeNode().get();
-        // Past the view-start and permission steps, the flow waits for the session on the server channel.
-        assertEquals("InitializeAppStep", flow.stepChain.current.getStepName());
+        // Past the view-start and permission steps, the flow waits for the session on the server channel
+        // (or, when a server answered the init while the launch ran, has gone on to the sign-in).
+        assertTrue(flow.stepChain.current.getStepName(), java.util.Arrays.asList("InitializeAppStep", "AuthFlowStep").contains(flow.stepChain.current.getStepName()));
         java.util.List<String> opened = new java.util.ArrayList<>();
         // Connected and still initializing are on the way to the init's answer (or the disconnect).
         for (int i = 0; i < 800 && (opened.isEmpty() || flow.owner.sessionManager.lastState == ConnectionState.InitializingApp
