@@ -102,6 +102,8 @@ public class TaximeterContext extends BasePresenter implements PickupController 
             taximeter = new TaximeterController(new app.dispatch4.TaximeterView(null), session(), this, mainHandler, pager);
             // Its fare shows on the screen's fare line.
             taximeter.view.statusText.attach(((TaximeterScreen.State) controller.state()).fare.view);
+            // Its clock shows on the screen's time line.
+            ((widgets.StatePanel) taximeter.view.root).header.view = ((TaximeterScreen.State) controller.state()).time.view;
             taximeter.start();
         }
         disposables.c(statusChanges.subscribe(change -> change(change.status)));

@@ -43,6 +43,8 @@ public final class TaximeterScreen extends app.base.BaseController {
         public final StateView message = new StateView(this, activity -> new ButtonView((Activity) activity, R.id.on_the_way_receipt));
         /** The line the taximeter shows the fare on (TaximeterController's status text). */
         public final StateView fare = new StateView(this, activity -> new TextBinding((Activity) activity, R.id.operationValues));
+        /** The line the taximeter's clock shows on (its panel's header: the time of the wait, then of the trip). */
+        public final StateView time = new StateView(this, activity -> new TextBinding((Activity) activity, R.id.details));
     }
 
     @Override

@@ -72,6 +72,17 @@ public class TripPaymentTest {
                 if (step == OrderStatus.TRANSFERRING) {
                     // Under way, the taximeter shows the fare its tariff charges so far.
                     assertEquals("$15.00", ((android.widget.TextView) onTheWay.findViewById(R.id.operationValues)).getText().toString());
+                    // A minute on, the taximeter's clock and fare have run on (36 an hour) without a word from the server.
+                    long started = trip.taximeter.timer.deadline;
+                    trip.taximeter.timer.clock = new commonutil.Session() {
+                        @Override
+                        public long now() {
+                            return started + 60_400L;
+                        }
+                    };
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                    assertEquals("1:00", ((android.widget.TextView) onTheWay.findViewById(R.id.details)).getText().toString());
+                    assertEquals("$15.60", ((android.widget.TextView) onTheWay.findViewById(R.id.operationValues)).getText().toString());
                 }
             }
 
