@@ -123,6 +123,10 @@ public class Start {
                     return;
                 }
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                if (!view.isEnabled()) {
+                    System.out.println("  '" + arg + "' is disabled");
+                    return;
+                }
                 if (!view.performClick()) System.out.println("  '" + arg + "' does nothing when tapped");
                 return;
             }
@@ -318,27 +322,34 @@ public class Start {
         return null;
     }
 
-    /** The view named by its id's name, or else the visible text it shows, in the dialog first, then the screen. */
+    /**
+     * The view named by its id's name, or else the visible text it shows, in the dialog first, then the screen;
+     * {@code name#n} is the n-th such view (from 1), as on a list whose rows share an id.
+     */
     private View find(String name) {
         if (outside != null) return null;
+        int hash = name.lastIndexOf('#');
+        int nth = 1;
+        if (hash > 0 && name.substring(hash + 1).matches("\\d+")) {
+            nth = Integer.parseInt(name.substring(hash + 1));
+            name = name.substring(0, hash);
+        }
+        List<View> found = new ArrayList<>();
         Dialog dialog = dialog();
-        View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), name);
-        return found != null || top() == null ? found : find(top().getWindow().getDecorView(), name);
+        if (dialog != null) find(dialog.getWindow().getDecorView(), name, found);
+        if (found.isEmpty() && top() != null) find(top().getWindow().getDecorView(), name, found);
+        return nth >= 1 && nth <= found.size() ? found.get(nth - 1) : null;
     }
 
-    private View find(View view, String name) {
-        if (view.getVisibility() != View.VISIBLE) return null;
+    private void find(View view, String name, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
         if (view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f
-                && name.equals(view.getResources().getResourceEntryName(view.getId()))) return view;
-        if (view instanceof TextView && !(view instanceof EditText) && name.contentEquals(((TextView) view).getText())) return view;
+                && name.equals(view.getResources().getResourceEntryName(view.getId()))) found.add(view);
+        else if (view instanceof TextView && !(view instanceof EditText) && name.contentEquals(((TextView) view).getText())) found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), name);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), name, found);
         }
-        return null;
     }
 
     /** What the phone shows now: the foreground activity, a dialog over it, and new notifications. */
