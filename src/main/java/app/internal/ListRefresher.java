@@ -8,7 +8,7 @@ import app.ui.ViewBinding;
 /**
  * Takes an item the user asked to delete out of a list: test() lets through only items the list
  * still shows, apply() removes the item from the list (showing the list without it) and gives it
- * back.
+ * back paired with the position it had.
  */
 public final class ListRefresher implements ej.i_2, ej.h_2 {
     public final ViewBinding list;
@@ -25,8 +25,9 @@ public final class ListRefresher implements ej.i_2, ej.h_2 {
     @Override
     public Object apply(Object item) {
         List items = new ArrayList(list.items);
-        items.remove(item);
+        int position = items.indexOf(item);
+        items.remove(position);
         list.setItems(items);
-        return item;
+        return new pairs.ViewHolderAction(item, position);
     }
 }

@@ -3,6 +3,7 @@ package app.screen;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.onboarding.OnboardingController;
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import sessionserver.SessionServer;
 
-/** The notifications screen lists the notices the server sent, the newest first; a tap opens one. */
+/** The notifications screen lists the notices the server sent, the newest first; a swipe deletes one, a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsPresenterTest {
 
@@ -28,7 +29,7 @@ public class NotificationsPresenterTest {
     }
 
     @Test
-    public void theServersNoticesShowTheNewestFirstAndATappedOneOpensItsDetails() throws Exception {
+    public void theServersNoticesShowTheNewestFirstASwipedOneIsDeletedAndATappedOneOpensItsDetails() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             OnboardingController flow = Launch.signedIn(server.url(), "+15550101", "1234");
             ScreenFactory factory = flow.getSessionPresenter().vehicleStream.config.screenFactory();
@@ -40,7 +41,13 @@ public class NotificationsPresenterTest {
             assertEquals("Your driving licence expires next month.", ((TextView) list.getChildAt(0)).getText().toString());
             assertEquals("Welcome to City Cabs.", ((TextView) list.getChildAt(1)).getText().toString());
 
-            list.getChildAt(1).performClick();
+            // Swiped away to the left, the notice leaves the list and the session's inbox.
+            list.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 1, 0));
+            list.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 0, 1, 0));
+            assertEquals(1, list.getChildCount());
+            assertEquals(1, flow.getSessionPresenter().inbox.notifications.size());
+
+            list.getChildAt(0).performClick();
             NotificationDetailsActivity details = Robolectric.buildActivity(NotificationDetailsActivity.class, started()).setup().get();
             assertEquals("Welcome to City Cabs.", ((TextView) details.findViewById(R.id.notification_details_primary)).getText().toString());
         }

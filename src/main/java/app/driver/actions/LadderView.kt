@@ -55,6 +55,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
                 val item = items[position]
                 (holder as? uicontract.ValueView)?.setValue(item)
                 holder.itemView.setOnClickListener { itemClicks?.accept(item) }
+                swipeable(holder.itemView, item)
                 if (position == items.size - 1) endReached?.run()
             }
         }
