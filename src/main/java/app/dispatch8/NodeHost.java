@@ -94,6 +94,8 @@ public class NodeHost {
     public static void bind(Object screenState, Object view) {
         if (screenState instanceof screen.BaseState) {
             ((screen.BaseState) screenState).bindView(view);
+        } else if (screenState instanceof binding.ScreenBinding) {
+            ((binding.ScreenBinding) screenState).attachView(view);
         } else {
             state.StateView.bindFields(screenState, view);
         }

@@ -10,9 +10,9 @@ import app.nodes.DialogNode;
 import app.permissions.LocationFeatureChecker;
 import app.permissions.LocationPermissionUi;
 import app.permissions.PermissionType;
-import app.screen.factory.DispatcherCallback;
-import app.screen.factory.PermissionRequestTask;
-import app.sync.SwitchDispatcher;
+import app.screen.factory.ActivityNavigationConsumer;
+import app.screen.factory.ScreenFactory;
+import app.screen.factory.SetScreenSupplier;
 import app.system.SystemEvent;
 import app.resources2.ButtonStyle;
 import app.ui.dialog.DialogButton;
@@ -31,13 +31,11 @@ public abstract class LocationPermissionPresenter extends BasePresenter implemen
 
     public LocationFeaturesRequest permissionDialog;
     public Runnable pendingAction;
-    public SwitchDispatcher permissionHelper;
+    public ScreenFactory permissionHelper;
     public final LocationFeatureHelper featureHelper = new LocationFeatureHelper(this, context, false);
 
     public LocationPermissionPresenter(AppContext context) {
         super(context);
-        // Over the screen's location checker, which DispatcherCallback 1 has check again (no branch reads kind 24).
-        permissionHelper = new SwitchDispatcher(featureHelper, 24);
     }
 
     @Override
@@ -146,10 +144,10 @@ public abstract class LocationPermissionPresenter extends BasePresenter implemen
             return false;
         }
 
-        SwitchDispatcher dispatcher = permissionHelper;
+        ScreenFactory dispatcher = permissionHelper;
         cj.c_2[] subscriptions = {dispatcher
-                .request(this, new PermissionRequestTask(dispatcher, permissions, rtl), new DispatcherCallback(dispatcher, 1))
-                .start()};
+                .open(this, new SetScreenSupplier(dispatcher, permissions, rtl), new ActivityNavigationConsumer(dispatcher, 1))
+                .j()};
         disposables.c(subscriptions);
 
         return true;

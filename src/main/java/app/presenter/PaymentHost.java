@@ -59,6 +59,7 @@ public class PaymentHost extends LocationPermissionPresenter {
     @Override
     public void inject(AppComponent component) {
         navigator = component.config.screenFactory();
+        permissionHelper = navigator;
         restrictionHelper = new restrictions.RestrictionsHelper(() -> (restrictions.RestrictionsState) component.services.restrictionsProvider.get());
         android.content.Context app = component.environment.context;
         locationSwitch = new app.widget.SwitchState(app);

@@ -669,28 +669,6 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
         this.target = target;
     }
 
-    /** A request for the owner: started, the task runs and the callback gets its result. */
-    public Request request(Object owner, java.util.concurrent.Callable<Object> task, ej.f_2 callback) {
-        return new Request(task, callback);
-    }
-
-    /** A task and the callback of its result; start runs it (it gives a Single of its result, which answers later) and gives what stops the callback. */
-    public static final class Request {
-        public final java.util.concurrent.Callable<Object> task;
-        public final ej.f_2 callback;
-
-        public Request(java.util.concurrent.Callable<Object> task, ej.f_2 callback) {
-            this.task = task;
-            this.callback = callback;
-        }
-
-        public cj.c_2 start() {
-            jj.i_2 observer = new jj.i_2(callback, gj.e_2.f);
-            io.reactivex.rxjava3.core.Single.defer(() -> (io.reactivex.rxjava3.core.SingleSource<Object>) task.call()).subscribe(observer);
-            return observer;
-        }
-    }
-
     /**
      * Written as pos > length - count rather than pos + count > length, so large values cannot
      * overflow; e.g. length 12 allows pos 0 with count 12 but rejects pos 12 with count 1.

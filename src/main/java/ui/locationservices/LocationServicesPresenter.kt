@@ -35,7 +35,7 @@ import lookups.ViewLookup
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 
 import events.ActionEvent
-import actions.LocationServicesAction
+import app.ui.event.LocationPolicyAction as LocationServicesAction
 import actions.ServiceSelectionAction
 
 import app.dialogspec.DialogSpec

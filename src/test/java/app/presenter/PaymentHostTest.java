@@ -25,6 +25,7 @@ import com.lanviren.taxi.driver.plugin.service.ForegroundNotificationService;
 import com.lanviren.taxi.driver.view.DriverLadderActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
+import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -86,24 +87,37 @@ public class PaymentHostTest {
     }
 
     @Test
-    public void withoutTheLocationPermissionTheMainScreenAsksForItARefusalAsksAgainAndOnceGrantedTheDialogGoes() throws Exception {
+    public void withoutTheLocationPermissionTheDialogOpensTheLocationServicesScreenWhichAsksTheAnsweredScreenClosesARefusalShowsTheDialogAgain() throws Exception {
         located = false;
         try (SessionServer server = new SessionServer(0)) {
-            DriverMainActivity screen = mainScreen(server, "+15550101", "1234");
+            Shadows.shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+            Launch.signedIn(server.url(), "+15550101", "1234");
+            int code = NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() instanceof PaymentHost).findFirst().get().getKey();
+            org.robolectric.android.controller.ActivityController<DriverMainActivity> main = Robolectric.buildActivity(DriverMainActivity.class,
+                    new Intent(app, DriverMainActivity.class).putExtra(ScreenNavigator.EXTRA_REQUEST_CODE, code)).setup();
             for (int answer : new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
                 AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
                 assertTrue(dialog.isShowing());
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 ShadowLooper.idleMainLooper();
-                ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(screen).getLastRequestedPermission();
+                Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+                assertEquals(DriverTurnOnLocationServicesActivity.class.getName(), opened.getComponent().getClassName());
+                main.pause().stop();
+                DriverTurnOnLocationServicesActivity location = Robolectric.buildActivity(DriverTurnOnLocationServicesActivity.class, opened).setup().get();
+                // Its exit is off: the driver answers the phone's prompt, which its turn on asks.
+                assertFalse(location.findViewById(R.id.location_exit).isEnabled());
+                location.findViewById(R.id.location_enable).performClick();
+                ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(location).getLastRequestedPermission();
                 assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION), Arrays.asList(asked.requestedPermissions));
                 if (answer == PackageManager.PERMISSION_GRANTED) Shadows.shadowOf(app).grantPermissions(asked.requestedPermissions);
-                org.robolectric.util.ReflectionHelpers.setField(screen, "mHasCurrentPermissionsRequest", false);
-                screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {answer});
+                org.robolectric.util.ReflectionHelpers.setField(location, "mHasCurrentPermissionsRequest", false);
+                location.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {answer});
+                assertTrue(location.isFinishing());
+                main.restart().resume();
                 assertTrue(ShadowDialog.getLatestDialog() != dialog == (answer == PackageManager.PERMISSION_DENIED));
             }
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertFalse(((PaymentHost) screen.node).isDialogShowing());
+            assertFalse(((PaymentHost) main.get().node).isDialogShowing());
         }
     }
 

@@ -2,9 +2,9 @@ package ui.locationservices;
 
 import static org.junit.Assert.assertEquals;
 
-import actions.LocationServicesAction;
 import app.config.Config;
-import app.dispatch8.ViewCommand;
+import app.ui.event.LocationPolicyAction;
+import app.ui.event.LocationPolicyEvent;
 import host.DialogButton;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -31,9 +31,9 @@ public class LocationServicesPresenterTest {
 
         List<Object> sent = events.values();
         assertEquals(4, sent.size());
-        assertEquals(LocationServicesAction.PRIMARY_ACTION, ((ViewCommand) sent.get(0)).action);
-        assertEquals(LocationServicesAction.EXIT, ((ViewCommand) sent.get(1)).action);
-        assertEquals(LocationServicesAction.CONFIRM_LOCATION_POLICY, ((ViewCommand) sent.get(2)).action);
-        assertEquals(LocationServicesAction.EXIT, ((ViewCommand) sent.get(3)).action);
+        assertEquals(LocationPolicyAction.PRIMARY_ACTION, ((LocationPolicyEvent) sent.get(0)).action);
+        assertEquals(LocationPolicyAction.EXIT, ((LocationPolicyEvent) sent.get(1)).action);
+        assertEquals(LocationPolicyAction.CONFIRM_LOCATION_POLICY, ((LocationPolicyEvent) sent.get(2)).action);
+        assertEquals(LocationPolicyAction.EXIT, ((LocationPolicyEvent) sent.get(3)).action);
     }
 }

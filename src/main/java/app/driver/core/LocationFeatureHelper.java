@@ -12,8 +12,8 @@ import app.presenter.LocationPermissionPresenter;
 /**
  * Checks what location needs (the permission, the location services) for a screen: when both are
  * on the screen's location dialog goes away, else the screen shows the dialog that turns them on;
- * once the driver chose to turn them on (userAction), the permission is asked for, or, held, the
- * location settings open.
+ * once the driver chose to turn them on (userAction), the screen opens the location services screen
+ * to ask for the permission, or, held, the location settings open.
  */
 public final class LocationFeatureHelper implements LocationFeatureChecker {
     public final LocationPermissionUi ui;
