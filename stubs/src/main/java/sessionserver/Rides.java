@@ -104,6 +104,10 @@ final class Rides {
         }
         if (request instanceof order.PayRequest && "PAYMENT".equals(status)) {
             move(webSocket, ride, OrderStatus.FINISHED_PAID);
+            // Paid, the driver is no longer busy: online again (610).
+            app.model2.OrderModeMessage online = new app.model2.OrderModeMessage();
+            online.mode = app.model2.DriverStatus.ONLINE;
+            SessionServer.send(webSocket, online);
             return request;
         }
         payments.ApiError refused = new payments.ApiError();
@@ -178,6 +182,10 @@ final class Rides {
         driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.STARTED.name()));
         TripUpdateMessage trip = trip(ride);
         SessionServer.send(webSocket, trip);
+        // On the trip the driver is busy (610) until it is paid.
+        app.model2.OrderModeMessage busy = new app.model2.OrderModeMessage();
+        busy.mode = app.model2.DriverStatus.BUSY;
+        SessionServer.send(webSocket, busy);
         return trip;
     }
 

@@ -1,0 +1,105 @@
+package app.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.view.View;
+import android.widget.TextView;
+import app.dispatch8.NodeHost;
+import app.model2.DriverStatus;
+import app.model2.OrderStatus;
+import app.ui.event.EstimationAction;
+import app.ui.event.PaymentSummaryAction;
+import app.ui.event.PaymentSummaryEvent;
+import app.ui.event.TripOrderAction;
+import app.ui.event.TripOrderEvent;
+import com.lanviren.taxi.android.presentation.rate.RateTripActivity;
+import com.lanviren.taxi.driver.Launch;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverPaymentActivity;
+import driver.offer.IncomingOfferFragment;
+import events.InputEvent;
+import input.InputType;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import presenters.OrderCostPresenter;
+import screens.ScreenNavigator;
+import sessionserver.SessionServer;
+
+/** The end of a fixed-price trip (the first ride, 18.50 USD): the driver busy on it, its payment page, its rating screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TripEndTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private DriverMainActivity home;
+    private TaximeterContext trip;
+
+    private static <T> T page(Class<T> type) {
+        return type.cast(NodeHost.app().nodes.values().stream().filter(type::isInstance).findFirst().orElse(null));
+    }
+
+    private static Intent screenOf(Object node) {
+        return new Intent().putExtra(ScreenNavigator.EXTRA_REQUEST_CODE, NodeHost.app().nodes.entrySet().stream().filter(entry -> entry.getValue() == node).findFirst().get().getKey());
+    }
+
+    /** Signed in and online, the driver accepts the first ride. */
+    private void accepted(SessionServer server) throws Exception {
+        Shadows.shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Launch.signedIn(server.url(), "+15550101", "1234");
+        home = Robolectric.buildActivity(DriverMainActivity.class, screenOf(page(PaymentHost.class))).setup().get();
+        home.findViewById(R.id.main_right_button).performClick();
+        assertTrue(Launch.idleUntil(() -> page(IncomingOfferFragment.class) != null));
+        page(IncomingOfferFragment.class).handleEvent(new InputEvent(InputType.CUSTOM, new app.ui.event.EstimationEvent(EstimationAction.ACCEPT_OFFER, null)));
+        assertTrue(Launch.idleUntil(() -> page(TaximeterContext.class) != null));
+        trip = page(TaximeterContext.class);
+    }
+
+    /** Accepted, arrived, under way and finished: its payment page waits for the payment (the fixed price confirmed by itself). */
+    private OrderPaymentPresenter waitingForPayment(SessionServer server) throws Exception {
+        accepted(server);
+        finish();
+        return page(OrderPaymentPresenter.class);
+    }
+
+    /** Arrived, under way and finished, on the trip's screen: its payment page waits for the payment. */
+    private void finish() throws Exception {
+        Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class, screenOf(trip)).setup();
+        for (OrderStatus step : new OrderStatus[] {OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY}) {
+            trip.handleEvent(new TripOrderEvent(TripOrderAction.CONFIRM_SWIPE_ACTION, null));
+            assertTrue(step + " " + trip.pager.getStatus(), Launch.idleUntil(() -> trip.pager.getStatus() == step));
+        }
+        assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.PAYMENT && page(OrderPaymentPresenter.class) != null));
+    }
+
+    @Test
+    public void onTheTripTheDriverIsBusyAndTheStatusNotificationSaysSoUntilItIsPaid() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            accepted(server);
+            assertTrue(Launch.idleUntil(() -> trip.session().connectionMode == DriverStatus.BUSY));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            Intent status = null;
+            for (Intent started; (started = Shadows.shadowOf(app).getNextStartedService()) != null; ) status = started;
+            assertEquals(app.getString(R.string.notification_title_on_order), status.getStringExtra("notificationTitle"));
+
+            finish();
+            assertEquals(DriverStatus.BUSY, trip.session().connectionMode);
+            page(OrderPaymentPresenter.class).handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.PAYMENT_WITHOUT_CHANGE, null));
+            assertTrue(Launch.idleUntil(() -> trip.session().connectionMode == DriverStatus.ONLINE));
+        }
+    }
+}
