@@ -7,14 +7,13 @@ import app.ui.event.PaymentSummaryEvent
 import common.BaseEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
-import ui.PaymentTypeInfo
 import ui.ViewKey
 
 /**
  * The order payment screen's controller: its state is a [PaymentLayout], which the presenter
  * fills with the screen's texts and the buttons it shows. The presenter's commands show the amount
  * (the fare, or what is left to pay), the stage's title, whether it may be confirmed, the cash
- * payment when the driver takes the payment, and the progress; the confirm, cash and report buttons
+ * payment when the ways of paying offered hold it, and the progress; the confirm, cash and report buttons
  * are the payment summary's actions, and the issue picked in the report's dialog is reported; the
  * extra cost line, while it may be set, opens the amount entry; a cash payment asks whether change
  * is handed back.
@@ -45,8 +44,8 @@ class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
             ViewKey.SET_COST_FOR_DISPLAY -> layout.amount.setValue(money.formatWithCurrency(event.payload as payments.Money?))
             ViewKey.SET_TITLE -> layout.stage.setValue(event.payload.toString())
             ViewKey.ALLOW_CONFIRM -> layout.primaryButton.setEnabled(event.payload as Boolean)
-            // The driver takes the payment (cash) when no other way of paying is offered.
-            ViewKey.SET_PAYMENT_TYPE_INFO -> layout.cashButton.setVisible(event.payload == PaymentTypeInfo.MANUAL_PAYMENT)
+            // The driver takes the payment in cash where the ways of paying offered (the tariff's, as the order waits for its payment) hold it.
+            ViewKey.SET_PAYMENT_METHODS -> layout.cashButton.setVisible((event.payload as Collection<*>?)?.contains(model.PaymentMethod.CASH) == true)
             ViewKey.SHOW_PROGRESS -> layout.progressBar.setVisible(event.payload as Boolean)
             ViewKey.ALLOW_REPORT_ISSUE -> layout.reportButton.setVisible(event.payload as Boolean)
             // The extra cost (a toll, say) is entered while the summary is reviewed; the line shows it once set.

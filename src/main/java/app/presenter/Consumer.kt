@@ -20,7 +20,12 @@ class Consumer(@JvmField val presenter: OrderPaymentPresenter, @JvmField val kin
             0 -> setCost(value as Money?)
             2 -> presenter.payWithMethod(PaymentMethod.CASH)
             3 -> presenter.logger.warn("Payment issue report failed", value as Throwable)
-            4, 5, 9 -> refresh(presenter.orderState.order().totals)
+            4, 5 -> {
+                refresh(presenter.orderState.order().totals)
+                // The order's status moved on (its cost confirmed, it waits for its payment): the screen's stage follows it.
+                presenter.advanceStage()
+            }
+            9 -> refresh(presenter.orderState.order().totals)
             7 -> refresh(value as OrderTotals)
         }
     }

@@ -102,4 +102,23 @@ public class TripEndTest {
             assertTrue(Launch.idleUntil(() -> trip.session().connectionMode == DriverStatus.ONLINE));
         }
     }
+
+    @Test
+    public void aPaymentPageLeftWithBackAndReopenedTakesTheCashPayment() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OrderPaymentPresenter first = waitingForPayment(server);
+            ActivityController<DriverPaymentActivity> left = Robolectric.buildActivity(DriverPaymentActivity.class, screenOf(first)).setup();
+            left.get().onBackPressed();
+            left.pause().stop().destroy();
+            assertTrue(first.closed.hasComplete());
+
+            home.findViewById(R.id.main_progress).performClick();
+            assertTrue(Launch.idleUntil(() -> page(OrderPaymentPresenter.class) != null));
+            DriverPaymentActivity reopened = Robolectric.buildActivity(DriverPaymentActivity.class, screenOf(page(OrderPaymentPresenter.class))).setup().get();
+            assertEquals(View.VISIBLE, reopened.findViewById(R.id.payment_cash).getVisibility());
+            reopened.findViewById(R.id.payment_cash).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+            assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.FINISHED_PAID));
+        }
+    }
 }
