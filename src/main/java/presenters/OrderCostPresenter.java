@@ -13,8 +13,9 @@ import state.OrderState;
 
 /**
  * The payment-status screen's presenter over the active order: the finished trip's rating screen
- * (app.driver.lookup.ScreenPresenter kind 5 on RateTripActivity) shows how the trip was paid and the
- * driver's rating, 1 to 5 stars, as they pick it; done or exit closes it.
+ * (app.driver.lookup.ScreenPresenter kind 5 on RateTripActivity) shows the trip's price, how it was
+ * paid and the driver's rating, 1 to 5 stars, as they pick it (the stars stay on the screen: no
+ * request takes a rating); done or exit closes it.
  */
 public final class OrderCostPresenter extends BasePresenter {
     public final OrderState orderState;
@@ -36,12 +37,38 @@ public final class OrderCostPresenter extends BasePresenter {
         return new app.driver.lookup.ScreenPresenter(config, 5);
     }
 
-    /** The trip as paid (paid in full, in cash, the driver's way of taking it) and the rating given so far. */
+    /**
+     * The trip as paid (the page opens once it is paid): the ways its payment was taken (the order's
+     * payment items) and its price (the order's final cost); and the rating given so far.
+     */
     @Override
     public void onAttach() {
         super.onAttach();
-        postCommandWithData(PaymentFeedbackAction.SHOW_PAYMENT_STATUS, new TripSummary(1, java.util.List.of(payments.PaymentMethod.CASH), null));
+        java.util.List<payments.PaymentMethod> paidWith = new java.util.ArrayList<>();
+        java.util.List<?> items = orderState.details() == null ? null : orderState.details().paymentItems;
+        for (Object item : items == null ? java.util.List.of() : items) {
+            paidWith.add(summaryType(((order.PaymentItem) item).method));
+        }
+        postCommandWithData(PaymentFeedbackAction.SHOW_PAYMENT_STATUS, new TripSummary(1, paidWith, null, orderState.finalCost()));
         postCommandWithData(PaymentFeedbackAction.SHOW_RATING, rating);
+    }
+
+    /** An order's way of paying as the trip summary lists it. */
+    private static payments.PaymentMethod summaryType(model.PaymentMethod method) {
+        switch (method) {
+            case CASH:
+                return payments.PaymentMethod.CASH;
+            case TERMINAL:
+                return payments.PaymentMethod.TERMINAL;
+            case WALLET:
+                return payments.PaymentMethod.WALLET;
+            case CORPORATE_ACCOUNT:
+                return payments.PaymentMethod.CORPORATE;
+            case THIRD_PARTY:
+                return payments.PaymentMethod.THIRD_PARTY;
+            default:
+                return payments.PaymentMethod.CARD;
+        }
     }
 
     @Override

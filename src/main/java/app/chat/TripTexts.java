@@ -14,19 +14,18 @@ public final class TripTexts {
     }
 
     /**
-     * How the trip was paid: the texts of its payment types (each through paymentText), joined in
-     * their order, each once when distinct is set; null when the trip lists no payment type, so the
-     * screen hides the line. A summary carries no amount, so strings and currency format nothing
-     * here.
+     * The trip's price (through currency) and how it was paid: the texts of its payment types (each
+     * through paymentText), joined in their order, each once when distinct is set; null when the
+     * trip has neither, so the screen hides the line.
      */
     public static String summary(TripSummary summary, Function paymentText, StringResources strings, CurrencyFormatHelper currency, boolean distinct) {
-        if (summary.paymentTypes == null || summary.paymentTypes.isEmpty()) {
-            return null;
-        }
         java.util.Collection<String> texts = distinct ? new LinkedHashSet<>() : new java.util.ArrayList<>();
-        for (Object type : summary.paymentTypes) {
+        if (summary.price != null) {
+            texts.add(currency.formatWithCurrency(summary.price));
+        }
+        for (Object type : summary.paymentTypes == null ? java.util.List.of() : summary.paymentTypes) {
             texts.add(String.valueOf(paymentText.apply(type)));
         }
-        return String.join(", ", texts);
+        return texts.isEmpty() ? null : String.join(", ", texts);
     }
 }

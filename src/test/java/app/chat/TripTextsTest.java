@@ -15,11 +15,11 @@ public class TripTextsTest {
     @Test
     public void aTripIsSummedUpByHowItWasPaid() {
         Function<Object, Object> text = method -> ((PaymentMethod) method).name().toLowerCase();
-        TripSummary paid = new TripSummary(0, Arrays.asList(PaymentMethod.CARD, PaymentMethod.CASH, PaymentMethod.CARD), null);
+        TripSummary paid = new TripSummary(0, Arrays.asList(PaymentMethod.CARD, PaymentMethod.CASH, PaymentMethod.CARD), null, null);
         assertEquals("card, cash, card", TripTexts.summary(paid, text, null, null, false));
         assertEquals("card, cash", TripTexts.summary(paid, text, null, null, true));
         // With no payment type the line has no text, and the screen hides it.
-        assertNull(TripTexts.summary(new TripSummary(0, Collections.emptyList(), null), text, null, null, true));
-        assertNull(TripTexts.summary(new TripSummary(2, null, "late"), text, null, null, true));
+        assertNull(TripTexts.summary(new TripSummary(0, Collections.emptyList(), null, null), text, null, null, true));
+        assertNull(TripTexts.summary(new TripSummary(2, null, "late", null), text, null, null, true));
     }
 }

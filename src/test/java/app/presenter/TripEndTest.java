@@ -121,4 +121,14 @@ public class TripEndTest {
             assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.FINISHED_PAID));
         }
     }
+
+    @Test
+    public void thePaidTripsRatingScreenShowsItsPriceAndHowItWasPaid() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            waitingForPayment(server).handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.PAYMENT_WITHOUT_CHANGE, null));
+            assertTrue(Launch.idleUntil(() -> page(OrderCostPresenter.class) != null));
+            RateTripActivity rating = Robolectric.buildActivity(RateTripActivity.class, screenOf(page(OrderCostPresenter.class))).setup().get();
+            assertEquals("18.50 USD, Cash", ((TextView) rating.findViewById(R.id.rate_trip_price)).getText().toString());
+        }
+    }
 }
