@@ -4,7 +4,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 import orders.OrderEntry;
 
@@ -20,7 +23,19 @@ public final class JobStore {
     public JobStore(int defaults, byte flags) {
     }
 
+    /** Files the job under its day; a job listed already (one of a page asked for again) takes the place of its old entry. */
     public void add(OrderEntry entry) {
+        for (Iterator<Map.Entry<OrderEntry, Long>> listed = ((HashMap<OrderEntry, Long>) index).entrySet().iterator(); listed.hasNext(); ) {
+            Map.Entry<OrderEntry, Long> job = listed.next();
+            if (Objects.equals(job.getKey().getId(), entry.getId())) {
+                List<OrderEntry> day = ((TreeMap<Long, List<OrderEntry>>) jobsByDay).get(job.getValue());
+                day.remove(job.getKey());
+                if (day.isEmpty()) {
+                    ((TreeMap<Long, List<OrderEntry>>) jobsByDay).remove(job.getValue());
+                }
+                listed.remove();
+            }
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(entry.time);
         calendar.set(Calendar.HOUR_OF_DAY, 0);

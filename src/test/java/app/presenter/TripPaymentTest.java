@@ -17,6 +17,8 @@ import app.ui.event.AmountPromptEvent;
 import paymentchange.PaymentChangePresenter;
 import app.model2.OrderStatus;
 import app.ui.event.EstimationAction;
+import app.ui.event.MenuAction;
+import app.ui.event.MenuEvent;
 import app.ui.event.PaymentSummaryAction;
 import app.ui.event.PaymentSummaryEvent;
 import app.ui.event.TripOrderAction;
@@ -24,6 +26,8 @@ import app.ui.event.TripOrderEvent;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
+import com.lanviren.taxi.driver.view.DriverRecentOrderActivity;
 import driver.offer.IncomingOfferFragment;
 import events.InputEvent;
 import input.InputType;
@@ -37,7 +41,7 @@ import presenters.OrderCostPresenter;
 import screens.ScreenNavigator;
 import sessionserver.SessionServer;
 
-/** The trip from an accepted offer to its payment: a metered ride's fare is what its tariff charges, with the extra cost the driver enters, confirmed for payment, then paid in cash with the change handed back, and the trip is a recent job. */
+/** The trip from an accepted offer to its payment: a metered ride's fare is what its tariff charges, with the extra cost the driver enters, confirmed for payment, then paid in cash with the change handed back, and the trip is a recent job, listed once however often its details are opened. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPaymentTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -110,12 +114,23 @@ public class TripPaymentTest {
             assertTrue(((BaseNode) trip).closed.hasComplete());
             assertTrue(payment.closed.hasComplete());
 
-            // The paid trip is among the driver's recent jobs.
-            app.model2.JobsRequest asked = new app.model2.JobsRequest();
-            asked.generation = -1L;
-            io.reactivex.rxjava3.observers.TestObserver<Object> jobs = payment.session().query(asked).test();
-            assertTrue(Launch.idleUntil(() -> jobs.values().size() == 1));
-            assertEquals(trip.pager.getDetails().id, ((app.model2.JobInfo) ((app.model2.JobsRequest) jobs.values().get(0)).jobs.get(0)).id);
+            // The paid trip is among the driver's recent jobs, listed once however often its details are opened and left.
+            Shadows.shadowOf(app).clearNextStartedActivities();
+            ((PaymentHost) home.node).sideMenu.handleEvent(new MenuEvent(MenuAction.SELECT_MENU_ITEM, SideMenuItem.RECENT_JOBS));
+            org.robolectric.android.controller.ActivityController<DriverRecentJobsActivity> recent = Robolectric.buildActivity(DriverRecentJobsActivity.class,
+                    Shadows.shadowOf(app).getNextStartedActivity()).setup();
+            androidx.recyclerview.widget.RecyclerView jobs = recent.get().findViewById(R.id.recent_jobs_list);
+            assertTrue(Launch.idleUntil(() -> jobs.getChildCount() == 2));
+            assertTrue(((android.widget.TextView) jobs.getChildAt(1)).getText().toString().startsWith("ride-2"));
+            TransactionsPresenter list = (TransactionsPresenter) recent.get().node;
+            for (int opened = 0; opened < 2; opened++) {
+                jobs.getChildAt(1).performClick();
+                Robolectric.buildActivity(DriverRecentOrderActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get().finish();
+                recent.pause().stop().restart().start().resume();
+                // Back on the list, it asks for the jobs again.
+                assertTrue(Launch.idleUntil(() -> list.loadSubscription == null || list.loadSubscription.isDisposed()));
+            }
+            assertEquals(2, jobs.getChildCount());
         }
     }
 }

@@ -139,9 +139,10 @@ final class Rides {
                 job.id = new ChatId(ride.getString("id"));
                 job.time = ride.getLong("time");
                 job.trip = trip(ride);
-                page.jobs.add(0, job);
+                page.jobs.add(job);
             }
         }
+        page.jobs.sort(java.util.Comparator.comparingLong(job -> -((app.model2.JobInfo) job).time));
         return page;
     }
 

@@ -324,7 +324,8 @@ public class Start {
 
     /**
      * The view named by its id's name, or else the visible text it shows, in the dialog first, then the screen;
-     * {@code name#n} is the n-th such view (from 1), as on a list whose rows share an id.
+     * {@code name#n} is the n-th such view (from 1), as on a list whose rows share an id; {@code text*} a text that
+     * begins with it (a list's row that also shows a time).
      */
     private View find(String name) {
         if (outside != null) return null;
@@ -334,21 +335,24 @@ public class Start {
             nth = Integer.parseInt(name.substring(hash + 1));
             name = name.substring(0, hash);
         }
+        boolean begins = name.length() > 1 && name.endsWith("*");
+        if (begins) name = name.substring(0, name.length() - 1);
         List<View> found = new ArrayList<>();
         Dialog dialog = dialog();
-        if (dialog != null) find(dialog.getWindow().getDecorView(), name, found);
-        if (found.isEmpty() && top() != null) find(top().getWindow().getDecorView(), name, found);
+        if (dialog != null) find(dialog.getWindow().getDecorView(), name, begins, found);
+        if (found.isEmpty() && top() != null) find(top().getWindow().getDecorView(), name, begins, found);
         return nth >= 1 && nth <= found.size() ? found.get(nth - 1) : null;
     }
 
-    private void find(View view, String name, List<View> found) {
+    private void find(View view, String name, boolean begins, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f
                 && name.equals(view.getResources().getResourceEntryName(view.getId()))) found.add(view);
-        else if (view instanceof TextView && !(view instanceof EditText) && name.contentEquals(((TextView) view).getText())) found.add(view);
+        else if (view instanceof TextView && !(view instanceof EditText)
+                && (begins ? ((TextView) view).getText().toString().startsWith(name) : name.contentEquals(((TextView) view).getText()))) found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), name, found);
+            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), name, begins, found);
         }
     }
 
