@@ -15,6 +15,7 @@ public final class OfferActions {
 
     /** Turns the offer down on the server; the screen does not wait for the answer. */
     public void dismiss(DriverOffer offer) {
+        offer.dismissed = true;
         repository.api.dismiss(offer.getId()).onErrorComplete().subscribe();
     }
 }

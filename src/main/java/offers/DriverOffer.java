@@ -22,6 +22,8 @@ public class DriverOffer extends Offer implements offermodel.Offer {
     public Long distance;
     public boolean taken;
     public boolean cancelled;
+    /** Set once the driver turned the offer down. */
+    public boolean dismissed;
     /** Set once a screen has alerted the driver to the offer. */
     public boolean alerted;
     /** What the ride pays, the drop-off and the rider, as the server offered it. */

@@ -138,7 +138,7 @@ public final class TripOrders {
         jobs.state.changes.onNext(job);
     }
 
-    private static domain.AddressPoint place(String address) {
+    public static domain.AddressPoint place(String address) {
         domain.AddressPoint place = new domain.AddressPoint();
         place.title = address;
         return place;

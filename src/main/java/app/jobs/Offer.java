@@ -12,6 +12,9 @@ import payments.ChatId;
 public class Offer extends OrderImpl {
     public boolean accepted;
     public cj.c_2 pendingRequest;
+    /** The offer as its screen shows it (a preorder seen later, open to be taken until it is due), and that screen's component. */
+    public offers.DriverOffer seen;
+    public di.OfferComponent screens;
 
     public Offer(ChatId id, OrderStatus status, long scheduledAt, ResultHolder zone, Object pickup, Object dropoff,
             int stopCount, String details, Long timestamp, Long windowStart, Long windowEnd) {

@@ -7,8 +7,9 @@ import io.reactivex.rxjava3.core.Single;
 
 /**
  * The driver's preorder offers: taking one (submit, its answer as an OrderActionResult; a failed
- * request counts as a refused status change), turning one down (remove) and each change of the
- * offers held (updates: the offers held after each change).
+ * request, or one the server refused, counts as a refused status change), turning one down
+ * (remove), keeping one seen later (keep), letting go of one turned down on its screen (drop) and
+ * each change of the offers held (updates: the offers held after each change).
  */
 public final class PreorderService {
     public final PreorderRepository repository;
@@ -32,7 +33,8 @@ public final class PreorderService {
      */
     public bj.t_2 submit(Offer offer) {
         Single<Object> answered = repository.api.accept(offer.getId())
-                .map(answer -> answer instanceof OrderActionResult ? answer : new OrderActionResult(OrderActionResult.Result.DONE))
+                .map(answer -> answer instanceof OrderActionResult ? answer : new OrderActionResult(answer instanceof payments.ApiError
+                        ? OrderActionResult.Result.STATUS_UPDATE_FAILED : OrderActionResult.Result.DONE))
                 .onErrorReturnItem(new OrderActionResult(OrderActionResult.Result.STATUS_UPDATE_FAILED))
                 .doOnSubscribe(request -> offer.pendingRequest = new cj.c_2() {
                     @Override
@@ -63,6 +65,18 @@ public final class PreorderService {
     /** Turns the offer down: the server is told and the offer leaves the offers held. */
     public void remove(Offer offer) {
         repository.api.dismiss(offer.getId()).onErrorComplete().subscribe();
+        cache().remove(offer);
+        changes().onNext(cache().snapshot());
+    }
+
+    /** Keeps the offer among those held (a preorder the driver will see later). */
+    public void keep(Offer offer) {
+        cache().put(offer);
+        changes().onNext(cache().snapshot());
+    }
+
+    /** The offer leaves those held: the driver turned it down on its screen, which told the server. */
+    public void drop(Offer offer) {
         cache().remove(offer);
         changes().onNext(cache().snapshot());
     }

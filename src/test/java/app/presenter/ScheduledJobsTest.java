@@ -1,18 +1,34 @@
 package app.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch8.NodeHost;
 import app.jobs.JobType;
+import app.jobs.Offer;
+import app.jobs.Order;
 import app.model2.OrderStatus;
 import app.model2.TripUpdateMessage;
+import app.offers.OfferCache;
 import app.orders.ContentRow;
 import app.orders.OrdersComponent;
+import app.preorder.PreorderService;
 import app.ui.event.DriverHomeAction;
+import app.ui.event.DriverHomeEvent;
+import app.ui.event.EstimationAction;
+import app.ui.event.EstimationEvent;
 import com.lanviren.taxi.driver.Launch;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity;
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity;
+import driver.offer.IncomingOfferFragment;
+import driver.offer.OfferFragment;
+import driver.offer.SeeLaterOfferFragment;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +36,89 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import sessionserver.SessionServer;
 
-/** The scheduled jobs: the main screen opens them, listing the driver's orders and offers by kind; an assigned preorder is one, and opens. */
+/**
+ * The scheduled jobs: the main screen opens them, listing the driver's orders and offers by kind; an assigned preorder is one, and opens;
+ * a preorder seen later is one of the offers, taken from there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private PaymentHost home;
+
+    /** The activity started last for the screen of this class, set up with the node it was opened for. */
+    private <T extends android.app.Activity> ActivityController<T> started(Class<T> screen) {
+        Intent started = null;
+        for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+            started = next.getComponent().getClassName().equals(screen.getName()) ? next : started;
+        }
+        return Robolectric.buildActivity(screen, started).setup();
+    }
+
+    private <T extends android.app.Activity> T opened(Class<T> screen) {
+        return started(screen).get();
+    }
+
+    /** Signed in and online, the driver declines the two rides offered first: the stand-in's preorder shows on its offer screen. */
+    private DriverPreorderOfferActivity preorderOffer(SessionServer server) throws Exception {
+        Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Launch.signedIn(server.url(), "+15550101", "1234");
+        int main = NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() instanceof PaymentHost).findFirst().get().getKey();
+        DriverMainActivity screen = Robolectric.buildActivity(DriverMainActivity.class,
+                new Intent(app, DriverMainActivity.class).putExtra(screens.ScreenNavigator.EXTRA_REQUEST_CODE, main)).setup().get();
+        home = (PaymentHost) screen.node;
+        screen.findViewById(R.id.main_right_button).performClick();
+        for (String ride : new String[] {"ride-1", "ride-2"}) {
+            assertTrue(Launch.idleUntil(() -> offer(IncomingOfferFragment.class, ride) != null));
+            offer(IncomingOfferFragment.class, ride).handleEvent(new events.InputEvent(input.InputType.CUSTOM,
+                    new EstimationEvent(EstimationAction.REJECT_OFFER, null)));
+        }
+        assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "ride-3") != null));
+        return opened(DriverPreorderOfferActivity.class);
+    }
+
+    private static OfferFragment offer(Class<? extends OfferFragment> screen, String ride) {
+        return (OfferFragment) NodeHost.app().nodes.values().stream()
+                .filter(node -> screen.isInstance(node) && ((offers.DriverOffer) ((OfferFragment) node).offer).id.value.equals(ride)).findFirst().orElse(null);
+    }
+
+    /** The driver's jobs, as the scheduled jobs list them: the job of this id has this status. */
+    private boolean booked(String ride, OrderStatus status) {
+        return ((List<?>) home.session().vehicleStream.orderStream.state.orders.F()).stream()
+                .anyMatch(job -> ((Order) job).getId().value.equals(ride) && ((Order) job).status() == status);
+    }
+
+    /** The scheduled jobs' list, opened from the main screen, once it shows a day's header and a job. */
+    private RecyclerView scheduledJobs() throws InterruptedException {
+        home.handleEvent(new DriverHomeEvent(DriverHomeAction.SHOW_SCHEDULED_JOBS, null));
+        RecyclerView jobs = opened(DriverScheduledJobsActivity.class).findViewById(R.id.items_list);
+        assertTrue(Launch.idleUntil(() -> jobs.getChildCount() == 2));
+        return jobs;
+    }
+
+    @Test
+    public void aPreorderSeenLaterIsListedAmongTheOffersAndTakenFromThere() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            preorderOffer(server).findViewById(R.id.skip).performClick();
+            RecyclerView jobs = scheduledJobs();
+            assertEquals("40 River Road", ((TextView) jobs.getChildAt(1).findViewById(R.id.order_pickup_text_view)).getText().toString());
+            // Opened from there and left with back, it is not taken: still an offer, not accepted.
+            jobs.getChildAt(1).performClick();
+            ActivityController<DriverPreorderOfferActivity> left = started(DriverPreorderOfferActivity.class);
+            left.get().onBackPressed();
+            left.pause().stop().destroy();
+            List<?> offers = ((OfferCache) ((PreorderService) home.session().vehicleStream.preorderServiceProvider.get()).repository.offerHub.holder).snapshot();
+            assertEquals(1, offers.size());
+            assertEquals(false, ((Offer) offers.get(0)).accepted);
+            // Taken on its screen, it is the driver's assigned preorder.
+            jobs.getChildAt(1).performClick();
+            opened(DriverPreorderOfferActivity.class).findViewById(R.id.preorder_button).performClick();
+            assertTrue(Launch.idleUntil(() -> booked("ride-3", OrderStatus.ASSIGNED)));
+        }
+    }
 
     @Test
     public void theScheduledJobsListTheirKindsAndAnAssignedPreorderWhichOpens() throws Exception {

@@ -29,6 +29,8 @@ import protocol.Message;
  * one is offered; a declined offer is followed by the next; an accepted one assigns the ride to the
  * driver (no longer waiting), answered with the trip (963), or, for a preorder (due in its
  * scheduledInMinutes), kept as the driver's assigned preorder (963: ASSIGNED with its due time).
+ * A preorder's offer taken back unanswered stays the driver's to take (or decline) until it is due;
+ * taken once due (or once no longer waiting), it is refused.
  */
 final class Rides {
     private final List<JSONObject> waiting = new ArrayList<>();
@@ -46,7 +48,11 @@ final class Rides {
         /** The rides the driver took, by id, each with the status its trip reached. */
         final Map<String, JSONObject> trips = new HashMap<>();
         long expiresAt;
+        /** When the preorder offered is due (null: a ride to drive now). */
+        Long due;
         final List<String> passed = new ArrayList<>();
+        /** The preorders offered and taken back unanswered, by id, each with when it is due. */
+        final Map<String, Long> kept = new HashMap<>();
     }
 
     Rides() throws IOException {
@@ -151,10 +157,22 @@ final class Rides {
         SessionServer.send(webSocket, trip(ride));
     }
 
-    /** The answer to the driver's decision on an offer; null for one about no ride offered to them. */
+    /** The answer to the driver's decision on an offer; null for one about no ride offered (or kept) for them. */
     synchronized Message answer(WebSocket webSocket, OfferApi.Request request) throws IOException, JSONException {
         Driver driver = drivers.get(webSocket);
-        if (driver == null || driver.offered == null || !driver.offered.getString("id").equals(request.offerId.value)) {
+        boolean offered = driver != null && driver.offered != null && driver.offered.getString("id").equals(request.offerId.value);
+        Long kept = driver == null || request instanceof OfferApi.EtaUpdate ? null : driver.kept.remove(request.offerId.value);
+        if (kept != null && !offered) {
+            JSONObject ride = waiting.stream().filter(waits -> waits.optString("id").equals(request.offerId.value)).findFirst().orElse(null);
+            if (request instanceof OfferApi.Acceptance && (ride == null || System.currentTimeMillis() >= kept)) {
+                payments.ApiError refused = new payments.ApiError();
+                refused.code = "OfferGone";
+                refused.message = "The preorder is due, or no longer waiting.";
+                return refused;
+            }
+            return request instanceof OfferApi.Dismissal ? request : book(webSocket, driver, ride, kept);
+        }
+        if (!offered) {
             return null;
         }
         if (request instanceof OfferApi.EtaUpdate) {
@@ -170,13 +188,18 @@ final class Rides {
         }
         waiting.remove(ride);
         if (ride.has("scheduledInMinutes")) {
-            // A preorder is the driver's, to drive when it is due: assigned, with its due time.
-            driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.ASSIGNED.name())
-                    .put("scheduledAt", System.currentTimeMillis() + ride.getLong("scheduledInMinutes") * 60_000L));
-            SessionServer.send(webSocket, trip(ride));
-            return request;
+            return book(webSocket, driver, ride, driver.due);
         }
         driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.STARTED.name()));
+        TripUpdateMessage trip = trip(ride);
+        SessionServer.send(webSocket, trip);
+        return trip;
+    }
+
+    /** A preorder taken is the driver's, to drive when it is due: assigned, with its due time, pushed and answered as its trip. */
+    private Message book(WebSocket webSocket, Driver driver, JSONObject ride, long due) throws IOException, JSONException {
+        waiting.remove(ride);
+        driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.ASSIGNED.name()).put("scheduledAt", due));
         TripUpdateMessage trip = trip(ride);
         SessionServer.send(webSocket, trip);
         return trip;
@@ -220,6 +243,7 @@ final class Rides {
                 driver.offered = ride;
                 OfferMessage offer = offer(ride, System.currentTimeMillis(), false);
                 driver.expiresAt = offer.expiresAt;
+                driver.due = offer.scheduledAt;
                 SessionServer.send(webSocket, offer);
                 return;
             }
@@ -244,6 +268,9 @@ final class Rides {
 
     private void withdraw(WebSocket webSocket, Driver driver) throws IOException, JSONException {
         OfferMessage back = offer(driver.offered, System.currentTimeMillis(), true);
+        if (driver.due != null) {
+            driver.kept.put(driver.offered.getString("id"), driver.due);
+        }
         driver.offered = null;
         SessionServer.send(webSocket, back);
     }

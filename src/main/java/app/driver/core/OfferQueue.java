@@ -31,7 +31,8 @@ import payments.ChatId;
  * DriverInstantOfferActivity; a preorder's is the SeeLaterOfferFragment on DriverPreorderOfferActivity).
  * An offer the server takes back closes its screen. A screen closed
  * without declining, while its offer stands and the driver is online, took the offer: the accept
- * goes to the server (OfferApi.accept).
+ * goes to the server (OfferApi.accept). A preorder's screen left without a decision (Later, or
+ * back) keeps the preorder among the driver's preorder offers, the scheduled jobs' offers.
  */
 public final class OfferQueue {
     public final BasePresenter presenter;
@@ -123,7 +124,7 @@ public final class OfferQueue {
 
     /**
      * A screen that closed without declining, while its offer stands on screen (not replaced) and the
-     * driver is online, took the offer.
+     * driver is online, took the offer; a preorder's left without a decision is kept for later.
      */
     public void closed(OfferFragment screen, DriverOffer offer) {
         if (tracker.current == null || ((pairs.ViewHolderAction) tracker.current).view != screen) {
@@ -139,6 +140,26 @@ public final class OfferQueue {
         if (taken) {
             presenter.disposables.c(api.accept(offer.getOrderId()).subscribe(answer -> { }, error -> presenter.logger.warn("The offer was not taken: " + error)));
         }
+        if (offer.scheduledAt != null && screen.success && !offer.dismissed && !offer.cancelled) {
+            keep(offer);
+        }
         update();
+    }
+
+    /** A preorder seen later is kept among the preorder offers, its screen to open again and take it until it is due. */
+    private void keep(DriverOffer seen) {
+        long now = presenter.session().clock.now();
+        DriverOffer kept = new DriverOffer(true, seen.id, now, seen.scheduledAt);
+        kept.pickup = seen.pickup;
+        kept.dropoff = seen.dropoff;
+        kept.rider = seen.rider;
+        kept.price = seen.price;
+        kept.scheduledAt = seen.scheduledAt;
+        kept.alerted = true;
+        app.jobs.Offer job = new app.jobs.Offer(seen.id, app.model2.OrderStatus.SEARCH, seen.scheduledAt, null, streams.TripOrders.place(seen.pickup.address.formatted),
+                streams.TripOrders.place(seen.dropoff), 2, seen.pickup.address.formatted + ", " + seen.dropoff, now, null, null);
+        job.seen = kept;
+        job.screens = component;
+        ((app.preorder.PreorderService) presenter.session().vehicleStream.preorderServiceProvider.get()).keep(job);
     }
 }

@@ -1,13 +1,15 @@
 package app.screen.factory;
 
-import app.dispatch8.DialogNode;
+import driver.offer.SeeLaterOfferFragment;
 import app.jobs.Offer;
 import java.util.function.Supplier;
 import navigation.Transition;
 
 /**
- * Builds the node a jobs list opens for an offer, by kind: 0 the preorder offer screen
- * (DialogNode kind 16), coming in from the right.
+ * Builds the node a jobs list opens for an offer, by kind: 0 the preorder offer screen, the
+ * see-later offer's over the offer as it is kept (its Take open until it is due), coming in from the
+ * right; its Take (the screen closing without a decision handled on it) marks the offer accepted,
+ * which the list then submits.
  */
 public final class OfferRequest implements Supplier<Object> {
     public final ScreenContext owner;
@@ -25,8 +27,12 @@ public final class OfferRequest implements Supplier<Object> {
         if (kind != 0) {
             throw new IllegalArgumentException("Unknown kind " + kind);
         }
-        DialogNode node = new DialogNode(owner.appContext, 16, offer);
+        SeeLaterOfferFragment node = new SeeLaterOfferFragment(owner.appContext, offer.seen, true);
+        node.component = offer.screens;
+        node.closeOnCancel = true;
+        node.inject(offer.screens);
         node.transition = Transition.RIGHT_TO_LEFT;
+        node.closed.subscribe(() -> offer.accepted = !node.success);
         return node;
     }
 }
