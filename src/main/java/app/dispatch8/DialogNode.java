@@ -5,8 +5,7 @@ import app.core.AppContext;
 /**
  * A node that shows a screen opened over another for an order (which one is its kind: the
  * payment screen's dialogs 3 the change handed to the passenger, 5 the cost editor, 15 the payment
- * issue report; a jobs list's 16 preorder offer and 17 assigned preorder) with the arguments it is
- * opened with; a dialog's answer becomes the node's result.
+ * issue report) with the arguments it is opened with; a dialog's answer becomes the node's result.
  */
 public class DialogNode extends BaseNode {
     public final AppContext context;

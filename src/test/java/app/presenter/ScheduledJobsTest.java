@@ -23,6 +23,7 @@ import app.ui.event.EstimationAction;
 import app.ui.event.EstimationEvent;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity;
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity;
@@ -40,8 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import sessionserver.SessionServer;
 
 /**
- * The scheduled jobs: the main screen opens them, listing the driver's orders and offers by kind; an assigned preorder is one, and opens;
- * a preorder seen later is one of the offers, taken from there.
+ * The scheduled jobs: the main screen opens them, listing the driver's orders and offers by kind; an assigned preorder is one, and opens
+ * on its screen, from where it starts; a preorder seen later is one of the offers, taken from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledJobsTest {
@@ -117,6 +118,25 @@ public class ScheduledJobsTest {
             jobs.getChildAt(1).performClick();
             opened(DriverPreorderOfferActivity.class).findViewById(R.id.preorder_button).performClick();
             assertTrue(Launch.idleUntil(() -> booked("ride-3", OrderStatus.ASSIGNED)));
+        }
+    }
+
+    @Test
+    public void anAssignedPreorderShowsOnItsScreenWhoseTakeStartsIt() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            preorderOffer(server).findViewById(R.id.preorder_button).performClick();
+            assertTrue(Launch.idleUntil(() -> booked("ride-3", OrderStatus.ASSIGNED)));
+            RecyclerView jobs = scheduledJobs();
+            jobs.getChildAt(1).performClick();
+            DriverAssignedPreorderActivity preorder = opened(DriverAssignedPreorderActivity.class);
+            assertEquals("32 USD", ((TextView) preorder.findViewById(R.id.assigned_preorder_price)).getText().toString());
+            assertEquals("Grand Hotel", ((TextView) preorder.findViewById(R.id.assigned_preorder_dropoff)).getText().toString());
+            // Later leaves it; opened again, its Take starts it: the trip to its pickup is on its way.
+            preorder.findViewById(R.id.skip).performClick();
+            assertTrue(preorder.isFinishing());
+            jobs.getChildAt(1).performClick();
+            opened(DriverAssignedPreorderActivity.class).findViewById(R.id.preorder_button).performClick();
+            assertTrue(Launch.idleUntil(() -> NodeHost.app().nodes.values().stream().anyMatch(node -> node instanceof TaximeterContext)));
         }
     }
 

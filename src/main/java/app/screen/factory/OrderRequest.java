@@ -1,13 +1,13 @@
 package app.screen.factory;
 
-import app.dispatch8.DialogNode;
+import orderviews.AssignedPreorderPresenter;
 import app.jobs.Order;
 import java.util.function.Supplier;
 import navigation.Transition;
 
 /**
- * Builds the node a jobs list opens for a booked order, by kind: 0 the assigned preorder screen
- * (DialogNode kind 17), coming in from the right.
+ * Builds the node a jobs list opens for a booked order, by kind: 0 the assigned preorder's screen
+ * (orderviews.AssignedPreorderPresenter over the job), coming in from the right.
  */
 public final class OrderRequest implements Supplier<Object> {
     public final ScreenContext owner;
@@ -25,7 +25,7 @@ public final class OrderRequest implements Supplier<Object> {
         if (kind != 0) {
             throw new IllegalArgumentException("Unknown kind " + kind);
         }
-        DialogNode node = new DialogNode(owner.appContext, 17, order);
+        AssignedPreorderPresenter node = new AssignedPreorderPresenter(owner.appContext, order);
         node.transition = Transition.RIGHT_TO_LEFT;
         return node;
     }
