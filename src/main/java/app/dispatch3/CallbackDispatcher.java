@@ -119,26 +119,32 @@ public class CallbackDispatcher implements ValueConsumer, ValueMapper {
          presenter.paymentMethod = card;
          // With no matching card the limit is reset to null, not left from an earlier method.
          presenter.maximumAmount = card != null ? Amounts.toAmount((AmountRange)((MethodInfo)card.info).limits) : null;
+         presenter.minimumAmount = card != null ? Amounts.toMinimum((AmountRange)((MethodInfo)card.info).limits) : null;
          presenter.dispatch(TopUpAction.SHOW_CARD, presenter.paymentMethod);
          presenter.updateContinueButton();
          presenter.loadTransactions();
          break;
       case 12:
-         // Kinds 12–16, 20, 23 and 26 all overwrite the same maximumAmount field, so whichever limit
-         // arrives last wins.
+         // Kinds 12–16, 20, 23 and 26 all overwrite the same limits, so whichever range arrives last
+         // wins.
          this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
+         this.screen.minimumAmount = Amounts.toMinimum((AmountRange)value);
          break;
       case 13:
          this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
+         this.screen.minimumAmount = Amounts.toMinimum((AmountRange)value);
          break;
       case 14:
          this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
+         this.screen.minimumAmount = Amounts.toMinimum((AmountRange)value);
          break;
       case 15:
          this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
+         this.screen.minimumAmount = Amounts.toMinimum((AmountRange)value);
          break;
       case 16:
          this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
+         this.screen.minimumAmount = Amounts.toMinimum((AmountRange)value);
          break;
       case 17:
          Boolean closeRequested = (Boolean)((Optional)value).orElse((Object)null);
@@ -155,6 +161,7 @@ public class CallbackDispatcher implements ValueConsumer, ValueMapper {
          break;
       case 20:
          this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
+         this.screen.minimumAmount = Amounts.toMinimum((AmountRange)value);
          break;
       case 22:
          FawryAccount fawryAccount = (FawryAccount)value;
@@ -163,6 +170,7 @@ public class CallbackDispatcher implements ValueConsumer, ValueMapper {
          break;
       case 23:
          this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
+         this.screen.minimumAmount = Amounts.toMinimum((AmountRange)value);
          break;
       case 25:
          FlocashAccount flocashAccount = (FlocashAccount)value;
@@ -171,6 +179,7 @@ public class CallbackDispatcher implements ValueConsumer, ValueMapper {
          break;
       case 26:
          this.screen.maximumAmount = Amounts.toAmount((AmountRange)value);
+         this.screen.minimumAmount = Amounts.toMinimum((AmountRange)value);
          break;
       default:
          // Every kind not listed above ends here and is treated as a SmartRahalAccount.

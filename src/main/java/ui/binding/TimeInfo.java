@@ -31,4 +31,11 @@ public class TimeInfo extends BaseBinding implements ui.contract.DriverVehicle {
             }
         });
     }
+
+    /** Shows the error on the field (a text view); null clears it. */
+    public void setError(String error) {
+        if (view instanceof android.widget.TextView) {
+            ((android.widget.TextView) view).setError(error);
+        }
+    }
 }

@@ -104,7 +104,6 @@ public class WalletTopUpPresenterTest {
     public void continueNeedsAnAmountAboveZeroAndTheMinimumAndTheFeeTheDetailsGiveIsShown() {
         WalletTopUpPresenter presenter = open(PaymentMethod.BY_PIX, PaymentMethod.BY_PIX, Map.of("pix.account", new PixAccount("key-1"),
                 "pix.limits", new AmountRange(100L, 900L, CurrencyCode.BRL), "wallet.topUpDetails", new LocationRequest(15L, CurrencyCode.BRL)));
-        presenter.minimumAmount = new LocationRequest(100L, CurrencyCode.BRL);
         sent.clear();
         presenter.handleEvent(new TopUpEvent(TopUpEventType.CONTINUE, null));
         assertEquals(List.of(), sent);

@@ -52,6 +52,13 @@ public class WalletTopUpTest {
             amount.setText("");
             assertFalse(proceed.isEnabled());
 
+            // Below the card's minimum (5.00 USD in the server's data) the top-up stays, with its limit message.
+            amount.setText("3");
+            proceed.performClick();
+            Launch.idleUntil(() -> amount.getError() != null);
+            assertEquals("The minimum amount is $5.00", String.valueOf(amount.getError()));
+            assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+
             // Continued, the confirmation shows the amount, the fee and the method; the provider's unpaid answer is shown there.
             amount.setText("12");
             proceed.performClick();

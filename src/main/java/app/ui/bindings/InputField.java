@@ -35,6 +35,8 @@ public class InputField extends StateView {
             ((uicontract.ValueField) view).setErrorText(error);
         } else if (view instanceof widgets.InputBinding) {
             ((widgets.InputBinding) view).setError(error);
+        } else if (view instanceof ui.binding.TimeInfo) {
+            ((ui.binding.TimeInfo) view).setError(error);
         }
     }
 

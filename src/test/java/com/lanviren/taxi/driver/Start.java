@@ -379,6 +379,10 @@ public class Start {
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
         }
+        if (view instanceof TextView && ((TextView) view).getError() != null) {
+            // A field's error shows beside it, as its popup does on a phone.
+            System.out.println(indent + "error: " + ((TextView) view).getError());
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i), indent);
