@@ -1,31 +1,33 @@
 package payment;
 
-import app.dispatch8.Presenter;
-import handlers.ResultHandler;
+import app.base.ScreenHost;
+import app.core.AppContext;
+import app.dispatch8.NodeHost;
+import app.navigation.android.ActivityNavigator;
+import app.owner.Owner;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
-import io.reactivex.rxjava3.core.CompletableSource;
-import io.reactivex.rxjava3.subjects.PublishSubject;
-import requests.ScreenRequest;
+import screens.ScreenNavigator;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
- * Shows the payment pages that presenters ask for, one at a time.
+ * The payment screens' factory (a PaymentScreenFactory) the wallet's presenters open their pages
+ * with, from the app's screens.
  */
-public final class ScreenFactory {
-    /** The pages asked for, in order, for the screen host to show. */
-    public final PublishSubject<ScreenRequest> requests = PublishSubject.create();
-    /** The page shown now and the presenter it is for; null when none is. */
-    public ScreenRequest current;
-    public Presenter owner;
+public final class ScreenFactory extends app.nav.PaymentScreenFactory {
 
-    /** Shows the request's page for the presenter; completes as the handler takes the page's outcome. */
-    public bj.a_2 start(Presenter presenter, ScreenRequest request, ResultHandler handler) {
-        Completable shown = Completable.defer(() -> {
-            owner = presenter;
-            current = request;
-            requests.onNext(request);
-            return request.result.flatMapCompletable(outcome -> (CompletableSource) handler.apply(outcome));
-        });
+    public ScreenFactory(AppContext context) {
+        super(new ScreenHost(), context, new ActivityNavigator(((ScreenNavigator) ((Owner) context.app).router).activity));
+    }
+
+    /**
+     * Opens the node the supplier builds for the presenter through the app's node host (the opener
+     * starts its activity); completes once the node has closed.
+     */
+    public bj.a_2 start(Object presenter, Supplier screen, Consumer opener) {
+        Completable shown = NodeHost.app().open(screen, opener).ignoreElement();
         return new bj.a_2() {
             @Override
             protected void subscribeActual(CompletableObserver observer) {

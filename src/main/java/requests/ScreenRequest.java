@@ -1,20 +1,21 @@
 package requests;
 
+import app.dispatch3.ProgressScreen;
 import app.model2.PaymentMethod;
-import io.reactivex.rxjava3.subjects.SingleSubject;
 import payment.ScreenFactory;
 import payments.LocationRequest;
 
+import java.util.function.Supplier;
+
 /**
- * A payment page to show: the factory that shows it, the method, the amount and the order's
- * comment. result gives what the page ended with.
+ * Builds the status screen of a payment (ProgressScreen's status variant) for the method, the
+ * amount and the message it shows, in the factory's context, on each call.
  */
-public final class ScreenRequest {
+public final class ScreenRequest implements Supplier {
     public final ScreenFactory factory;
     public final PaymentMethod method;
     public final LocationRequest amount;
     public final String comment;
-    public final SingleSubject<Object> result = SingleSubject.create();
 
     public ScreenRequest(ScreenFactory factory, PaymentMethod method, LocationRequest amount, String comment) {
         this.factory = factory;
@@ -23,8 +24,8 @@ public final class ScreenRequest {
         this.comment = comment;
     }
 
-    /** The page ended with the outcome: a Throwable when the payment failed. */
-    public void finish(Object outcome) {
-        result.onSuccess(outcome);
+    @Override
+    public Object get() {
+        return new ProgressScreen(factory.context, method, amount, comment);
     }
 }

@@ -73,8 +73,8 @@ public class ErrorLoggerImpl implements app.geo.GeoService {
     }
 
     @Override
-    public String cardPayment(app.cards.SavedCard card) {
-        return resources.getString(R.string.paid_with, card.maskedNumber());
+    public String cardPayment(String card) {
+        return resources.getString(R.string.paid_with, card);
     }
 
     @Override

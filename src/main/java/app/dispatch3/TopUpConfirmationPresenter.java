@@ -16,7 +16,8 @@ import payments.LocationRequest;
 /**
  * The wallet top-up's confirmation on its screen (TopUpConfirmationActivity, the lookup screen's
  * kind 2): it shows the amount, the fee the top-up's details give and the method; confirmed, it
- * makes the top-up and closes done once it went through, or shows why it did not (the payment's
+ * makes the top-up, and once it went through shows its status (the payment order paid, on
+ * TopUpStatusActivity) and closes done when that closes, or shows why it did not (the payment's
  * refusal); back closes it undone.
  */
 public final class TopUpConfirmationPresenter extends WalletPresenter {
@@ -25,13 +26,15 @@ public final class TopUpConfirmationPresenter extends WalletPresenter {
     public final PaymentCard card;
 
     public TopUpConfirmationPresenter(AppContext context, AnalyticsHolder analyticsHolder, WalletUseCase wallet, TopUpArgs args, PaymentCard card, LocationRequest amount) {
-        super(context, new Config(), analyticsHolder, new payment.ScreenFactory());
+        super(context, new Config(), analyticsHolder, new payment.ScreenFactory(context));
         this.wallet = wallet;
         this.args = args;
         this.card = card;
         this.amount = amount;
         config.paymentMethod = args.topUpType;
         config.wallet = args.account;
+        // The status shows the card a card top-up is paid with, by its text.
+        selectedOrder = card instanceof app.cards.SavedCard ? new orders.OrderDetails("* " + ((app.cards.SavedCard) card).maskedNumber()) : null;
         actionFactory = (action, value) -> new PaymentConfirmEvent((Enum) action, value);
     }
 
@@ -52,11 +55,13 @@ public final class TopUpConfirmationPresenter extends WalletPresenter {
             close(false);
         } else if (event.action == app.actions.ConfirmAction.CONFIRM && !progressShown) {
             new WalletActionHandler(this, 3).accept(null);
-            disposables.c(wallet.topUp(args, amount, card).k(done -> new WalletActionHandler(this, 4).accept(done), error -> {
+            // The top-up's payment order, once the provider has taken it, is paid on its status screen; closed, the top-up is done.
+            disposables.c(wallet.topUp(args, amount, card).h(new PaymentOrderMapper(this, config.paymentMethod, 0))
+                    .o(done -> new WalletActionHandler(this, 4).accept(done), error -> {
                 progressShown = false;
                 emit(PaymentConfirmAction.SHOW_PROGRESS, false);
                 new WalletActionHandler(this, 2).accept(error);
-            }));
+            }, () -> { }));
         }
     }
 

@@ -15,7 +15,7 @@ import analytics.Analytics;
 
 import convert.Values;
 
-import handlers.ResultHandler;
+import app.nav.NavigationConsumer;
 
 import locations.LocationRequests;
 
@@ -53,7 +53,7 @@ public final class WalletActionHandler implements ej.f_2, ej.h_2 {
         String orderText = order != null ? order.getComment() : null;
         PaymentMethod method = presenter.config.paymentMethod;
         ScreenRequest request = new ScreenRequest(screenFactory, method, location, orderText);
-        return screenFactory.start(presenter, request, new ResultHandler(screenFactory, 4)).d(bj.h_2.j(TopUpSuccess.INSTANCE));
+        return screenFactory.start(presenter, request, new NavigationConsumer(screenFactory, 4)).d(bj.h_2.j(TopUpSuccess.INSTANCE));
     }
 
     @Override

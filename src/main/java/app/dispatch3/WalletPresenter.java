@@ -11,7 +11,7 @@ import payments.LocationRequest;
 
 /**
  * The wallet top-up confirmation: it shows the amount, fee and method, pays the payment order
- * through the payment screen and tells the screen how it went.
+ * (showing its status) and tells the screen how it went.
  */
 public abstract class WalletPresenter extends BasePresenter {
     /** The top-up's settings: the method it is paid by and the wallet it goes to. */
@@ -48,7 +48,7 @@ public abstract class WalletPresenter extends BasePresenter {
         close(Boolean.TRUE.equals(topUpSucceeded));
     }
 
-    /** Pays the order on the payment screen; the Maybe gives TopUpSuccess once it is paid. */
+    /** Pays the order: its status shows (TopUpStatusActivity); the Maybe gives TopUpSuccess once that has closed. */
     public bj.h_2 payOrder(PaymentOrder order, PaymentMethod method) {
         return (bj.h_2) new WalletActionHandler(this, 0).apply(order);
     }

@@ -27,8 +27,8 @@ public interface GeoService {
 
     String paidWith(String channel);
 
-    /** The top-up was paid with this saved card. */
-    String cardPayment(app.cards.SavedCard card);
+    /** The top-up was paid with the card shown by this text. */
+    String cardPayment(String card);
 
     String dialogHeader();
 

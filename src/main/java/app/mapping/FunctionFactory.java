@@ -132,7 +132,7 @@ public final class FunctionFactory implements BiFunction {
             case 20:
                 return new SettingsEvent((TopUpAction) (Enum) t, u);
             case 21:
-                return new UserRoleEvent((StatusAction) (Enum) t, u);
+                return new StatusEvent((StatusAction) (Enum) t, u);
             case 22:
                 return new app.ui.topup.TopUpEvent((app.ui.topup.TopUpEventType) t, u);
             case 23:

@@ -2,9 +2,10 @@ package app.model2;
 
 /**
  * A way to pay: cash or a terminal at the end of a trip, or one of the wallet top-up methods
- * (card, mobile money, e-wallets, Apple Pay natively or through Stripe).
+ * (card, mobile money, e-wallets, Apple Pay natively or through Stripe). A top-up's status screen
+ * shows it as the state of its transaction.
  */
-public enum PaymentMethod {
+public enum PaymentMethod implements TransactionState {
     CASH,
     TERMINAL,
     BY_CARD,

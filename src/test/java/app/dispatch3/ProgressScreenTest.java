@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import app.core.AppContext;
 import app.events.CardDetails;
 import app.events.StatusAction;
-import app.events.UserRoleEvent;
 import app.model2.TransactionState;
 import app.uievents.StatusEvent;
 import app.uievents.StatusEventType;
@@ -43,7 +42,7 @@ public class ProgressScreenTest {
         screen.onStart();
 
         assertEquals(2, sent.size());
-        UserRoleEvent shown = (UserRoleEvent) sent.get(1);
+        app.events.StatusEvent shown = (app.events.StatusEvent) sent.get(1);
         assertEquals(StatusAction.SHOW_STATUS, shown.action);
         CardDetails details = (CardDetails) shown.payload;
         assertSame(state, details.cardConfig);

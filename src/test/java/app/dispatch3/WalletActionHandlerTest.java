@@ -2,7 +2,6 @@ package app.dispatch3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 
 import app.dispatch8.Dispatcher;
 import app.events.PaymentConfirmAction;
@@ -11,14 +10,8 @@ import app.model2.PaymentMethod;
 import common.BaseEvent;
 import domain.ApiError;
 import domain.ErrorCode;
-import orders.OrderDetails;
 import orders.PaymentOrder;
-import payment.ScreenFactory;
 import payments.ChatId;
-import payments.CurrencyCode;
-import payments.LocationRequest;
-import requests.ScreenRequest;
-import results.TopUpSuccess;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +29,7 @@ public class WalletActionHandlerTest {
         final List<BaseEvent> sent = new ArrayList<>();
 
         TopUpPresenter(PaymentMethod method) {
-            super(new app.core.AppContext(null), new Config(), null, new ScreenFactory());
+            super(new app.core.AppContext(null), new Config(), null, null);
             config.paymentMethod = method;
             commands.subscribe(command -> sent.add((BaseEvent) command));
         }
@@ -66,22 +59,6 @@ public class WalletActionHandlerTest {
         assertEquals(PaymentConfirmAction.SHOW_ERROR_ON_TOP_UP, presenter.sent.get(0).action);
         assertEquals(PhoneErrorType.INVALID_PHONE_NUMBER, presenter.sent.get(0).payload);
         assertEquals(PhoneErrorType.COMMON, presenter.sent.get(1).payload);
-    }
-
-    @Test
-    public void aPaymentOrderIsPaidOnThePaymentPageForItsAmountAndTheOrdersComment() {
-        TopUpPresenter presenter = new TopUpPresenter(PaymentMethod.BY_CARD);
-        presenter.selectedOrder = new OrderDetails("trip 42");
-        PaymentOrder order = new PaymentOrder(new ChatId("po-1"), Optional.of(2500L), Optional.of(CurrencyCode.EUR));
-        io.reactivex.rxjava3.observers.TestObserver<Object> paid = presenter.payOrder(order, PaymentMethod.BY_CARD).test();
-
-        ScreenRequest page = presenter.screenFactory.current;
-        assertEquals(new LocationRequest(2500L, CurrencyCode.EUR), page.amount);
-        assertEquals("trip 42", page.comment);
-        assertSame(PaymentMethod.BY_CARD, page.method);
-        paid.assertNoValues();
-        page.finish(Boolean.TRUE);
-        paid.assertValue(TopUpSuccess.INSTANCE);
     }
 
     @Test

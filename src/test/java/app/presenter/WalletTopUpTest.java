@@ -14,6 +14,7 @@ import app.screen.factory.MainScreenSupplier;
 import app.screen.factory.ScreenFactory;
 import com.lanviren.taxi.android.presentation.TopUpConfirmationActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
+import com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
@@ -26,11 +27,11 @@ import org.robolectric.Shadows;
 import payments.PaymentProvider;
 import sessionserver.SessionServer;
 
-/** The wallet's top-up from the signed-in driver's wallet: by the card the server keeps, an amount typed on its screen, confirmed. */
+/** The wallet's top-up from the signed-in driver's wallet: by the card the server keeps, an amount typed on its screen within the card's limits, confirmed, its status shown. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTopUpTest {
     @Test
-    public void theTopUpByTheServersCardTakesNoEmptyAmountAndItsConfirmationShowsThePaymentsAnswer() throws Exception {
+    public void theTopUpByTheServersCardTakesAnAmountWithinItsLimitsAndATakenPaymentShowsItsStatusAndTheNewBalance() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             ScreenFactory screens = Launch.signedIn(server.url(), "+15550101", "1234").getSessionPresenter().vehicleStream.config.screenFactory();
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -75,12 +76,21 @@ public class WalletTopUpTest {
             assertFalse(refusal.getText().toString().isEmpty());
             assertFalse(confirmation.isFinishing());
 
-            // Paid (the provider set to take payments), the confirmation closes done and so does the top-up.
+            // Paid (the provider set to take payments), the top-up's status shows; closed, the confirmation and the top-up close done
+            // and the wallet shows the balance the server credited.
             PaymentProvider.setPaid(true);
             confirmation.findViewById(R.id.top_up_confirmation_button).performClick();
+            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            TopUpStatusActivity status = Robolectric.buildActivity(TopUpStatusActivity.class,
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            assertEquals("12 USD", ((TextView) status.findViewById(R.id.top_up_status_title)).getText().toString());
+            assertEquals("Paid with * 4242", ((TextView) status.findViewById(R.id.top_up_status_details)).getText().toString());
+            assertFalse(confirmation.isFinishing());
+            status.findViewById(R.id.top_up_status_done).performClick();
             Launch.idleUntil(() -> topUp.isFinishing());
+            assertTrue(status.isFinishing());
             assertTrue(confirmation.isFinishing());
-            assertTrue(topUp.isFinishing());
+            assertTrue(Launch.idleUntil(() -> "69.50 USD".contentEquals(((TextView) wallet.findViewById(R.id.credit_balance)).getText())));
         } finally {
             PaymentProvider.setPaid(false);
         }

@@ -1,4 +1,4 @@
-// Stand-in for the payment provider's API (payments.PaymentsApi: the wallet's top-ups and their details, each top-up method's service, linking a card or an account) and its check of a Play payment, run in the app; it moves no money: a top-up, a link or any other payment is answered unpaid (the call fails) unless a test's own call lets payments through, and a top-up's details give no fee.
+// Stand-in for the payment provider's API (payments.PaymentsApi: the wallet's top-ups and their details, each top-up method's service, linking a card or an account) and its check of a Play payment, run in the app; it moves no money: a top-up, a link or any other payment is answered unpaid (the call fails) unless a test's own call lets payments through (a top-up taken is then credited to the wallet on the back-end stand-in running here and answered with its payment order), and a top-up's details give no fee.
 package payments;
 
 import app.payment.GooglePlayPayment;
@@ -19,6 +19,16 @@ public final class PaymentProvider implements PaymentsApi {
         if (name.endsWith(".topUpDetails")) {
             LocationRequest amount = (LocationRequest) params.get("amount");
             return Single.just(new Money(0L, amount == null ? null : amount.currency));
+        }
+        if (paid && name.equals("wallet.topUp")) {
+            // A top-up taken is credited to the wallet on the back-end, and answered with its payment order.
+            LocationRequest amount = (LocationRequest) params.get("amount");
+            try {
+                sessionserver.SessionServer.toppedUp((String) params.get("account"), amount.amount, "Top-up");
+            } catch (java.io.IOException | org.json.JSONException unsent) {
+                return Single.error(unsent);
+            }
+            return Single.just(new orders.PaymentOrder(new ChatId(java.util.UUID.randomUUID().toString()), java.util.Optional.of(amount.amount), java.util.Optional.of(amount.currency)));
         }
         return paid ? Single.just(Boolean.TRUE) : Single.error(new IllegalStateException("Unpaid: the payment provider took no payment for " + name));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address, the support's phone and e-mail), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its subscription (9801) and level programme (9802) when it has them, its profile's payouts and Stripe payouts, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both, the Stripe payout link 9107); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; the deletion of the account (9804) is kept on it and answered (9805), and a deleted account is refused at sign-in; its promos of the types a promo request (9806) asks for (9807); a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address, the support's phone and e-mail), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its subscription (9801) and level programme (9802) when it has them, its profile's payouts and Stripe payouts, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both, the Stripe payout link 9107); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; the deletion of the account (9804) is kept on it and answered (9805), and a deleted account is refused at sign-in; its promos of the types a promo request (9806) asks for (9807); a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block; for the payment provider's stand-in in the same process, each top-up the provider takes, credited to the account's wallet as a TOP_UP transaction its connections are sent.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -79,6 +79,8 @@ public final class SessionServer implements Closeable {
     private final Map<String, java.util.Set<WebSocket>> online = new java.util.concurrent.ConcurrentHashMap<>();
     /** The ride requests waiting in rides.json, offered to the online drivers. */
     private final Rides rides = new Rides();
+    /** The servers running in this process, which the payment provider's top-ups are credited on. */
+    private static final java.util.Set<SessionServer> RUNNING = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** Listens on the port of this machine (0: any free one) until closed. */
     public SessionServer(int port) throws IOException {
@@ -93,6 +95,23 @@ public final class SessionServer implements Closeable {
         Thread acceptor = new Thread(this::accept, "session-server");
         acceptor.setDaemon(true);
         acceptor.start();
+        RUNNING.add(this);
+    }
+
+    /**
+     * A top-up the payment provider took for the wallet of the user: credited to the account's
+     * wallet as a TOP_UP transaction of the amount, which its signed-in connections are sent (the
+     * provider's notice to the back-end).
+     */
+    public static void toppedUp(String userId, long amount, String note) throws IOException, JSONException {
+        for (SessionServer server : RUNNING) {
+            JSONObject account = userId == null ? null : server.account("userId", userId);
+            if (account != null) {
+                synchronized (server.accounts) {
+                    server.record(account, UUID.randomUUID().toString(), amount, "CREDIT", note, "TOP_UP");
+                }
+            }
+        }
     }
 
     /** The address a session connects to. */
@@ -102,6 +121,7 @@ public final class SessionServer implements Closeable {
 
     @Override
     public void close() throws IOException {
+        RUNNING.remove(this);
         rides.close();
         server.close();
     }
@@ -499,8 +519,8 @@ public final class SessionServer implements Closeable {
                 return error("InsufficientFunds", "The balance is below the amount.");
             }
             String id = UUID.randomUUID().toString();
-            Transaction sent = record(sender, id + "-out", amount, "DEBIT", request.note);
-            record(recipient, id + "-in", amount, "CREDIT", request.note);
+            Transaction sent = record(sender, id + "-out", amount, "DEBIT", request.note, null);
+            record(recipient, id + "-in", amount, "CREDIT", request.note, null);
             return sent;
         }
     }
@@ -516,11 +536,11 @@ public final class SessionServer implements Closeable {
         return balance;
     }
 
-    /** Adds a transfer's transaction to the account's newest generation and sends it to the account's connections. */
-    private Transaction record(JSONObject account, String id, long amount, String direction, String note) throws IOException, JSONException {
+    /** Adds a transfer's or top-up's transaction (of the category, if any) to the account's newest generation and sends it to the account's connections. */
+    private Transaction record(JSONObject account, String id, long amount, String direction, String note, String category) throws IOException, JSONException {
         long generation = Math.max(1, latestGeneration(account));
         wallet(account).getJSONArray("transactions").put(new JSONObject().put("id", id).put("generation", generation)
-                .put("amount", amount).put("direction", direction).put("time", System.currentTimeMillis()).putOpt("note", note));
+                .put("amount", amount).put("direction", direction).put("time", System.currentTimeMillis()).putOpt("note", note).putOpt("category", category));
         TransactionsMessage all = transactions(account, generation);
         Transaction added = (Transaction) all.transactions.get(all.transactions.size() - 1);
         TransactionsMessage update = new TransactionsMessage();

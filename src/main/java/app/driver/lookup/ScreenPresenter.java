@@ -709,7 +709,7 @@ public final class ScreenPresenter extends BaseController implements themes.Them
             case 3: {
                 StatusEvent statusEvent = (StatusEvent) event;
                 if (statusEvent.action == StatusAction.SHOW_STATUS) {
-                    UserRoleEvent userRoleEvent = (UserRoleEvent) statusEvent.payload;
+                    CardDetails userRoleEvent = (CardDetails) statusEvent.payload;
                     GeoService payService = this.getProvider();
                     WalletStatusState view = (WalletStatusState) this.state;
                     ValueSlot amountSlot = view.amountText;
