@@ -162,20 +162,27 @@ public class PaymentPresenter extends ListPresenter {
         app.model2.License licence = session.vehicleSettings;
         String walletId = licence != null && licence.chatId != null ? licence.chatId.value : null;
         io.reactivex.rxjava3.core.Maybe<Object> steps = io.reactivex.rxjava3.core.Maybe.defer(() -> {
-            // The wallet's gateway: the balances of the driver's wallet accounts, which hold the driver's wallet (its balance, its cards as its card methods).
+            // The wallet's gateway: the balances of the driver's wallet accounts, which hold the driver's wallet (its balance, its cards
+            // as its card methods, the Pix methods the Pix service keeps for it, whose accounts its store loads).
             WalletComponent wallet = ((graph.DependencyGraph) navigator.appContext.components.graph).walletComponent;
-            CardsStore cards = wallet.cardsRepository.get().cardsStore;
-            java.util.Map<PaymentMethod, java.util.ArrayList> methods = new java.util.EnumMap<>(PaymentMethod.class);
-            if (!cards.cards.isEmpty()) {
-                methods.put(PaymentMethod.BY_CARD, new java.util.ArrayList<>(cards.cards.keySet()));
-            }
-            LocationRequest balance = session.lastLocationFix;
-            payments.ResourceId id = new payments.ResourceId(walletId);
-            wallet.walletRepository.walletStore.cache.put(id, new WalletAccount(id, balance == null ? null : balance.currency, balance == null ? null : new payments.Money(balance.amount, balance.currency), methods));
-            gateway = new PaymentGateway(0);
-            gateway.holder = wallet.balanceSource();
-            cardRepository = new CardRepository(cards.records);
-            return io.reactivex.rxjava3.core.Maybe.just((Object) new checkout.PaymentRequest(walletId, null, null, null, null));
+            return wallet.pixRepository.get().methods(walletId).toMaybe().map(pix -> {
+                CardsStore cards = wallet.cardsRepository.get().cardsStore;
+                java.util.Map<PaymentMethod, java.util.ArrayList> methods = new java.util.EnumMap<>(PaymentMethod.class);
+                if (!cards.cards.isEmpty()) {
+                    methods.put(PaymentMethod.BY_CARD, new java.util.ArrayList<>(cards.cards.keySet()));
+                }
+                if (!((List) pix).isEmpty()) {
+                    methods.put(PaymentMethod.BY_PIX, new java.util.ArrayList<>((List) pix));
+                }
+                pixProvider = new Provider(wallet.pixRepository.get());
+                LocationRequest balance = session.lastLocationFix;
+                payments.ResourceId id = new payments.ResourceId(walletId);
+                wallet.walletRepository.walletStore.cache.put(id, new WalletAccount(id, balance == null ? null : balance.currency, balance == null ? null : new payments.Money(balance.amount, balance.currency), methods));
+                gateway = new PaymentGateway(0);
+                gateway.holder = wallet.balanceSource();
+                cardRepository = new CardRepository(cards.records);
+                return (Object) new checkout.PaymentRequest(walletId, null, null, null, null);
+            });
         });
         for (int kind = 0; kind <= 8; kind++) {
             PaymentFlowHandler step = new PaymentFlowHandler(this, kind);

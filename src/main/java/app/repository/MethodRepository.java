@@ -12,8 +12,8 @@ import java.util.Map;
 import java.util.Optional;
 
 /**
- * A top-up method's service on the wallet server: the limits it sets for a method id (setting the
- * method up) and the account it keeps for one.
+ * A top-up method's service on the wallet server: the methods it keeps for a wallet account, the
+ * limits it sets for a method id (setting the method up) and the account it keeps for one.
  */
 public class MethodRepository extends WalletClient implements PaymentSetupTask {
 
@@ -34,6 +34,11 @@ public class MethodRepository extends WalletClient implements PaymentSetupTask {
                 limits.subscribe(observer);
             }
         };
+    }
+
+    /** The ids of the methods the service keeps for the wallet account (a list). */
+    public Single<Object> methods(String account) {
+        return api.call(service + ".methods", java.util.Collections.singletonMap("account", account));
     }
 
     /** The service's account for the method id. */

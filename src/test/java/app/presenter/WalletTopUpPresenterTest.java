@@ -89,18 +89,6 @@ public class WalletTopUpPresenterTest {
     }
 
     @Test
-    public void changingThePixMethodShowsItsAccountAgain() {
-        WalletTopUpPresenter presenter = open(PaymentMethod.BY_PIX, PaymentMethod.BY_PIX, Map.of("pix.account", new PixAccount("key-1"),
-                "pix.limits", new AmountRange(100L, 900L, CurrencyCode.BRL)));
-        assertTrue(sent.contains("SHOW_PIX_ACCOUNT=key-1"));
-        assertEquals(Long.valueOf(900L), presenter.maximumAmount.amount);
-
-        sent.clear();
-        presenter.handleEvent(new TopUpEvent(TopUpEventType.CHANGE_PAYMENT_METHOD, null));
-        assertTrue(sent.contains("SHOW_PIX_ACCOUNT=key-1"));
-    }
-
-    @Test
     public void continueNeedsAnAmountAboveZeroAndTheMinimumAndTheFeeTheDetailsGiveIsShown() {
         WalletTopUpPresenter presenter = open(PaymentMethod.BY_PIX, PaymentMethod.BY_PIX, Map.of("pix.account", new PixAccount("key-1"),
                 "pix.limits", new AmountRange(100L, 900L, CurrencyCode.BRL), "wallet.topUpDetails", new LocationRequest(15L, CurrencyCode.BRL)));

@@ -20,6 +20,9 @@ public final class PaymentProvider implements PaymentsApi {
             LocationRequest amount = (LocationRequest) params.get("amount");
             return Single.just(new Money(0L, amount == null ? null : amount.currency));
         }
+        if (name.equals("pix.methods") || name.equals("pix.account") || name.equals("pix.limits")) {
+            return pix(name, params);
+        }
         if (paid && name.equals("wallet.topUp")) {
             // A top-up taken is credited to the wallet on the back-end, and answered with its payment order.
             LocationRequest amount = (LocationRequest) params.get("amount");
@@ -31,6 +34,32 @@ public final class PaymentProvider implements PaymentsApi {
             return Single.just(new orders.PaymentOrder(new ChatId(java.util.UUID.randomUUID().toString()), java.util.Optional.of(amount.amount), java.util.Optional.of(amount.currency)));
         }
         return paid ? Single.just(Boolean.TRUE) : Single.error(new IllegalStateException("Unpaid: the payment provider took no payment for " + name));
+    }
+
+    /**
+     * The Pix service: the ids of a wallet account's Pix methods, a method's Pix account (its key)
+     * and the amounts it allows, as the back-end stand-in running here keeps them; no payment.
+     */
+    private static Single<Object> pix(String name, Map<String, Object> params) {
+        if (name.equals("pix.methods")) {
+            java.util.List<Object> ids = new java.util.ArrayList<>();
+            for (String id : sessionserver.SessionServer.pixMethods((String) params.get("account"))) {
+                ids.add(new ChatId(id));
+            }
+            return Single.just(ids);
+        }
+        try {
+            org.json.JSONObject method = sessionserver.SessionServer.pixMethod((String) params.get("id"));
+            if (method == null) {
+                return Single.error(new IllegalArgumentException("No Pix method " + params.get("id")));
+            }
+            if (name.equals("pix.account")) {
+                return Single.just(new app.pix.PixAccount(method.optString("key", null)));
+            }
+            return Single.just(new app.model2.AmountRange(method.getLong("minimum"), method.getLong("maximum"), CurrencyCode.valueOf(method.getString("currency"))));
+        } catch (org.json.JSONException unreadable) {
+            return Single.error(unreadable);
+        }
     }
 
     /** A Play payment's status as the provider checks it: unpaid (rejected) unless payments are taken. */

@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address, the support's phone and e-mail), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its subscription (9801) and level programme (9802) when it has them, its profile's payouts and Stripe payouts, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both, the Stripe payout link 9107); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; the deletion of the account (9804) is kept on it and answered (9805), and a deleted account is refused at sign-in; its promos of the types a promo request (9806) asks for (9807); a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block; for the payment provider's stand-in in the same process, each top-up the provider takes, credited to the account's wallet as a TOP_UP transaction its connections are sent.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address, the support's phone and e-mail), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its subscription (9801) and level programme (9802) when it has them, its profile's payouts and Stripe payouts, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both, the Stripe payout link 9107); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; the deletion of the account (9804) is kept on it and answered (9805), and a deleted account is refused at sign-in; its promos of the types a promo request (9806) asks for (9807); a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block; for the payment provider's stand-in in the same process, the Pix methods an account keeps (their keys and limits), and each top-up the provider takes, credited to the account's wallet as a TOP_UP transaction its connections are sent.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -117,6 +117,35 @@ public final class SessionServer implements Closeable {
     /** The address a session connects to. */
     public String url() {
         return "ws://localhost:" + server.getLocalPort() + "/session";
+    }
+
+    /** The ids of the Pix methods the wallet of the user keeps (none for a user no running server knows). */
+    public static java.util.List<String> pixMethods(String userId) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (SessionServer server : RUNNING) {
+            JSONObject account = userId == null ? null : server.account("userId", userId);
+            JSONArray pix = account == null ? null : account.optJSONArray("pix");
+            for (int i = 0; pix != null && i < pix.length(); i++) {
+                ids.add(pix.optJSONObject(i).optString("id"));
+            }
+        }
+        return ids;
+    }
+
+    /** The Pix method of the id (its key, none while not set, and the amounts it allows, in its wallet's currency); null when no account keeps it. */
+    public static JSONObject pixMethod(String id) throws JSONException {
+        for (SessionServer server : RUNNING) {
+            for (int a = 0; a < server.accounts.length(); a++) {
+                JSONObject account = server.accounts.getJSONObject(a);
+                JSONArray pix = account.optJSONArray("pix");
+                for (int i = 0; pix != null && i < pix.length(); i++) {
+                    if (pix.getJSONObject(i).optString("id").equals(id)) {
+                        return new JSONObject(pix.getJSONObject(i).toString()).put("currency", wallet(account).getString("currency"));
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     @Override

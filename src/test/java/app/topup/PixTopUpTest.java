@@ -1,0 +1,57 @@
+package app.topup;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.screen.factory.ActivityNavigationConsumer;
+import app.screen.factory.MainScreenSupplier;
+import app.screen.factory.ScreenFactory;
+import com.lanviren.taxi.android.presentation.pix.PixDetailsActivity;
+import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
+import com.lanviren.taxi.driver.Launch;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import sessionserver.SessionServer;
+
+/** The wallet's Pix method, which the server's data offers the third account: its top-up shows the account's key and its limits, its change the Pix details. */
+@RunWith(RobolectricTestRunner.class)
+public class PixTopUpTest {
+    @Test
+    public void thePixTopUpShowsTheAccountsKeyRefusesAnAmountAboveItsMaximumAndItsChangeShowsThePixDetails() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            ScreenFactory screens = Launch.signedIn(server.url(), "+15550103", "9012").getSessionPresenter().vehicleStream.config.screenFactory();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            screens.open(null, new MainScreenSupplier(screens, 23), new ActivityNavigationConsumer(screens, 3)).test();
+            next(DriverCreditInfoActivity.class).findViewById(R.id.credit_action).performClick();
+            TopUpActivity topUp = next(TopUpActivity.class);
+            TextView method = topUp.findViewById(R.id.top_up_method);
+            Launch.idleUntil(() -> method.getText().length() > 0);
+            assertEquals("cy.park@example.com", method.getText().toString());
+
+            EditText amount = topUp.findViewById(R.id.top_up_amount);
+            amount.setText("99999999");
+            topUp.findViewById(R.id.top_up_message).performClick();
+            Launch.idleUntil(() -> amount.getError() != null);
+            assertEquals("The maximum amount is $500.00", String.valueOf(amount.getError()));
+
+            method.performClick();
+            PixDetailsActivity details = next(PixDetailsActivity.class);
+            TextView key = details.findViewById(R.id.pix_details_key);
+            Launch.idleUntil(() -> key.getText().length() > 0);
+            assertEquals("cy.park@example.com", key.getText().toString());
+        }
+    }
+
+    private static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(screen, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+}
