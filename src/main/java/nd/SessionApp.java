@@ -79,6 +79,7 @@ public final class SessionApp {
             signIn.clientInfoProvider = new system.ClientInfoProvider();
             signIn.storageHolder = new Ob.k();
             signIn.storageHolder.c = new system.StorageHolder(preferences);
+            signIn.cacheManager = new caching.CacheManager();
             presenter.chatPresenter = signIn;
             // The session's time syncer: the server's time, as its Pongs tell it (the trips' server times read it).
             signIn.callback = new sync.Storage();
@@ -157,7 +158,18 @@ public final class SessionApp {
                 // The trip's pages open over the main one as the driver's orders change (and again from the main one's back to trip).
                 app.driver.core.DriverAppStateRouter router = new app.driver.core.DriverAppStateRouter(context, pages, host);
                 host.open(() -> app.presenter.PaymentHost.over(context, router), new app.dispatch3.CallbackDispatcher2(pages, 14)).subscribe();
-                router.start((streams.OrderStream) ((app.presenter.DriverComponents) ((DriverSessionPresenter) context.owner).driverState.get()).orderStream);
+                io.reactivex.rxjava3.disposables.Disposable routing = router.start((streams.OrderStream) ((app.presenter.DriverComponents) ((DriverSessionPresenter) context.owner).driverState.get()).orderStream);
+                // Signed out, the driver's pages close and their router stops: the launcher below them comes back and starts the sign-in flow again.
+                context.app.sessionManager.addListener(new listeners.ConnectionListener() {
+                    @Override
+                    public void onStateChanged(ConnectionState state) {
+                        if (state == ConnectionState.LogoutAccount) {
+                            context.app.sessionManager.listeners.remove(this);
+                            routing.dispose();
+                            new java.util.ArrayList<>(host.nodes.values()).forEach(node -> node.close(false));
+                        }
+                    }
+                });
             }
         });
         root.attach();

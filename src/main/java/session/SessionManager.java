@@ -299,6 +299,21 @@ public final class SessionManager extends AckingSender implements ConnectionSour
         ((PreferenceStore) ((StorageHolder) storageHolder.c).store).editor.putString("PROFILE_ID_TAG", profileId.value);
     }
 
+    /**
+     * Signs the session out: the server is told, and once it has answered (its answer is given on)
+     * the session forgets its user (clearState), its listeners hear LogoutAccount, and the app is
+     * initialized again, as a session with no user yet.
+     */
+    public final bj.t_2 signOut() {
+        return requestSingle(new model.SignOutRequest()).g(answer -> {
+            clearState();
+            dispatchEvent(ConnectionState.LogoutAccount);
+            appInitialized = false;
+            initializeApp();
+            return answer;
+        });
+    }
+
     public final void clearState() {
         // Clears the identity ids and config, then empties the cache store and runs
         // ActionConsumer(6) over every registered cache.

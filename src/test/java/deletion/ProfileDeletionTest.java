@@ -1,5 +1,6 @@
 package deletion;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import profile.ProfileItem;
 import sessionserver.SessionServer;
 
-/** The profile's DELETE_ACCOUNT: confirmed on its screen and once more on the profile, the server deletes the account and the app signs out. */
+/** The profile's DELETE_ACCOUNT: confirmed on its screen and once more on the profile, the server deletes the account and the app signs out to the phone step, where that phone is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDeletionTest {
 
@@ -45,7 +46,11 @@ public class ProfileDeletionTest {
             profile.handleEvent(new AccountSettingsEvent(AccountSettingsAction.SELECT_PROFILE_ITEM, ProfileItem.DELETE_ACCOUNT));
             opened(ProfileDeletionActivity.class).findViewById(R.id.profile_deletion_confirm).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            assertTrue(Launch.idleUntil(() -> owner.account == null));
+            assertTrue(Launch.idleUntil(() -> owner.account == null && app.dispatch8.NodeHost.app().nodes.isEmpty()));
+            // Back at the phone step, that phone's next sign-in is refused.
+            Launch.signIn(Launch.launcherBack(), "+15550101", "1234");
+            assertTrue(Launch.idleUntil(() -> owner.sessionManager.lastState == session.ConnectionState.AuthAccessDenied));
+            assertEquals("The account was deleted.", session.ConnectionState.AuthAccessDenied.reason);
         }
     }
 }

@@ -62,6 +62,7 @@ public final class LoopMessages extends RegistryBase {
         register(app.subscriptions.Subscriptions.ID, app.subscriptions.Subscriptions::new);
         register(app.stats.ItemValue.ID, app.stats.ItemValue::new);
         register(payments.RefreshableValue.ID, () -> new payments.RefreshableValue(null, false));
+        register(app.outcome.Result.ID, app.outcome.Result::new);
         register(api.BannerList.ID, () -> new api.BannerList(null));
         register(RouteUpdateMessage.ID, RouteUpdateMessage::new);
         register(app.model2.JobsRequest.ID, app.model2.JobsRequest::new);

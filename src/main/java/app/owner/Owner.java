@@ -77,9 +77,14 @@ public final class Owner extends app.settings.Settings {
         layoutListeners.remove(listener);
     }
 
-    /** Signs the account out: the app forgets it. */
+    /**
+     * Signs the account out: the app forgets it and the session signs out (the server told, the
+     * session's user forgotten); the server's answer goes to LogoutConsumer 1, a failure is logged
+     * (LogoutConsumer 0).
+     */
     public void logout() {
         account = null;
+        sessionManager.signOut().k(new app.wiring.LogoutConsumer(this, 1), new app.wiring.LogoutConsumer(this, 0));
     }
 
     /** Formats the phone numbers the sign-in screens show. */

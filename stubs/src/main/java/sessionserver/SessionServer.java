@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address, the support's phone and e-mail), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its subscription (9801) and level programme (9802) when it has them, its profile's payouts and Stripe payouts, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both, the Stripe payout link 9107); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; the deletion of the account (9804) is kept on it and answered (9805), and a deleted account is refused at sign-in; its promos of the types a promo request (9806) asks for (9807); a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address, the support's phone and e-mail), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its subscription (9801) and level programme (9802) when it has them, its profile's payouts and Stripe payouts, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both, the Stripe payout link 9107); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; the deletion of the account (9804) is kept on it and answered (9805), and a deleted account is refused at sign-in; a sign-out (9309) is answered (9310) and the connection forgets its driver; its promos of the types a promo request (9806) asks for (9807); a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -202,7 +202,7 @@ public final class SessionServer implements Closeable {
                         .register(RecipientSearchRequest.ID, RecipientSearchRequest::new).register(api.OfferApi.Acceptance.ID, api.OfferApi.Acceptance::new)
                         .register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new).register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new)
                         .register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new).register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new)
-                        .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new).register(payments.RequestParams.ID, payments.RequestParams::new).register(model.PromoRequest.ID, model.PromoRequest::new)
+                        .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new).register(payments.RequestParams.ID, payments.RequestParams::new).register(model.SignOutRequest.ID, model.SignOutRequest::new).register(model.PromoRequest.ID, model.PromoRequest::new)
                         .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
@@ -363,6 +363,16 @@ public final class SessionServer implements Closeable {
             }
             if (request instanceof TransferRequest && signedIn != null) {
                 return transfer(signedIn, (TransferRequest) request);
+            }
+            if (request instanceof model.SignOutRequest) {
+                // The driver signs out: the connection forgets its driver (a sign-in on it starts afresh).
+                if (signedIn != null) {
+                    online.getOrDefault(signedIn.getString("userId"), java.util.Collections.emptySet()).remove(webSocket);
+                }
+                signedIn = null;
+                walletSent = null;
+                noticesSent = false;
+                return new app.outcome.Result();
             }
             if (request instanceof payments.RequestParams && signedIn != null) {
                 // The driver's deletion of the account: kept in its data, so it signs in no more.
