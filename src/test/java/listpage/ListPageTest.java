@@ -1,6 +1,7 @@
 package listpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -68,6 +69,27 @@ public class ListPageTest {
             RecyclerView settings = page(factory, flow, 12);
             settings.getChildAt(settings.getChildCount() - 1).performClick();
             assertEquals(GetInTouchActivity.class.getName(), next());
+        }
+    }
+
+    @Test
+    public void theUserInfoSavesAChangedNameAndRefusesABlankOne() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OnboardingController flow = Launch.signedIn(server.url(), "+15550101", "1234");
+            RecyclerView profile = page(flow.getSessionPresenter().vehicleStream.config.screenFactory(), flow, 15);
+            profile.getChildAt(0).performClick();
+            UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            TextView name = info.findViewById(R.id.text_field_input);
+            name.setText(" ");
+            info.findViewById(R.id.screen_confirm).performClick();
+            assertFalse(((app.presenter.UserInfoPresenter) info.node).loading);
+            name.setText("Ann Lee-Park");
+            info.findViewById(R.id.screen_confirm).performClick();
+            assertTrue(Launch.idleUntil(info::isFinishing));
+            // Opened again, it shows the name the server kept.
+            profile.getChildAt(0).performClick();
+            info = Robolectric.buildActivity(UserInfoActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            assertEquals("Ann Lee-Park", ((TextView) info.findViewById(R.id.text_field_input)).getText().toString());
         }
     }
 

@@ -23,7 +23,10 @@ public final class AccountSetupView extends BaseState {
     public final TextFieldView addressField = new TextFieldView(null, new app.presenter2.ViewModelMapper(29));
     public final TextFieldView userField = new TextFieldView(null, new app.presenter2.ViewModelMapper(27));
     public final IconView avatar = new IconView();
-    public final StateView submitButton = new StateView();
+    /** The form's submit: the view screen_confirm of a screen whose layout has one. */
+    public final StateView submitButton = new StateView(this, view -> view instanceof android.app.Activity
+            && ((android.app.Activity) view).findViewById(com.lanviren.taxi.driver.R.id.screen_confirm) != null
+            ? new ui.binding.ButtonView((android.app.Activity) view, com.lanviren.taxi.driver.R.id.screen_confirm) : null);
     public final StateView footer = new StateView();
     public final StateView bottomLabel = new StateView();
 
