@@ -22,7 +22,10 @@ public final class MessagingState extends BaseState {
 
     // The message screen's bindings, as the screen presenter builds and reads them.
     public final ActionField backButton = new ActionField(this, null);
-    public final ActionField actionButton = new ActionField(this, null);
+    /** The toolbar's action: the view screen_confirm of a screen whose layout has one. */
+    public final ActionField actionButton = new ActionField(this, view -> view instanceof android.app.Activity
+            && ((android.app.Activity) view).findViewById(com.lanviren.taxi.driver.R.id.screen_confirm) != null
+            ? new ui.binding.ButtonView((android.app.Activity) view, com.lanviren.taxi.driver.R.id.screen_confirm) : null);
     public StateView titleText;
     public StateView messageText;
     public ButtonField confirmButton;

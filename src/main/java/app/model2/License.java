@@ -6,7 +6,6 @@ package app.model2;
  * text are the same.
  */
 public final class License {
-    public String number;
     public String licenseNumber;
     public String fullName;
     public String imageData;
@@ -28,7 +27,6 @@ public final class License {
 
     public final License copy() {
         License copy = new License();
-        copy.number = this.number;
         copy.licenseNumber = this.licenseNumber;
         copy.fullName = this.fullName;
         copy.imageData = this.imageData;
@@ -49,7 +47,7 @@ public final class License {
 
     @Override
     public String toString() {
-        return "License(number=" + number + ", licenseNumber=" + licenseNumber + ", fullName=" + fullName
+        return "License(licenseNumber=" + licenseNumber + ", fullName=" + fullName
                 + ", imageData=" + imageData + ", code=" + code + ", driverId=" + driverId
                 + ", driverFullName=" + driverFullName + ", active=" + active + ", vehicleInfo=" + vehicleInfo + ")";
     }

@@ -108,7 +108,7 @@ public final class SendPresenter extends BasePresenter {
                 // empty string.
                 String eventCategory = typeOrdinal != 0 ? typeOrdinal != 1 ? "" : license.card.code : license.code;
                 StringResources strings = navigator.strings();
-                text = builder.append(strings.transferNote(license.number, eventCategory, recipient.title, recipient.subtitle)).toString();
+                text = builder.append(strings.transferNote(license.licenseNumber, eventCategory, recipient.title, recipient.subtitle)).toString();
                 // Marked before the request is built, so send is disabled until a status arrives.
                 sending = true;
                 updateSendEnabled();

@@ -176,7 +176,7 @@ public final class UserInfoPresenter extends ImageBasePresenter {
             this.userLicense = session.vehicleSettings;
             if (this.userLicense != null) {
                 License licence = this.userLicense;
-                this.licenseNumber = licence.number;
+                this.licenseNumber = licence.licenseNumber;
                 postCustomCommand(FormCommand.SET_LICENSE, this.licenseNumber);
             }
         }
@@ -359,9 +359,9 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                             // A license record is built only when the number changed. It is a
                             // copy, so userLicense keeps the saved number until the update goes
                             // through.
-                            if (licenseRequired && !Objects.equals(this.userLicense.number, this.licenseNumber)) {
+                            if (licenseRequired && !Objects.equals(this.userLicense.licenseNumber, this.licenseNumber)) {
                                 record = this.userLicense.copy();
-                                record.number = this.licenseNumber;
+                                record.licenseNumber = this.licenseNumber;
                             } else {
                                 record = null;
                             }
