@@ -232,9 +232,9 @@ public final class SessionServer implements Closeable {
                     if (!request.force) {
                         settings.put("enabled", request.enabled).putOpt("companyCode", request.companyCode)
                                 .putOpt("licenseNumber", request.licenseNumber).putOpt("permitNumber", request.permitNumber);
-                        if (request.channelIds != null) {
-                            settings.put("channelIds", new JSONArray(request.channelIds.stream().map(channel -> ((ChatId) channel).value).toArray()));
-                        }
+                        // The channels go out whole: an empty selection is sent as no ids, and none are kept.
+                        settings.put("channelIds", new JSONArray(request.channelIds == null ? new Object[0]
+                                : request.channelIds.stream().map(channel -> ((ChatId) channel).value).toArray()));
                     }
                     send(webSocket, accountSettings(signedIn));
                 } else if (message instanceof VehicleSettingsMessage && signedIn != null) {
