@@ -158,6 +158,8 @@ public class PaymentHostTest {
             row.performClick();
             RecyclerView levels = Robolectric.buildActivity(DriverLadderActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get().findViewById(R.id.ladderView);
             assertEquals(3, levels.getChildCount());
+            // A level's number shows alone before its caption.
+            assertTrue(((TextView) levels.getChildAt(0)).getText().toString().startsWith("1  Level passed"));
             // The current level's reached requirements are ticked; the next level's trips are not reached.
             assertTrue(((TextView) levels.getChildAt(1)).getText().toString().contains("Trips  120 / 100 \u2713"));
             assertTrue(((TextView) levels.getChildAt(2)).getText().toString().contains("Trips  120 / 300\n"));
