@@ -15,6 +15,7 @@ import app.ui.event.AccountSettingsEvent;
 import base.BaseActivity;
 import com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity;
 import com.lanviren.taxi.android.presentation.view.ListPageActivity;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
 import org.junit.Test;
@@ -46,11 +47,20 @@ public class ProfileDeletionTest {
             profile.handleEvent(new AccountSettingsEvent(AccountSettingsAction.SELECT_PROFILE_ITEM, ProfileItem.DELETE_ACCOUNT));
             opened(ProfileDeletionActivity.class).findViewById(R.id.profile_deletion_confirm).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            assertTrue(Launch.idleUntil(() -> owner.account == null && app.dispatch8.NodeHost.app().nodes.isEmpty()));
-            // Back at the phone step, that phone's next sign-in is refused.
-            Launch.signIn(Launch.launcherBack(), "+15550101", "1234");
+            assertTrue(Launch.idleUntil(() -> owner.account == null && app.dispatch8.NodeHost.app().nodes.isEmpty()
+                    && owner.sessionManager.lastState == session.ConnectionState.AppVersionActual));
+            // Back at the phone step (the launcher back once the session is initialized again), that phone's next sign-in is refused on the status screen.
+            OnboardingController again = Launch.launcherBack();
+            assertTrue(Launch.idleUntil(() -> again.stepChain.current == again.authStep));
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            Launch.signIn(again, "+15550101", "1234");
             assertTrue(Launch.idleUntil(() -> owner.sessionManager.lastState == session.ConnectionState.AuthAccessDenied));
-            assertEquals("The account was deleted.", session.ConnectionState.AuthAccessDenied.reason);
+            android.content.Intent status;
+            do {
+                status = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            } while (!status.getComponent().getClassName().equals(SignInStatusActivity.class.getName()));
+            assertEquals("The account was deleted.", ((android.widget.TextView) Robolectric.buildActivity(SignInStatusActivity.class, status).setup().get()
+                    .findViewById(R.id.message_text)).getText().toString());
         }
     }
 }

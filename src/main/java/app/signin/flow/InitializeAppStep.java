@@ -62,7 +62,8 @@ public final class InitializeAppStep extends SignInStep {
         // twice.
         session.listeners.remove(this.listener);
         session.addListener(this.listener);
-        if (this.appReady) {
+        // The state the listener is told at once may have completed the step already: then nothing is shown.
+        if (this.appReady && !this.completed) {
             this.navigateToState(ConnectionState.InitializingApp);
         }
         // An existing session reconnects. Without one, the installation is refreshed instead.
