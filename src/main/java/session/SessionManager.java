@@ -289,9 +289,9 @@ public final class SessionManager extends AckingSender implements ConnectionSour
         }
     }
 
-    /** A session the server already gave its configuration to; the onboarding passes over its set-up steps. */
+    /** A signed-in session the server already gave its configuration to; the onboarding passes over its set-up steps. */
     public final boolean isPreconfigured() {
-        return config != null;
+        return config != null && userId != null;
     }
 
     /** Stores the profile chosen to sign in with in the preferences, beside the installation id. */

@@ -1,5 +1,6 @@
 package app.owner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -34,9 +35,11 @@ public class LogoutTest {
             MainScreenPresenter profile = (MainScreenPresenter) Robolectric.buildActivity(ListPageActivity.class,
                     Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get().node;
             profile.handleEvent(new AccountSettingsEvent(AccountSettingsAction.LOGOUT_CONFIRMED, null));
-            assertTrue(Launch.idleUntil(() -> NodeHost.app().nodes.isEmpty() && flow.session.userId == null));
+            // The launcher back once the signed-out session is initialized again: the new flow still has the company pick ahead.
+            assertTrue(Launch.idleUntil(() -> NodeHost.app().nodes.isEmpty() && flow.session.userId == null && flow.session.config != null));
             OnboardingController again = Launch.launcherBack();
             assertNotSame(flow, again);
+            assertFalse(again.companyStep.completed);
             Launch.signIn(again, "+15550101", "1234");
             assertTrue(Launch.idleUntil(() -> again.success));
         }
