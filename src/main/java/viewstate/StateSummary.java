@@ -37,4 +37,16 @@ public class StateSummary extends StateView {
     public void setListener(app.ui.bind.Binder binder) {
         this.rowBinder = binder;
     }
+
+    /** A list of rows bound by their binder gets it with its view, and shows its entries with it. */
+    @Override
+    public void bind(Object screenView) {
+        super.bind(screenView);
+        if (view instanceof app.driver.actions.SubscriptionInfo && rowBinder != null) {
+            ((app.driver.actions.SubscriptionInfo) view).rowBinder = rowBinder;
+            if (value != null) {
+                setValue(value);
+            }
+        }
+    }
 }

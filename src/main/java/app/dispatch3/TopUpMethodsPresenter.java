@@ -16,8 +16,6 @@ import app.core.AppContext;
 import app.config.Config;
 import common.BaseEvent;
 
-import app.navigation.NavigationTag;
-
 import app.driver.lookup.MainScreenReceiver;
 import app.driver.lookup.ScreenPresenter;
 
@@ -35,7 +33,7 @@ public final class TopUpMethodsPresenter extends BasePresenter {
 
     public TopUpMethodsPresenter(AppContext context, List topUpMethods) {
         super(context);
-        screenId = new NavigationTag(18);
+        resultHandler = new app.mapping.FunctionFactory(18);
         this.topUpMethods = new ArrayList<>(topUpMethods);
     }
 

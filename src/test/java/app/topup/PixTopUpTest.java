@@ -3,11 +3,13 @@ package app.topup;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.screen.factory.ActivityNavigationConsumer;
 import app.screen.factory.MainScreenSupplier;
 import app.screen.factory.ScreenFactory;
+import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
 import com.lanviren.taxi.android.presentation.pix.PixDetailsActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.driver.Launch;
@@ -21,16 +23,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import sessionserver.SessionServer;
 
-/** The wallet's Pix method, which the server's data offers the third account: its top-up shows the account's key and its limits, its change the Pix details. */
+/** The wallet's Pix method, which the server's data offers the third account beside a card: picked among the methods, its top-up shows the account's key and its limits, its change the Pix details. */
 @RunWith(RobolectricTestRunner.class)
 public class PixTopUpTest {
     @Test
-    public void thePixTopUpShowsTheAccountsKeyRefusesAnAmountAboveItsMaximumAndItsChangeShowsThePixDetails() throws Exception {
+    public void thePixPickedAmongTheMethodsShowsTheAccountsKeyRefusesAnAmountAboveItsMaximumAndItsChangeShowsThePixDetails() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             ScreenFactory screens = Launch.signedIn(server.url(), "+15550103", "9012").getSessionPresenter().vehicleStream.config.screenFactory();
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             screens.open(null, new MainScreenSupplier(screens, 23), new ActivityNavigationConsumer(screens, 3)).test();
             next(DriverCreditInfoActivity.class).findViewById(R.id.credit_action).performClick();
+            ViewGroup methods = next(SelectTopUpMethodActivity.class).findViewById(R.id.top_up_subscription_info);
+            Launch.idleUntil(() -> methods.getChildCount() == 2);
+            assertEquals("By card", ((TextView) methods.getChildAt(0)).getText().toString());
+            assertEquals("Pix", ((TextView) methods.getChildAt(1)).getText().toString());
+            methods.getChildAt(1).performClick();
             TopUpActivity topUp = next(TopUpActivity.class);
             TextView method = topUp.findViewById(R.id.top_up_method);
             Launch.idleUntil(() -> method.getText().length() > 0);
