@@ -51,7 +51,8 @@ public final class DriverMainProviders implements Function0 {
             case 4:
                 return new CounterHolder(activity);
             case 5:
-                return new ServiceSettings(activity, R.id.main_map);
+                // The progress of a status change (SHOW_PROGRESS).
+                return new ServiceSettings(activity, R.id.main_status_progress);
             case 6:
                 return new ServiceSettings(activity, R.id.main_profile_image);
             case 7:

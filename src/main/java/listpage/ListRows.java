@@ -74,7 +74,6 @@ public final class ListRows extends ServiceSettings implements DriverVehicle {
             Object item = page.listModel.items.getValue().get(position);
             if (item instanceof DriverSettingsItem) {
                 new SwitchDispatcher(new DriverSettingsBinder(page, new IconLoader(page)), 0).d(item, new SettingsItemHolder(holder.itemView));
-                holder.itemView.setEnabled(((DriverSettingsItem) item).enabled);
             } else if (item instanceof tuples.Tuple) {
                 // A choice and whether it is the one chosen.
                 ((TextView) holder.itemView).setText(String.valueOf(((tuples.Tuple) item).first));

@@ -69,6 +69,11 @@ public class ListPageTest {
             RecyclerView settings = page(factory, flow, 12);
             settings.getChildAt(settings.getChildCount() - 1).performClick();
             assertEquals(GetInTouchActivity.class.getName(), next());
+            // The floating button's row takes a tap while the app may not draw over others.
+            android.view.View overlay = settings.getChildAt(((java.util.List<?>) ((ListPageActivity) settings.getContext()).listModel.items.getValue()).indexOf(DriverSettingsItem.SCREEN_OVERLAY));
+            assertTrue(overlay.isEnabled());
+            overlay.performClick();
+            assertEquals(com.lanviren.taxi.driver.view.DriverScreenOverlayActivity.class.getName(), next());
         }
     }
 

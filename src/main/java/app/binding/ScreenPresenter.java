@@ -926,8 +926,7 @@ public final class ScreenPresenter extends BaseController {
                     ButtonField sosButton = model.sosButton = new ButtonField(model, new MainActivityAccessor(8));
                     model.walletButton = new ButtonField(model, new MainActivityAccessor(9));
                     model.waitingIndicator = new ActionField(model, new MainActivityAccessor(10));
-                    // The SOS button starts hidden, and nothing in this class makes it visible
-                    // again; later events only change its loading state.
+                    // The SOS button starts hidden; SET_SOS_VISIBLE shows it.
                     sosButton.setVisible(false);
                     return model;
                 }
@@ -1498,8 +1497,8 @@ public final class ScreenPresenter extends BaseController {
                             {
                                 Boolean active = (Boolean) payload;
                                 DriverStateHolder holder = (DriverStateHolder) state;
-                                // The same active flag sets the status toggle and the
-                                // working-radius button's loading state.
+                                // The same active flag sets the status toggle and shows the
+                                // working-radius button.
                                 holder.statusButton.setValue(active);
                                 holder.workingRadiusButton.loading.accept(active);
                                 break;
@@ -1928,7 +1927,7 @@ public final class ScreenPresenter extends BaseController {
                                 boolean loadingValue = loading;
                                 DriverRouteState route = (DriverRouteState) state;
                                 route.searchStatusText.loading.accept(loading);
-                                // The recipient list is hidden while a search is loading.
+                                // The recipient list is hidden while the empty placeholder shows.
                                 route.recipientList.setVisible(!loadingValue);
                                 break;
                             }
@@ -1964,7 +1963,7 @@ public final class ScreenPresenter extends BaseController {
                         boolean scheduledValue = scheduled;
                         MessagingState messaging = (MessagingState) state;
                         // The payload is unboxed first, so a null throws. The same flag picks the
-                        // message and sets the confirm button's loading state.
+                        // message and shows the confirm button.
                         messaging.messageText.setValue(scheduledValue ? getComponent().scheduledMessage() : getComponent().sentMessage());
                         messaging.confirmButton.loading.accept(scheduled);
                     }
@@ -2177,8 +2176,8 @@ public final class ScreenPresenter extends BaseController {
                             ReviewState review = (ReviewState) state;
                             review.retryButton.loading.accept(loading);
                             review.moreButton.loading.accept(loading);
-                            // The content panel is hidden while loading. Retry and more buttons
-                            // share the same loading flag.
+                            // In request mode the retry and more buttons show and the content
+                            // panel is hidden.
                             review.contentPanel.setVisible(!loadingValue);
                         }
                     } else {

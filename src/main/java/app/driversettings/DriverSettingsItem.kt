@@ -1,7 +1,7 @@
 package app.driversettings
 
 /**
- * The entries of the settings list; a disabled entry is shown but can't be used.
+ * The entries of the settings list.
  */
 enum class DriverSettingsItem : credit.CreditEntry {
     SUBSCRIPTION_DETAILS,

@@ -74,6 +74,9 @@ public class PaymentHostTest {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertTrue(status.isChecked());
             assertTrue(status.isEnabled());
+            // The change's progress is gone again; the map stays.
+            assertFalse(screen.findViewById(R.id.main_status_progress).isShown());
+            assertTrue(screen.findViewById(R.id.main_map).isShown());
             assertEquals(ForegroundNotificationService.class.getName(), Shadows.shadowOf(app).getNextStartedService().getComponent().getClassName());
 
             status.performClick();

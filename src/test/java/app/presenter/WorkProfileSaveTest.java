@@ -22,35 +22,45 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import sessionserver.SessionServer;
 
-/** The profile's work profile (ProfileStep 2, ANC 22): the licence's name and number; a blank number is refused, a changed name saved. */
+/** The profile's work profile (ProfileStep 2, ANC 22): the licence's name and number; a blank number is refused, a changed name and number saved. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkProfileSaveTest {
 
     @Test
-    public void aBlankLicenceIsRefusedAChangedNameIsKept() throws Exception {
+    public void aBlankLicenceIsRefusedAChangedNameAndNumberAreKept() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             OnboardingController flow = Launch.signedIn(server.url(), "+15550101", "1234");
             DriverSessionPresenter session = flow.getSessionPresenter();
             ScreenFactory factory = session.vehicleStream.config.screenFactory();
-            factory.open(flow, new ProfileStep(2, factory, true), new ActivityNavigationConsumer(factory, 22)).test();
-            DriverWorkProfileActivity screen = Robolectric.buildActivity(DriverWorkProfileActivity.class,
-                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            DriverWorkProfileActivity screen = open(flow, factory);
             TextView name = screen.findViewById(R.id.work_profile_first_input);
             TextView licence = screen.findViewById(R.id.work_profile_second_input);
             assertEquals("Ann Lee", name.getText().toString());
             assertEquals("D-1001", licence.getText().toString());
+            // The profile is editable: its save shows and takes a tap.
+            assertTrue(screen.findViewById(R.id.screen_confirm).isShown());
+            assertTrue(screen.findViewById(R.id.screen_confirm).isEnabled());
 
             licence.setText(" ");
             screen.findViewById(R.id.screen_confirm).performClick();
             assertNotNull(licence.getError());
             assertFalse(screen.isFinishing());
 
-            licence.setText("D-1001");
+            licence.setText("D-2002");
             name.setText("Ann Lee-Park");
             screen.findViewById(R.id.screen_confirm).performClick();
             assertTrue(Launch.idleUntil(screen::isFinishing));
-            assertEquals("Ann Lee-Park", session.vehicleSettings.fullName);
+            // Opened again, it shows what was saved.
+            screen = open(flow, factory);
+            assertEquals("Ann Lee-Park", ((TextView) screen.findViewById(R.id.work_profile_first_input)).getText().toString());
+            assertEquals("D-2002", ((TextView) screen.findViewById(R.id.work_profile_second_input)).getText().toString());
         }
+    }
+
+    private static DriverWorkProfileActivity open(OnboardingController flow, ScreenFactory factory) {
+        factory.open(flow, new ProfileStep(2, factory, true), new ActivityNavigationConsumer(factory, 22)).test();
+        return Robolectric.buildActivity(DriverWorkProfileActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 
     @Test

@@ -9,15 +9,12 @@ import ui.contract.Bindable;
 
 /**
  * Binding of a button or toggle of a screen state: besides its value and visibility, whether it
- * can be tapped. While it is loading it cannot be tapped, whatever its enabled state.
+ * can be tapped. loading shows or hides it, as the screen events that set it name it
+ * (SET_SOS_VISIBLE, SHOW_HEATMAP_CONTROL...).
  */
 public class ActionField extends StateView {
     public boolean enabled = true;
-    public boolean isLoading;
-    public final Consumer<Boolean> loading = value -> {
-        isLoading = value;
-        showEnabled();
-    };
+    public final Consumer<Boolean> loading = this::setVisible;
 
     public ActionField(Object owner, Function extractor) {
         super(owner, extractor);
@@ -41,7 +38,7 @@ public class ActionField extends StateView {
 
     private void showEnabled() {
         if (view instanceof Bindable) {
-            ((Bindable) view).setEnabled(enabled && !isLoading);
+            ((Bindable) view).setEnabled(enabled);
         }
     }
 }

@@ -161,8 +161,8 @@ public class Start {
                     if (asking()) answer(top);
                     outside = null;
                     if (top != null) stack.get(stack.size() - 1).restart().resume().visible();
-                } else if (dialog != null) dialog.onBackPressed();
-                else if (top != null) top.onBackPressed();
+                } else if (dialog != null && Shadows.shadowOf(dialog).isCancelable()) dialog.onBackPressed();
+                else if (top != null) top.onBackPressed(); // a dialog that can't be cancelled leaves back to the screen
                 return;
             }
             case "wait": {
@@ -190,6 +190,8 @@ public class Start {
             }
             case "grant": {
                 Shadows.shadowOf(app).grantPermissions(arg);
+                // Drawing over other apps is granted on the phone's settings page, not in a prompt.
+                if (android.Manifest.permission.SYSTEM_ALERT_WINDOW.equals(arg)) org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
                 answer(top);
                 // The system's permission prompt, answered, closes.
                 if (asking()) {
