@@ -38,15 +38,12 @@ public class StateSummary extends StateView {
         this.rowBinder = binder;
     }
 
-    /** A list of rows bound by their binder gets it with its view, and shows its entries with it. */
+    /** A list of rows bound by their binder gets it with the entries, and shows them with it. */
     @Override
-    public void bind(Object screenView) {
-        super.bind(screenView);
-        if (view instanceof app.driver.actions.SubscriptionInfo && rowBinder != null) {
+    public void setValue(Object value) {
+        if (view instanceof app.driver.actions.SubscriptionInfo) {
             ((app.driver.actions.SubscriptionInfo) view).rowBinder = rowBinder;
-            if (value != null) {
-                setValue(value);
-            }
         }
+        super.setValue(value);
     }
 }
