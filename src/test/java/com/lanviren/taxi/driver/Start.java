@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -53,6 +56,7 @@ import sessionserver.SessionServer;
  * {@code -Dstart.extras=key=value,...} adds string extras to its intent.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class Start {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -60,6 +64,8 @@ public class Start {
     private final Set<String> shownNotifications = new HashSet<>();
     /** An activity of another app that the app opened (e.g. the store page), in front until the user goes back. */
     private Intent outside;
+    /** The app's activity that is resumed in front; null while another app's is. */
+    private ActivityController<? extends Activity> resumed;
 
     @Test
     public void start() throws Exception {
@@ -87,12 +93,15 @@ public class Start {
             open(intent);
             show();
             settle();
+            runAnimations();
             show();
             for (String step : System.getProperty("start.steps", "").split(";")) {
                 if (step.isEmpty()) continue;
                 System.out.println("> " + step);
+                runAnimations();
                 run(step);
                 settle();
+                runAnimations();
                 show();
             }
         } finally {
@@ -122,12 +131,18 @@ public class Start {
                     System.out.println("  no view '" + arg + "' on this screen");
                     return;
                 }
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                if (!view.isEnabled()) {
+                if (!bringIntoView(view)) {
+                    System.out.println("  '" + arg + "' is not on the screen");
+                    return;
+                }
+                View clickable = view;
+                while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+                if (!clickable.isEnabled()) {
                     System.out.println("  '" + arg + "' is disabled");
                     return;
                 }
-                if (!view.performClick()) System.out.println("  '" + arg + "' does nothing when tapped");
+                float[] middle = middle(view);
+                if (!touch(middle, middle)) System.out.println("  '" + arg + "' does nothing when tapped");
                 return;
             }
             case "type": {
@@ -137,7 +152,17 @@ public class Start {
                     System.out.println("  no text field '" + arg.substring(0, Math.max(eq, 0)) + "' on this screen");
                     return;
                 }
-                view.requestFocus();
+                if (!bringIntoView(view)) {
+                    System.out.println("  '" + arg.substring(0, eq) + "' is not on the screen");
+                    return;
+                }
+                float[] middle = middle(view);
+                touch(middle, middle);
+                ShadowLooper.idleMainLooper();
+                if (!view.isFocused()) {
+                    System.out.println("  '" + arg.substring(0, eq) + "' took no focus: nothing typed");
+                    return;
+                }
                 ((TextView) view).setText(arg.substring(eq + 1));
                 return;
             }
@@ -147,11 +172,14 @@ public class Start {
                     System.out.println("  no view '" + arg + "' on this screen");
                     return;
                 }
-                long now = android.os.SystemClock.uptimeMillis();
-                float from = Math.max(view.getWidth(), 400), y = view.getHeight() / 2f;
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_MOVE, 0, y, 0));
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 200, android.view.MotionEvent.ACTION_UP, 0, y, 0));
+                if (!bringIntoView(view)) {
+                    System.out.println("  '" + arg + "' is not on the screen");
+                    return;
+                }
+                // A finger from the row's right end to its left end.
+                Rect place = place(view);
+                float y = middle(view)[1];
+                touch(new float[] {place.right - 1, y}, new float[] {Math.max(place.left, 0), y});
                 return;
             }
             case "back": {
@@ -160,7 +188,7 @@ public class Start {
                     // Leaving the system's permission prompt refuses what it asked.
                     if (asking()) answer(top);
                     outside = null;
-                    if (top != null) stack.get(stack.size() - 1).restart().resume().visible();
+                    if (!stack.isEmpty()) resume();
                 } else if (dialog != null && Shadows.shadowOf(dialog).isCancelable()) dialog.onBackPressed();
                 else if (top != null) top.onBackPressed(); // a dialog that can't be cancelled leaves back to the screen
                 return;
@@ -196,7 +224,7 @@ public class Start {
                 // The system's permission prompt, answered, closes.
                 if (asking()) {
                     outside = null;
-                    if (top != null) stack.get(stack.size() - 1).restart().resume().visible();
+                    if (!stack.isEmpty()) resume();
                 }
                 return;
             }
@@ -219,8 +247,21 @@ public class Start {
     private boolean follow() {
         List<Intent> started = new ArrayList<>();
         for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
-        for (Intent next : started) open(next); // Robolectric gives the newest first
         boolean changed = !started.isEmpty();
+        // A finished activity leaves the task wherever it lies in it.
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isFinishing()) continue;
+            ActivityController<? extends Activity> finished = stack.remove(i);
+            if (finished == resumed) {
+                finished.pause().stop();
+                resumed = null;
+            }
+            finished.destroy();
+            changed = true;
+        }
+        for (Intent next : started) open(next); // Robolectric gives the newest first
+        // The activity now in front comes back, unless something new was started over it or another app is in front.
+        if (resumed == null && outside == null && !stack.isEmpty()) resume();
         for (Intent next; (next = Shadows.shadowOf(app).getNextStartedService()) != null; changed = true) {
             startService(next);
         }
@@ -234,13 +275,13 @@ public class Start {
                 changed = true;
             }
         }
-        while (!stack.isEmpty() && top().isFinishing()) {
-            ActivityController<? extends Activity> finished = stack.remove(stack.size() - 1);
-            finished.pause().stop().destroy();
-            if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).restart().resume().visible();
-            changed = true;
-        }
         return changed;
+    }
+
+    /** The activity in front of the task comes back to the front. */
+    private void resume() {
+        resumed = stack.get(stack.size() - 1);
+        resumed.restart().resume().visible();
     }
 
     private void open(Intent intent) {
@@ -253,18 +294,25 @@ public class Start {
         }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             System.out.println("next activity (outside the app): " + intent + " " + intent.getExtras());
-            if (outside == null && !stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            if (resumed != null) resumed.pause().stop();
+            resumed = null;
             outside = intent;
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+            while (!stack.isEmpty()) {
+                ActivityController<? extends Activity> cleared = stack.remove(stack.size() - 1);
+                if (cleared == resumed) cleared.pause().stop();
+                cleared.destroy();
+            }
+            resumed = null;
         }
-        ActivityController<? extends Activity> below = stack.isEmpty() || outside != null ? null : stack.get(stack.size() - 1);
+        ActivityController<? extends Activity> below = resumed;
         outside = null;
         if (below != null) below.pause();
         try {
             stack.add(Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), intent).setup());
+            resumed = stack.get(stack.size() - 1);
         } catch (ClassNotFoundException | RuntimeException failed) {
             System.out.println("  could not start " + component.getClassName() + ": " + failed);
             if (below != null) below.resume();
@@ -363,11 +411,14 @@ public class Start {
         Activity top = outside == null ? top() : null;
         System.out.println("screen: " + (outside != null ? "outside the app: " + outside
                 : top == null ? "none (the app has no activity open)" : top.getClass().getName()));
-        if (top != null) printTexts(top.getWindow().getDecorView(), "  ");
-        Dialog dialog = dialog();
+        List<View> drawn = new ArrayList<>();
+        Dialog dialog = top == null ? null : dialog();
+        if (top != null) drawOrder(top.getWindow().getDecorView(), drawn);
+        if (dialog != null) drawOrder(dialog.getWindow().getDecorView(), drawn);
+        if (top != null) printTexts(top.getWindow().getDecorView(), "  ", drawn);
         if (dialog != null) {
             System.out.println("  dialog:");
-            printTexts(dialog.getWindow().getDecorView(), "    ");
+            printTexts(dialog.getWindow().getDecorView(), "    ", drawn);
         }
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (StatusBarNotification posted : manager.getActiveNotifications()) {
@@ -378,21 +429,194 @@ public class Start {
         }
     }
 
-    private static void printTexts(View view, String indent) {
+    /** Prints what of the view a phone shows: on the screen and not painted over by a view drawn after it. */
+    private static void printTexts(View view, String indent, List<View> drawn) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof android.widget.CompoundButton) {
-            System.out.println(indent + (((android.widget.CompoundButton) view).isChecked() ? "[on] " : "[off] ") + ((TextView) view).getText());
-        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + ((TextView) view).getText());
-        }
-        if (view instanceof TextView && ((TextView) view).getError() != null) {
-            // A field's error shows beside it, as its popup does on a phone.
-            System.out.println(indent + "error: " + ((TextView) view).getError());
+        if (shown(view, drawn)) {
+            if (view instanceof android.widget.CompoundButton) {
+                System.out.println(indent + (((android.widget.CompoundButton) view).isChecked() ? "[on] " : "[off] ") + ((TextView) view).getText());
+            } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                System.out.println(indent + ((TextView) view).getText());
+            } else if (blank(view)) {
+                System.out.println(indent + "[blank] " + (view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f
+                        ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName()));
+            }
+            if (view instanceof TextView && ((TextView) view).getError() != null) {
+                // A field's error shows beside it, as its popup does on a phone.
+                System.out.println(indent + "error: " + ((TextView) view).getError());
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i), indent);
+            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i), indent, drawn);
         }
+    }
+
+    /** A button with neither a word nor a picture, or an image that takes taps and shows none. */
+    private static boolean blank(View view) {
+        if (view instanceof android.widget.Button && !(view instanceof android.widget.CompoundButton)) {
+            for (android.graphics.drawable.Drawable picture : ((TextView) view).getCompoundDrawablesRelative()) {
+                if (picture != null) return false;
+            }
+            for (android.graphics.drawable.Drawable picture : ((TextView) view).getCompoundDrawables()) {
+                if (picture != null) return false;
+            }
+            return true;
+        }
+        return view instanceof android.widget.ImageView && view.isClickable() && ((android.widget.ImageView) view).getDrawable() == null;
+    }
+
+    /** The view's place on the screen. */
+    private static Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect window = windowPlace(view.getRootView());
+        at[0] += window.left;
+        at[1] += window.top;
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Where a window lies on the screen: an activity's fills it, another (a dialog's) is placed by its gravity, as the window manager does. */
+    private static Rect windowPlace(View root) {
+        DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        Rect whole = new Rect(0, 0, screen.widthPixels, screen.heightPixels);
+        if (!(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) return whole;
+        android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+        if (params.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) return whole;
+        Rect placed = new Rect();
+        android.view.Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), whole, params.x, params.y, placed);
+        return placed;
+    }
+
+    /** The middle of the view's place on the screen. */
+    private static float[] middle(View view) {
+        Rect place = place(view);
+        return new float[] {place.exactCenterX(), place.exactCenterY()};
+    }
+
+    /** The part of the view on the screen, after its parents' clipping and scrolling (empty when none). */
+    private static Rect visible(View view) {
+        Rect part = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(part)) return new Rect();
+        Rect window = windowPlace(view.getRootView());
+        part.offset(window.left, window.top);
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        return part.intersect(window) && part.intersect(0, 0, screen.widthPixels, screen.heightPixels) ? part : new Rect();
+    }
+
+    /** Whether the view has a size and its middle lies on the screen, in what its parents show. */
+    private static boolean onScreen(View view) {
+        float[] middle = middle(view);
+        return view.getWidth() > 0 && view.getHeight() > 0 && visible(view).contains((int) middle[0], (int) middle[1]);
+    }
+
+    /** On the screen and not under a view drawn after it that paints its place (one with a background). */
+    private static boolean shown(View view, List<View> drawn) {
+        if (!onScreen(view)) return false;
+        float[] middle = middle(view);
+        for (int i = drawn.indexOf(view) + 1; i < drawn.size(); i++) {
+            View over = drawn.get(i);
+            android.graphics.drawable.Drawable paint = over.getBackground();
+            boolean inside = false;
+            for (android.view.ViewParent up = over.getParent(); up instanceof View && !inside; up = up.getParent()) inside = up == view;
+            if (!inside && paint != null && paint.getAlpha() != 0 && visible(over).contains((int) middle[0], (int) middle[1])) return false;
+        }
+        return true;
+    }
+
+    /** The shown views of a window in the order they are drawn: a parent before its children, children by their z. */
+    private static void drawOrder(View view, List<View> drawn) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        drawn.add(view);
+        if (view instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
+            children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+            for (View child : children) drawOrder(child, drawn);
+        }
+    }
+
+    /**
+     * Brings the view on the screen as a user does, dragging the scrolling views it lies in until its middle shows;
+     * whether it is on the screen then.
+     */
+    private boolean bringIntoView(View view) {
+        runAnimations();
+        for (int drag = 0; drag < 40 && !onScreen(view) && view.getWidth() > 0 && view.getHeight() > 0; drag++) {
+            float[] middle = middle(view);
+            View scroller = null;
+            Rect shows = null;
+            for (android.view.ViewParent up = view.getParent(); up instanceof View && scroller == null; up = up.getParent()) {
+                View around = (View) up;
+                shows = visible(around);
+                boolean canScroll = around.canScrollVertically(1) || around.canScrollVertically(-1)
+                        || around.canScrollHorizontally(1) || around.canScrollHorizontally(-1);
+                if (canScroll && !shows.isEmpty() && !shows.contains((int) middle[0], (int) middle[1])) scroller = around;
+            }
+            if (scroller == null) return false;
+            // The finger moves the content toward the scroller's middle, by at most a third of what it shows.
+            float dx = clamp(shows.exactCenterX() - middle[0], shows.width() / 3f);
+            float dy = clamp(shows.exactCenterY() - middle[1], shows.height() / 3f);
+            float[] from = {shows.exactCenterX() - dx / 2, shows.exactCenterY() - dy / 2};
+            touch(from, new float[] {from[0] + dx, from[1] + dy});
+            ShadowLooper.idleMainLooper();
+            runAnimations();
+            if (java.util.Arrays.equals(middle, middle(view))) return false;
+        }
+        return onScreen(view);
+    }
+
+    private static float clamp(float value, float most) {
+        return Math.max(-most, Math.min(most, value));
+    }
+
+    /**
+     * A finger put down at from, moved to to and lifted, dispatched to the window in front (the dialog's when one
+     * shows, which takes a touch beside it as a touch outside); whether the window took the touch.
+     */
+    private boolean touch(float[] from, float[] to) {
+        Dialog dialog = dialog();
+        View window = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        Rect at = windowPlace(window);
+        long now = android.os.SystemClock.uptimeMillis();
+        List<android.view.MotionEvent> events = new ArrayList<>();
+        events.add(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        int steps = from[0] == to[0] && from[1] == to[1] ? 0 : 10;
+        for (int step = 1; step <= steps; step++) {
+            events.add(android.view.MotionEvent.obtain(now, now + 16 * step, android.view.MotionEvent.ACTION_MOVE,
+                    from[0] + (to[0] - from[0]) * step / steps, from[1] + (to[1] - from[1]) * step / steps, 0));
+        }
+        // A drag is held still a moment before the finger lifts, so it leaves the content where it is.
+        if (steps > 0) events.add(android.view.MotionEvent.obtain(now, now + 16 * steps + 300, android.view.MotionEvent.ACTION_MOVE, to[0], to[1], 0));
+        events.add(android.view.MotionEvent.obtain(now, now + 16 * steps + (steps > 0 ? 320 : 50), android.view.MotionEvent.ACTION_UP, to[0], to[1], 0));
+        boolean taken = false;
+        for (android.view.MotionEvent event : events) {
+            event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            event.offsetLocation(-at.left, -at.top);
+            boolean took = window.dispatchTouchEvent(event);
+            if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) taken = took;
+            event.recycle();
+        }
+        return taken;
+    }
+
+    /**
+     * The screen's transitions (a panel's slide, a switch's toggle...) run to their end, as a user waits for them;
+     * longer animations, such as an offer's countdown, go on at the clock's pace.
+     */
+    private static void runAnimations() {
+        for (int frame = 0; frame < 100 && transition(); frame++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+    }
+
+    private static boolean transition() {
+        List<?> running = org.robolectric.util.ReflectionHelpers.getField(android.animation.AnimationHandler.getInstance(), "mAnimationCallbacks");
+        for (Object callback : running) {
+            if (callback instanceof android.animation.Animator) {
+                long length = ((android.animation.Animator) callback).getTotalDuration();
+                if (length != android.animation.Animator.DURATION_INFINITE && length <= 1000) return true;
+            }
+        }
+        return false;
     }
 
     private static void pause(long ms) {
