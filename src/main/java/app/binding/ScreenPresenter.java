@@ -928,6 +928,8 @@ public final class ScreenPresenter extends BaseController {
                     model.waitingIndicator = new ActionField(model, new MainActivityAccessor(10));
                     // The SOS button starts hidden; SET_SOS_VISIBLE shows it.
                     sosButton.setVisible(false);
+                    // The status change's progress starts hidden as well; SHOW_PROGRESS shows it while one runs.
+                    model.backButton.setVisible(false);
                     return model;
                 }
             case 2:

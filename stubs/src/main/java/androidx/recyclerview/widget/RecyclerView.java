@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: a scrolling list view and its row holders.
+// Stand-in for androidx.recyclerview.widget.RecyclerView: a scrolling list view that lays its rows one after another, and its row holders.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -166,12 +166,101 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
+    /** Whether the rows go across (a horizontal LinearLayoutManager) rather than down. */
+    private boolean across() {
+        return layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager) layoutManager).orientation == LinearLayoutManager.HORIZONTAL;
+    }
+
+    /** The space the decorations keep around a row. */
+    private android.graphics.Rect offsets(View row) {
+        android.graphics.Rect sum = new android.graphics.Rect();
+        android.graphics.Rect one = new android.graphics.Rect();
+        for (ItemDecoration decoration : decorations) {
+            one.setEmpty();
+            decoration.getItemOffsets(one, row, this);
+            sum.set(sum.left + one.left, sum.top + one.top, sum.right + one.right, sum.bottom + one.bottom);
+        }
+        return sum;
+    }
+
+    /** The length of the rows laid one after another, padding included, at the last layout. */
+    private int contentLength;
+
+    /** Each row takes its own size along the list (unbounded there) and the list's across it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (U) {
+            U = false;
+            bindRows();
+        }
+        boolean across = across();
+        int unbounded = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        int length = 0;
+        int breadth = 0;
+        for (int index = 0; index < getChildCount(); index++) {
+            View row = getChildAt(index);
+            if (row.getVisibility() == GONE) {
+                continue;
+            }
+            measureChildWithMargins(row, across ? unbounded : widthMeasureSpec, 0, across ? heightMeasureSpec : unbounded, 0);
+            MarginLayoutParams params = (MarginLayoutParams) row.getLayoutParams();
+            android.graphics.Rect offsets = offsets(row);
+            int width = row.getMeasuredWidth() + params.leftMargin + params.rightMargin + offsets.left + offsets.right;
+            int height = row.getMeasuredHeight() + params.topMargin + params.bottomMargin + offsets.top + offsets.bottom;
+            length += across ? width : height;
+            breadth = Math.max(breadth, across ? height : width);
+        }
+        int paddingWidth = getPaddingLeft() + getPaddingRight();
+        int paddingHeight = getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize((across ? length : breadth) + paddingWidth, widthMeasureSpec),
+                resolveSize((across ? breadth : length) + paddingHeight, heightMeasureSpec));
+    }
+
+    /** Lays the rows one after another, down the list (across it with a horizontal manager). */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
+        boolean across = across();
+        int at = across ? getPaddingLeft() : getPaddingTop();
+        for (int index = 0; index < getChildCount(); index++) {
+            View row = getChildAt(index);
+            if (row.getVisibility() == GONE) {
+                continue;
+            }
+            MarginLayoutParams params = (MarginLayoutParams) row.getLayoutParams();
+            android.graphics.Rect offsets = offsets(row);
+            int x = (across ? at : getPaddingLeft()) + offsets.left + params.leftMargin;
+            int y = (across ? getPaddingTop() : at) + offsets.top + params.topMargin;
+            row.layout(x, y, x + row.getMeasuredWidth(), y + row.getMeasuredHeight());
+            at = across ? row.getRight() + params.rightMargin + offsets.right : row.getBottom() + params.bottomMargin + offsets.bottom;
+        }
+        contentLength = at + (across ? getPaddingRight() : getPaddingBottom());
         if (layoutManager != null) {
             layoutManager.H = getWidth();
         }
+        scrollTo(getScrollX(), getScrollY());
+    }
+
+    /** Whether the list may scroll along its rows (not with a manager that forbids it). */
+    private boolean scrolls() {
+        return layoutManager == null || !(layoutManager instanceof LinearLayoutManager) || ((LinearLayoutManager) layoutManager).Q() != 0;
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return across() || !scrolls() ? super.computeVerticalScrollRange() : contentLength;
+    }
+
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return across() && scrolls() ? contentLength : super.computeHorizontalScrollRange();
+    }
+
+    /** Scrolls along the rows only, and no further than their end, once they are laid out. */
+    @Override
+    public void scrollTo(int x, int y) {
+        int most = Math.max(0, contentLength - (across() ? getWidth() : getHeight()));
+        int along = Math.max(0, Math.min(across() ? x : y, isLaidOut() ? most : Integer.MAX_VALUE));
+        super.scrollTo(across() ? along : 0, across() ? 0 : along);
     }
 
     /** Scrolls so the row at position starts the list (shrunk scrollToPosition). */
@@ -240,15 +329,6 @@ public class RecyclerView extends FrameLayout {
         M = false;
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (U) {
-            U = false;
-            bindRows();
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    }
-
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
 
@@ -276,19 +356,42 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    private float lastTouchY;
+    private float downX;
+    private float downY;
+    private float lastTouch;
+
+    /** A drag along the rows, past the touch slop, is the list's to scroll, even when it began on a row. */
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent event) {
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE && scrolls()) {
+            float along = across() ? event.getX() - downX : event.getY() - downY;
+            float sideways = across() ? event.getY() - downY : event.getX() - downX;
+            if (Math.abs(along) > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop() && Math.abs(along) > Math.abs(sideways)) {
+                lastTouch = across() ? event.getX() : event.getY();
+                dispatchScrollState(SCROLL_STATE_DRAGGING);
+                return true;
+            }
+        }
+        return false;
+    }
 
     /** A drag scrolls the list by the finger's travel; lifting the finger lets it settle. */
     @Override
     public boolean onTouchEvent(android.view.MotionEvent event) {
+        float touch = across() ? event.getX() : event.getY();
         switch (event.getActionMasked()) {
             case android.view.MotionEvent.ACTION_DOWN:
-                lastTouchY = event.getY();
+                lastTouch = touch;
                 dispatchScrollState(SCROLL_STATE_DRAGGING);
                 return true;
             case android.view.MotionEvent.ACTION_MOVE:
-                scrollBy(0, (int) (lastTouchY - event.getY()));
-                lastTouchY = event.getY();
+                if (scrolls()) {
+                    scrollBy(across() ? (int) (lastTouch - touch) : 0, across() ? 0 : (int) (lastTouch - touch));
+                }
+                lastTouch = touch;
                 return true;
             case android.view.MotionEvent.ACTION_UP:
             case android.view.MotionEvent.ACTION_CANCEL:
