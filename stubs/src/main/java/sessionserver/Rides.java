@@ -53,6 +53,8 @@ final class Rides {
         final List<String> passed = new ArrayList<>();
         /** The preorders offered and taken back unanswered, by id, each with when it is due. */
         final Map<String, Long> kept = new HashMap<>();
+        /** The signed-in account's phone: a ride that names its drivers is offered to them alone. */
+        String phone;
     }
 
     Rides() throws IOException {
@@ -74,9 +76,10 @@ final class Rides {
         timer.shutdownNow();
     }
 
-    /** The driver went online (or offline: the offer shown is taken back). */
-    synchronized void status(WebSocket webSocket, app.model2.DriverStatus status) throws IOException, JSONException {
+    /** The driver (the account's phone) went online (or offline: the offer shown is taken back). */
+    synchronized void status(WebSocket webSocket, String phone, app.model2.DriverStatus status) throws IOException, JSONException {
         Driver driver = drivers.computeIfAbsent(webSocket, connection -> new Driver());
+        driver.phone = phone;
         if (status == app.model2.DriverStatus.ONLINE) {
             driver.passed.clear();
             offerNext(webSocket, driver);
@@ -246,8 +249,10 @@ final class Rides {
         if (driver.offered != null) {
             return;
         }
+        // A ride whose "drivers" names phones is theirs alone; a driver some rides name is offered only those.
+        boolean named = waiting.stream().anyMatch(ride -> names(ride, driver.phone));
         for (JSONObject ride : waiting) {
-            if (!driver.passed.contains(ride.getString("id"))) {
+            if (!driver.passed.contains(ride.getString("id")) && names(ride, driver.phone) == named && (named || !ride.has("drivers"))) {
                 driver.offered = ride;
                 OfferMessage offer = offer(ride, System.currentTimeMillis(), false);
                 driver.expiresAt = offer.expiresAt;
@@ -256,6 +261,16 @@ final class Rides {
                 return;
             }
         }
+    }
+
+    private static boolean names(JSONObject ride, String phone) {
+        JSONArray names = ride.optJSONArray("drivers");
+        for (int i = 0; names != null && i < names.length(); i++) {
+            if (names.optString(i).equals(phone)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** An offer left to expire is taken back, and the next ride is offered. */

@@ -476,7 +476,7 @@ public final class SessionServer implements Closeable {
             }
             signedIn.put("status", request.status.name());
             sendStatus(webSocket, signedIn);
-            rides.status(webSocket, request.status);
+            rides.status(webSocket, signedIn.getString("phone"), request.status);
             return request;
         }
     }
