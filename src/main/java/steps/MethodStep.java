@@ -1,6 +1,6 @@
 package steps;
 
-import app.dispatch8.ChildNode;
+import app.topup.AccountFormPresenter;
 import app.model2.PaymentMethod;
 import flows.PaymentFlow;
 import payments.ChatId;
@@ -8,8 +8,9 @@ import payments.ChatId;
 import java.util.function.Supplier;
 
 /**
- * The screen of a mobile money method's step (kind 6; the method tells MTN from Orange Money): an
- * info screen shown in the host's view for the method id; what it closes with is the step's result.
+ * The screen of a mobile money method's step (kind 6; the method tells MTN from Orange Money): the
+ * account form (the lookup screen's kind 10) the method id's account is set up with; what it closes
+ * with is the step's result.
  */
 public final class MethodStep implements Supplier {
     public final PaymentFlow flow;
@@ -26,6 +27,6 @@ public final class MethodStep implements Supplier {
 
     @Override
     public Object get() {
-        return new ChildNode(flow.screens.appContext);
+        return new AccountFormPresenter(flow.screens, id, method, 10);
     }
 }

@@ -163,18 +163,29 @@ public class PaymentPresenter extends ListPresenter {
         String walletId = licence != null && licence.chatId != null ? licence.chatId.value : null;
         io.reactivex.rxjava3.core.Maybe<Object> steps = io.reactivex.rxjava3.core.Maybe.defer(() -> {
             // The wallet's gateway: the balances of the driver's wallet accounts, which hold the driver's wallet (its balance, its cards
-            // as its card methods, the Pix methods the Pix service keeps for it, whose accounts its store loads).
+            // as its card methods, the methods each top-up service keeps for it (Pix, MTN and Orange Money, Fawry, SmartRahal),
+            // whose accounts the services' stores load).
             WalletComponent wallet = ((graph.DependencyGraph) navigator.appContext.components.graph).walletComponent;
-            return wallet.pixRepository.get().methods(walletId).toMaybe().map(pix -> {
+            app.repository.MobileMoneyRepository mobileMoney = wallet.mobileMoneyRepository.get();
+            return io.reactivex.rxjava3.core.Single.zip(wallet.pixRepository.get().methods(walletId),
+                    mobileMoney.methods(walletId, PaymentMethod.BY_MTN), mobileMoney.methods(walletId, PaymentMethod.BY_ORANGE_MONEY),
+                    wallet.fawryRepository.get().methods(walletId, PaymentMethod.BY_FAWRY), wallet.rahalRepository.get().methods(walletId, PaymentMethod.BY_RAHAL),
+                    (pix, mtn, orange, fawry, rahal) -> new Object[] {PaymentMethod.BY_MTN, mtn, PaymentMethod.BY_ORANGE_MONEY, orange,
+                            PaymentMethod.BY_PIX, pix, PaymentMethod.BY_FAWRY, fawry, PaymentMethod.BY_RAHAL, rahal}).toMaybe().map(offered -> {
                 CardsStore cards = wallet.cardsRepository.get().cardsStore;
                 java.util.Map<PaymentMethod, java.util.ArrayList> methods = new java.util.EnumMap<>(PaymentMethod.class);
                 if (!cards.cards.isEmpty()) {
                     methods.put(PaymentMethod.BY_CARD, new java.util.ArrayList<>(cards.cards.keySet()));
                 }
-                if (!((List) pix).isEmpty()) {
-                    methods.put(PaymentMethod.BY_PIX, new java.util.ArrayList<>((List) pix));
+                for (int i = 0; i < offered.length; i += 2) {
+                    if (!((List) offered[i + 1]).isEmpty()) {
+                        methods.put((PaymentMethod) offered[i], new java.util.ArrayList<>((List) offered[i + 1]));
+                    }
                 }
                 pixProvider = new Provider(wallet.pixRepository.get());
+                mobileMoneyProvider = new Provider(mobileMoney);
+                fawryProvider = new Provider(wallet.fawryRepository.get());
+                rahalProvider = new Provider(wallet.rahalRepository.get());
                 LocationRequest balance = session.lastLocationFix;
                 payments.ResourceId id = new payments.ResourceId(walletId);
                 wallet.walletRepository.walletStore.cache.put(id, new WalletAccount(id, balance == null ? null : balance.currency, balance == null ? null : new payments.Money(balance.amount, balance.currency), methods));

@@ -1,8 +1,14 @@
 package app.rating;
 
 /**
- * A rating step's result: the rating given (null when none was).
+ * The node of a payment step whose answer is read as its rating (MessageFilter 20, after the mobile
+ * money step): the account form (app.topup.AccountFormPresenter), whose rating is the account it
+ * set up (null when none was).
  */
-public class RatingInfo {
+public abstract class RatingInfo extends app.dispatch8.Presenter {
     public Object rating;
+
+    protected RatingInfo(app.core.AppContext context) {
+        super(context);
+    }
 }

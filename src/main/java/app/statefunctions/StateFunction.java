@@ -31,7 +31,9 @@ public final class StateFunction implements Function {
             case 8:
                 return ((View) screenView).findViewById(R.id.date_done);
             default:
-                return ((View) screenView).findViewById(R.id.channel_primary_route);
+                // The channel's primary route, a text of the screen (an activity, as the Flocash payment's).
+                return screenView instanceof android.app.Activity ? new ui.binding.TextBinding((android.app.Activity) screenView, R.id.channel_primary_route)
+                        : new ui.binding.TextBinding((View) screenView, R.id.channel_primary_route);
         }
     }
 }

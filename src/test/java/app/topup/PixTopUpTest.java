@@ -10,6 +10,7 @@ import app.screen.factory.ActivityNavigationConsumer;
 import app.screen.factory.MainScreenSupplier;
 import app.screen.factory.ScreenFactory;
 import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
+import com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity;
 import com.lanviren.taxi.android.presentation.pix.PixDetailsActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.driver.Launch;
@@ -23,11 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import sessionserver.SessionServer;
 
-/** The wallet's Pix method, which the server's data offers the third account beside a card: picked among the methods, its top-up shows the account's key and its limits, its change the Pix details. */
+/** The wallet's Pix method, which the server's data offers the third account beside a card: picked among the methods, its top-up shows the account's key and its limits, a valid amount the code to pay, its change the Pix details. */
 @RunWith(RobolectricTestRunner.class)
 public class PixTopUpTest {
     @Test
-    public void thePixPickedAmongTheMethodsShowsTheAccountsKeyRefusesAnAmountAboveItsMaximumAndItsChangeShowsThePixDetails() throws Exception {
+    public void thePixPickedAmongTheMethodsShowsTheAccountsKeyRefusesAnAmountAboveItsMaximumShowsTheCodeToPayAndItsChangeShowsThePixDetails() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             ScreenFactory screens = Launch.signedIn(server.url(), "+15550103", "9012").getSessionPresenter().vehicleStream.config.screenFactory();
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -48,6 +49,13 @@ public class PixTopUpTest {
             topUp.findViewById(R.id.top_up_message).performClick();
             Launch.idleUntil(() -> amount.getError() != null);
             assertEquals("The maximum amount is $500.00", String.valueOf(amount.getError()));
+
+            // A valid amount's Continue asks for a Pix payment (PaymentGateway.payByPix) and shows its code.
+            amount.setText("20");
+            topUp.findViewById(R.id.top_up_message).performClick();
+            TextView code = next(PaymentWithCodeActivity.class).findViewById(R.id.payment_code_text);
+            Launch.idleUntil(() -> code.getText().length() > 0);
+            assertEquals("PIX cy.park@example.com 20.00 USD", code.getText().toString());
 
             method.performClick();
             PixDetailsActivity details = next(PixDetailsActivity.class);

@@ -23,6 +23,9 @@ public final class PaymentProvider implements PaymentsApi {
         if (name.equals("pix.methods") || name.equals("pix.account") || name.equals("pix.limits")) {
             return pix(name, params);
         }
+        if (name.startsWith("mobile_money.") || name.startsWith("fawry.") || name.startsWith("rahal.") || name.equals("pix.pay")) {
+            return walletMethod(name.substring(name.indexOf('.') + 1), params);
+        }
         if (paid && name.equals("wallet.topUp")) {
             // A top-up taken is credited to the wallet on the back-end, and answered with its payment order.
             LocationRequest amount = (LocationRequest) params.get("amount");
@@ -60,6 +63,98 @@ public final class PaymentProvider implements PaymentsApi {
         } catch (org.json.JSONException unreadable) {
             return Single.error(unreadable);
         }
+    }
+
+    /**
+     * The other top-up services (mobile money, Fawry, SmartRahal) from the account's wallet methods
+     * on the back-end stand-in running here: a wallet account's method ids of a kind, a method's
+     * limits, regions and account, setting an account up (the driver's details kept, a reference
+     * made from them), and a payment by a method, which moves no money: it is answered processing,
+     * with what the driver pays it by (the code of a Pix or Fawry payment, a mobile money payment's
+     * instructions).
+     */
+    private static Single<Object> walletMethod(String call, Map<String, Object> params) {
+        try {
+            if (call.equals("methods")) {
+                java.util.List<Object> ids = new java.util.ArrayList<>();
+                for (String id : sessionserver.SessionServer.walletMethods((String) params.get("account"), String.valueOf(params.get("method")))) {
+                    ids.add(new ChatId(id));
+                }
+                return Single.just(ids);
+            }
+            String id = (String) params.get("id");
+            org.json.JSONObject method = call.equals("pay") && sessionserver.SessionServer.pixMethod(id) != null
+                    ? sessionserver.SessionServer.pixMethod(id).put("method", "BY_PIX") : sessionserver.SessionServer.walletMethod(id);
+            if (method == null) {
+                return Single.error(new IllegalArgumentException("No wallet method " + id));
+            }
+            synchronized (method) {
+                app.model2.PaymentMethod kind = app.model2.PaymentMethod.valueOf(method.getString("method"));
+                CurrencyCode currency = CurrencyCode.valueOf(method.getString("currency"));
+                switch (call) {
+                    case "limits":
+                        return Single.just(new app.model2.AmountRange(method.getLong("minimum"), method.getLong("maximum"), currency));
+                    case "regions":
+                        java.util.List<Object> regions = new java.util.ArrayList<>();
+                        for (int i = 0; i < method.getJSONArray("regions").length(); i++) {
+                            regions.add(method.getJSONArray("regions").getString(i));
+                        }
+                        return Single.just(regions);
+                    case "setup":
+                        for (String field : new String[] {"phone", "email", "name", "surname"}) {
+                            method.putOpt(field, params.get(field));
+                        }
+                        // The reference the driver pays by is made from the method and the phone it is set up with.
+                        method.put("reference", String.format(java.util.Locale.ROOT, "%09d", Math.floorMod((id + method.getString("phone")).hashCode(), 1_000_000_000)));
+                        return Single.just(account(kind, method, currency));
+                    case "account":
+                        return Single.just(account(kind, method, currency));
+                    case "pay":
+                        return Single.just(payment(kind, method, (app.cards.PaymentOptions.Request) params.get("request"), currency));
+                    default:
+                        return Single.error(new IllegalArgumentException("No call " + call));
+                }
+            }
+        } catch (org.json.JSONException unreadable) {
+            return Single.error(unreadable);
+        }
+    }
+
+    /** The account a wallet method is set up as: none of its details until it is set up. */
+    private static Object account(app.model2.PaymentMethod kind, org.json.JSONObject method, CurrencyCode currency) throws org.json.JSONException {
+        String reference = method.optString("reference", null);
+        if (kind == app.model2.PaymentMethod.BY_FAWRY) {
+            return new app.fawry.FawryAccount(reference);
+        }
+        if (kind == app.model2.PaymentMethod.BY_RAHAL) {
+            return new app.smartrahal.SmartRahalAccount(reference);
+        }
+        String holder = reference == null ? null : method.getString("name") + " " + method.getString("surname");
+        return new app.flocash.FlocashAccount(new app.paymentdata.MethodInfo(kind, new app.model2.AmountRange(method.getLong("minimum"), method.getLong("maximum"), currency)),
+                reference == null ? null : holder + ", " + method.getString("phone"), holder, method.optString("phone", null));
+    }
+
+    /** A payment of the request's value by the method, waiting for the driver to pay it; nothing is paid. */
+    private static Payment payment(app.model2.PaymentMethod kind, org.json.JSONObject method, app.cards.PaymentOptions.Request request, CurrencyCode currency) throws org.json.JSONException {
+        Payment payment = new Payment();
+        payment.paymentId = new ResourceId(java.util.UUID.randomUUID().toString());
+        payment.referenceId = new ResourceId(method.getString("id"));
+        payment.method = model.PaymentMethod.WALLET;
+        payment.paymentStatus = PaymentStatus.PROCESSING;
+        payment.requestedAt = System.currentTimeMillis();
+        payment.money = new Money(request.value.value.movePointRight(2).longValueExact(), currency);
+        String amount = request.value.value.toPlainString() + " " + currency;
+        String code;
+        if (kind == app.model2.PaymentMethod.BY_PIX) {
+            code = "PIX " + method.getString("key") + " " + amount;
+        } else if (kind == app.model2.PaymentMethod.BY_FAWRY) {
+            // The code the driver pays at Fawry, made from the account's reference and the amount.
+            code = String.format(java.util.Locale.ROOT, "%012d", Math.floorMod((method.getString("reference") + amount).hashCode(), 1_000_000_000_000L));
+        } else {
+            code = "Approve the payment of <b>" + amount + "</b> on your phone, " + method.getString("phone") + ".";
+        }
+        payment.responseData = code.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return payment;
     }
 
     /** A Play payment's status as the provider checks it: unpaid (rejected) unless payments are taken. */

@@ -148,6 +148,41 @@ public final class SessionServer implements Closeable {
         return null;
     }
 
+    /** The ids of the user's wallet methods of the kind (a top-up PaymentMethod's name: BY_MTN, BY_FAWRY...). */
+    public static java.util.List<String> walletMethods(String userId, String kind) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (SessionServer server : RUNNING) {
+            JSONObject account = userId == null ? null : server.account("userId", userId);
+            JSONArray methods = account == null ? null : account.optJSONArray("walletMethods");
+            for (int i = 0; methods != null && i < methods.length(); i++) {
+                if (methods.optJSONObject(i).optString("method").equals(kind)) {
+                    ids.add(methods.optJSONObject(i).optString("id"));
+                }
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * The wallet method of the id as the account keeps it (its kind, regions, limits in its wallet's
+     * currency, and what setting it up saved: phone, e-mail, holder, reference or details), changed
+     * in place by the caller under its lock; null when no account keeps it.
+     */
+    public static JSONObject walletMethod(String id) throws JSONException {
+        for (SessionServer server : RUNNING) {
+            for (int a = 0; a < server.accounts.length(); a++) {
+                JSONObject account = server.accounts.getJSONObject(a);
+                JSONArray methods = account.optJSONArray("walletMethods");
+                for (int i = 0; methods != null && i < methods.length(); i++) {
+                    if (methods.getJSONObject(i).optString("id").equals(id)) {
+                        return methods.getJSONObject(i).put("currency", wallet(account).getString("currency"));
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     @Override
     public void close() throws IOException {
         RUNNING.remove(this);
