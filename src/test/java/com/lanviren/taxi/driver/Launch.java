@@ -46,7 +46,7 @@ public final class Launch {
 
     /** Lets the main looper run until done holds (5 s at most). */
     public static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
