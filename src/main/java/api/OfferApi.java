@@ -22,9 +22,13 @@ public final class OfferApi extends Api {
         return client.gateway.send(new Acceptance(offerId));
     }
 
-    /** Sets the driver's ETA to the offer's pickup; completes once the server has answered. */
+    /**
+     * Sets the driver's ETA to the offer's pickup, given in milliseconds (the offer screen's time,
+     * as ActionRouter 19 makes it of the minutes typed); it goes out in seconds, as the offer (918)
+     * gives it. Completes once the server has answered.
+     */
     public Completable setEta(ChatId offerId, long eta) {
-        return client.gateway.send(new EtaUpdate(offerId, eta)).ignoreElement();
+        return client.gateway.send(new EtaUpdate(offerId, eta / 1000L)).ignoreElement();
     }
 
     /** The request that sets the driver's ETA (seconds) to an offer's pickup. */

@@ -3,23 +3,24 @@ package completableops;
 import app.rx.core.Job;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
-import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
- * Work that runs the action when it is started, and completes once the action has returned (or
- * fails with what it threw).
+ * Work deferred until it is started (kind 0): the work the supplier gives then, which this
+ * completes (or fails) as.
  */
 public final class ActionCompletable extends Job {
-    public final Action action;
+    public final Supplier<? extends CompletableSource> action;
     public final int kind;
 
-    public ActionCompletable(Action action, int kind) {
+    public ActionCompletable(Supplier<? extends CompletableSource> action, int kind) {
         this.action = action;
         this.kind = kind;
     }
 
     @Override
     protected void subscribeActual(CompletableObserver observer) {
-        Completable.fromAction(action).subscribe(observer);
+        Completable.defer(action).subscribe(observer);
     }
 }

@@ -1,13 +1,15 @@
 package requests;
 
 import api.OfferApi;
-import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.functions.Supplier;
 import payments.ChatId;
 
 /**
- * Sends the driver's ETA for an offer; run returns once the server has answered.
+ * Sends the driver's ETA for an offer when it is asked for: the request, which completes once the
+ * server has answered.
  */
-public final class SetEtaRequest implements Action {
+public final class SetEtaRequest implements Supplier<CompletableSource> {
     public final OfferApi api;
     public final ChatId offerId;
     public final long eta;
@@ -19,7 +21,7 @@ public final class SetEtaRequest implements Action {
     }
 
     @Override
-    public void run() {
-        api.setEta(offerId, eta).blockingAwait();
+    public CompletableSource get() {
+        return api.setEta(offerId, eta);
     }
 }

@@ -13,11 +13,10 @@ import java.util.function.Function;
  */
 public final class Dialogs {
     /**
-     * Gives the dialog once it has closed with its job done (its answer read off it), and nothing
-     * when it closed otherwise.
+     * Gives the dialog once it has closed, its answer to be read off it (the time dialog closes the
+     * same way set or left, its time then none: ActionRouter 19 reads it as an Optional).
      */
     public MaybeValue open(BaseNode opener, Function dialog, Consumer activity) {
-        return MaybeValue.from(Maybe.defer(() -> NodeHost.app().open(() -> dialog.apply(opener), activity)
-                .flatMapMaybe(node -> node.success ? Maybe.just((Object) node) : Maybe.empty())));
+        return MaybeValue.from(Maybe.defer(() -> NodeHost.app().open(() -> dialog.apply(opener), activity).toMaybe()));
     }
 }

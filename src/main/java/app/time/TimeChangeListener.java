@@ -4,8 +4,9 @@ import java.util.function.Function;
 
 /**
  * Turns what is typed into the time screen's number field into the value of its TIME_CHANGED
- * action (kind 0): the number as an Integer, or null while the field is empty, so that the
- * presenter keeps the set button disabled until a number is there.
+ * action (kind 0): the number as an Integer, or null while the field is empty or holds a text its
+ * pattern (the presenter's validator) refuses, so that the presenter keeps the set button disabled
+ * until a number it takes is there.
  */
 public final class TimeChangeListener implements Function {
     public final Object owner;
@@ -19,6 +20,7 @@ public final class TimeChangeListener implements Function {
     @Override
     public Object apply(Object value) {
         String text = value == null ? "" : value.toString().trim();
-        return text.isEmpty() ? null : Integer.valueOf(text);
+        java.util.regex.Pattern pattern = ((TimeState) ((app.base.BaseController) owner).state()).timePicker.validator.pattern;
+        return text.isEmpty() || pattern != null && !pattern.matcher(text).matches() ? null : Integer.valueOf(text);
     }
 }
