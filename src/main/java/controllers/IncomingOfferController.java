@@ -24,8 +24,10 @@ import offers.DriverOffer;
  * The offer screens' controller, the incoming offer's (DriverInstantOfferActivity) or, for a
  * preorder, the see-later offer's (DriverPreorderOfferActivity): the offer's commands reach its views
  * (the price, pickup, drop-off and rider, a preorder's time; the accept window as the time line and
- * the seconds left; the offer's sound), and its buttons go to the offer's node as the actions it
- * handles (accept and decline; a preorder's take, decline and see later).
+ * the seconds left; the offer's sound; the time to the pickup, the offline control and the offer's
+ * dialogs and notices), and its buttons go to the offer's node as the actions it handles (accept and
+ * decline, the time to the pickup, going offline; a preorder's take, decline and see later, and back
+ * while the preorder allows leaving).
  */
 public final class IncomingOfferController extends ScreenController {
     public OfferBaseFragment fragment;
@@ -36,6 +38,8 @@ public final class IncomingOfferController extends ScreenController {
 
     /** The see-later offer's screen (a preorder) rather than the incoming offer's. */
     public final boolean preorder;
+    /** Whether the preorder can still be taken: its sound plays only while it can. */
+    private boolean acceptable = true;
 
     public IncomingOfferController(Config config, boolean preorder) {
         super(config, 0);
@@ -56,9 +60,12 @@ public final class IncomingOfferController extends ScreenController {
             activity.findViewById(R.id.preorder_button).setOnClickListener(view -> send(new app.ui.event.OfferDecisionEvent(app.ui.event.OfferDecisionAction.ACCEPT_OFFER, null)));
             activity.findViewById(R.id.decline).setOnClickListener(view -> send(new app.ui.event.OfferDecisionEvent(app.ui.event.OfferDecisionAction.REJECT_OFFER, null)));
             activity.findViewById(R.id.skip).setOnClickListener(view -> send(new app.ui.event.OfferDecisionEvent(app.ui.event.OfferDecisionAction.SEE_LATER, null)));
+            activity.findViewById(R.id.offer_back).setOnClickListener(view -> activity.onBackPressed());
         } else {
             activity.findViewById(R.id.offer_accept).setOnClickListener(view -> send(new app.ui.event.EstimationEvent(EstimationAction.ACCEPT_OFFER, null)));
             activity.findViewById(R.id.offer_decline).setOnClickListener(view -> send(new app.ui.event.EstimationEvent(EstimationAction.REJECT_OFFER, null)));
+            activity.findViewById(R.id.offer_eta_set).setOnClickListener(view -> chooseEta());
+            activity.findViewById(R.id.offer_offline).setOnClickListener(view -> send(new app.ui.event.EstimationEvent(EstimationAction.GO_OFFLINE, null)));
         }
         disposables.c(fragment.commands.subscribe(command -> handleEvent((BaseEvent) command)));
         for (Object command : fragment.drainUndelivered()) {
@@ -95,8 +102,25 @@ public final class IncomingOfferController extends ScreenController {
                 events.SeeLaterAcceptState state = (events.SeeLaterAcceptState) value;
                 boolean open = state.acceptable && state.expiresAt != null && fragment.session.now() < state.expiresAt;
                 showAcceptState(state.expiresAt, state.createdAt, open, true);
+                // One another driver took is not taken here: its sound stops.
+                acceptable = state.acceptable;
+                if (!acceptable) {
+                    setSound(false);
+                }
             } else if (command.event == events.SeeLaterCommand.SHOW_SEE_LATER_AS_FULL_BUTTON) {
                 activity.findViewById(R.id.skip).setVisibility(View.VISIBLE);
+            } else if (command.event == events.SeeLaterCommand.ALLOW_EXIT) {
+                activity.findViewById(R.id.offer_back).setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
+            } else if (command.event == EstimationEvent.SET_ESTIMATION_INFO) {
+                events.EstimationInfo info = (events.EstimationInfo) value;
+                text(R.id.offer_eta, info.eta == null ? null : (info.eta + 59L) / 60L + " min"
+                        + (info.distance == null ? "" : String.format(java.util.Locale.US, ", %.1f km", info.distance / 1000.0)));
+            } else if (command.event == EstimationEvent.UPDATE_OFFLINE_BUTTON_VISIBILITY) {
+                activity.findViewById(R.id.offer_offline).setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
+            } else if (command.event == EstimationEvent.SHOW_OFFLINE_CONFIRMATION_DIALOG) {
+                new android.app.AlertDialog.Builder(activity).setTitle("Go offline?")
+                        .setPositiveButton("Yes", (dialog, which) -> send(new app.ui.event.EstimationEvent(EstimationAction.GO_OFFLINE_CONFIRM, null)))
+                        .setNegativeButton("No", null).show();
             }
         } else if (event.action == OfferEvent.SET_OFFER_INFO) {
             DriverOffer offer = (DriverOffer) value;
@@ -109,10 +133,34 @@ public final class IncomingOfferController extends ScreenController {
                         : java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(new java.util.Date(offer.scheduledAt)));
             }
         } else if (event.action == OfferEvent.PLAY_SOUND) {
-            setSound(true);
+            setSound(acceptable);
         } else if (event.action == OfferEvent.STOP_SOUND) {
             setSound(false);
+        } else if (event.action == OfferEvent.SHOW_ADD_CREDIT_DIALOG) {
+            new android.app.AlertDialog.Builder(activity).setTitle("Not enough credit").setMessage("Top up the wallet to take the order.")
+                    .setPositiveButton("Top up", (dialog, which) -> ((driver.offer.OfferFragment) fragment).addCredit())
+                    .setNegativeButton("Cancel", null).show();
+        } else if (event.action == OfferEvent.NOTIFY_STATUS_UPDATE_FAILED) {
+            notice("The order was not taken: try again.");
+        } else if (event.action == OfferEvent.NOTIFY_SWITCHING_SUBSCRIPTION) {
+            notice("The subscription is being switched: the order can be taken once it is.");
         }
+    }
+
+    private void notice(String message) {
+        new android.app.AlertDialog.Builder(activity).setMessage(message).setPositiveButton("OK", null).show();
+    }
+
+    /**
+     * The time to the pickup the driver gives: a few minutes picked (SET_CUSTOM_ESTIMATION, in
+     * milliseconds as the node's setupEta takes it) or another typed on the time input.
+     */
+    private void chooseEta() {
+        long[] minutes = {5L, 10L, 15L};
+        String[] choices = {"5 min", "10 min", "15 min", "Other time"};
+        new android.app.AlertDialog.Builder(activity).setTitle("Time to the pickup").setItems(choices, (dialog, which) -> send(which < minutes.length
+                ? new app.ui.event.EstimationEvent(EstimationAction.SET_CUSTOM_ESTIMATION, minutes[which] * 60_000L)
+                : new app.ui.event.EstimationEvent(EstimationAction.OPEN_CUSTOM_MANUALLY_ESTIMATION_PAGE, null))).show();
     }
 
     /** The time line and the seconds left run down the accept window, once a second; accept is offered while the window is open. */

@@ -14,8 +14,8 @@ import wire.Binder;
  * An order offered to the driver (id 918); the session passes it on, wrapped in a MessageEvent, to
  * the instant-offer subscribers: the order, the accept window (epoch milliseconds), the pickup (its
  * address and point), the drop-off, the rider, the price (minor units) with its currency, the ETA
- * (seconds) and distance (metres) to the pickup, when a preorder is due, and whether the server took
- * the offer back. The field tags are this project's.
+ * (seconds) and distance (metres) to the pickup, when a preorder is due, whether the server took
+ * the offer back and whether another driver took its order. The field tags are this project's.
  */
 public final class OfferMessage implements Message {
     public static final int ID = 918;
@@ -36,6 +36,8 @@ public final class OfferMessage implements Message {
     public Long scheduledAt;
     /** The server took the offer back (it expired or went to another driver). */
     public boolean withdrawn;
+    /** Another driver took the order while it was offered: it can no longer be accepted. */
+    public boolean taken;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
@@ -54,6 +56,7 @@ public final class OfferMessage implements Message {
             case 13: distance = input.readInt64(); return true;
             case 14: scheduledAt = input.readInt64(); return true;
             case 15: withdrawn = input.readBool(); return true;
+            case 16: taken = input.readBool(); return true;
             default:
                 return false;
         }
@@ -92,6 +95,7 @@ public final class OfferMessage implements Message {
         if (distance != null) output.writeInt64(13, distance);
         if (scheduledAt != null) output.writeInt64(14, scheduledAt);
         if (withdrawn) output.writeBool(15, true);
+        if (taken) output.writeBool(16, true);
     }
 
     @Override

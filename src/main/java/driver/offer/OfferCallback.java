@@ -14,7 +14,9 @@ import offers.DriverOffer;
 
 /**
  * What the incoming-offer screen does with the values its streams deliver; the kind picks it:
- * 0 applies the ETA picked in the time dialog, 1 leaves the screen once the driver went offline,
+ * 0 applies the ETA picked in the time dialog, 1 takes the driver offline (going offline from the
+ * offer, confirmed: the status switch over the offer screens' status repository) and leaves the
+ * screen once the driver is,
  * 2 shows the offer again once it is visible and the session ready, 3 hands an error on, 4 shows
  * the offline button while the driver is online on a visible screen, 5 shows whether the driver is
  * working, 6 shows a new ETA, 7 shows the notice for a refused status change, 8 keeps the distance
@@ -42,7 +44,10 @@ public final class OfferCallback implements ValueConsumer, ErrorCallback, ej.f_2
                 ((Optional) value).ifPresent(eta -> fragment.setupEta((Long) eta));
                 return;
             case 1:
-                fragment.exitScreen();
+                // Not taken as it leaves: the driver is going offline. A failed change stays on the
+                // offer, told as how the change ended (7).
+                new driver.DriverSession((driverstatus.StatusRepository) fragment.dataSource.getTarget(), new driverstatus.StatusPreferences(), null)
+                        .updateStatus(false).subscribe(offline -> fragment.closeScreen(false), failed -> { });
                 return;
             case 2:
                 fragment.publishOfferInfo();

@@ -27,7 +27,11 @@ import org.robolectric.Shadows;
 import screens.ScreenNavigator;
 import sessionserver.SessionServer;
 
-/** The time input an offer opens for the driver's own pickup time (RouterCallback 8): typed minutes enable its set button, set hands them back. */
+/**
+ * The time input an offer opens for the driver's own pickup time (RouterCallback 8): typed minutes
+ * it takes (0 to 999) enable its set button, set hands them back and the offer shows them as its time
+ * to the pickup.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TimeSettingPresenterTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -46,15 +50,21 @@ public class TimeSettingPresenterTest {
             Robolectric.buildActivity(DriverMainActivity.class, new Intent(app, DriverMainActivity.class).putExtra(ScreenNavigator.EXTRA_REQUEST_CODE, main))
                     .setup().get().findViewById(R.id.main_right_button).performClick();
             assertTrue(Launch.idleUntil(() -> offer() != null));
-            Robolectric.buildActivity(DriverInstantOfferActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup();
+            DriverInstantOfferActivity shown = Robolectric.buildActivity(DriverInstantOfferActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+            assertEquals("4 min, 0.9 km", ((TextView) shown.findViewById(R.id.offer_eta)).getText().toString());
             offer().handleEvent(new events.InputEvent(input.InputType.CUSTOM, new EstimationEvent(EstimationAction.OPEN_CUSTOM_MANUALLY_ESTIMATION_PAGE, null)));
             DriverTimeInputActivity screen = Robolectric.buildActivity(DriverTimeInputActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+            assertFalse(screen.findViewById(R.id.time_input_done).isEnabled());
+            ((TextView) screen.findViewById(R.id.time_input_field)).setText("1000");
             assertFalse(screen.findViewById(R.id.time_input_done).isEnabled());
             ((TextView) screen.findViewById(R.id.time_input_field)).setText("12");
             assertTrue(screen.findViewById(R.id.time_input_done).isEnabled());
             screen.findViewById(R.id.time_input_done).performClick();
             assertTrue(screen.isFinishing());
             assertEquals(Integer.valueOf(12), ((TimeSettingPresenter) screen.node).selectedTime);
+            // The stand-in keeps the 12 minutes for the ride and offers it again with them.
+            assertTrue(Launch.idleUntil(() -> Long.valueOf(720L).equals(((offers.DriverOffer) offer().offer).getEta())));
+            assertEquals("12 min, 0.9 km", ((TextView) shown.findViewById(R.id.offer_eta)).getText().toString());
         }
     }
 }

@@ -30,7 +30,9 @@ import protocol.Message;
  * driver (no longer waiting), answered with the trip (963), or, for a preorder (due in its
  * scheduledInMinutes), kept as the driver's assigned preorder (963: ASSIGNED with its due time).
  * A preorder's offer taken back unanswered stays the driver's to take (or decline) until it is due;
- * taken once due (or once no longer waiting), it is refused.
+ * taken once due (or once no longer waiting), it is refused. The ETA the driver gives an offer is
+ * kept as the ride's and the offer sent again with it; a ride another driver takes while it is
+ * offered (takenInSeconds) is sent again taken, and its accept refused.
  */
 final class Rides {
     private final List<JSONObject> waiting = new ArrayList<>();
@@ -55,6 +57,8 @@ final class Rides {
         final Map<String, Long> kept = new HashMap<>();
         /** The signed-in account's phone: a ride that names its drivers is offered to them alone. */
         String phone;
+        /** Another driver took the ride offered. */
+        boolean taken;
     }
 
     Rides() throws IOException {
@@ -183,8 +187,16 @@ final class Rides {
             return null;
         }
         if (request instanceof OfferApi.EtaUpdate) {
+            // The driver's ETA is kept for the ride, and the offer sent again with it.
             driver.offered.put("eta", request.eta);
+            SessionServer.send(webSocket, again(driver));
             return request;
+        }
+        if (driver.taken && request instanceof OfferApi.Acceptance) {
+            payments.ApiError refused = new payments.ApiError();
+            refused.code = "OfferTaken";
+            refused.message = "Another driver took the order.";
+            return refused;
         }
         JSONObject ride = driver.offered;
         driver.offered = null;
@@ -254,6 +266,7 @@ final class Rides {
         for (JSONObject ride : waiting) {
             if (!driver.passed.contains(ride.getString("id")) && names(ride, driver.phone) == named && (named || !ride.has("drivers"))) {
                 driver.offered = ride;
+                driver.taken = false;
                 OfferMessage offer = offer(ride, System.currentTimeMillis(), false);
                 driver.expiresAt = offer.expiresAt;
                 driver.due = offer.scheduledAt;
@@ -273,10 +286,38 @@ final class Rides {
         return false;
     }
 
+    /** The offer on the driver's screen as it is now, with the times it was first offered with. */
+    private OfferMessage again(Driver driver) throws JSONException {
+        OfferMessage offer = offer(driver.offered, driver.expiresAt - offerMillis, false);
+        offer.taken = driver.taken;
+        return offer;
+    }
+
+    /**
+     * A ride another driver takes while it is offered (takenInSeconds after the offer) is no longer
+     * waiting: the offer is sent again, taken, and stands until it is taken back.
+     */
+    private void takenByAnother(WebSocket webSocket, Driver driver) throws IOException, JSONException {
+        if (!driver.taken && driver.offered.has("takenInSeconds")
+                && System.currentTimeMillis() >= driver.expiresAt - offerMillis + driver.offered.getLong("takenInSeconds") * 1000L) {
+            driver.taken = true;
+            waiting.remove(driver.offered);
+            SessionServer.send(webSocket, again(driver));
+        }
+    }
+
     /** An offer left to expire is taken back, and the next ride is offered. */
     private synchronized void expire() {
         for (Map.Entry<WebSocket, Driver> entry : new ArrayList<>(drivers.entrySet())) {
             Driver driver = entry.getValue();
+            try {
+                if (driver.offered != null) {
+                    takenByAnother(entry.getKey(), driver);
+                }
+            } catch (IOException | JSONException gone) {
+                drivers.remove(entry.getKey());
+                continue;
+            }
             if (driver.offered != null && System.currentTimeMillis() >= driver.expiresAt) {
                 try {
                     driver.passed.add(driver.offered.getString("id"));

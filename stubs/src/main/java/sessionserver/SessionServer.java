@@ -438,6 +438,9 @@ public final class SessionServer implements Closeable {
             if (request instanceof model.StatusRequest) {
                 return status(webSocket, (model.StatusRequest) request);
             }
+            if (request instanceof api.OfferApi.Acceptance && signedIn != null && !creditworthy(signedIn)) {
+                return error("NO_CREDIT", "The wallet's balance is below the least a ride is taken with.");
+            }
             if (request instanceof api.OfferApi.Request && signedIn != null) {
                 return rides.answer(webSocket, (api.OfferApi.Request) request);
             }
@@ -566,6 +569,11 @@ public final class SessionServer implements Closeable {
             record(recipient, id + "-in", amount, "CREDIT", request.note, null);
             return sent;
         }
+    }
+
+    /** Whether the account may take a ride: its wallet's balance is not below the least its wallet names (minimum; none: any). */
+    private static boolean creditworthy(JSONObject account) throws JSONException {
+        return !wallet(account).has("minimum") || balance(account) >= wallet(account).getLong("minimum");
     }
 
     /** The balance of the account's wallet: its credits less its debits. */

@@ -29,10 +29,12 @@ import payments.ChatId;
  * offer the tracker asks for opens its screen through the app's node host (TaskSupplier 4 builds the
  * IncomingOfferFragment, injected with the offer screens' component, ActionConsumer 0 opens
  * DriverInstantOfferActivity; a preorder's is the SeeLaterOfferFragment on DriverPreorderOfferActivity).
- * An offer the server takes back closes its screen. A screen closed
- * without declining, while its offer stands and the driver is online, took the offer: the accept
- * goes to the server (OfferApi.accept). A preorder's screen left without a decision (Later, or
- * back) keeps the preorder among the driver's preorder offers, the scheduled jobs' offers.
+ * An offer the server takes back closes its screen; one it sends again (the driver's ETA kept,
+ * another driver took it) shows as it is now. An instant offer's screen left without declining,
+ * while its offer stands and the driver is online, takes the offer (take: the screen waits for the
+ * server's answer); a preorder's screen closed so took it, and the accept goes to the server
+ * (OfferApi.accept). A preorder's screen left without a decision (Later, or back) keeps the
+ * preorder among the driver's preorder offers, the scheduled jobs' offers.
  */
 public final class OfferQueue {
     public final BasePresenter presenter;
@@ -40,11 +42,14 @@ public final class OfferQueue {
     public final OfferTracker offerTracker;
     public final OfferComponent component;
     public final OfferApi api;
+    /** The driver's status, whose results tell how a change (an accept among them) ended. */
+    public final driverstatus.StatusRepository status;
     /** The offers the server made and has not taken back, by their order's id. */
     public final Map<ChatId, DriverOffer> offers = new LinkedHashMap<>();
 
     public OfferQueue(BasePresenter presenter, driverstatus.StatusRepository status) {
         this.presenter = presenter;
+        this.status = status;
         this.tracker = presenter.lifecycle;
         this.offerTracker = new OfferTracker(tracker);
         this.api = new OfferApi(new api.Api.Client((transport.RequestChannel) presenter.context.app));
@@ -71,8 +76,21 @@ public final class OfferQueue {
         return subscriptions;
     }
 
-    /** A new offer is held; one taken back leaves, and its screen (told through the offer's listeners) closes. */
+    /**
+     * A new offer is held; one taken back leaves, and its screen (told through the offer's listeners)
+     * closes; one held that the server sends again is updated, and the screen showing it shows it again.
+     */
     public void received(OfferMessage message) {
+        DriverOffer held = offers.get(message.orderId);
+        if (held != null && !message.withdrawn) {
+            held.eta = message.eta;
+            held.distance = message.distance;
+            held.taken = message.taken;
+            if (tracker.current != null && ((pairs.ViewHolderAction) tracker.current).item == held) {
+                ((OfferFragment) ((pairs.ViewHolderAction) tracker.current).view).onOfferUpdated(held);
+            }
+            return;
+        }
         if (message.withdrawn) {
             DriverOffer offer = offers.remove(message.orderId);
             if (offer != null) {
@@ -109,7 +127,9 @@ public final class OfferQueue {
         NodeHost.app().open(() -> {
             OfferFragment screen;
             if (offer.scheduledAt == null) {
-                screen = (OfferFragment) new app.money.TaskSupplier(4, tracker, offer).get();
+                OfferFragment incoming = (OfferFragment) new app.money.TaskSupplier(4, tracker, offer).get();
+                incoming.take = () -> take(incoming, offer);
+                screen = incoming;
             } else {
                 // A preorder's screen, held as the offer on screen as the incoming one is.
                 screen = new driver.offer.SeeLaterOfferFragment(presenter.context, offer, false);
@@ -123,8 +143,36 @@ public final class OfferQueue {
     }
 
     /**
-     * A screen that closed without declining, while its offer stands on screen (not replaced) and the
-     * driver is online, took the offer; a preorder's left without a decision is kept for later.
+     * An instant offer's screen left without declining, while its offer stands on screen (not
+     * replaced or taken by another driver) and the driver is online, takes the offer: the accept goes
+     * to the server and its answer tells how it ended (the trip, or a refusal named by the ApiError's
+     * code, an OrderActionResult.Result: no credit, a subscription being switched; any other is a
+     * failed update). A refusal is also told as how the status change ended (the status results),
+     * which the offer's screen shows. Empty when the offer is not taken.
+     */
+    public io.reactivex.rxjava3.core.Maybe<app.model2.OrderActionResult.Result> take(OfferFragment screen, DriverOffer offer) {
+        if (tracker.current == null || ((pairs.ViewHolderAction) tracker.current).view != screen || !stands(offer)) {
+            return io.reactivex.rxjava3.core.Maybe.empty();
+        }
+        return api.accept(offer.getOrderId())
+                .map(answer -> !(answer instanceof payments.ApiError) ? app.model2.OrderActionResult.Result.DONE
+                        : java.util.Arrays.stream(app.model2.OrderActionResult.Result.values()).filter(result -> result.name().equals(((payments.ApiError) answer).code))
+                                .findFirst().orElse(app.model2.OrderActionResult.Result.STATUS_UPDATE_FAILED))
+                .onErrorReturnItem(app.model2.OrderActionResult.Result.STATUS_UPDATE_FAILED)
+                .doOnSuccess(result -> status.results.onNext(java.util.Collections.singletonList(new app.model2.OrderActionResult(result))))
+                .toMaybe();
+    }
+
+    /** The offer stands: not taken back, nor taken by another driver, nor expired, and the driver is online. */
+    private boolean stands(DriverOffer offer) {
+        return !offer.cancelled && !offer.isTaken() && !offer.isExpired(presenter.session().clock.now())
+                && presenter.session().connectionMode == DriverStatus.ONLINE;
+    }
+
+    /**
+     * A preorder's screen that closed without declining, while its offer stands on screen (not
+     * replaced) and the driver is online, took the offer; one left without a decision is kept for
+     * later. An instant offer's screen took its offer before it closed (take).
      */
     public void closed(OfferFragment screen, DriverOffer offer) {
         if (tracker.current == null || ((pairs.ViewHolderAction) tracker.current).view != screen) {
@@ -132,8 +180,7 @@ public final class OfferQueue {
             return;
         }
         tracker.current = null;
-        boolean taken = !screen.success && !offer.cancelled && !offer.isExpired(presenter.session().clock.now())
-                && presenter.session().connectionMode == DriverStatus.ONLINE;
+        boolean taken = offer.scheduledAt != null && !screen.success && stands(offer);
         if (screen.success || taken) {
             offers.remove(offer.getOrderId());
         }
