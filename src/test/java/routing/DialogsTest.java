@@ -33,7 +33,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void aDialogGivesItselfOnlyWhenClosedWithItsJobDone() {
+    public void aDialogGivesItselfOnceClosedItsAnswerReadOffIt() {
         Dialogs dialogs = new Dialogs();
         BaseNode opener = new BaseNode();
         List<Object> builtFor = new ArrayList<>();
@@ -45,8 +45,10 @@ public class DialogsTest {
         done.assertValue(dialog);
         assertSame(opener, builtFor.get(0));
 
+        // Left without its job done, it is given too: what it holds says so (the time dialog's time is then none).
         var dismissed = dialogs.open(opener, screen -> new Dialog(), code -> codes.add((Integer) code)).test();
-        ((Dialog) NodeHost.app().nodes.get(codes.get(1))).close(false);
-        dismissed.assertComplete().assertNoValues();
+        Dialog left = (Dialog) NodeHost.app().nodes.get(codes.get(1));
+        left.close(false);
+        dismissed.assertValue(left);
     }
 }
