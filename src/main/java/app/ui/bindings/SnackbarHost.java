@@ -21,13 +21,20 @@ public class SnackbarHost extends StateView {
         visible = false;
     }
 
-    /** One with no view of its own in the screen's layout shows in a text bar at the bottom of the screen's content. */
+    /**
+     * One with no view of its own in the screen's layout shows in a text bar at the bottom of the
+     * screen's content: light text on a plain dark background, which covers what lies under it.
+     */
     @Override
     public void bind(Object screenView) {
         super.bind(screenView);
         if (extractor == null && screenView instanceof android.app.Activity) {
             android.app.Activity activity = (android.app.Activity) screenView;
             android.widget.TextView bar = new android.widget.TextView(activity);
+            bar.setBackgroundColor(0xFF323232);
+            bar.setTextColor(android.graphics.Color.WHITE);
+            int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
+            bar.setPadding(padding, padding, padding, padding);
             ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).addView(bar, new android.widget.FrameLayout.LayoutParams(
                     android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
             view = new ui.binding.TextBinding(bar);
