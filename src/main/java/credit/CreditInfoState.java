@@ -19,8 +19,9 @@ import state.StateView;
 /**
  * The wallet's screen (DriverCreditInfoActivity, read through ViewFieldExtractor 16-20): the
  * balance the wallet sets, formatted with its currency, the message it was opened with, the
- * transfer button while the profile allows transfers and the sections; the action button tops up,
- * the transfer button transfers and a section's row opens it.
+ * transfer button while the profile allows transfers and the sections, and a top-up that failed
+ * to start (SHOW_PAYMENT_ERROR) in its message bar; the action button tops up, the transfer button
+ * transfers and a section's row opens it.
  */
 public final class CreditInfoState extends mvp.Service {
     public final StateView actionButton = new StateView(this, new ViewFieldExtractor(16));
@@ -30,6 +31,9 @@ public final class CreditInfoState extends mvp.Service {
     public final StateView subscriptionInfo = new StateView(this, new ViewFieldExtractor(20));
     public final StateView transferButton = new StateView(this, view -> ((DriverCreditInfoActivity) view).transferButton.getValue());
     public final StateView sections = new StateView(this, view -> ((DriverCreditInfoActivity) view).sections.getValue());
+    public final app.ui.bindings.SnackbarHost message = new app.ui.bindings.SnackbarHost(this, null);
+    /** What the message bar says of a top-up that failed. */
+    public java.util.function.Supplier<String> paymentError = () -> null;
 
     @Override
     public void attach(BaseNode node) {
@@ -49,6 +53,11 @@ public final class CreditInfoState extends mvp.Service {
         balanceView.setValue(new CurrencyFormatHelper().formatWithCurrency((LocationRequest) wallet.shownState.get(BalanceEvent.SET_BALANCE)));
         transferButton.setVisible(Boolean.TRUE.equals(wallet.shownState.get(BalanceEvent.SHOW_TRANSFER_ACTION)));
         sections.setValue(wallet.shownState.get(BalanceEvent.SET_ITEMS));
+        // The error is said once, when it is sent.
+        if (wallet.shownState.containsKey(BalanceEvent.SHOW_PAYMENT_ERROR)) {
+            wallet.shownState.remove(BalanceEvent.SHOW_PAYMENT_ERROR);
+            message.show(paymentError, false, 5000L);
+        }
     }
 
     /** The rows of a list (the wallet's sections): each row shows its item, and a tap hands the item on. */

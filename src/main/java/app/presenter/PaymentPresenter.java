@@ -88,6 +88,7 @@ public class PaymentPresenter extends ListPresenter {
     @Override
     public app.ui.ViewState createViewState(app.config.Config config) {
         credit.CreditInfoState screen = new credit.CreditInfoState();
+        screen.paymentError = config.errorLogger::errorMessage;
         screen.attach(this);
         return screen;
     }

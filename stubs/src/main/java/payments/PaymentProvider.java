@@ -53,6 +53,10 @@ public final class PaymentProvider implements PaymentsApi {
             if (method == null) {
                 return Single.error(new IllegalArgumentException("No Pix method " + params.get("id")));
             }
+            if (method.has("unavailable")) {
+                // A method the Pix service can't serve (the account's data says why): refused.
+                return Single.error(new IllegalStateException(method.getString("unavailable")));
+            }
             if (name.equals("pix.account")) {
                 return Single.just(new app.pix.PixAccount(method.optString("key", null)));
             }
