@@ -58,7 +58,11 @@ public final class PaymentProvider implements PaymentsApi {
                 return Single.error(new IllegalStateException(method.getString("unavailable")));
             }
             if (name.equals("pix.account")) {
-                return Single.just(new app.pix.PixAccount(method.optString("key", null)));
+                java.util.List<String> keyTypes = new java.util.ArrayList<>();
+                for (int i = 0; method.has("keyTypes") && i < method.getJSONArray("keyTypes").length(); i++) {
+                    keyTypes.add(method.getJSONArray("keyTypes").getString(i));
+                }
+                return Single.just(new app.pix.PixAccount(method.optString("key", null), keyTypes));
             }
             return Single.just(new app.model2.AmountRange(method.getLong("minimum"), method.getLong("maximum"), CurrencyCode.valueOf(method.getString("currency"))));
         } catch (org.json.JSONException unreadable) {
