@@ -89,6 +89,8 @@ public final class SessionApp {
             Owner owner = new Owner(new Network(signIn), Logger2.forClass(Owner.class));
             owner.sessionManager = signIn;
             // Signed in, the owner holds the account the graph reads: no token source, the user's id, the phone signed in with, the app's context.
+            // Signed in, the session's connection is known (the data store's hub carries it).
+            signIn.addListener(state -> { if (state == ConnectionState.SignedIn) owner.store.hub.connections.onNext(new app.model2.ConnectionInfo()); });
             signIn.addListener(state -> { if (state == ConnectionState.SignedIn) owner.account = new app.owner.Account(Providers.of((Object) null), Providers.of(signIn.userId.value),
                     Providers.of(new contact.Contact(payments.ContactType.PHONE, signIn.pendingAuthRequest == null ? null : signIn.pendingAuthRequest.phone)), Providers.of(new app.phone.ContextHolder(activity.getApplication()))); });
             owner.diskCache = preferences;
@@ -98,6 +100,10 @@ public final class SessionApp {
             // The driver's subscription (the session keeps it) and level programme (the session's data store keeps it).
             presenter.getAccountStream().registerHandler(app.model2.RideInfo.ID, plans -> {
                 presenter.subscriptionPlans.onNext(plans);
+                // The plans as the session's latest result (the main plan, then the extra one), which the plans' headers count their days left from.
+                app.model2.LatestResult latest = new app.model2.LatestResult();
+                latest.items = new java.util.ArrayList<>(java.util.Arrays.asList(((app.model2.RideInfo) plans).mainPlan, ((app.model2.RideInfo) plans).extraPlan));
+                owner.results.results.onNext(latest);
                 presenter.subscriptionChanges.onNext(new model.SubscriptionInfo(((app.model2.RideInfo) plans).enabled));
                 return true;
             });
