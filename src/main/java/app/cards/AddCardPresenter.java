@@ -27,7 +27,8 @@ import validation.FieldCommand;
  * Adding a card on the card form (AddCreditCardActivity, driven by CardFormFeature, which shows
  * what this sends as CardScanAction through FunctionFactory 24): the card's number, expiry and
  * CVV; added, the card goes to the payment provider, which links it or refuses (the stand-in
- * refuses unless payments are taken), the form saying it was not added or closing done. The scan
+ * refuses unless payments are taken), the form saying it was not added or closing done; a field
+ * left with a wrong value shows its error, and skipping leaves the form without a card. The scan
  * button scans the card with the camera once the camera may be used; otherwise the form asks for
  * the permission in the app's settings.
  */
@@ -74,6 +75,12 @@ public final class AddCardPresenter extends BasePresenter {
             expiry = (String) value;
         } else if (event.action == CardFormEvent.CARD_CVV_CHANGED) {
             cvv = (String) value;
+        } else if (event.action == CardFormEvent.CARD_NUMBER_FOCUS_CHANGED && Boolean.FALSE.equals(value)) {
+            check(number, number.length() < 12, FieldCommand.CARD_NUMBER_ERROR);
+        } else if (event.action == CardFormEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED && Boolean.FALSE.equals(value)) {
+            check(expiry, expiry.length() != 4, FieldCommand.EXPIRY_ERROR);
+        } else if (event.action == CardFormEvent.CARD_CVV_FOCUS_CHANGED && Boolean.FALSE.equals(value)) {
+            check(cvv, cvv.length() < 3, FieldCommand.CVV_ERROR);
         } else if (event.action == CardFormEvent.ADD_CARD) {
             add();
         } else if (event.action == CardFormEvent.SCAN_CARD) {
@@ -85,8 +92,15 @@ public final class AddCardPresenter extends BasePresenter {
         } else if (event.action == CardAction.SHOW_APP_SETTINGS) {
             context().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context().getPackageName(), null))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        } else if (event.action == CardFormEvent.EXIT || event.action == CardAction.EXIT) {
+        } else if (event.action == CardFormEvent.EXIT || event.action == CardFormEvent.SKIP || event.action == CardAction.EXIT) {
             close(false);
+        }
+    }
+
+    /** A field left with text that is short of what add() takes shows its error. */
+    private void check(String text, boolean wrong, FieldCommand error) {
+        if (!text.isEmpty() && wrong) {
+            postCommandWithData(CardScanAction.NOTIFY_USER, error);
         }
     }
 

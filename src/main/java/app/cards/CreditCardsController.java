@@ -20,9 +20,10 @@ import ui.binding.ServiceSettings;
 import ui.binding.TextBinding;
 
 /**
- * The saved cards' screen (CreditCardsActivity): the list of cards, each swiped away to the left
- * to delete it, the swipe hint, the add button and the progress of a deletion; it shows what the
- * cards' presenter sends (CardsAction) and tells it of the add button and of each card swiped away.
+ * The saved cards' screen (CreditCardsActivity): the list of cards, each tapped to pay with it
+ * (CUSTOM, the payment method picked) or swiped away to the left to delete it, the swipe hint, the
+ * add button and the progress of a deletion; it shows what the cards' presenter sends (CardsAction)
+ * and tells it of the add button and of each card tapped or swiped away.
  */
 public final class CreditCardsController extends BaseController {
     public static final class State {
@@ -53,6 +54,7 @@ public final class CreditCardsController extends BaseController {
         State state = (State) state();
         AddressBuilders events = new AddressBuilders(this, (action, value) -> new PaymentMethodEvent((Enum) action, value));
         events.bindClick(state.addButton, PaymentMethodAction.ADD_CREDIT_CARD);
+        events.bindMapped(state.cardList.itemClicks, PaymentMethodAction.CUSTOM, card -> card);
         events.bindMapped(state.cardList.deleteRequests, PaymentMethodAction.DELETE_CREDIT_CARD, card -> card);
         return events.build();
     }

@@ -169,8 +169,15 @@ public class PaymentPresenter extends ListPresenter {
             return wallet.pixRepository.get().methods(walletId).toMaybe().map(pix -> {
                 CardsStore cards = wallet.cardsRepository.get().cardsStore;
                 java.util.Map<PaymentMethod, java.util.ArrayList> methods = new java.util.EnumMap<>(PaymentMethod.class);
-                if (!cards.cards.isEmpty()) {
-                    methods.put(PaymentMethod.BY_CARD, new java.util.ArrayList<>(cards.cards.keySet()));
+                // The cards that can pay: a pending one can't.
+                java.util.ArrayList<Object> cardIds = new java.util.ArrayList<>();
+                for (payments.ChatId id : cards.cards.keySet()) {
+                    if (cards.infos.get(id).status != payments.CardStatus.ACCEPTED_PENDING) {
+                        cardIds.add(id);
+                    }
+                }
+                if (!cardIds.isEmpty()) {
+                    methods.put(PaymentMethod.BY_CARD, cardIds);
                 }
                 if (!((List) pix).isEmpty()) {
                     methods.put(PaymentMethod.BY_PIX, new java.util.ArrayList<>((List) pix));

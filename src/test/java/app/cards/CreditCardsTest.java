@@ -52,6 +52,13 @@ public class CreditCardsTest {
             form.findViewById(R.id.card_form_scan_card).performClick();
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             ShadowDialog.getLatestDialog().cancel();
+            // A number too short for a card says so once the field is left.
+            EditText number = form.findViewById(R.id.card_form_number);
+            number.requestFocus();
+            number.setText("4242");
+            form.findViewById(R.id.card_form_expiry).requestFocus();
+            assertEquals("cardNumberError", String.valueOf(number.getError()));
+            number.setText("");
             form.findViewById(R.id.card_form_add_card).performClick();
             assertNotNull(((EditText) form.findViewById(R.id.card_form_number)).getError());
             ((EditText) form.findViewById(R.id.card_form_number)).setText("4242 4242 4242 4242");
@@ -73,6 +80,44 @@ public class CreditCardsTest {
             assertTrue(Launch.idleUntil(() -> list.getChildCount() == 0));
         } finally {
             PaymentProvider.setPaid(false);
+        }
+    }
+
+    @Test
+    public void theRowsMarkExpiredAndPendingCardsAPendingOneStaysWhenSwipedAndIsNotPickedAndAPickedCardPaysTheTopUp() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            ScreenFactory screens = Launch.signedIn(server.url(), "+15550160", "6060").getSessionPresenter().vehicleStream.config.screenFactory();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            screens.open(null, new MainScreenSupplier(screens, 23), new ActivityNavigationConsumer(screens, 3)).test();
+            next(DriverCreditInfoActivity.class).findViewById(R.id.credit_action).performClick();
+            TopUpActivity topUp = next(TopUpActivity.class);
+            TextView method = topUp.findViewById(R.id.top_up_method);
+            assertEquals("* 1111", method.getText().toString());
+            method.performClick();
+            CreditCardsActivity cards = next(CreditCardsActivity.class);
+            RecyclerView list = cards.findViewById(R.id.credit_cards_list);
+            String[] rows = new String[list.getChildCount()];
+            for (int i = 0; i < rows.length; i++) {
+                rows[i] = ((TextView) list.getChildAt(i)).getText().toString();
+            }
+            assertEquals(java.util.List.of("* 1111", "* 2222", "* 3333  Expired", "* 4444  Pending"), java.util.List.of(rows));
+
+            // The pending card can't be removed: swiped past half its width, it stops there and stays; tapped, it isn't picked.
+            View pending = list.getChildAt(3);
+            pending.layout(0, 0, 400, 50);
+            pending.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 399, 1, 0));
+            pending.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 1, 0));
+            assertEquals(-200f, pending.getTranslationX(), 0f);
+            pending.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 0, 1, 0));
+            Launch.idleUntil(() -> false);
+            assertEquals(0f, pending.getTranslationX(), 0f);
+            assertEquals(4, list.getChildCount());
+            pending.performClick();
+            assertFalse(cards.isFinishing());
+
+            list.getChildAt(1).performClick();
+            assertTrue(Launch.idleUntil(cards::isFinishing));
+            assertEquals("* 2222", method.getText().toString());
         }
     }
 

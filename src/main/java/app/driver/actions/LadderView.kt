@@ -1,6 +1,9 @@
 package app.driver.actions
 
 import android.app.Activity
+import android.graphics.Canvas
+import android.graphics.Picture
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.carousel.CenterScroller
 import app.driver.base.ListSelection
 import app.ui2.LayoutViewFactory
+import holders.SwipeItemHolder
+import items.FixedItemHolder
+import touch.SwipeTouchHelper
 
 /**
  * Binding of a screen's list: the RecyclerView that shows its rows. Given items (a List, as its
@@ -37,7 +43,11 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
     /** Told of the item of each row tapped. */
     var itemClicks: java.util.function.Consumer<Any?>? = null
 
-    /** Told of the item of each row swiped away to the left (past half its width, or a touch slop on a row not laid out). */
+    /**
+     * Told of the item of each row swiped away to the left (past half its width, or a touch slop on
+     * a row not laid out); the swipe follows the rows' rules (SwipeCallback): a fixed row (a header)
+     * doesn't move and a row that can't be removed (a pending card) stops at half its width.
+     */
     var itemSwipes: java.util.function.Consumer<Any?>? = null
 
     /** Told when the list's last row is shown: the list is at its end. */
@@ -55,7 +65,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
                 val item = items[position]
                 (holder as? uicontract.ValueView)?.setValue(item)
                 holder.itemView.setOnClickListener { itemClicks?.accept(item) }
-                swipeable(holder.itemView, item)
+                swipeable(holder, item)
                 if (position == items.size - 1) endReached?.run()
             }
         }
@@ -73,8 +83,15 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
         recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = rows.size
 
+            /** A header is fixed (1), a pending card can't be removed (2), any other row can (0). */
+            override fun getItemViewType(position: Int) = when (val item = rows[position]) {
+                is app.driver.list.HeaderEntry -> 1
+                is app.events.CardItem -> if (item.pending) 2 else 0
+                else -> 0
+            }
+
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-                object : RecyclerView.ViewHolder(android.widget.TextView(parent.context)) {}
+                if (viewType == 1) FixedRow(android.widget.TextView(parent.context)) else Row(android.widget.TextView(parent.context), viewType == 0)
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val item = rows[position]
@@ -84,10 +101,13 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
                     is app.driver.mapping.LocationKey -> item.location.name + "  " + item.location.description
                     is app.confirm.PanelRow -> item.label + "  " + item.value
                     is app.cards.SavedCard -> "* " + item.maskedNumber()
+                    is app.events.CardItem -> listOfNotNull(item.maskedNumber, item.expiry,
+                        if (item.expired) recyclerView.context.getString(com.lanviren.taxi.driver.R.string.card_expired) else null,
+                        if (item.pending) recyclerView.context.getString(com.lanviren.taxi.driver.R.string.card_pending) else null).joinToString("  ")
                     else -> item.toString()
                 }
                 holder.itemView.setOnClickListener(if (item is app.driver.list.HeaderEntry) null else View.OnClickListener { itemClicks?.accept(item) })
-                swipeable(holder.itemView, item)
+                swipeable(holder, item)
                 if (position == rows.size - 1) endReached?.run()
             }
         }
@@ -98,25 +118,73 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
         itemAdapter?.scrollToCenter(position.index, recyclerView) ?: recyclerView.i0(position.index)
     }
 
-    /** With itemSwipes, the row follows a drag to the left and, let go far enough, is swiped away. */
-    private fun swipeable(row: View, item: Any?) {
+    /** A row of texts that can be swiped away, or only to half its width when it can't be removed. */
+    private class Row(view: View, private val removable: Boolean) : RecyclerView.ViewHolder(view), SwipeItemHolder {
+        override fun allowsFullSwipe() = removable
+    }
+
+    /** A row of texts that is never swiped (a header). */
+    private class FixedRow(view: View) : RecyclerView.ViewHolder(view), FixedItemHolder
+
+    /** What the swipe draws under the row being swiped; the list draws it under its rows. */
+    private var under = Picture()
+
+    /** The row whose swipe the rows' rules stopped short. */
+    private var stopped: RecyclerView.ViewHolder? = null
+
+    /** The rows' swipe (the first commit's SwipeCallback), with its controller and touch helper over the list. */
+    private val swipe by lazy {
+        val controller = SwipeController()
+        val callback = SwipeCallback(controller, ColorDrawable(0xFFC62828.toInt()))
+        controller.touchHelper = SwipeTouchHelper(callback, recyclerView)
+        controller.swipeCancelled.subscribe { stopped = it }
+        recyclerView.i(object : RecyclerView.ItemDecoration() {
+            override fun onDraw(canvas: Canvas, parent: RecyclerView) {
+                canvas.drawPicture(under)
+            }
+        })
+        callback
+    }
+
+    /**
+     * With itemSwipes, the row follows a drag to the left as the swipe draws it and, let go far
+     * enough, is swiped away: a fixed row doesn't move, and one that can't be removed stops at half
+     * its width and goes back.
+     */
+    private fun swipeable(holder: RecyclerView.ViewHolder, item: Any?) {
         val swipes = itemSwipes ?: return
+        val callback = swipe
         var downX = 0f
-        row.setOnTouchListener { view, event ->
+        holder.itemView.setOnTouchListener { view, event ->
+            if (callback.getMovementFlags(recyclerView, holder) == 0) return@setOnTouchListener false
             when (event.actionMasked) {
-                android.view.MotionEvent.ACTION_DOWN -> downX = event.rawX
-                android.view.MotionEvent.ACTION_MOVE -> view.translationX = minOf(0f, event.rawX - downX)
+                android.view.MotionEvent.ACTION_DOWN -> {
+                    downX = event.rawX
+                    stopped = null
+                }
+                android.view.MotionEvent.ACTION_MOVE -> if (stopped !== holder) draw(callback, holder, minOf(0f, event.rawX - downX))
                 android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> {
-                    view.translationX = 0f
-                    val far = maxOf(view.width / 2f, android.view.ViewConfiguration.get(view.context).scaledTouchSlop.toFloat())
-                    if (event.actionMasked == android.view.MotionEvent.ACTION_UP && downX - event.rawX > far) {
+                    draw(callback, holder, 0f)
+                    callback.clearView(recyclerView, holder)
+                    val slop = android.view.ViewConfiguration.get(view.context).scaledTouchSlop.toFloat()
+                    val far = maxOf(view.width / 2f, slop)
+                    if (event.actionMasked == android.view.MotionEvent.ACTION_UP && stopped !== holder && downX - event.rawX > far) {
                         swipes.accept(item)
-                        return@setOnTouchListener true
                     }
+                    // A drag is a swipe, not a tap.
+                    return@setOnTouchListener downX - event.rawX > slop
                 }
             }
             false
         }
+    }
+
+    /** The swipe draws the row moved by dX (the row at rest for 0) and what lies under it. */
+    private fun draw(callback: SwipeCallback, holder: RecyclerView.ViewHolder, dX: Float) {
+        under = Picture()
+        callback.onChildDraw(under.beginRecording(recyclerView.width, recyclerView.height), recyclerView, holder, dX, 0f, dX != 0f)
+        under.endRecording()
+        recyclerView.invalidate()
     }
 
     /** The list takes its taps by row (itemClicks). */
