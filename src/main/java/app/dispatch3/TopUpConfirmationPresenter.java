@@ -18,7 +18,8 @@ import payments.LocationRequest;
  * kind 2): it shows the amount, the fee the top-up's details give and the method; confirmed, it
  * makes the top-up, and once it went through shows its status (the payment order paid, on
  * TopUpStatusActivity) and closes done when that closes, or shows why it did not (the payment's
- * refusal); back closes it undone.
+ * refusal); a card payment whose 3-D Secure page is cancelled leaves it to be confirmed again;
+ * back closes it undone.
  */
 public final class TopUpConfirmationPresenter extends WalletPresenter {
     public final WalletUseCase wallet;
@@ -61,7 +62,12 @@ public final class TopUpConfirmationPresenter extends WalletPresenter {
                 progressShown = false;
                 emit(PaymentConfirmAction.SHOW_PROGRESS, false);
                 new WalletActionHandler(this, 2).accept(error);
-            }, () -> { }));
+            }, () -> {
+                // Nothing was paid (the card's 3-D Secure page cancelled): the top-up can be confirmed again.
+                progressShown = false;
+                emit(PaymentConfirmAction.SHOW_PROGRESS, false);
+                emit(PaymentConfirmAction.ENABLE_CONFIRM, true);
+            }));
         }
     }
 

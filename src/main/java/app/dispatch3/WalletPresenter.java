@@ -48,8 +48,25 @@ public abstract class WalletPresenter extends BasePresenter {
         close(Boolean.TRUE.equals(topUpSucceeded));
     }
 
-    /** Pays the order: its status shows (TopUpStatusActivity); the Maybe gives TopUpSuccess once that has closed. */
+    /**
+     * Pays the order: its status shows (TopUpStatusActivity); the Maybe gives TopUpSuccess once that
+     * has closed. A card payment the bank checks first opens its 3-D Secure page (the payment's
+     * child manager, PaymentChildManager): passed, the order is fetched again and paid
+     * (PaymentStepMapper); cancelled, nothing is paid and the Maybe is empty.
+     */
     public bj.h_2 payOrder(PaymentOrder order, PaymentMethod method) {
+        payments.Payment payment = order.payment;
+        if (payment != null && payment.paymentStatus == payments.PaymentStatus.PROCESSING_3DS) {
+            app.payment.PaymentChildManager pages = new app.payment.PaymentChildManager(new app.child.ChildContext(screenFactory.navigator), app.logging.Logger2.forClass(app.payment.PaymentChildManager.class));
+            io.reactivex.rxjava3.core.Maybe<Object> checked = app.dispatch8.NodeHost.app().open(() -> new confirmations.ThreeDsPresenter(context, payment.payment3dsUrl), code -> pages.show3DSecurePage((Integer) code))
+                    .flatMapMaybe(page -> (io.reactivex.rxjava3.core.MaybeSource<Object>) new PaymentStepMapper(this, order, method, 0).apply(page.success));
+            return new bj.h_2() {
+                @Override
+                protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {
+                    checked.subscribe(observer);
+                }
+            };
+        }
         return (bj.h_2) new WalletActionHandler(this, 0).apply(order);
     }
 

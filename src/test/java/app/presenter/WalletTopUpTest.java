@@ -95,4 +95,50 @@ public class WalletTopUpTest {
             PaymentProvider.setPaid(false);
         }
     }
+
+    @Test
+    public void aTopUpThatCantStartSaysSo() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            // The only method's Pix account can't be had: the wallet says the top-up failed.
+            DriverCreditInfoActivity wallet = wallet(server, "+15550161", "6161");
+            wallet.findViewById(R.id.credit_action).performClick();
+            ViewGroup content = wallet.findViewById(android.R.id.content);
+            assertTrue(Launch.idleUntil(() -> "The payment could not be completed.".contentEquals(((TextView) content.getChildAt(content.getChildCount() - 1)).getText())));
+        }
+    }
+
+    @Test
+    public void aCardPaymentTheBankChecksOpensItsPageWhoseCancelPaysNothing() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            // The card marked for 3-D Secure: Pay opens its page; cancelled, the confirmation can be confirmed again.
+            wallet(server, "+15550160", "6060").findViewById(R.id.credit_action).performClick();
+            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            ((EditText) topUp.findViewById(R.id.top_up_amount)).setText("20");
+            topUp.findViewById(R.id.top_up_message).performClick();
+            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            TopUpConfirmationActivity confirmation = Robolectric.buildActivity(TopUpConfirmationActivity.class,
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            View pay = confirmation.findViewById(R.id.top_up_confirmation_button);
+            pay.performClick();
+            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            android.app.Activity page = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity.class,
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            assertEquals("https://bank.example/3ds/card-60", ((TextView) page.findViewById(R.id.card_3ds_page)).getText().toString());
+            app.dispatch3.TopUpConfirmationPresenter node = (app.dispatch3.TopUpConfirmationPresenter) confirmation.node;
+            assertTrue(node.progressShown);
+            page.findViewById(R.id.card_3ds_cancel).performClick();
+            assertTrue(Launch.idleUntil(() -> !node.progressShown));
+            assertTrue(pay.isEnabled());
+            assertTrue(page.isFinishing());
+            assertFalse(confirmation.isFinishing());
+        }
+    }
+
+    private static DriverCreditInfoActivity wallet(SessionServer server, String phone, String code) throws Exception {
+        ScreenFactory screens = Launch.signedIn(server.url(), phone, code).getSessionPresenter().vehicleStream.config.screenFactory();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        screens.open(null, new MainScreenSupplier(screens, 23), new ActivityNavigationConsumer(screens, 3)).test();
+        return Robolectric.buildActivity(DriverCreditInfoActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
 }

@@ -23,6 +23,12 @@ public final class PaymentProvider implements PaymentsApi {
         if (name.equals("pix.methods") || name.equals("pix.account") || name.equals("pix.limits")) {
             return pix(name, params);
         }
+        if (name.equals("wallet.topUp")) {
+            Single<Object> checked = threeDs(params);
+            if (checked != null) {
+                return checked;
+            }
+        }
         if (paid && name.equals("wallet.topUp")) {
             // A top-up taken is credited to the wallet on the back-end, and answered with its payment order.
             LocationRequest amount = (LocationRequest) params.get("amount");
@@ -65,6 +71,27 @@ public final class PaymentProvider implements PaymentsApi {
                 return Single.just(new app.pix.PixAccount(method.optString("key", null), keyTypes));
             }
             return Single.just(new app.model2.AmountRange(method.getLong("minimum"), method.getLong("maximum"), CurrencyCode.valueOf(method.getString("currency"))));
+        } catch (org.json.JSONException unreadable) {
+            return Single.error(unreadable);
+        }
+    }
+
+    /**
+     * A card top-up with a card whose bank checks payments (the account's data gives the card's
+     * 3-D Secure page): its payment order, its payment waiting for the check on that page; nothing
+     * is paid. Null for any other top-up.
+     */
+    private static Single<Object> threeDs(Map<String, Object> params) {
+        try {
+            org.json.JSONObject card = params.get("card") == null ? null : sessionserver.SessionServer.card((String) params.get("card"));
+            if (card == null || !card.has("threeDs")) {
+                return null;
+            }
+            LocationRequest amount = (LocationRequest) params.get("amount");
+            Payment payment = new Payment();
+            payment.paymentStatus = PaymentStatus.PROCESSING_3DS;
+            payment.payment3dsUrl = card.getString("threeDs");
+            return Single.just(new orders.PaymentOrder(new ChatId(java.util.UUID.randomUUID().toString()), java.util.Optional.of(amount.amount), java.util.Optional.of(amount.currency), payment));
         } catch (org.json.JSONException unreadable) {
             return Single.error(unreadable);
         }

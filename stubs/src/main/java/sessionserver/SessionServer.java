@@ -132,6 +132,21 @@ public final class SessionServer implements Closeable {
         return ids;
     }
 
+    /** The card of the id as an account keeps it (for the payment provider: whether its bank checks a payment with 3-D Secure); null when no account keeps it. */
+    public static JSONObject card(String id) throws JSONException {
+        for (SessionServer server : RUNNING) {
+            for (int a = 0; a < server.accounts.length(); a++) {
+                JSONArray cards = server.accounts.getJSONObject(a).optJSONArray("cards");
+                for (int i = 0; cards != null && i < cards.length(); i++) {
+                    if (cards.getJSONObject(i).optString("id").equals(id)) {
+                        return cards.getJSONObject(i);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** The Pix method of the id (its key, none while not set, and the amounts it allows, in its wallet's currency); null when no account keeps it. */
     public static JSONObject pixMethod(String id) throws JSONException {
         for (SessionServer server : RUNNING) {
