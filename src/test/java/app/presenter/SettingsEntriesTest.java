@@ -76,8 +76,13 @@ public class SettingsEntriesTest {
             assertFalse(bubble.isChecked());
             // The main plan's rows: the days left, the renewal price, the bonus days and when it renews.
             settings.handleEvent(new ItemPickerEvent(ItemPickerAction.CHOOSE_ITEM, DriverSettingsItem.SUBSCRIPTION_DETAILS));
-            android.widget.TextView plan = opened(DriverSubscriptionDetailsActivity.class).findViewById(com.lanviren.taxi.driver.R.id.subscription_renew);
+            base.BaseActivity details = opened(DriverSubscriptionDetailsActivity.class);
+            android.widget.TextView plan = details.findViewById(com.lanviren.taxi.driver.R.id.subscription_renew);
             assertEquals(4, plan.getText().toString().split("\n").length);
+            // Its header shows the days left the session gives, as its rows count them.
+            android.widget.TextView days = details.findViewById(com.lanviren.taxi.driver.R.id.subscription_status);
+            assertEquals(android.view.View.VISIBLE, days.getVisibility());
+            assertEquals("Days left  " + days.getText(), plan.getText().toString().split("\n")[0]);
         }
     }
 

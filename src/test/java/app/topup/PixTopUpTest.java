@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.screen.factory.ActivityNavigationConsumer;
 import app.screen.factory.MainScreenSupplier;
 import app.screen.factory.ScreenFactory;
@@ -54,6 +55,10 @@ public class PixTopUpTest {
             TextView key = details.findViewById(R.id.pix_details_key);
             Launch.idleUntil(() -> key.getText().length() > 0);
             assertEquals("cy.park@example.com", key.getText().toString());
+            // The kinds of key the account takes, a row each.
+            RecyclerView keyTypes = details.findViewById(R.id.pix_details_key_types);
+            assertEquals("EMAIL", ((TextView) keyTypes.getChildAt(0)).getText().toString());
+            assertEquals(3, keyTypes.getChildCount());
         }
     }
 
