@@ -88,6 +88,7 @@ public class PaymentPresenter extends ListPresenter {
     @Override
     public app.ui.ViewState createViewState(app.config.Config config) {
         credit.CreditInfoState screen = new credit.CreditInfoState();
+        screen.paymentError = config.errorLogger::errorMessage;
         screen.attach(this);
         return screen;
     }
@@ -174,8 +175,15 @@ public class PaymentPresenter extends ListPresenter {
                             PaymentMethod.BY_PIX, pix, PaymentMethod.BY_FAWRY, fawry, PaymentMethod.BY_RAHAL, rahal}).toMaybe().map(offered -> {
                 CardsStore cards = wallet.cardsRepository.get().cardsStore;
                 java.util.Map<PaymentMethod, java.util.ArrayList> methods = new java.util.EnumMap<>(PaymentMethod.class);
-                if (!cards.cards.isEmpty()) {
-                    methods.put(PaymentMethod.BY_CARD, new java.util.ArrayList<>(cards.cards.keySet()));
+                // The cards that can pay: a pending one can't.
+                java.util.ArrayList<Object> cardIds = new java.util.ArrayList<>();
+                for (payments.ChatId id : cards.cards.keySet()) {
+                    if (cards.infos.get(id).status != payments.CardStatus.ACCEPTED_PENDING) {
+                        cardIds.add(id);
+                    }
+                }
+                if (!cardIds.isEmpty()) {
+                    methods.put(PaymentMethod.BY_CARD, cardIds);
                 }
                 for (int i = 0; i < offered.length; i += 2) {
                     if (!((List) offered[i + 1]).isEmpty()) {

@@ -26,6 +26,12 @@ public final class PaymentProvider implements PaymentsApi {
         if (name.startsWith("mobile_money.") || name.startsWith("fawry.") || name.startsWith("rahal.") || name.equals("pix.pay")) {
             return walletMethod(name.substring(name.indexOf('.') + 1), params);
         }
+        if (name.equals("wallet.topUp")) {
+            Single<Object> checked = threeDs(params);
+            if (checked != null) {
+                return checked;
+            }
+        }
         if (paid && name.equals("wallet.topUp")) {
             // A top-up taken is credited to the wallet on the back-end, and answered with its payment order.
             LocationRequest amount = (LocationRequest) params.get("amount");
@@ -56,8 +62,16 @@ public final class PaymentProvider implements PaymentsApi {
             if (method == null) {
                 return Single.error(new IllegalArgumentException("No Pix method " + params.get("id")));
             }
+            if (method.has("unavailable")) {
+                // A method the Pix service can't serve (the account's data says why): refused.
+                return Single.error(new IllegalStateException(method.getString("unavailable")));
+            }
             if (name.equals("pix.account")) {
-                return Single.just(new app.pix.PixAccount(method.optString("key", null)));
+                java.util.List<String> keyTypes = new java.util.ArrayList<>();
+                for (int i = 0; method.has("keyTypes") && i < method.getJSONArray("keyTypes").length(); i++) {
+                    keyTypes.add(method.getJSONArray("keyTypes").getString(i));
+                }
+                return Single.just(new app.pix.PixAccount(method.optString("key", null), keyTypes));
             }
             return Single.just(new app.model2.AmountRange(method.getLong("minimum"), method.getLong("maximum"), CurrencyCode.valueOf(method.getString("currency"))));
         } catch (org.json.JSONException unreadable) {
@@ -115,6 +129,27 @@ public final class PaymentProvider implements PaymentsApi {
                         return Single.error(new IllegalArgumentException("No call " + call));
                 }
             }
+        } catch (org.json.JSONException unreadable) {
+            return Single.error(unreadable);
+        }
+    }
+
+    /**
+     * A card top-up with a card whose bank checks payments (the account's data gives the card's
+     * 3-D Secure page): its payment order, its payment waiting for the check on that page; nothing
+     * is paid. Null for any other top-up.
+     */
+    private static Single<Object> threeDs(Map<String, Object> params) {
+        try {
+            org.json.JSONObject card = params.get("card") == null ? null : sessionserver.SessionServer.card((String) params.get("card"));
+            if (card == null || !card.has("threeDs")) {
+                return null;
+            }
+            LocationRequest amount = (LocationRequest) params.get("amount");
+            Payment payment = new Payment();
+            payment.paymentStatus = PaymentStatus.PROCESSING_3DS;
+            payment.payment3dsUrl = card.getString("threeDs");
+            return Single.just(new orders.PaymentOrder(new ChatId(java.util.UUID.randomUUID().toString()), java.util.Optional.of(amount.amount), java.util.Optional.of(amount.currency), payment));
         } catch (org.json.JSONException unreadable) {
             return Single.error(unreadable);
         }
