@@ -1,6 +1,9 @@
 package orderdetails
 
 import android.app.Activity
+import app.driver.ui3.AnimatedHolder
+import com.lanviren.taxi.driver.view.DriverRecentOrderActivity
+import java.util.function.Consumer
 import app.ui.fields.ButtonField
 import com.lanviren.taxi.driver.R
 import ui.binding.ButtonView
@@ -18,8 +21,14 @@ import statebinding.StateHolder
 class OrderDetailsLayout(holder: StateHolder) : BaseState<Any>(holder) {
     @JvmField val backButton = ButtonField(this, null)
     @JvmField val costText = StateView(this) { TextBinding(it as Activity, R.id.recent_order_fare) }
-    @JvmField val details = StateView(this, null)
-    @JvmField val detailsSwitch = StateView(this, null)
+    @JvmField val details = StateView(this) { TextBinding(it as Activity, R.id.recent_order_details) }
+    /** The details' toggle (app.driver.ui3.AnimatedHolder over the details' container): its taps are the switch's changes. */
+    @JvmField val detailsSwitch: StateView = object : StateView(this, { AnimatedHolder(it as DriverRecentOrderActivity, it.findViewById(R.id.recent_order_details_toggle)) }) {
+        override fun bind(screenView: Any?) {
+            super.bind(screenView)
+            (view as AnimatedHolder?)?.setSelectionListener(Consumer<Any?> { changes.onNext(it) })
+        }
+    }
     @JvmField val orderData = StateView(this) { TextBinding(it as Activity, R.id.recent_order_title) }
     /** Where the order's trip started and ended, and its rider. */
     @JvmField val pickupText = StateView(this) { TextBinding(it as Activity, R.id.recent_order_pickup) }

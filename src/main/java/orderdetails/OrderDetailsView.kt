@@ -43,8 +43,13 @@ class OrderDetailsView(config: Config, @JvmField val settings: DriverSettings?) 
                 layout.costText.setValue(money.formatWithCurrency(cost))
             }
             OrderDetailsCommand.SHOW_SHORT_DETAILS, OrderDetailsCommand.SHOW_EXTENDED_DETAILS -> {
-                layout.details.setValue(event.payload)
-                layout.detailsSwitch.setValue(event.action == OrderDetailsCommand.SHOW_EXTENDED_DETAILS)
+                // The extended details show the status the trip reached and, metered, the time its taximeter counted; the short ones none.
+                val extended = event.action == OrderDetailsCommand.SHOW_EXTENDED_DETAILS
+                val order = event.payload as orders.Pager
+                val metered = order.trip?.takeIf { it.tariffBase != null }?.let { "%d:%02d".format(it.meteredMillis / 60000, it.meteredMillis / 1000 % 60) }
+                layout.details.setValue(if (extended) listOfNotNull(order.getStatus()?.name, metered).joinToString("  ") else null)
+                layout.details.setVisible(extended)
+                layout.detailsSwitch.setValue(extended)
             }
             OrderDetailsCommand.SHOW_ORDER_DATA -> {
                 val order = event.payload as orders.Pager

@@ -6,21 +6,32 @@ import app.core.AppContext;
 import app.dispatch8.Dispatcher;
 import app.events.PaymentFeedbackAction;
 import app.presenter.BasePresenter;
+import app.rating.RatingInfo;
+import app.screen.factory.ScreenFactory;
 import app.trips.TripSummary;
 import app.wiring2.AppComponent;
 import common.BaseEvent;
+import navigation.NavigatorAction;
+import navigation.OrderAction;
 import state.OrderState;
 
 /**
  * The payment-status screen's presenter over the active order: the finished trip's rating screen
  * (app.driver.lookup.ScreenPresenter kind 5 on RateTripActivity) shows the trip's price, how it was
- * paid and the driver's rating, 1 to 5 stars, as they pick it (the stars stay on the screen: no
- * request takes a rating); done or exit closes it.
+ * paid and the driver's rating, 1 to 5 stars, as they pick it, and keeps the comment they write.
+ * Done sends the rating (app.rating.RatingInfo: the stars and the comment) to the server, which
+ * keeps it on the paid trip, and its answer shows the thank-you dialog; Done once it is sent, or
+ * with no stars given, and exit close the screen. Details opens the trip's details.
  */
 public final class OrderCostPresenter extends BasePresenter {
     public final OrderState orderState;
     /** The stars the driver gave the trip; 0 until rated. */
     public int rating;
+    /** The comment the driver wrote on the trip; empty until written. */
+    public String comment = "";
+    /** Whether the rating went to the server. */
+    public boolean sent;
+    public ScreenFactory screenFactory;
 
     public OrderCostPresenter(AppContext context, OrderState orderState) {
         super(context);
@@ -30,6 +41,7 @@ public final class OrderCostPresenter extends BasePresenter {
 
     @Override
     public void inject(AppComponent component) {
+        screenFactory = component.config.screenFactory();
     }
 
     @Override
@@ -76,6 +88,19 @@ public final class OrderCostPresenter extends BasePresenter {
         if (event.action == TripAction.RATE) {
             rating = (Integer) event.payload;
             postCommandWithData(PaymentFeedbackAction.SHOW_RATING, rating);
+        } else if (event.action == TripAction.COMMENT_CHANGED) {
+            comment = String.valueOf(event.payload);
+        } else if (event.action == TripAction.SHOW_TRIP_DETAILS) {
+            disposables.c(new cj.c_2[]{screenFactory.open(this, new OrderAction(screenFactory, (orders.Pager) orderState, 7), new NavigatorAction(screenFactory, 1)).j()});
+        } else if (event.action == TripAction.DONE && rating > 0 && !sent) {
+            RatingInfo info = new RatingInfo();
+            info.orderId = orderState.order().id;
+            info.rating = rating;
+            info.comment = comment;
+            disposables.c(new cj.c_2[]{orderService().api.client.gateway.send(info).k(answer -> {
+                sent = true;
+                postCommand(PaymentFeedbackAction.SHOW_THANK_YOU_DIALOG);
+            }, failure -> logger.warn("The trip's rating was not taken", (Throwable) failure))});
         } else if (event.action == TripAction.DONE || event.action == TripAction.EXIT) {
             close();
         }

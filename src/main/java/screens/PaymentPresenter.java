@@ -1,12 +1,9 @@
 package screens;
 
-import android.app.Activity;
-
 /**
- * Presenter of the driver's payment screen.
+ * What takes the taps of a screen's toggle as ActionConsumer 13 hands them on: the past trip's
+ * details toggle (app.driver.ui3.AnimatedHolder), which opens or closes the details.
  */
-public final class PaymentPresenter extends BackPresenter {
-    public PaymentPresenter(Activity activity) {
-        super(activity);
-    }
+public interface PaymentPresenter {
+    void onBackClicked();
 }

@@ -11,6 +11,8 @@ import order.OrderTotals;
 import order.Tariff;
 import payments.CurrencyCode;
 import payments.Money;
+import payments.Payment;
+import payments.PaymentStatus;
 
 /**
  * An order at one moment: the session it is in, its details (may be missing), its status, the
@@ -55,8 +57,16 @@ public class OrderState {
         return payments.isEmpty() ? null : (payments.Payment) payments.get(payments.size() - 1);
     }
 
+    /** What has been paid: as given, else what the payments that went through (PAID) came to; null when none did. */
     public Money paidAmount() {
-        return paid;
+        Money sum = paid;
+        for (Object made : paid == null ? payments : java.util.List.of()) {
+            Payment payment = (Payment) made;
+            if (payment.paymentStatus == PaymentStatus.PAID && payment.money != null) {
+                sum = new Money((sum == null ? 0L : sum.amount) + payment.money.amount, payment.money.currency);
+            }
+        }
+        return sum;
     }
 
     public Money finalCost() {

@@ -59,17 +59,46 @@ public final class TripOrders {
     }
 
     /**
-     * A new order, served in its session: a ride at the fare the server set, paid in cash to the
-     * driver, who may hand change back (what its payment screen shows and takes); to a metered ride's fare the driver may add
-     * an extra cost (a toll, say) before confirming it.
+     * A new order, served in its session: a ride at the fare the server set (a metered ride's is
+     * counted from its start charge, the tariff's base, not fixed), paid in the ways the server lists (in cash to the driver, who may hand
+     * change back, when it lists none) and to be paid first by the first of them; to a metered
+     * ride's fare the driver may add an extra cost (a toll, say) before confirming it, or set its
+     * total where the server leaves the cost to the driver (its cost adjustment), and a payment
+     * taken by hand is taken always, or only after one failed, as the server says.
      */
     private static Pager order(TripUpdateMessage update) {
         payments.Money fare = update.price == null ? null : new payments.Money(update.price, update.currency);
-        java.util.List<model.PaymentMethod> cash = java.util.List.of(model.PaymentMethod.CASH);
-        order.Tariff tariff = new order.Tariff(null, null, null, null, fare, update.tariffBase != null, order.CostAdjustment.ENABLED, order.ManualPaymentMode.ALWAYS, cash);
+        java.util.List<model.PaymentMethod> methods = new ArrayList<>();
+        for (String method : update.paymentMethods) {
+            methods.add(model.PaymentMethod.valueOf(method));
+        }
+        if (methods.isEmpty()) {
+            methods.add(model.PaymentMethod.CASH);
+        }
+        order.Tariff tariff = new order.Tariff(update.tariffBase != null ? update.tariffStart : null, null, null, null, update.tariffBase != null ? null : fare, update.tariffBase != null,
+                update.costAdjustment == null ? order.CostAdjustment.ENABLED : order.CostAdjustment.valueOf(update.costAdjustment),
+                update.manualPaymentMode == null ? order.ManualPaymentMode.ALWAYS : order.ManualPaymentMode.valueOf(update.manualPaymentMode), methods);
         order.Order served = new order.Order(update.orderId, tariff, true, null, new order.PaymentInfo(new ArrayList<>()));
         served.totals = new order.OrderTotals(fare, null, null, null, fare, fare, null, null, null);
-        return new Pager(new order.OrderSession(served, null, null), new order.OrderDetails(null, java.util.List.of(new order.PaymentItem(model.PaymentMethod.CASH)), cash, null));
+        return new Pager(new order.OrderSession(served, null, null), new order.OrderDetails(null, java.util.List.of(new order.PaymentItem(methods.get(0))), methods, null));
+    }
+
+    /** The payments made for the order, as the server lists them: the order's and its page's history. */
+    @SuppressWarnings("unchecked")
+    private static void payments(Pager order, TripUpdateMessage update) {
+        java.util.List<Object> made = new ArrayList<>();
+        for (String entry : update.payments) {
+            String[] part = entry.split(" ");
+            payments.Payment payment = new payments.Payment();
+            payment.method = model.PaymentMethod.valueOf(part[0]);
+            payment.paymentStatus = payments.PaymentStatus.valueOf(part[1]);
+            payment.money = new payments.Money(Long.parseLong(part[2]), update.currency);
+            made.add(payment);
+        }
+        for (java.util.List<Object> history : java.util.List.of((java.util.List<Object>) order.paymentHistory(), (java.util.List<Object>) order.order().paymentInfo.payments)) {
+            history.clear();
+            history.addAll(made);
+        }
     }
 
     public void apply(TripUpdateMessage update) {
@@ -88,6 +117,7 @@ public final class TripOrders {
         order.trip = update;
         order.setStatus(update.status, update.time);
         order.cost = update.price == null ? null : new payments.Money(update.price, update.currency);
+        payments(order, update);
         if (update.price != null) {
             // The fare the server set (a metered ride's once it is over).
             payments.Money fare = new payments.Money(update.price, update.currency);

@@ -12,11 +12,13 @@ import ui.ViewKey
 /**
  * The order payment screen's controller: its state is a [PaymentLayout], which the presenter
  * fills with the screen's texts and the buttons it shows. The presenter's commands show the amount
- * (the fare, or what is left to pay), the stage's title, whether it may be confirmed, the cash
- * payment when the ways of paying offered hold it, and the progress; the confirm, cash and report buttons
- * are the payment summary's actions, and the issue picked in the report's dialog is reported; the
- * extra cost line, while it may be set, opens the amount entry; a cash payment asks whether change
- * is handed back.
+ * (the fare, or what is left to pay), the stage's title, whether it may be confirmed, the cash and
+ * terminal payments when the ways of paying offered hold them, the progress, how the rider pays,
+ * the latest payment's status, the discount, the cost's lines (short or extended, as the details
+ * switch shows) and a refused total's explanation; the confirm, cash, terminal, change-total,
+ * report and back buttons and the details switch are the payment summary's actions, and the issue
+ * picked in the report's dialog is reported; the extra cost line, while it may be set, opens the
+ * amount entry; a cash payment asks whether change is handed back.
  */
 class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
     /** The screen's views, built on first use. */
@@ -35,7 +37,11 @@ class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
         return Observable.mergeArray(layout.primaryButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_TOTAL, null) },
             layout.cashButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_CASH_PAYMENT, null) },
             layout.reportButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.REPORT_ISSUE, null) },
-            layout.extraCostLabel.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.SELECT_EXTRA_AMOUNT, null) }, picks)
+            layout.extraCostLabel.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.SELECT_EXTRA_AMOUNT, null) },
+            layout.terminalButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_TERMINAL_PAYMENT, null) },
+            layout.changeButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.SELECT_TOTAL_AMOUNT, null) },
+            layout.detailsToggle.changes.map { PaymentSummaryEvent(PaymentSummaryAction.SHOW_EXTENDED_DETAILS, it) },
+            layout.backButton.clicks.map { PaymentSummaryEvent(PaymentSummaryAction.EXIT, null) }, picks)
     }
 
     override fun handleEvent(event: BaseEvent) {
@@ -45,7 +51,34 @@ class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
             ViewKey.SET_TITLE -> layout.stage.setValue(event.payload.toString())
             ViewKey.ALLOW_CONFIRM -> layout.primaryButton.setEnabled(event.payload as Boolean)
             // The driver takes the payment in cash where the ways of paying offered (the tariff's, as the order waits for its payment) hold it.
-            ViewKey.SET_PAYMENT_METHODS -> layout.cashButton.setVisible((event.payload as Collection<*>?)?.contains(model.PaymentMethod.CASH) == true)
+            ViewKey.SET_PAYMENT_METHODS -> {
+                layout.cashButton.setVisible((event.payload as Collection<*>?)?.contains(model.PaymentMethod.CASH) == true)
+                layout.terminalButton.setVisible((event.payload as Collection<*>?)?.contains(model.PaymentMethod.TERMINAL) == true)
+            }
+            // The total is changed on its editor while the driver may set it.
+            ViewKey.ALLOW_CHANGE_TOTAL_COST -> layout.changeButton.setVisible(event.payload as Boolean)
+            ViewKey.SET_PAYMENT_TYPE_INFO -> show(layout.paymentType, (event.payload as ui.PaymentTypeInfo?)?.name)
+            ViewKey.SHOW_CLIENT_SHOULD_PAY -> layout.clientShouldPay.setVisible(event.payload as Boolean)
+            // The latest payment made for the order (a card's, paid or rejected); none hides the row.
+            ViewKey.SET_PAYMENT_STATUS -> show(layout.paymentStatus, ((event.payload as ui.PaymentStatusModel).payment as payments.Payment?)?.let { "${it.method} ${it.paymentStatus}" })
+            ViewKey.SET_DISCOUNT -> show(layout.discount, (event.payload as payments.Money?)?.takeIf { (it.amount ?: 0L) > 0L }?.let { "Discount " + money.formatWithCurrency(it) })
+            ViewKey.SHOW_TOTAL_AND_DETAILS -> {
+                layout.detailsToggle.setVisible(event.payload as Boolean)
+                layout.detailsList.setVisible(event.payload as Boolean)
+            }
+            ViewKey.SHOW_EXTENDED_DETAILS -> layout.detailsToggle.setValue(event.payload as Boolean)
+            ViewKey.SET_ORDER_DETAILS -> layout.detailsList.setItems(detailRows(event.payload as ui.OrderDetailsModel))
+            // Paid, the screen only informs: nothing is left to confirm or pay.
+            ViewKey.SHOW_INFORMATIONAL_STATE -> if (event.payload as Boolean) {
+                listOf(layout.primaryButton, layout.cashButton, layout.terminalButton, layout.walletButton, layout.changeButton, layout.extraCostLabel).forEach { it.setVisible(false) }
+            }
+            ViewKey.SET_DELIVERY_TOTAL_COST -> layout.amount.setValue(event.payload as String)
+            ViewKey.SHOW_WRONG_TOTAL_DIALOG -> layout.view?.let { screen ->
+                android.app.AlertDialog.Builder(screen as android.app.Activity)
+                    .setMessage(com.lanviren.taxi.driver.R.string.payment_wrong_total)
+                    .setPositiveButton(texts().okText(), null)
+                    .show()
+            }
             ViewKey.SHOW_PROGRESS -> layout.progressBar.setVisible(event.payload as Boolean)
             ViewKey.ALLOW_REPORT_ISSUE -> layout.reportButton.setVisible(event.payload as Boolean)
             // The extra cost (a toll, say) is entered while the summary is reviewed; the line shows it once set.
@@ -69,5 +102,32 @@ class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
             }
             else -> Unit
         }
+    }
+
+    private fun show(row: state.StateView, text: String?) {
+        row.setValue(text)
+        row.setVisible(text != null)
+    }
+
+    /**
+     * The cost's lines: with the extended details, the tariff's base and its distance and time parts
+     * and the surcharge; then the extra cost and the tax, and a line per payment made before (a
+     * prepayment by the rider's card).
+     */
+    private fun detailRows(details: ui.OrderDetailsModel): List<app.payment.IssueItem> {
+        val rows = ArrayList<app.payment.IssueItem>()
+        val line = { caption: String, amount: payments.Money? ->
+            if (amount?.amount != null) rows.add(app.payment.IssueItem(caption, money.formatWithCurrency(amount)))
+        }
+        if (details.costBeforeDiscount) {
+            line(texts().priceLabel(), details.orderTotalCost)
+            line(texts().distanceLabel(), details.extraDetails.distanceCost)
+            line(texts().durationLabel(), details.extraDetails.timeCost)
+            line(texts().surchargeLabel(), details.surcharge as payments.Money?)
+        }
+        line(texts().extrasLabel(), details.extraCost)
+        line("Tax", details.tax)
+        details.prepayments.forEach { line("Prepaid " + it.method, it.amount) }
+        return rows
     }
 }

@@ -79,6 +79,7 @@ public final class LoopMessages extends RegistryBase {
         register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new);
         register(order.PayRequest.ID, order.PayRequest::new);
         register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new);
+        register(app.rating.RatingInfo.ID, app.rating.RatingInfo::new);
         register(orders.OrderStateResponse.ID, orders.OrderStateResponse::new);
         register(payments.ResourceId.ID, payments.ResourceId::new);
         register(payments.Money.ID, payments.Money::new);

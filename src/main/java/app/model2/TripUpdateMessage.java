@@ -15,8 +15,11 @@ import wire.Binder;
  * subscribers: the order, the status it reached and when (epoch milliseconds), the pickup and
  * drop-off (addresses and points), the rider and the fare (minor units) with its currency, and when
  * a preorder is due (null for a ride to drive now); a metered ride's tariff (minimum, start charge,
- * rates per kilometre and per hour) and the time its taximeter has counted (milliseconds). The
- * field tags are this project's.
+ * rates per kilometre and per hour) and the time its taximeter has counted (milliseconds); the ways
+ * the ride may be paid, whether the driver may adjust its cost (CostAdjustment, by name), when the
+ * driver takes its payment by hand (ManualPaymentMode) and the payments made for it (each "METHOD
+ * STATUS AMOUNT": model.PaymentMethod, payments.PaymentStatus, minor units). The field tags are
+ * this project's.
  */
 public final class TripUpdateMessage implements Message {
     public static final int ID = 963;
@@ -39,6 +42,10 @@ public final class TripUpdateMessage implements Message {
     public long perKilometer;
     public long perHour;
     public long meteredMillis;
+    public final java.util.List<String> paymentMethods = new java.util.ArrayList<>();
+    public String costAdjustment;
+    public String manualPaymentMode;
+    public final java.util.List<String> payments = new java.util.ArrayList<>();
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
@@ -61,6 +68,10 @@ public final class TripUpdateMessage implements Message {
             case 17: perKilometer = input.readInt64(); return true;
             case 18: perHour = input.readInt64(); return true;
             case 19: meteredMillis = input.readInt64(); return true;
+            case 41: paymentMethods.add(input.readString()); return true;
+            case 42: costAdjustment = input.readString(); return true;
+            case 43: manualPaymentMode = input.readString(); return true;
+            case 44: payments.add(input.readString()); return true;
             default:
                 return false;
         }
@@ -105,6 +116,10 @@ public final class TripUpdateMessage implements Message {
             output.writeInt64(18, perHour);
             output.writeInt64(19, meteredMillis);
         }
+        for (String method : paymentMethods) output.writeString(41, method);
+        if (costAdjustment != null) output.writeString(42, costAdjustment);
+        if (manualPaymentMode != null) output.writeString(43, manualPaymentMode);
+        for (String payment : payments) output.writeString(44, payment);
     }
 
     @Override

@@ -45,21 +45,26 @@ class Consumer(@JvmField val presenter: OrderPaymentPresenter, @JvmField val kin
     }
 
     /**
-     * An extra cost is taken as entered. A total is turned into the extra cost over the tariff
-     * cost and tax; a total below them is refused as wrong.
+     * An extra cost is taken as entered. A total (set where the cost adjustment is off) is checked
+     * against the tariff cost and tax: below them (a negative extra) it is refused as wrong, else
+     * it is the trip's cost (with the tax on top), which the confirmation sends.
      */
     private fun setCost(cost: Money?) {
         val totals = presenter.orderTotals ?: return
         var extra = cost
+        var tariffCost = totals.tariffCost
+        var totalCost = totals.totalCost
         if (presenter.costType == CostType.TOTAL && cost != null) {
-            extra = MoneyMath.subtract(cost, MoneyMath.add(totals.tariffCost, totals.tax))
-            val amount = extra?.amount ?: 0L
+            val amount = MoneyMath.subtract(cost, MoneyMath.add(totals.tariffCost, totals.tax))?.amount ?: 0L
             if (amount < 0L) {
                 presenter.showWrongTotal(amount)
                 return
             }
+            extra = totals.extraCost
+            tariffCost = MoneyMath.subtract(cost, totals.tax)
+            totalCost = cost
         }
-        val updated = OrderTotals(totals.tariffCost, extra, totals.tax, totals.discount, totals.totalCost,
+        val updated = OrderTotals(tariffCost, extra, totals.tax, totals.discount, totalCost,
             totals.costBeforeBooster, totals.boosterAmount, totals.boosterCost, totals.prepaymentLimit)
         (presenter.orderState.session as OrderSession).order.totals = updated
         refresh(updated)

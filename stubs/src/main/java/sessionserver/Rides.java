@@ -105,6 +105,15 @@ final class Rides {
             ride.put("issue", String.valueOf(((app.presenter.PaymentAdapter.IssueReport) request).issue));
             return request;
         }
+        if (request instanceof order.ConfirmCostRequest && "DISABLED".equals(ride.optString("costAdjustment")) && "REVIEW_SUMMARY".equals(status)) {
+            return confirmTotal(webSocket, ride, ((order.ConfirmCostRequest) request).cost, request);
+        }
+        if (request instanceof order.PayRequest && !methods(ride).contains(String.valueOf(((order.PayRequest) request).method))) {
+            payments.ApiError refused = new payments.ApiError();
+            refused.code = "MethodNotAccepted";
+            refused.message = "The ride is not paid with " + ((order.PayRequest) request).method + ".";
+            return refused;
+        }
         if (request instanceof order.ConfirmCostRequest && ("REVIEW_SUMMARY".equals(status) || "PAYMENT".equals(status))) {
             payments.Money extra = ((order.ConfirmCostRequest) request).cost;
             ride.put("fare", ride.getLong("price") + (extra == null || extra.amount == null ? 0L : extra.amount));
@@ -123,6 +132,49 @@ final class Rides {
         refused.code = "OrderNotPayable";
         refused.message = "The order is not the driver's, or not waiting for this step.";
         return refused;
+    }
+
+    /**
+     * The total of a ride whose cost the driver sets (costAdjustment DISABLED): the cost confirmed is
+     * its fare, refused when below what its tariff charged (its price); taken, the ride waits for its payment.
+     */
+    private Message confirmTotal(WebSocket webSocket, JSONObject ride, payments.Money total, Message request) throws IOException, JSONException {
+        if (total == null || total.amount == null || total.amount < ride.getLong("price")) {
+            payments.ApiError refused = new payments.ApiError();
+            refused.code = "WrongTotal";
+            refused.message = "The total is below the fare the tariff charged.";
+            return refused;
+        }
+        ride.put("fare", total.amount);
+        move(webSocket, ride, OrderStatus.PAYMENT);
+        return request;
+    }
+
+    /** The ways a ride may be paid (model.PaymentMethod names): its paymentMethods, cash when it names none. */
+    private static List<String> methods(JSONObject ride) throws JSONException {
+        List<String> methods = new ArrayList<>();
+        JSONArray listed = ride.optJSONArray("paymentMethods");
+        for (int i = 0; listed != null && i < listed.length(); i++) {
+            methods.add(listed.getString(i));
+        }
+        if (methods.isEmpty()) {
+            methods.add("CASH");
+        }
+        return methods;
+    }
+
+    /** A rating of one of the driver's paid trips (its stars and comment) is kept on it; one of another trip is refused. */
+    synchronized Message rate(WebSocket webSocket, app.rating.RatingInfo rating) throws JSONException {
+        Driver driver = drivers.get(webSocket);
+        JSONObject ride = driver == null || rating.orderId == null ? null : driver.trips.get(rating.orderId.toString());
+        if (ride == null || !"FINISHED_PAID".equals(ride.getString("status"))) {
+            payments.ApiError refused = new payments.ApiError();
+            refused.code = "NoPaidTrip";
+            refused.message = "The trip is not the driver's, or not paid.";
+            return refused;
+        }
+        ride.put("rating", rating.rating).put("comment", rating.comment == null ? "" : rating.comment);
+        return rating;
     }
 
     /** The route of one of the driver's trips (its pickup and drop-off); a ride not the driver's is refused. */
@@ -341,6 +393,17 @@ final class Rides {
             trip.perHour = tariff.getLong("perHour");
             trip.meteredMillis = ride.has("meteredMillis") ? ride.getLong("meteredMillis")
                     : ride.has("meterFrom") ? System.currentTimeMillis() - ride.getLong("meterFrom") : 0L;
+        }
+        // How it may be paid, who sets its cost, when its payment is taken by hand, and the payments made for it.
+        for (String method : methods(ride)) {
+            trip.paymentMethods.add(method);
+        }
+        trip.costAdjustment = ride.optString("costAdjustment", null);
+        trip.manualPaymentMode = ride.optString("manualPaymentMode", null);
+        JSONArray made = ride.optJSONArray("payments");
+        for (int i = 0; made != null && i < made.length(); i++) {
+            JSONObject payment = made.getJSONObject(i);
+            trip.payments.add(payment.getString("method") + " " + payment.getString("status") + " " + payment.getLong("amount"));
         }
         return trip;
     }

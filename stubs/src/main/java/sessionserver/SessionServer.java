@@ -251,7 +251,7 @@ public final class SessionServer implements Closeable {
                         .register(RecipientSearchRequest.ID, RecipientSearchRequest::new).register(api.OfferApi.Acceptance.ID, api.OfferApi.Acceptance::new)
                         .register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new).register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new)
                         .register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new).register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new)
-                        .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new).register(payments.RequestParams.ID, payments.RequestParams::new).register(model.SignOutRequest.ID, model.SignOutRequest::new).register(model.PromoRequest.ID, model.PromoRequest::new)
+                        .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new).register(payments.RequestParams.ID, payments.RequestParams::new).register(model.SignOutRequest.ID, model.SignOutRequest::new).register(app.rating.RatingInfo.ID, app.rating.RatingInfo::new).register(model.PromoRequest.ID, model.PromoRequest::new)
                         .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
@@ -443,6 +443,9 @@ public final class SessionServer implements Closeable {
             }
             if (request instanceof orders.OrderStateRequest && signedIn != null) {
                 return rides.route(webSocket, (orders.OrderStateRequest) request);
+            }
+            if (request instanceof app.rating.RatingInfo && signedIn != null) {
+                return rides.rate(webSocket, (app.rating.RatingInfo) request);
             }
             if ((request instanceof order.ConfirmCostRequest || request instanceof order.PayRequest || request instanceof app.presenter.PaymentAdapter.IssueReport) && signedIn != null) {
                 return rides.payment(webSocket, request);

@@ -9,7 +9,13 @@ import ui.binding.ToggleBinding
 import ui.click.SafeClickListener
 import java.util.function.Consumer
 
-class AnimatedHolder(activity: DriverRecentOrderActivity, val toggleView: View?) : ToggleBinding(activity, R.id.recentOrderContainer) {
+class AnimatedHolder(activity: DriverRecentOrderActivity, val toggleView: View?) : ToggleBinding(activity, R.id.recentOrderContainer), screens.PaymentPresenter {
+
+    /** A tap on the toggle (ActionConsumer 13): the callback is told to open the details, or close them when open. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onBackClicked() {
+        (callback as Consumer<Any?>?)?.accept(!checked)
+    }
 
     override fun setSelectionListener(callback: Consumer<*>) {
         this.callback = callback
