@@ -81,7 +81,9 @@ public class TripEndTest {
         Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class, screenOf(trip)).setup();
         for (OrderStatus step : new OrderStatus[] {OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY}) {
             trip.handleEvent(new TripOrderEvent(TripOrderAction.CONFIRM_SWIPE_ACTION, null));
-            assertTrue(step + " " + trip.pager.getStatus(), Launch.idleUntil(() -> trip.pager.getStatus() == step));
+            // Finished, the fixed price is confirmed by itself: the order may be waiting for its payment already.
+            assertTrue(step + " " + trip.pager.getStatus(), Launch.idleUntil(() -> trip.pager.getStatus() == step
+                    || step == OrderStatus.REVIEW_SUMMARY && trip.pager.getStatus() == OrderStatus.PAYMENT));
         }
         assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.PAYMENT && page(OrderPaymentPresenter.class) != null));
     }
