@@ -11,13 +11,15 @@ import wire.Binder;
 
 /**
  * Asks the server to move the driver's order to a status (arrived, the trip started, finished), the
- * request a StatusTarget carries; answered with the trip as it then stands (963). The id and field
+ * request a StatusTarget carries; answered with the trip as it then stands (963). A cancellation
+ * (a cancelled status) names the fee the driver agreed to pay for it (null: none). The id and field
  * tags are this project's.
  */
 public final class OrderStatusRequest implements Message {
     public static final int ID = 9701;
     public ChatId orderId;
     public OrderStatus status;
+    public Long fee;
 
     public OrderStatusRequest() {
     }
@@ -32,6 +34,7 @@ public final class OrderStatusRequest implements Message {
         switch (tag) {
             case 2: orderId = new ChatId(input.readString()); return true;
             case 3: int ordinal = input.readInt32(); status = ordinal >= 0 && ordinal < OrderStatus.values().length ? OrderStatus.values()[ordinal] : null; return true;
+            case 4: fee = input.readInt64(); return true;
             default:
                 return false;
         }
@@ -57,5 +60,6 @@ public final class OrderStatusRequest implements Message {
         output.writeHeader(1, ID);
         if (orderId != null) output.writeString(2, orderId.value);
         if (status != null) output.writeEnum(3, status.ordinal());
+        if (fee != null) output.writeInt64(4, fee);
     }
 }

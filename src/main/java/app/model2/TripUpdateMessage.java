@@ -15,8 +15,11 @@ import wire.Binder;
  * subscribers: the order, the status it reached and when (epoch milliseconds), the pickup and
  * drop-off (addresses and points), the rider and the fare (minor units) with its currency, and when
  * a preorder is due (null for a ride to drive now); a metered ride's tariff (minimum, start charge,
- * rates per kilometre and per hour) and the time its taximeter has counted (milliseconds). The
- * field tags are this project's.
+ * rates per kilometre and per hour) and the time its taximeter has counted (milliseconds); the
+ * rider's phone and notes, the reasons the driver may cancel it for and the fee a cancellation
+ * costs now (null: none), the time under which a leg of it counts as short (0: none), its partner's
+ * page, the distance its taximeter has counted (metres) and the order linked to it (its id, rider,
+ * phone, page, status and cancellation fee; null id: none). The field tags are this project's.
  */
 public final class TripUpdateMessage implements Message {
     public static final int ID = 963;
@@ -39,6 +42,19 @@ public final class TripUpdateMessage implements Message {
     public long perKilometer;
     public long perHour;
     public long meteredMillis;
+    public String riderPhone;
+    public String notes;
+    public final java.util.List<ChannelItem> cancelReasons = new java.util.ArrayList<>();
+    public Long cancelFee;
+    public long shortTripMillis;
+    public String page;
+    public double meteredMeters;
+    public ChatId linkedId;
+    public String linkedRider;
+    public String linkedPhone;
+    public String linkedPage;
+    public OrderStatus linkedStatus;
+    public Long linkedCancelFee;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
@@ -61,6 +77,19 @@ public final class TripUpdateMessage implements Message {
             case 17: perKilometer = input.readInt64(); return true;
             case 18: perHour = input.readInt64(); return true;
             case 19: meteredMillis = input.readInt64(); return true;
+            case 20: riderPhone = input.readString(); return true;
+            case 21: notes = input.readString(); return true;
+            case 22: cancelReasons.add(ChannelItem.valueOf(input.readString())); return true;
+            case 23: cancelFee = input.readInt64(); return true;
+            case 24: shortTripMillis = input.readInt64(); return true;
+            case 25: page = input.readString(); return true;
+            case 26: meteredMeters = Double.longBitsToDouble(input.readInt64()); return true;
+            case 27: linkedId = new ChatId(input.readString()); return true;
+            case 28: linkedRider = input.readString(); return true;
+            case 29: linkedPhone = input.readString(); return true;
+            case 30: linkedPage = input.readString(); return true;
+            case 32: linkedCancelFee = input.readInt64(); return true;
+            case 31: int linked = input.readInt32(); linkedStatus = linked >= 0 && linked < OrderStatus.values().length ? OrderStatus.values()[linked] : null; return true;
             default:
                 return false;
         }
@@ -104,7 +133,20 @@ public final class TripUpdateMessage implements Message {
             output.writeInt64(17, perKilometer);
             output.writeInt64(18, perHour);
             output.writeInt64(19, meteredMillis);
+            output.writeInt64(26, Double.doubleToLongBits(meteredMeters));
         }
+        if (riderPhone != null) output.writeString(20, riderPhone);
+        if (notes != null) output.writeString(21, notes);
+        for (ChannelItem reason : cancelReasons) output.writeString(22, reason.name());
+        if (cancelFee != null) output.writeInt64(23, cancelFee);
+        output.writeInt64(24, shortTripMillis);
+        if (page != null) output.writeString(25, page);
+        if (linkedId != null) output.writeString(27, linkedId.value);
+        if (linkedRider != null) output.writeString(28, linkedRider);
+        if (linkedPhone != null) output.writeString(29, linkedPhone);
+        if (linkedPage != null) output.writeString(30, linkedPage);
+        if (linkedStatus != null) output.writeEnum(31, linkedStatus.ordinal());
+        if (linkedCancelFee != null) output.writeInt64(32, linkedCancelFee);
     }
 
     @Override

@@ -55,6 +55,8 @@ final class Rides {
         final Map<String, Long> kept = new HashMap<>();
         /** The signed-in account's phone: a ride that names its drivers is offered to them alone. */
         String phone;
+        /** Where the driver's phone last was (9102); null until it tells. */
+        model.GeoLocation position;
     }
 
     Rides() throws IOException {
@@ -64,6 +66,10 @@ final class Rides {
             JSONArray rides = data.getJSONArray("rides");
             for (int i = 0; i < rides.length(); i++) {
                 waiting.add(rides.getJSONObject(i));
+                // The reasons a driver may cancel a ride for, as the data lists them for all rides (a ride may list its own).
+                if (!rides.getJSONObject(i).has("cancelReasons") && data.has("cancelReasons")) {
+                    rides.getJSONObject(i).put("cancelReasons", data.getJSONArray("cancelReasons"));
+                }
             }
         } catch (JSONException unreadable) {
             throw new IOException(unreadable);
@@ -223,6 +229,10 @@ final class Rides {
      * counts the time from the start of the trip; finished, its price is the fare its tariff charges.
      */
     synchronized void status(WebSocket webSocket, app.model2.OrderStatusRequest request) throws IOException, JSONException {
+        if (app.core2.OrderStates.CANCELLED_STATES.contains(request.status)) {
+            cancel(webSocket, request);
+            return;
+        }
         Driver driver = drivers.get(webSocket);
         JSONObject ride = driver == null || request.orderId == null ? null : driver.trips.get(request.orderId.value);
         if (ride == null || request.status == null) {
@@ -238,11 +248,63 @@ final class Rides {
             app.model2.Taximeter taximeter = new app.model2.Taximeter();
             taximeter.factor = 1f;
             taximeter.timeBase = reading.meteredMillis;
+            taximeter.mileageBase = reading.meteredMeters;
             ride.put("price", app.core2.FareCalculator.calculateFare(streams.TripOrders.tariff(reading), reading.currency, taximeter, false, 1.0).amount.amount);
         }
         ride.put("status", request.status.name()).put("time", now);
         SessionServer.send(webSocket, trip(ride));
         SessionServer.send(webSocket, request);
+    }
+
+    /**
+     * The driver cancels one of their trips, or the order linked to one, for a reason (the status
+     * the request names). Where a fee applies (after the arrival, as the ride or its linked order
+     * sets it) the request must name that fee, else it is refused: the trip is pushed as it stands
+     * and the request answered. Cancelled, the trip is pushed (963) and the request answered; the
+     * driver, no longer on a trip, is online again (610). A linked order cancelled stays on its trip
+     * with its status.
+     */
+    private void cancel(WebSocket webSocket, app.model2.OrderStatusRequest request) throws IOException, JSONException {
+        Driver driver = drivers.get(webSocket);
+        for (JSONObject ride : driver == null || request.orderId == null ? new ArrayList<JSONObject>() : driver.trips.values()) {
+            JSONObject linked = ride.optJSONObject("linked");
+            boolean own = ride.getString("id").equals(request.orderId.value);
+            if (!own && (linked == null || !linked.getString("id").equals(request.orderId.value))) {
+                continue;
+            }
+            TripUpdateMessage trip = trip(ride);
+            Long fee = own ? trip.cancelFee : trip.linkedCancelFee;
+            if (fee == null || fee.equals(request.fee)) {
+                (own ? ride : linked).put("status", request.status.name()).put("time", System.currentTimeMillis()).putOpt("fee", request.fee);
+                trip = trip(ride);
+            }
+            SessionServer.send(webSocket, trip);
+            SessionServer.send(webSocket, request);
+            if (own && trip.status == request.status) {
+                app.model2.OrderModeMessage online = new app.model2.OrderModeMessage();
+                online.mode = app.model2.DriverStatus.ONLINE;
+                SessionServer.send(webSocket, online);
+            }
+            return;
+        }
+    }
+
+    /** The driver's phone moved (9102): the distance from where it last was counts on their trips under way that are metered. */
+    synchronized void moved(WebSocket webSocket, model.GeoLocation at) throws JSONException {
+        Driver driver = drivers.get(webSocket);
+        if (driver == null || at == null) {
+            return;
+        }
+        if (driver.position != null) {
+            float metres = commonutil.GeoUtils.distanceMeters(new payments.LatLng2(driver.position.latitude, driver.position.longitude, 0f, 0L, 0L),
+                    new payments.LatLng2(at.latitude, at.longitude, 0f, 0L, 0L));
+            for (JSONObject ride : driver.trips.values()) {
+                if (OrderStatus.TRANSFERRING.name().equals(ride.getString("status")) && ride.has("tariff")) {
+                    ride.put("meteredMeters", ride.optDouble("meteredMeters", 0) + metres);
+                }
+            }
+        }
+        driver.position = at;
     }
 
     private void offerNext(WebSocket webSocket, Driver driver) throws IOException, JSONException {
@@ -342,6 +404,37 @@ final class Rides {
             trip.meteredMillis = ride.has("meteredMillis") ? ride.getLong("meteredMillis")
                     : ride.has("meterFrom") ? System.currentTimeMillis() - ride.getLong("meterFrom") : 0L;
         }
+        controls(ride, trip);
         return trip;
+    }
+
+    /**
+     * What the trip's own controls work from, as the ride lists it: the rider's phone and notes, the
+     * reasons it may be cancelled for and, once the driver has arrived, the fee a cancellation costs
+     * (cancelFee); the time under which a leg of it counts as short (shortTripSeconds), its partner's
+     * page, the distance its taximeter has counted, and the order linked to it with its status (and
+     * its own fee after the arrival).
+     */
+    private static void controls(JSONObject ride, TripUpdateMessage trip) throws JSONException {
+        trip.riderPhone = ride.optString("phone", null);
+        trip.notes = ride.optString("notes", null);
+        JSONArray reasons = ride.optJSONArray("cancelReasons");
+        for (int i = 0; reasons != null && i < reasons.length(); i++) {
+            trip.cancelReasons.add(app.model2.ChannelItem.valueOf(reasons.getString(i)));
+        }
+        boolean arrived = trip.status == OrderStatus.ARRIVED;
+        trip.cancelFee = arrived && ride.has("cancelFee") ? ride.getLong("cancelFee") : null;
+        trip.shortTripMillis = ride.optLong("shortTripSeconds") * 1000L;
+        trip.page = ride.optString("page", null);
+        trip.meteredMeters = ride.optDouble("meteredMeters", 0);
+        JSONObject linked = ride.optJSONObject("linked");
+        if (linked != null) {
+            trip.linkedId = new ChatId(linked.getString("id"));
+            trip.linkedRider = linked.getString("rider");
+            trip.linkedPhone = linked.optString("phone", null);
+            trip.linkedPage = linked.optString("page", null);
+            trip.linkedStatus = linked.has("status") ? OrderStatus.valueOf(linked.getString("status")) : null;
+            trip.linkedCancelFee = arrived && linked.has("cancelFee") ? linked.getLong("cancelFee") : null;
+        }
     }
 }

@@ -252,6 +252,7 @@ public final class SessionServer implements Closeable {
                         .register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new).register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new)
                         .register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new).register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new)
                         .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new).register(payments.RequestParams.ID, payments.RequestParams::new).register(model.SignOutRequest.ID, model.SignOutRequest::new).register(model.PromoRequest.ID, model.PromoRequest::new)
+                        .register(payments.LocationUpdate.ID, payments.LocationUpdate::new)
                         .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
@@ -304,6 +305,9 @@ public final class SessionServer implements Closeable {
                     send(webSocket, rides.jobs(webSocket));
                 } else if (message instanceof app.model2.OrderStatusRequest && signedIn != null) {
                     rides.status(webSocket, (app.model2.OrderStatusRequest) message);
+                } else if (message instanceof payments.LocationUpdate && signedIn != null) {
+                    // The phone's position: the distance a metered trip under way has gone counts on.
+                    rides.moved(webSocket, ((payments.LocationUpdate) message).location);
                 } else if (message instanceof HistoryUpdate && signedIn != null) {
                     send(webSocket, chat(signedIn, (HistoryUpdate) message));
                 } else if (message instanceof payments.CreditCardInfo && signedIn != null) {
