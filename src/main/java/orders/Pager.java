@@ -34,6 +34,8 @@ public class Pager extends state.OrderState {
     public payments.LocationRequest cost;
     public payments.LocationRequest driverFee;
     public final pagers.Pager.Contact contact = new pagers.Pager.Contact();
+    /** The notices about the order the driver acknowledged (its trip's screen shows them until then). */
+    public final java.util.Set<String> acknowledged = new java.util.HashSet<>();
 
     public payments.LocationRequest cost() {
         return cost;

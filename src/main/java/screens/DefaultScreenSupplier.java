@@ -6,8 +6,8 @@ import navigation.Transition;
 
 /**
  * Starts a screen as an activity, with the request code the factory hands it, when no node host is
- * attached. Kind 7 (the navigation app choice before a trip's navigation): the screen the router
- * opens by default, from the bottom.
+ * attached. Kind 7 (the navigation app choice before a trip's navigation): the list page the
+ * settings' navigation app choice shows in too, from the bottom.
  */
 public final class DefaultScreenSupplier implements Consumer {
     public final ScreenContext owner;
@@ -20,6 +20,6 @@ public final class DefaultScreenSupplier implements Consumer {
 
     @Override
     public void accept(Object requestCode) {
-        owner.router.openDefault((Integer) requestCode, Transition.FROM_BOTTOM);
+        owner.router.open(com.lanviren.taxi.android.presentation.view.ListPageActivity.class, (Integer) requestCode, Transition.FROM_BOTTOM);
     }
 }

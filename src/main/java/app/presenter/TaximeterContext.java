@@ -5,7 +5,10 @@ import app.commands.OrderCommand;
 import app.config.Config;
 import app.core.AppContext;
 import app.dispatch8.Dispatcher;
+import app.core2.OrderStates;
 import app.model2.OrderStatus;
+import app.model2.TripUpdateMessage;
+import app.ui.event.TripOrderAction;
 import app.wiring2.AppComponent;
 import common.BaseEvent;
 import events.ActionType;
@@ -63,6 +66,18 @@ public class TaximeterContext extends BasePresenter implements PickupController 
     public WaitingState waiting;
     /** The texts and the formatters the taximeter panel shows its values with. */
     public final app.context.ActionContext localization = navigator, formatters = navigator;
+    /** The phone's dialer the rider (or the linked order's rider) is called with, set in inject. */
+    public app.phone2.PhoneNumberParser dialer;
+    /** Whether the order's details show, and the traffic on the map. */
+    public boolean detailsShown = true;
+    public boolean trafficShown;
+    /** The reason the driver picked to cancel the order, or its linked order. */
+    public app.model2.ChannelItem cancelReason;
+    /** The linked order the driver cancelled (no notice tells of its end), and the last one the trip had. */
+    public String linkedCancelled;
+    public String lastLinked;
+    /** The linked order's notices put up on this screen. */
+    public final java.util.Set<String> noticed = new java.util.HashSet<>();
 
     /** The taximeter counts only while the order's details carry the tariff it counts by. */
     public boolean isEnabled() {
@@ -83,6 +98,7 @@ public class TaximeterContext extends BasePresenter implements PickupController 
     public void inject(AppComponent component) {
         resolverHolder.value = component.chatProvider.get();
         screenFactory = component.config.screenFactory();
+        dialer = component.services.phoneNumberParser();
     }
 
     /** The on-the-way screen. */
@@ -110,6 +126,21 @@ public class TaximeterContext extends BasePresenter implements PickupController 
         show();
         streams.OrderStream orders = (streams.OrderStream) ((app.presenter.DriverComponents) session().driverState.get()).orderStream;
         disposables.c(io.reactivex.rxjava3.core.Observable.wrap(orders.state.changes).filter(order -> order == pager).subscribe(order -> show()));
+        // The driver's position: come near the pickup and then far from it while waiting, the trip is asked to start.
+        disposables.c(((subjects.BooleanStates) session().locationCache.source).subject.subscribe(fix -> {
+            model.GeoLocation location = (model.GeoLocation) fix;
+            driverLocation = new LatLng2(location.latitude, location.longitude, location.accuracy, location.time == null ? 0L : location.time, 0L);
+            if (waiting != null) {
+                waiting.onStart();
+            }
+        }));
+    }
+
+    /** The screen in front again: what it shows comes anew once it is seen (its panels show only while it is). */
+    @Override
+    public void onStart() {
+        super.onStart();
+        mainHandler.post(this::show);
     }
 
     @Override
@@ -124,14 +155,34 @@ public class TaximeterContext extends BasePresenter implements PickupController 
         super.onDetach();
     }
 
-    /** The order's status and the trip as the server last sent it; arrived, the driver waits at the pickup. */
+    /**
+     * The order's status and the trip as the server last sent it, its details and the map's traffic
+     * as the driver left them; the way to the next point is offered but at the pickup. Arrived, the
+     * driver waits at the pickup (the rider's notes, that the rider was told); the linked order's
+     * notices come until acknowledged.
+     */
     public void show() {
-        post(OrderCommand.SHOW_ORDER_STATUS, pager.getStatus());
-        if (pager.trip != null) {
-            post(OrderCommand.SHOW_ROUTE, pager.trip);
+        OrderStatus status = pager.getStatus();
+        post(OrderCommand.SHOW_ORDER_STATUS, status);
+        TripUpdateMessage trip = pager.trip;
+        if (trip != null) {
+            post(OrderCommand.SHOW_ROUTE, trip);
+            pickupLocation = new LatLng2(trip.pickupLatitude, trip.pickupLongitude, 0f, 0L, 0L);
+            notesAllowed = trip.notes != null;
+            showLinked(trip);
         }
-        if (pager.getStatus() == OrderStatus.ARRIVED && waiting == null) {
+        post(OrderCommand.SHOW_NAVIGATION, status != OrderStatus.ARRIVED);
+        post(TripOrderAction.SWITCH_DETAILS_VIEW_MODE, detailsShown);
+        post(TripOrderAction.SWITCH_TRAFFIC, trafficShown);
+        if (status == OrderStatus.ARRIVED && waiting == null) {
             waiting = new WaitingState(this);
+            // The wait begins where the driver is.
+            waiting.onStart();
+        } else if (waiting != null) {
+            waiting.finish();
+        } else {
+            post(OrderCommand.SHOW_NOTES, false);
+            post(OrderCommand.SHOW_CUSTOMER_NOTIFIED, true);
         }
         if (taximeter != null) {
             taximeter.updateState();
@@ -139,28 +190,182 @@ public class TaximeterContext extends BasePresenter implements PickupController 
     }
 
     /**
-     * The swipe confirms the trip's next step (arrived at the pickup, the trip started, finished:
-     * its summary is reviewed for payment),
-     * which goes to the server as the order's status change; message opens the chat with the
-     * customer. A status change that fails is shown.
+     * The linked order: a new one's rider rides along (the driver acknowledges it); one that ends
+     * without the driver cancelling it is told, cancelled (with its status) or taken off the trip.
+     */
+    private void showLinked(TripUpdateMessage trip) {
+        String id = trip.linkedId == null ? null : trip.linkedId.value;
+        if (id != null && trip.linkedStatus == null) {
+            notice("passenger " + id, TripOrderAction.ACKNOWLEDGE_LINKED_CUSTOMER_PASSENGER, trip.linkedRider);
+        } else if (id != null && !id.equals(linkedCancelled)) {
+            notice("ended " + id, OrderCommand.NOTIFY_ORDER_CANCELLED, new app.util.ValuePair(trip.linkedStatus, null));
+        } else if (id == null && lastLinked != null && !lastLinked.equals(linkedCancelled)) {
+            notice("ended " + lastLinked, OrderCommand.NOTIFY_ORDER_DISPOSED, null);
+        }
+        lastLinked = id != null ? id : lastLinked;
+    }
+
+    /** Puts a notice up once on the screen, and again on the screen opened anew, until it is acknowledged. */
+    private void notice(String key, Enum<?> command, Object value) {
+        if (!pager.acknowledged.contains(key) && noticed.add(key)) {
+            post(command, value);
+        }
+    }
+
+    /**
+     * The trip's actions. The swipe confirms the trip's next step (arrived at the pickup, the trip
+     * started, finished: its summary is reviewed for payment), which goes to the server as the
+     * order's status change; a leg that ends sooner than the order's short time is asked about
+     * first. Message opens the chat with the customer; call asks first, then dials the rider; the
+     * way goes to the driver's navigation app; a cancellation offers the back-end's reasons, then
+     * is confirmed (with its fee where one applies); the details and the traffic switch; exit leaves
+     * the trip's screen; the partner's page opens; the linked order's actions are the same for it.
      */
     @Override
     public void handleEvent(BaseEvent event) {
-        if (event.action == app.ui.event.TripOrderAction.CONFIRM_SWIPE_ACTION) {
-            OrderStatus status = pager.getStatus();
-            if (status == OrderStatus.ARRIVED && waiting != null) {
-                // Leaving the wait at the pickup starts the trip (WaitingState.dispose asks for TRANSFERRING).
-                WaitingState left = waiting;
-                waiting = null;
-                left.cancelTimer();
-                left.dispose();
-                return;
-            }
-            change(status == OrderStatus.ARRIVED ? OrderStatus.TRANSFERRING : status == OrderStatus.TRANSFERRING ? OrderStatus.REVIEW_SUMMARY : OrderStatus.ARRIVED);
-        } else if (event.action == app.ui.event.TripOrderAction.MESSAGE) {
-            disposables.c(screenFactory.open(this, new navigation.OrderSwitchTask(screenFactory, pager, 1),
-                    new app.screen.factory.ActivityNavigationConsumer(screenFactory, 19)).subscribe(() -> { }, error -> logger.warn("The chat did not open: " + error)));
+        TripUpdateMessage trip = pager.trip;
+        Object payload = event.payload;
+        switch ((TripOrderAction) event.action) {
+            case CONFIRM_SWIPE_ACTION:
+                OrderStatus status = pager.getStatus();
+                if (status != OrderStatus.ARRIVED && trip != null && clock.now() - pager.timestampOf(status) < trip.shortTripMillis) {
+                    post(status == OrderStatus.TRANSFERRING ? TripOrderAction.CONFIRM_SHORT_TRANSFER : TripOrderAction.CONFIRM_SHORT_TRIP, null);
+                } else {
+                    swipe();
+                }
+                break;
+            case CONFIRM_SHORT_TRIP:
+            case CONFIRM_SHORT_TRANSFER:
+                if (Boolean.TRUE.equals(payload)) {
+                    swipe();
+                }
+                break;
+            case START_TRIP:
+                if (waiting != null) {
+                    swipe();
+                }
+                break;
+            case MESSAGE:
+                disposables.c(screenFactory.open(this, new navigation.OrderSwitchTask(screenFactory, pager, 1),
+                        new app.screen.factory.ActivityNavigationConsumer(screenFactory, 19)).subscribe(() -> { }, error -> logger.warn("The chat did not open: " + error)));
+                break;
+            case CALL:
+                if (waiting != null) {
+                    waiting.requestConfirm();
+                } else {
+                    sendAction(ActionType.REQUEST_CONFIRM_CALL);
+                }
+                break;
+            case MAKE_CALL:
+                confirmedCall = true;
+                dial(trip.riderPhone);
+                break;
+            case CALL_LINKED:
+                post(TripOrderAction.CALL_LINKED, null);
+                break;
+            case MAKE_LINKED_CALL:
+                dial(trip.linkedPhone);
+                break;
+            case CALL_EMERGENCY:
+                dial(session().accountSettings == null ? null : session().accountSettings.emergencyPhone);
+                break;
+            case MESSAGE_LINKED:
+                android.content.Intent sms = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.fromParts("sms", trip.linkedPhone, null));
+                launching.ActivityStarter.start(support.AppContextHolder.context, sms, com.lanviren.taxi.driver.R.string.send_message_with);
+                break;
+            case NAVIGATE:
+                navigate();
+                break;
+            case CANCEL_ORDER:
+            case CANCEL_LINKED_ORDER:
+                post(event.action, trip.cancelReasons);
+                break;
+            case CANCEL_ORDER_WITH_REASON:
+            case CANCEL_LINKED_ORDER_WITH_REASON:
+                cancelReason = (app.model2.ChannelItem) payload;
+                Long fee = event.action == TripOrderAction.CANCEL_ORDER_WITH_REASON ? trip.cancelFee : trip.linkedCancelFee;
+                post(event.action, fee == null ? null : new payments.Money(fee, trip.currency));
+                break;
+            case CONFIRM_CANCEL_ORDER:
+            case CONFIRM_CANCELLATION_WITH_FEE:
+                cancel(trip.orderId, event.action == TripOrderAction.CONFIRM_CANCELLATION_WITH_FEE ? trip.cancelFee : null);
+                break;
+            case CONFIRM_CANCEL_LINKED_ORDER:
+            case CONFIRM_LINKED_CANCELLATION_WITH_FEE:
+                linkedCancelled = trip.linkedId.value;
+                cancel(trip.linkedId, event.action == TripOrderAction.CONFIRM_LINKED_CANCELLATION_WITH_FEE ? trip.linkedCancelFee : null);
+                break;
+            case ACKNOWLEDGE_LINKED_CUSTOMER_PASSENGER:
+                pager.acknowledged.add("passenger " + lastLinked);
+                break;
+            case ACKNOWLEDGE_LINKED_ORDER_CANCELED:
+            case ACKNOWLEDGE_LINKED_ORDER_DISPOSED:
+                pager.acknowledged.add("ended " + lastLinked);
+                break;
+            case SWITCH_DETAILS_VIEW_MODE:
+                detailsShown = !detailsShown;
+                post(TripOrderAction.SWITCH_DETAILS_VIEW_MODE, detailsShown);
+                break;
+            case SWITCH_TRAFFIC:
+                trafficShown = !trafficShown;
+                post(TripOrderAction.SWITCH_TRAFFIC, trafficShown);
+                break;
+            case OPEN_INTEGRATION:
+            case OPEN_LINKED_INTEGRATION:
+                String page = event.action == TripOrderAction.OPEN_INTEGRATION ? trip.page : trip.linkedPage;
+                app.util.ActivityStarterKt.startActivityWithErrorHandling(support.AppContextHolder.context, new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                        android.net.Uri.parse(page)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK), com.lanviren.taxi.driver.R.string.no_browser_app);
+                break;
+            case EXIT:
+                close();
+                break;
         }
+    }
+
+    /** The trip's next step: leaving the wait at the pickup starts the trip (WaitingState.dispose asks for TRANSFERRING), else the status the trip takes next. */
+    private void swipe() {
+        OrderStatus status = pager.getStatus();
+        if (status == OrderStatus.ARRIVED && waiting != null) {
+            WaitingState left = waiting;
+            waiting = null;
+            left.cancelTimer();
+            left.dispose();
+            return;
+        }
+        change(status == OrderStatus.ARRIVED ? OrderStatus.TRANSFERRING : status == OrderStatus.TRANSFERRING ? OrderStatus.REVIEW_SUMMARY : OrderStatus.ARRIVED);
+    }
+
+    /** Opens the phone's dialer with the number. */
+    private void dial(String phone) {
+        if (phone != null) {
+            dialer.invoke(phone);
+        }
+    }
+
+    /** The way to the next point (the pickup, then the drop-off) in the driver's navigation app, chosen first when none is. */
+    private void navigate() {
+        payments.RoutePoint point = pager.getNextPoint();
+        if (point != null) {
+            streams.Flow chosen = flows.ObservableValue.defer(new sources.Deferred(new app.tasks.DeferredTaskSource(this, 3), 0));
+            disposables.c(flows.ObservableValue.wrap(new ops.ScheduledAction(8, chosen, new ToggleFlow(this, point.location, 0)))
+                    .subscribe(() -> { }, error -> logger.warn("The navigation app did not open: " + error)));
+        }
+    }
+
+    /**
+     * Cancels the order (or its linked order) for the reason picked, with the fee agreed to; the
+     * answer is the trip as it then stands, and a cancellation the back-end refused is shown.
+     */
+    private void cancel(payments.ChatId orderId, Long fee) {
+        app.model2.OrderStatusRequest request = new app.model2.OrderStatusRequest(orderId, statuses.OrderStatusMapper.toStatus(cancelReason));
+        request.fee = fee;
+        disposables.c(session().scheduleRequest(request).subscribe(answer -> {
+            TripUpdateMessage now = pager.trip;
+            boolean cancelled = orderId.equals(now.orderId) ? OrderStates.CANCELLED_STATES.contains(now.status) : now.linkedStatus != null;
+            if (!cancelled) {
+                post(OrderCommand.NOTIFY_CANCELLATION_ERROR, null);
+            }
+        }, error -> post(OrderCommand.NOTIFY_CANCELLATION_ERROR, null)));
     }
 
     /** Sends the order's status change to the server; a change that fails is shown. */
