@@ -82,7 +82,20 @@ public final class SessionApp {
             signIn.cacheManager = new caching.CacheManager();
             presenter.chatPresenter = signIn;
             // The session's time syncer: the server's time, as its Pongs tell it (the trips' server times read it).
-            signIn.callback = new sync.Storage();
+            app.storage.Storage serverTime = new app.storage.Storage();
+            signIn.callback = serverTime;
+            // The phone's GPS fixes, once the server's time is known (stamped with it), are the session's best location:
+            // sent to the server and handed to the trip's taximeter. Asked for again once the driver answers a permission request.
+            app.location.LocationWarmUpFilter fixes = new app.location.LocationWarmUpFilter(new app.location.PhoneLocationSource(activity.getApplication()),
+                    serverTime, new app.driver.profile.ValueSupplier(20));
+            fixes.setListener(fix -> {
+                model.GeoLocation location = new model.GeoLocation(fix.latitude, fix.longitude, fix.time);
+                location.accuracy = fix.accuracy;
+                // Fixes kept while the server's time was unknown come when it is known, off the main thread.
+                activity.getMainExecutor().execute(() -> presenter.onBestLocation(location));
+            });
+            fixes.setEnabled(true);
+            activities.ActivityTracker.INSTANCE.getPermissionAnswers().subscribe(answer -> fixes.setEnabled(true));
             // The notices the server sends (but fares) go to the driver's inbox.
             presenter.getAccountStream().registerHandler(app.model2.NotificationMessage.ID, presenter.inbox);
             connect(activity, signIn, presenter, preferences);

@@ -94,12 +94,13 @@ public final class TripOrders {
             order.order().totals = new order.OrderTotals(fare, null, null, null, fare, fare, null, null, null);
         }
         if (update.tariffBase != null) {
-            // A metered ride counts by its tariff; its taximeter reading is the server's latest.
+            // A metered ride counts by its tariff; its taximeter reading (time and distance) is the server's latest.
             order.getDetails().tariff = tariff(update);
             app.model2.OrderSnapshot snapshot = new app.model2.OrderSnapshot();
             snapshot.taximeter = new app.model2.Taximeter();
             snapshot.taximeter.factor = 1f;
             snapshot.taximeter.timeBase = update.meteredMillis;
+            snapshot.taximeter.mileageBase = update.meteredMeters;
             order.snapshot = snapshot;
             order.taximeter = snapshot.taximeter.copy();
         }
