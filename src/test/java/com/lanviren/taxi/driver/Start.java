@@ -228,8 +228,20 @@ public class Start {
                 }
                 return;
             }
+            case "location": {
+                // The phone's GPS gets a fix there, taken now, as it hands it to the apps listening.
+                String[] at = arg.split(",");
+                android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(at[0]));
+                fix.setLongitude(Double.parseDouble(at[1]));
+                fix.setAccuracy(5f);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+                Shadows.shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+                return;
+            }
             default:
-                System.out.println("  unknown step '" + step + "' (tap, type, swipe, back, wait, push, grant)");
+                System.out.println("  unknown step '" + step + "' (tap, type, swipe, back, wait, push, grant, location)");
         }
     }
 
@@ -293,7 +305,8 @@ public class Start {
             }
         }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
-            System.out.println("next activity (outside the app): " + intent + " " + intent.getExtras());
+            // What the other app is handed: its address in full (an Intent prints a phone number or a page's path hidden).
+            System.out.println("next activity (outside the app): " + intent + (intent.getData() == null ? "" : " " + intent.getDataString()) + " " + intent.getExtras());
             if (resumed != null) resumed.pause().stop();
             resumed = null;
             outside = intent;
