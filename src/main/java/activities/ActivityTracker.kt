@@ -21,6 +21,12 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     /** The request codes of the permission requests the user answered, as the activities hear them. */
     val permissionAnswers: PublishSubject<Int> = PublishSubject.create()
 
+    /** What the activities the app started for a result (the phone's camera or gallery) answered, as the app's activities hear it. */
+    val activityResults: PublishSubject<ActivityResult> = PublishSubject.create()
+
+    /** An answer to startActivityForResult: its request code, its result code and its data. */
+    class ActivityResult(@JvmField val requestCode: Int, @JvmField val resultCode: Int, @JvmField val data: android.content.Intent?)
+
     override fun onActivityResumed(activity: Activity) {
         foreground.onNext(Optional.of(activity))
     }

@@ -106,6 +106,13 @@ public abstract class BaseActivity extends Activity {
         activities.ActivityTracker.INSTANCE.getPermissionAnswers().onNext(requestCode);
     }
 
+    /** An activity the screen started for a result (the phone's camera or gallery) answered: its request hears it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        activities.ActivityTracker.INSTANCE.getActivityResults().onNext(new activities.ActivityTracker.ActivityResult(requestCode, resultCode, data));
+    }
+
     @Override
     protected void onStart() {
         super.onStart();

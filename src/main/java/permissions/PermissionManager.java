@@ -36,15 +36,24 @@ public final class PermissionManager {
         activity.get().requestPermissions(new String[]{permissionFor(type)}, type.ordinal());
     }
 
-    /** Runs granted when the permission is held; otherwise rationale when one is given, else denied. */
+    /**
+     * Runs granted when the permission is held; otherwise asks the user for it, then runs granted
+     * when it is given, else rationale when one is given, else denied.
+     */
     public void requestThen(PermissionType type, Runnable granted, Runnable rationale, Runnable denied) {
         if (status(type) == 1) {
             granted.run();
-        } else if (rationale != null) {
-            rationale.run();
-        } else {
-            denied.run();
+            return;
         }
+        request(type, status -> {
+            if (((Integer) status) == 1) {
+                granted.run();
+            } else if (rationale != null) {
+                rationale.run();
+            } else {
+                denied.run();
+            }
+        });
     }
 
     static String permissionFor(PermissionType type) {

@@ -46,7 +46,8 @@ public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver
 
     /**
      * The default screen of the node opened under the request code: the get-in-touch screen for a
-     * get-in-touch page (the settings and service-info contact entries open it so); otherwise the
+     * get-in-touch page (the settings and service-info contact entries open it so), the levels' guide
+     * for the guide (the ladder's about page); otherwise the
      * one the app starts with.
      */
     @Override
@@ -54,6 +55,10 @@ public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver
         app.dispatch8.BaseNode node = app.dispatch8.NodeHost.app().nodes.get(requestCode);
         if (node instanceof app.dispatch8.LegalPageNode && ((app.dispatch8.LegalPageNode) node).page == app.dispatch8.LegalNode.GET_IN_TOUCH) {
             open(com.lanviren.taxi.android.presentation.view.GetInTouchActivity.class, requestCode, transition);
+            return;
+        }
+        if (node instanceof app.presenter.ListScreenPresenter && ((app.presenter.ListScreenPresenter) node).mode == 0) {
+            open(com.lanviren.taxi.driver.view.DriverGuideActivity.class, requestCode, transition);
             return;
         }
         start(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()), requestCode, transition);

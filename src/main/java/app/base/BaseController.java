@@ -135,6 +135,10 @@ public abstract class BaseController extends Dispatcher {
      * presenter and applies the presenter's commands (first those posted before it attached), on the main thread, until detach.
      */
     public void attach(Presenter presenter) {
+        // Attached already (the user info's form attaches its screen as it builds it): its events go once.
+        if (this.presenter == presenter) {
+            return;
+        }
         this.presenter = presenter;
         presenter.controller = this;
         state();

@@ -13,7 +13,7 @@ import java.util.function.Function;
 
 /**
  * Picks one view of a screen out of its activity, or a row of its list: kinds 9 and 10 the rating
- * screen's title and action list; 18 to 23 the background restrictions screen's views, as the
+ * screen's title and action list (the levels' guide: its entries' rows); 18 to 23 the background restrictions screen's views, as the
  * activity's own providers give them (the message, the title, the action and skip buttons, the
  * content's visibility and the list of restrictions); 24 a restriction's row (the text its list
  * shows for it).
@@ -31,7 +31,7 @@ public final class ReviewItemFunction implements Function {
             case 9:
                 return new TextBinding((Activity) screen, R.id.rating_title);
             case 10:
-                return ((Activity) screen).findViewById(R.id.rating_actions);
+                return new app.ui.binding.guide.GuideRows(((Activity) screen).findViewById(R.id.rating_actions));
             case 18:
                 return ((DriverBackgroundRestrictionsActivity) screen).viewProvider3.getValue();
             case 19:

@@ -293,6 +293,8 @@ public final class SessionServer implements Closeable {
                 } else if (message instanceof AccountInfo && signedIn != null) {
                     // The driver's edited name, kept in the account; answered with the account's info.
                     signedIn.getJSONObject("info").put("fullName", ((AccountInfo) message).fullName);
+                    // And its photo (its image's text), or none.
+                    signedIn.getJSONObject("info").put("imageUrl", ((AccountInfo) message).imageUrl == null ? JSONObject.NULL : ((AccountInfo) message).imageUrl);
                     send(webSocket, accountInfo(signedIn));
                 } else if (message instanceof DriverSettingsMessage && signedIn != null) {
                     saveWorkingRadius(signedIn, (DriverSettingsMessage) message);
@@ -879,6 +881,7 @@ public final class SessionServer implements Closeable {
         AccountInfo info = new AccountInfo();
         info.fullName = data.optString("fullName", null);
         info.email = data.optString("email", null);
+        info.imageUrl = data.isNull("imageUrl") ? null : data.getString("imageUrl");
         info.phone = account.getString("phone");
         return info;
     }

@@ -37,6 +37,10 @@ public class InputField extends StateView {
             ((widgets.InputBinding) view).setError(error);
         } else if (view instanceof ui.binding.TimeInfo) {
             ((ui.binding.TimeInfo) view).setError(error);
+        } else if (view instanceof ui.binding.BaseBinding && ((ui.binding.BaseBinding) view).view instanceof uicontract.ValueField) {
+            ((uicontract.ValueField) ((ui.binding.BaseBinding) view).view).setErrorText(error);
+        } else if (view instanceof ui.binding.BaseBinding && ((ui.binding.BaseBinding) view).view instanceof android.widget.TextView) {
+            ((android.widget.TextView) ((ui.binding.BaseBinding) view).view).setError(error);
         }
     }
 

@@ -228,8 +228,24 @@ public class Start {
                 }
                 return;
             }
+            case "result": {
+                // The other app in front (the camera, the gallery) answers the screen that started it: with a picture, or none.
+                if (outside == null || top() == null) {
+                    System.out.println("  no other app's screen is in front");
+                    return;
+                }
+                Intent request = outside;
+                outside = null;
+                // As the platform does: the screen starts again, hears the answer, then comes to the front.
+                resumed = stack.get(stack.size() - 1);
+                resumed.restart();
+                Shadows.shadowOf(top()).receiveResult(request, "picture".equals(arg) ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                        "picture".equals(arg) ? picture(request) : null);
+                resumed.resume().visible();
+                return;
+            }
             default:
-                System.out.println("  unknown step '" + step + "' (tap, type, swipe, back, wait, push, grant)");
+                System.out.println("  unknown step '" + step + "' (tap, type, swipe, back, wait, push, grant, result)");
         }
     }
 
@@ -332,6 +348,21 @@ public class Start {
             service.withIntent(intent).startCommand(0, 1);
         } catch (ClassNotFoundException | RuntimeException failed) {
             System.out.println("  could not start service " + name + ": " + failed);
+        }
+    }
+
+    /** A picture as the camera (its photo in "data") or a gallery (a picture's address) answers with it. */
+    private Intent picture(Intent request) {
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) return new Intent().putExtra("data", photo);
+        try {
+            java.io.File file = java.io.File.createTempFile("picked", ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return new Intent().setData(android.net.Uri.fromFile(file));
+        } catch (java.io.IOException unwritable) {
+            throw new IllegalStateException(unwritable);
         }
     }
 
