@@ -11,7 +11,7 @@ import wire.Binder;
 /**
  * The configuration the server gave this client for the session; dropped when the session's
  * state is cleared. It answers the InitRequest; of its fields the app reads the address of its
- * update and the support's phone and e-mail (others on the wire are skipped): it is the session's
+ * update, the support's phone and e-mail and the terms' address (others on the wire are skipped): it is the session's
  * client settings. Its id and tags are this project's, the first commit shows none.
  */
 public final class ClientConfig extends payments.ClientOrder implements Message {
@@ -30,6 +30,9 @@ public final class ClientConfig extends payments.ClientOrder implements Message 
             return true;
         } else if (tag == 4) {
             supportEmail = input.readString();
+            return true;
+        } else if (tag == 5) {
+            termsUrl = input.readString();
             return true;
         }
         return false;
@@ -56,6 +59,7 @@ public final class ClientConfig extends payments.ClientOrder implements Message 
         if (updateUrl != null) output.writeString(2, updateUrl);
         if (supportPhone != null) output.writeString(3, supportPhone);
         if (supportEmail != null) output.writeString(4, supportEmail);
+        if (termsUrl != null) output.writeString(5, termsUrl);
     }
 
     /** The settings of the code-entry page, over this configuration. */

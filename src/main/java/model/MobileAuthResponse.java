@@ -11,7 +11,8 @@ import wire.Binder;
 
 /**
  * The server's answer to a mobile sign-in request: the sign-in it opened for the phone, the way
- * the code went, the code's length and when it expires (ms).
+ * the code went, the code's length and when it expires (ms), whether it went before, and whether
+ * the phone is a contact to merge into an account.
  */
 public final class MobileAuthResponse implements Message {
     public static final int ID = 9306;
@@ -19,6 +20,10 @@ public final class MobileAuthResponse implements Message {
     public int codeLength;
     public long expiresAt;
     public DeliveryChannelType deliveryChannelType;
+    /** The code was sent before (and is still valid) rather than now. */
+    public boolean alreadySent;
+    /** The phone is a contact to merge into an account: its code checks the contact, then the merge. */
+    public boolean merge;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
@@ -27,6 +32,8 @@ public final class MobileAuthResponse implements Message {
             case 3: codeLength = input.readInt32(); return true;
             case 4: expiresAt = input.readInt64(); return true;
             case 5: deliveryChannelType = DeliveryChannelType.values()[input.readInt32()]; return true;
+            case 6: alreadySent = input.readBool(); return true;
+            case 7: merge = input.readBool(); return true;
             default:
                 return false;
         }
@@ -55,5 +62,7 @@ public final class MobileAuthResponse implements Message {
         output.writeInt32(3, codeLength);
         output.writeInt64(4, expiresAt);
         if (deliveryChannelType != null) output.writeInt32(5, deliveryChannelType.ordinal());
+        output.writeBool(6, alreadySent);
+        output.writeBool(7, merge);
     }
 }

@@ -38,6 +38,9 @@ public final class LoopMessages extends RegistryBase {
         register(model.ProfileInfo.ID, model.ProfileInfo::new);
         register(model.MobileAuthResponse.ID, model.MobileAuthResponse::new);
         register(model.MobileAuthCheckResponse.ID, () -> new model.MobileAuthCheckResponse(null));
+        register(payments.ProfileResult.ID, payments.ProfileResult::new);
+        register(payments.ProfileConflict.ID, payments.ProfileConflict::new);
+        register(app.model2.VerificationResult.ID, app.model2.VerificationResult::new);
         register(payments.ApiError.ID, payments.ApiError::new);
         register(payments.SessionDataMessage.ID, payments.SessionDataMessage::new);
         register(payments.ServerTextMessage.ID, payments.ServerTextMessage::new);

@@ -29,14 +29,19 @@ public abstract class BaseController extends BaseNode {
         this.app = context.app;
     }
 
-    /** Sends the screen a command with its value: it waits in queue (the oldest dropped past its capacity). */
+    /**
+     * Sends the screen a command with its value: it waits in queue (the oldest dropped past its
+     * capacity), and the screen's state is told to show it.
+     */
     public void dispatch(Enum action, Object data) {
         queue.add(new ViewCommand(action, data));
+        updateState();
     }
 
     /** Sends the screen a request built elsewhere: it waits in queue as dispatch's commands do. */
     public void post(common.BaseEvent request) {
         queue.add(request);
+        updateState();
     }
 
     /** Asks the host to show the controller's current state again (a step has started). */

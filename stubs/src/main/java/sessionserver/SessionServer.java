@@ -235,6 +235,9 @@ public final class SessionServer implements Closeable {
     private final class Answers extends WebSocketListener {
         /** The phones a code was asked for, by the id of the sign-in opened for it. */
         private final Map<String, JSONObject> codesSent = new HashMap<>();
+        /** The sign-in last opened for each phone, and when each sign-in's code expires. */
+        private final Map<String, String> sessionsSent = new HashMap<>();
+        private final Map<String, Long> expiries = new HashMap<>();
         private JSONObject signedIn;
         /** The account whose newest transactions this connection was sent at its sign-in. */
         private JSONObject walletSent;
@@ -252,7 +255,9 @@ public final class SessionServer implements Closeable {
                         .register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new).register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new)
                         .register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new).register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new)
                         .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new).register(payments.RequestParams.ID, payments.RequestParams::new).register(model.SignOutRequest.ID, model.SignOutRequest::new).register(model.PromoRequest.ID, model.PromoRequest::new)
-                        .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new));
+                        .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new)
+                        .register(payments.SubmitRequest.ID, payments.SubmitRequest::new).register(payments.MergeRequest.ID, () -> new payments.MergeRequest(null, null))
+                        .register(payments.PasswordMergeRequest.ID, payments.PasswordMergeRequest::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -328,6 +333,7 @@ public final class SessionServer implements Closeable {
                 config.updateUrl = client == null ? null : client.optString("updateUrl", null);
                 config.supportPhone = client == null ? null : client.optString("supportPhone", null);
                 config.supportEmail = client == null ? null : client.optString("supportEmail", null);
+                config.termsUrl = client == null ? null : client.optString("termsUrl", null);
                 return config;
             }
             if (request instanceof MobileAuthRequest) {
@@ -335,13 +341,21 @@ public final class SessionServer implements Closeable {
                 if (account == null) {
                     return error("NoRegistration", "No driver account has this phone number.");
                 }
+                MobileAuthResponse before = codeSentBefore(account);
+                if (before != null) {
+                    return before;
+                }
                 // No text message goes out: the code is the account's own, as a test account's is.
                 MobileAuthResponse sent = new MobileAuthResponse();
+                // A contact to merge into an account (until it is merged) checks its code for the merge first.
+                sent.merge = account.has("mergeInto") && !account.optBoolean("merged");
                 sent.sessionId = UUID.randomUUID().toString();
                 sent.codeLength = account.getString("code").length();
                 sent.expiresAt = System.currentTimeMillis() + 300_000L;
                 sent.deliveryChannelType = DeliveryChannelType.SMS;
                 codesSent.put(sent.sessionId, account);
+                sessionsSent.put(account.getString("phone"), sent.sessionId);
+                expiries.put(sent.sessionId, sent.expiresAt);
                 return sent;
             }
             if (request instanceof MobileAuthCheckRequest) {
@@ -354,10 +368,21 @@ public final class SessionServer implements Closeable {
                     return error("INVALID_CODE", "The code is not right.");
                 }
                 codesSent.remove(check.sessionId);
+                sessionsSent.values().remove(check.sessionId);
+                if (account.has("mergeInto")) {
+                    // A merged contact signs in as the account it was merged into.
+                    if (!account.optBoolean("merged")) {
+                        return error("REQUEST_FAILED", "The phone is not merged into an account yet.");
+                    }
+                    account = account("phone", account.getString("mergeInto"));
+                }
                 MobileAuthCheckResponse checked = new MobileAuthCheckResponse(new EntityId(account.getString("userId")));
                 checked.accountId = new EntityId(account.getString("accountId"));
                 checked.installId = new EntityId(UUID.randomUUID().toString());
                 return checked;
+            }
+            if (request instanceof payments.SubmitRequest || request instanceof payments.MergeRequest || request instanceof payments.PasswordMergeRequest) {
+                return merge(request);
             }
             if (request instanceof SignInRequest) {
                 SignInRequest signIn = (SignInRequest) request;
@@ -450,6 +475,58 @@ public final class SessionServer implements Closeable {
                 return rides.payment(webSocket, request);
             }
             return null;
+        }
+
+        /** The code sent to the account's phone by this connection and still valid, answered as sent before; else null. */
+        private MobileAuthResponse codeSentBefore(JSONObject account) {
+            String sessionId = sessionsSent.get(account.optString("phone"));
+            Long expiresAt = sessionId == null ? null : expiries.get(sessionId);
+            if (expiresAt == null || expiresAt <= System.currentTimeMillis() || !codesSent.containsKey(sessionId)) {
+                return null;
+            }
+            MobileAuthResponse sent = new MobileAuthResponse();
+            sent.sessionId = sessionId;
+            sent.codeLength = account.optString("code").length();
+            sent.expiresAt = expiresAt;
+            sent.deliveryChannelType = DeliveryChannelType.SMS;
+            sent.alreadySent = true;
+            sent.merge = account.has("mergeInto") && !account.optBoolean("merged");
+            return sent;
+        }
+
+        /**
+         * A contact's merge into the account its data names (mergeInto): its code checked (a
+         * ProfileResult: the merge asks for the password when the account has one), then the merge
+         * itself, which asks for the account's e-mail (the phone is used by another account) and,
+         * where the account has one, its password, and is kept (UPDATED); a wrong one is refused.
+         */
+        private Message merge(Message request) throws JSONException {
+            String address = request instanceof payments.SubmitRequest ? ((payments.SubmitRequest) request).address
+                    : request instanceof payments.MergeRequest ? ((payments.MergeRequest) request).address : ((payments.PasswordMergeRequest) request).address;
+            String code = request instanceof payments.SubmitRequest ? ((payments.SubmitRequest) request).code
+                    : request instanceof payments.MergeRequest ? ((payments.MergeRequest) request).code : ((payments.PasswordMergeRequest) request).code;
+            JSONObject contact = account("phone", address);
+            JSONObject into = contact == null || !contact.has("mergeInto") ? null : account("phone", contact.getString("mergeInto"));
+            if (request instanceof payments.SubmitRequest) {
+                payments.ProfileResult checked = new payments.ProfileResult();
+                checked.status = into != null && contact.getString("code").equals(code) ? payments.ProfileStatus.SUCCEEDED : payments.ProfileStatus.FAILED;
+                checked.requiresPassword = into != null && into.has("password");
+                return checked;
+            }
+            String email = request instanceof payments.MergeRequest ? ((payments.MergeRequest) request).email : ((payments.PasswordMergeRequest) request).email;
+            String password = request instanceof payments.PasswordMergeRequest ? ((payments.PasswordMergeRequest) request).password : null;
+            app.model2.VerificationResult merged = new app.model2.VerificationResult();
+            if (into == null || !contact.getString("code").equals(code)) {
+                merged.error = app.model2.VerificationError.INVALID_CODE;
+            } else if (email == null) {
+                merged.error = app.model2.VerificationError.PHONE_IS_USED_BY_ANOTHER_ACCOUNT;
+            } else if (!email.equals(into.getJSONObject("info").optString("email")) || (into.has("password") && !into.getString("password").equals(password))) {
+                merged.error = app.model2.VerificationError.REQUEST_FAILED;
+            } else {
+                contact.put("merged", true);
+                merged.error = app.model2.VerificationError.UPDATED;
+            }
+            return merged;
         }
 
         /** The status the account keeps (one a session set before), as the driver's mode (610). */

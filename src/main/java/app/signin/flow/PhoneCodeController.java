@@ -8,6 +8,10 @@ import common.BaseEvent;
 import model.MobileAuthRequest;
 import model.MobileAuthResponse;
 import navigation.Navigator;
+import navigation.Transition;
+import payments.ContactType;
+import app.model2.VerificationError;
+import verification.VerificationTarget;
 import session.ConnectionState;
 import session.SessionManager;
 import typedmessages.MessageType;
@@ -24,20 +28,13 @@ public final class PhoneCodeController extends BaseController {
     /** The phone typed so far. */
     public String phone;
     /** The code entry opened for the last code sent; null until one is sent. */
-    public SignInCodeController codeEntry;
+    public VerificationCodeController codeEntry;
 
     public PhoneCodeController(final OnboardingController parent) {
         super(parent.context);
         this.parent = parent;
         this.queue = new queues.BoundedQueue(8);
         this.component.providers.screenProvider.factory = PhoneCodeState::new;
-    }
-
-    /** A command for the screen waits in the queue, and the screen's state is told to show it. */
-    @Override
-    public void dispatch(final Enum action, final Object data) {
-        super.dispatch(action, data);
-        updateState();
     }
 
     /** The screen's state: its screen service (ControllerFactory 26), bound to this controller. */
@@ -90,12 +87,31 @@ public final class PhoneCodeController extends BaseController {
         session.connect2();
     }
 
-    /** Opens the code entry for the code sent, as this screen's child. */
+    /**
+     * Opens the code entry for the code sent, as this screen's child: the sign-in's, or, for a phone
+     * the server merges into an account, the merge's (MergeVerificationController), after whose
+     * merge the code signs the driver in. Its resend sends the code again.
+     */
     public void showCodeEntry(final MobileAuthResponse sent) {
         if (this.codeEntry != null) {
             this.codeEntry.finish();
         }
-        final SignInCodeController entry = new SignInCodeController(this, sent);
+        final VerificationCodeController entry;
+        if (sent.merge) {
+            final MergeVerificationController merge = new MergeVerificationController(this.context, Transition.RIGHT_TO_LEFT, sent.sessionId,
+                    new VerificationTarget(ContactType.PHONE, this.phone), SignInCodeController.codeSent(sent));
+            merge.component.providers.dialogProvider.factory = IdentityCodeState::new;
+            merge.closed.subscribe(() -> {
+                if (merge.accountResult == VerificationError.UPDATED) {
+                    SignInCodeController.check(sender(), sent.sessionId, merge.target.address, merge.verificationCode, () -> { },
+                            refused -> dispatch(ControllerAction.SHOW_ERROR, refused));
+                }
+            });
+            entry = merge;
+        } else {
+            entry = new SignInCodeController(this, sent);
+        }
+        entry.resendSubject.subscribe(resend -> sendCode());
         this.codeEntry = entry;
         this.runner.createTask(this, () -> entry, code -> ((Navigator) this.owner.router).open(IdentityCodeActivity.class, (int) code, this.parent.textDirection)).subscribe();
     }

@@ -28,16 +28,10 @@ public final class SignInCodeController extends VerificationCodeController {
         this.component.providers.dialogProvider.factory = IdentityCodeState::new;
     }
 
-    /** A command for the screen waits in the queue, and the screen's state is told to show it. */
-    @Override
-    public void dispatch(final Enum action, final Object data) {
-        super.dispatch(action, data);
-        updateState();
-    }
-
-    private static VerificationData codeSent(final MobileAuthResponse sent) {
+    /** The code the server sent for the sign-in (now, or before and still valid). */
+    static VerificationData codeSent(final MobileAuthResponse sent) {
         final VerificationData data = new VerificationData();
-        data.status = SendStatus.SENT;
+        data.status = sent.alreadySent ? SendStatus.ALREADY_SENT : SendStatus.SENT;
         data.deliveryChannelType = sent.deliveryChannelType;
         data.codeLength = sent.codeLength;
         data.expiresAt = sent.expiresAt;
@@ -46,10 +40,24 @@ public final class SignInCodeController extends VerificationCodeController {
 
     @Override
     public void submitCode(final String code) {
-        final SessionManager session = sender();
+        check(sender(), this.sessionId, this.target.address, code, () -> setLoading(false), refused -> {
+            setLoading(false);
+            this.verificationCode = null;
+            dispatch(ControllerAction.SET_CODE, new SetCodeData(null, this.codeLength));
+            dispatch(ControllerAction.SHOW_ERROR, refused);
+        });
+    }
+
+    /**
+     * Sends the code typed for the phone's sign-in as the session's pending check: accepted, the
+     * session takes the user it gives (with the account and installation) and signs in; refused,
+     * refused hears why.
+     */
+    static void check(final SessionManager session, final String sessionId, final String phone, final String code,
+                      final Runnable accepted, final java.util.function.Consumer<VerificationError> refused) {
         final MobileAuthCheckRequest request = new MobileAuthCheckRequest();
-        request.sessionId = this.sessionId;
-        request.phone = this.target.address;
+        request.sessionId = sessionId;
+        request.phone = phone;
         request.code = code;
         final Bj.f_2 result = new Bj.f_2();
         session.pendingCheckRequest = request;
@@ -57,7 +65,7 @@ public final class SignInCodeController extends VerificationCodeController {
         result.subscribe(checked -> {
             session.pendingCheckRequest = null;
             session.pendingCheckResult = null;
-            setLoading(false);
+            accepted.run();
             session.userId = (EntityId) new AppInfoFilter(0).apply(checked);
             session.accountId = ((MobileAuthCheckResponse) checked).accountId;
             session.installId = ((MobileAuthCheckResponse) checked).installId;
@@ -65,16 +73,13 @@ public final class SignInCodeController extends VerificationCodeController {
         }, error -> {
             session.pendingCheckRequest = null;
             session.pendingCheckResult = null;
-            setLoading(false);
-            VerificationError refused = VerificationError.REQUEST_FAILED;
-            for (VerificationError named : VerificationError.values()) {
-                if (named.name().equals(error.getMessage())) {
-                    refused = named;
+            VerificationError named = VerificationError.REQUEST_FAILED;
+            for (VerificationError known : VerificationError.values()) {
+                if (known.name().equals(error.getMessage())) {
+                    named = known;
                 }
             }
-            this.verificationCode = null;
-            dispatch(ControllerAction.SET_CODE, new SetCodeData(null, this.codeLength));
-            dispatch(ControllerAction.SHOW_ERROR, refused);
+            refused.accept(named);
         });
         session.connect2();
     }

@@ -94,7 +94,7 @@ public class PhoneSignInTest {
             phone.handleEvent(new SimpleEvent(MessageType.RESEND_CODE, "+15550101"));
             idleUntil(() -> phone.codeEntry != null);
             assertNotNull(opened(IdentityCodeActivity.class));
-            SignInCodeController code = phone.codeEntry;
+            VerificationCodeController code = phone.codeEntry;
             code.handleEvent(new SimpleEvent(MessageType.CODE_CHANGED, "9999"));
             idleUntil(() -> shownError(code) == VerificationError.INVALID_CODE);
             assertNull(flow.session.userId);
@@ -116,6 +116,41 @@ public class PhoneSignInTest {
             // Registered, the driver passed over the vehicle and registration screens.
             assertTrue(flow.isRegistrationComplete());
             assertNull(opened(com.lanviren.taxi.driver.view.DriverVehicleInfoActivity.class));
+        }
+    }
+
+    @Test
+    public void theCodeScreenOpensTheServersTermsAndSaysWhenACodeWasSentBefore() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OnboardingController flow = launch(server);
+            PhoneCodeController phone = flow.authStep.phoneCodeController;
+            phone.handleEvent(new SimpleEvent(MessageType.RESEND_CODE, "+15550101"));
+            idleUntil(() -> phone.codeEntry != null);
+            VerificationCodeController first = phone.codeEntry;
+            first.handleEvent(new SimpleEvent(MessageType.OPEN_TERMS, null));
+            assertEquals("https://example.com/driver/terms", ((ViewCommand) first.queue.peekLast()).payload);
+            // Its resend asks again: the code still holds, and the new entry says it went before.
+            first.handleEvent(new SimpleEvent(MessageType.RESEND_CODE, null));
+            idleUntil(() -> phone.codeEntry != first);
+            assertTrue(phone.codeEntry.queue.stream().anyMatch(command -> ((common.BaseEvent) command).action == ControllerAction.NOTIFY_CODE_ALREADY_SENT));
+        }
+    }
+
+    @Test
+    public void aPhoneTheServerMergesAsksForTheAccountsEmailMergesAndSignsIn() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OnboardingController flow = launch(server);
+            PhoneCodeController phone = flow.authStep.phoneCodeController;
+            phone.handleEvent(new SimpleEvent(MessageType.RESEND_CODE, "+15550170"));
+            idleUntil(() -> phone.codeEntry instanceof MergeVerificationController);
+            MergeVerificationController merge = (MergeVerificationController) phone.codeEntry;
+            merge.handleEvent(new SimpleEvent(MessageType.CODE_CHANGED, "7070"));
+            // The code checked, the merge finds the phone on another account and asks for its e-mail.
+            idleUntil(() -> merge.queue.stream().anyMatch(command -> ((common.BaseEvent) command).action == ControllerAction.REQUEST_CONFIRM_MERGE));
+            merge.handleEvent(new SimpleEvent(MessageType.MERGE_EMAIL, "ann@example.com"));
+            idleUntil(() -> flow.session.userId != null);
+            assertEquals(VerificationError.UPDATED, merge.accountResult);
+            assertEquals("driver-1", flow.session.userId.value);
         }
     }
 
