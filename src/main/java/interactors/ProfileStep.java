@@ -3,14 +3,14 @@ package interactors;
 import app.presenter.ProfilePresenter;
 import app.presenter.VehicleInfoPresenter;
 import app.screen.factory.ScreenFactory;
-import app.ui.documents.DriverRegistrationPresenter;
 
 import java.util.function.Supplier;
 
 /**
- * Builds the screen a profile row opens, by kind: 0 the vehicle info, 1 the documents, 2 the work
- * profile; the flag is handed to the screen (whether it may be edited, or shows its back button
- * as a cross). Each get builds a new screen.
+ * Builds the screen a profile row opens, by kind: 0 the vehicle info, 1 the documents (as the first
+ * commit's ProfileSelectionSupplier 1 builds them: view mode, Edit where the flag allows), 2 the work
+ * profile; the flag is handed to the screen (whether it may be edited, or shows its user action).
+ * Each get builds a new screen.
  */
 public final class ProfileStep implements Supplier {
     public final int kind;
@@ -29,7 +29,8 @@ public final class ProfileStep implements Supplier {
             case 0:
                 return new VehicleInfoPresenter(owner.appContext, flag);
             case 1:
-                return new DriverRegistrationPresenter(owner.appContext, flag);
+                // The first commit's supplier of the profile's screens builds the documents' (DocumentSavePresenter).
+                return new app.screen.factory.ProfileSelectionSupplier(1, owner, flag).get();
             default:
                 return new ProfilePresenter(owner.appContext, flag);
         }

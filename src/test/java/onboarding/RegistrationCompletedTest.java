@@ -67,4 +67,20 @@ public class RegistrationCompletedTest {
             assertTrue(Launch.idleUntil(() -> screen.isFinishing() && flow.stepChain.current == flow.authStep && flow.session.userId == null));
         }
     }
+
+    @Test
+    public void aNewDriverWhoseStepsIncludeDocumentsMeetsThemAfterTheForms() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OnboardingController flow = (OnboardingController) Launch.fromLauncher(server.url()).launcherSession.activeNode().get();
+            Launch.signIn(flow, "+15550172", "7272");
+            opened(DriverVehicleInfoActivity.class).findViewById(R.id.screen_confirm).performClick();
+            UserInfoActivity info = opened(UserInfoActivity.class);
+            ((TextView) info.findViewById(R.id.text_field_input)).setText("Hana Mori");
+            info.findViewById(R.id.screen_confirm).performClick();
+            opened(DriverVehicleInfoActivity.class).findViewById(R.id.screen_confirm).performClick();
+            com.lanviren.taxi.android.presentation.view.DocumentsActivity documents = opened(com.lanviren.taxi.android.presentation.view.DocumentsActivity.class);
+            assertTrue(documents.node instanceof app.ui.documents.DriverRegistrationPresenter);
+            assertTrue(org.robolectric.shadows.ShadowView.innerText(documents.getWindow().getDecorView()).contains("Insurance"));
+        }
+    }
 }

@@ -41,6 +41,7 @@ public final class LoopMessages extends RegistryBase {
         register(payments.ProfileResult.ID, payments.ProfileResult::new);
         register(payments.ProfileConflict.ID, payments.ProfileConflict::new);
         register(app.model2.VerificationResult.ID, app.model2.VerificationResult::new);
+        register(app.payments.DocumentItem.ID, app.payments.DocumentItem::new);
         register(payments.ApiError.ID, payments.ApiError::new);
         register(payments.SessionDataMessage.ID, payments.SessionDataMessage::new);
         register(payments.ServerTextMessage.ID, payments.ServerTextMessage::new);

@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import app.base.ImageRequest;
+import app.dispatch8.ImageSourceType;
 import app.events.DocumentAction;
 
 /**
@@ -8,11 +8,11 @@ import app.events.DocumentAction;
  * Both send the same payload to owner.
  */
 public final class DelayedAction implements Runnable {
-   public final ImageRequest payload;
+   public final ImageSourceType payload;
    public final BasePresenter owner;
    public final int action;
 
-   public DelayedAction(BasePresenter owner, ImageRequest payload, int action) {
+   public DelayedAction(BasePresenter owner, ImageSourceType payload, int action) {
       this.action = action;
       this.owner = owner;
       this.payload = payload;

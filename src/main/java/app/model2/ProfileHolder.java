@@ -11,8 +11,8 @@ import wire.Binder;
 
 /**
  * The driver's profile as the session last received it (id 405), with its payout items (tag 21:
- * the wallet's payments, payments.Payment). The lists of documents and tariffs are filled by the
- * session's own code, not read from the wire.
+ * the wallet's payments, payments.Payment) and documents (tag 22). The list of tariffs is filled by
+ * the session's own code, not read from the wire.
  */
 public final class ProfileHolder implements Message {
     public static final int ID = 405;
@@ -34,7 +34,7 @@ public final class ProfileHolder implements Message {
     public boolean permitRequired;
     public boolean plateNumberRequired;
     public DriverType driverType;
-    /** The documents the driver must provide (app.payments.DocumentItem). */
+    /** The documents the driver must provide (app.payments.DocumentItem, tag 22). */
     public java.util.List documents;
 
     /** The driver's tariffs (Tariff); null when the driver has none. */
@@ -81,6 +81,7 @@ public final class ProfileHolder implements Message {
             case 18: transferAllowed = input.readBool(); return true;
             case 19: stripeEnabled = input.readBool(); return true;
             case 21: items.add(input.readMessage(registry)); return true;
+            case 22: if (documents == null) { documents = new ArrayList(); } documents.add(input.readMessage(registry)); return true;
             case 14: measurement = enumAt(app.model.DisplayFilter.values(), input.readInt32()); return true;
             case 20: if (channels == null) { channels = new ArrayList(); } channels.add(new payments.ChatId(input.readString())); return true;
             default:
@@ -143,6 +144,11 @@ public final class ProfileHolder implements Message {
         if (stripeEnabled) output.writeBool(19, true);
         for (Object item : items) {
             output.writeMessage(21, simple, null, (Message) item);
+        }
+        if (documents != null) {
+            for (Object document : documents) {
+                output.writeMessage(22, simple, null, (Message) document);
+            }
         }
         if (channels != null) {
             for (Object channel : channels) {

@@ -26,9 +26,11 @@ public abstract class BaseScreen extends BaseState {
    public final ButtonStateView secondaryButton = new ButtonStateView(this, new DependencyExtractor(18));
    public final ListStateView listField = new ListStateView(this, new DependencyExtractor(19));
    public final ValueBinding backButton = new ValueBinding(this, null);
-   public final StatePanel statusField = new StatePanel(this, null);
+   public final StatePanel statusField = new StatePanel(this, view -> ((SettingsPresenter) holder).mode != 1 && view instanceof android.app.Activity
+         && ((android.app.Activity) view).findViewById(com.lanviren.taxi.driver.R.id.screen_confirm) != null
+         ? new ui.binding.ButtonView((android.app.Activity) view, com.lanviren.taxi.driver.R.id.screen_confirm) : null);
    public final DialogHost navigator = new DialogHost(this, null);
-   public app.input.PendingValueField pendingValue;
+   public app.input.PendingValueField pendingValue = new app.input.PendingValueField(null, null, null);
 
    public BaseScreen(SettingsPresenter presenter) {
       super(presenter);

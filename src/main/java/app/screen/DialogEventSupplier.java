@@ -9,7 +9,7 @@ import app.account.event.CallWarningEvent;
 import app.account.event.ProfileAction;
 import app.account.event.ProfileEvent;
 
-import app.dialog.ConfirmDialogAction;
+import app.actions.ActionType;
 import app.dialog.ConfirmDialogEvent;
 import app.dialog.ExitDialogAction;
 import app.dialog.ExitDialogEvent;
@@ -47,7 +47,7 @@ public final class DialogEventSupplier implements Supplier {
       // Each event is built fresh on every call.
       switch(this.id) {
       case 0:
-         return new ConfirmDialogEvent(ConfirmDialogAction.LOGOUT_CONFIRMED, null);
+         return new ConfirmDialogEvent(ActionType.LOGOUT_CONFIRMED, null);
       case 1:
          return new CallConfirmEvent(CallConfirmAction.CONFIRM_CALL, null);
       case 2:
@@ -69,7 +69,7 @@ public final class DialogEventSupplier implements Supplier {
          return "Exception on Pong message handling.";
       case 10:
          // Id 10 nests an approval-gate event as the payload of a custom confirm event.
-         return new ConfirmDialogEvent(ConfirmDialogAction.CUSTOM, new ApprovalGateEvent(ApprovalGateAction.CONFIRM_APPROVAL_REQUIRED, null));
+         return new ConfirmDialogEvent(ActionType.CUSTOM, new ApprovalGateEvent(ApprovalGateAction.CONFIRM_APPROVAL_REQUIRED, null));
       case 11:
          return new CallWarningEvent(CallWarningAction.CALL_WARNING_ACCEPTED, null);
       case 12:

@@ -3,7 +3,7 @@ package app.dispatch3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import app.base.ImageRequest;
+import app.dispatch8.ImageSourceType;
 import app.dispatch8.Dispatcher;
 import app.events.DocumentAction;
 import common.BaseEvent;
@@ -33,7 +33,7 @@ public class DelayedActionTest {
         DocumentsPresenter presenter = new DocumentsPresenter();
         List<Object> sent = new ArrayList<>();
         presenter.commands.subscribe(sent::add);
-        ImageRequest request = new ImageRequest();
+        ImageSourceType request = ImageSourceType.CAMERA;
 
         new DelayedAction(presenter, request, 0).run();
         new DelayedAction(presenter, request, 3).run();

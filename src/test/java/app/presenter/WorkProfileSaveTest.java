@@ -62,17 +62,4 @@ public class WorkProfileSaveTest {
         return Robolectric.buildActivity(DriverWorkProfileActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
-
-    @Test
-    public void theDocumentsOpenInEditMode() throws Exception {
-        try (SessionServer server = new SessionServer(0)) {
-            OnboardingController flow = Launch.signedIn(server.url(), "+15550101", "1234");
-            ScreenFactory factory = flow.getSessionPresenter().vehicleStream.config.screenFactory();
-            factory.open(flow, new ProfileStep(1, factory, false), new ActivityNavigationConsumer(factory, 21)).test();
-            android.app.Activity screen = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.DocumentsActivity.class,
-                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-            // The presenter's commands (DocumentEvents) reach the screen: its title is the editing one.
-            assertTrue(org.robolectric.shadows.ShadowView.innerText(screen.getWindow().getDecorView()).contains("editingTitle"));
-        }
-    }
 }

@@ -257,7 +257,7 @@ public final class SessionServer implements Closeable {
                         .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new).register(payments.RequestParams.ID, payments.RequestParams::new).register(model.SignOutRequest.ID, model.SignOutRequest::new).register(model.PromoRequest.ID, model.PromoRequest::new)
                         .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new)
                         .register(payments.SubmitRequest.ID, payments.SubmitRequest::new).register(payments.MergeRequest.ID, () -> new payments.MergeRequest(null, null))
-                        .register(payments.PasswordMergeRequest.ID, payments.PasswordMergeRequest::new));
+                        .register(payments.PasswordMergeRequest.ID, payments.PasswordMergeRequest::new).register(app.payments.DocumentItem.ID, app.payments.DocumentItem::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -384,6 +384,9 @@ public final class SessionServer implements Closeable {
             if (request instanceof payments.SubmitRequest || request instanceof payments.MergeRequest || request instanceof payments.PasswordMergeRequest) {
                 return merge(request);
             }
+            if (request instanceof app.payments.DocumentItem && signedIn != null) {
+                return keepDocument(webSocket, signedIn, (app.payments.DocumentItem) request);
+            }
             if (request instanceof SignInRequest) {
                 SignInRequest signIn = (SignInRequest) request;
                 JSONObject account = signIn.userId == null ? null : account("userId", signIn.userId.value);
@@ -404,6 +407,7 @@ public final class SessionServer implements Closeable {
                 send(webSocket, driverSettings(account));
                 send(webSocket, accountInfo(account));
                 sendCards(webSocket, account);
+                sendUploads(webSocket, account);
                 if (walletSent != account) {
                     // A session signed in again on the connection (its profile picked) has the wallet's transactions already.
                     send(webSocket, transactions(account, latestGeneration(account)));
@@ -527,6 +531,37 @@ public final class SessionServer implements Closeable {
                 merged.error = app.model2.VerificationError.UPDATED;
             }
             return merged;
+        }
+
+        /** The account's documents that were given (uploaded, or approved), each as its upload (145: its id and status). */
+        private void sendUploads(WebSocket webSocket, JSONObject account) throws IOException, JSONException {
+            JSONArray documents = account.optJSONArray("documents");
+            for (int i = 0; documents != null && i < documents.length(); i++) {
+                JSONObject document = documents.getJSONObject(i);
+                if (document.has("status")) {
+                    payments.TransactionUpdate upload = new payments.TransactionUpdate();
+                    upload.id = document.getString("id");
+                    upload.status = document.getString("status");
+                    send(webSocket, upload);
+                }
+            }
+        }
+
+        /** A document's photo the driver gave: kept on the account's document (given, so completed), and its upload sent and answered. */
+        private Message keepDocument(WebSocket webSocket, JSONObject account, app.payments.DocumentItem given) throws IOException, JSONException {
+            JSONArray documents = account.optJSONArray("documents");
+            for (int i = 0; documents != null && i < documents.length(); i++) {
+                JSONObject document = documents.getJSONObject(i);
+                if (document.getString("id").equals(given.id)) {
+                    document.put("image", given.image).put("status", "UPLOADED");
+                    payments.TransactionUpdate upload = new payments.TransactionUpdate();
+                    upload.id = given.id;
+                    upload.status = "UPLOADED";
+                    send(webSocket, upload);
+                    return upload;
+                }
+            }
+            return error("NotFound", "The account has no such document.");
         }
 
         /** The status the account keeps (one a session set before), as the driver's mode (610). */
@@ -705,6 +740,20 @@ public final class SessionServer implements Closeable {
         for (int i = 0; channels != null && i < channels.length(); i++) {
             if (profile.channels == null) profile.channels = new java.util.ArrayList();
             profile.channels.add(new ChatId(channels.getString(i)));
+        }
+        JSONArray documents = account.optJSONArray("documents");
+        for (int i = 0; documents != null && i < documents.length(); i++) {
+            JSONObject item = documents.getJSONObject(i);
+            app.payments.DocumentItem document = new app.payments.DocumentItem();
+            document.id = item.getString("id");
+            document.title = item.optString("title", null);
+            document.required = item.optBoolean("required");
+            document.licenseDocument = item.optBoolean("licenseDocument");
+            document.source = item.has("source") ? app.payments.DocumentSource.valueOf(item.getString("source")) : null;
+            document.image = item.optString("image", null);
+            document.expiresAt = item.optLong("expires");
+            if (profile.documents == null) profile.documents = new java.util.ArrayList();
+            profile.documents.add(document);
         }
         JSONArray flags = data.optJSONArray("flags");
         for (int i = 0; flags != null && i < flags.length(); i++) {

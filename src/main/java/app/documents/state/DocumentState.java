@@ -31,8 +31,8 @@ public class DocumentState extends RegistryBase {
     }
 
     /**
-     * Whether a save may run: every required document is completed or has a new upload and, when
-     * onlyChanged is set, there is something new to save.
+     * Whether a save may run: every required document is completed or has an upload (one the server
+     * reviews, or a new one) and, when onlyChanged is set, there is something new to save.
      */
     public boolean canSave(boolean onlyChanged) {
         if (onlyChanged && changes.isEmpty()) {
@@ -42,7 +42,8 @@ public class DocumentState extends RegistryBase {
             List<DocumentEntry> documents = ((DocumentIndex) dataSource).documents;
             if (documents != null) {
                 for (DocumentEntry entry : documents) {
-                    if (entry.required && !entry.completed && !changes.containsKey(entry.id)) {
+                    CacheEntry cached = ((DocumentRepository) repository).find(entry.id);
+                    if (entry.required && !entry.completed && !changes.containsKey(entry.id) && (cached == null || cached.upload == null)) {
                         return false;
                     }
                 }
@@ -51,17 +52,19 @@ public class DocumentState extends RegistryBase {
         return true;
     }
 
-    /** Stores the new uploads in the repository and emits the saved documents. */
+    /** Stores the new uploads in the repository, which sends them, and emits the saved documents once the server has them. */
     public Stream save() {
         return Stream.from(observer -> {
             DocumentRepository documents = (DocumentRepository) repository;
             List<CacheEntry> saved = new java.util.ArrayList<>();
+            List<io.reactivex.rxjava3.core.Single<Object>> sent = new java.util.ArrayList<>();
             for (Map.Entry<String, Object> change : changes.entrySet()) {
-                documents.store(change.getKey(), change.getValue());
+                sent.add(documents.store(change.getKey(), change.getValue()));
                 saved.add(documents.find(change.getKey()));
             }
             changes.clear();
-            Stream.just(saved).subscribe(observer);
+            io.reactivex.rxjava3.core.Single.concat(sent).ignoreElements()
+                    .andThen(io.reactivex.rxjava3.core.Observable.just((Object) saved)).subscribe(observer);
         });
     }
 }

@@ -22,7 +22,7 @@ import confirmations.ThreeDsEvent;
 
 import documents.CardAction;
 import documents.CardEvent;
-import documents.DocumentAction;
+import app.actions.ActionType;
 import documents.DocumentEvent;
 
 import java.security.NoSuchAlgorithmException;
@@ -121,20 +121,20 @@ public final class ValueSupplier implements Supplier {
             case 22:
                 return new SuccessEvent(SuccessAction.SUCCESS_CONFIRMED, null);
             case 23:
-                return new DocumentEvent(DocumentAction.SHOW_DOCUMENT_IMAGE, null);
+                return new DocumentEvent(ActionType.SHOW_DOCUMENT_IMAGE, null);
             case 24:
-                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSourceType.CAMERA);
+                return new DocumentEvent(ActionType.OBTAIN_IMAGE, ImageSourceType.CAMERA);
             case 25:
-                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSourceType.GALLERY);
+                return new DocumentEvent(ActionType.OBTAIN_IMAGE, ImageSourceType.GALLERY);
             case 26:
-                return new DocumentEvent(DocumentAction.DELETE_DOCUMENT, null);
+                return new DocumentEvent(ActionType.DELETE_DOCUMENT, null);
             // Variants 27 and 28 produce the same events as 24 and 25.
             case 27:
-                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSourceType.CAMERA);
+                return new DocumentEvent(ActionType.OBTAIN_IMAGE, ImageSourceType.CAMERA);
             case 28:
-                return new DocumentEvent(DocumentAction.OBTAIN_IMAGE, ImageSourceType.GALLERY);
+                return new DocumentEvent(ActionType.OBTAIN_IMAGE, ImageSourceType.GALLERY);
             default:
-                return new DocumentEvent(DocumentAction.GOTO_APP_SETTINGS, null);
+                return new DocumentEvent(ActionType.GOTO_APP_SETTINGS, null);
         }
     }
 

@@ -12,7 +12,7 @@ import app.ui.event.TripOrderEvent;
 
 import commonevent.DialogAction;
 import commonevent.DialogEvent;
-import commonevent.EventKind;
+import app.actions.ActionType;
 import commonevent.ExitAction;
 import commonevent.ExitEvent;
 import commonevent.WrappedEvent;
@@ -112,9 +112,9 @@ public final class PendingEventFactory implements Supplier {
             case 26:
                 // The approval event is wrapped as a CUSTOM event. Index 26 carries FALSE and
                 // index 27 carries TRUE.
-                return new WrappedEvent(EventKind.CUSTOM, new ApprovalRequiredEvent(ApprovalRequiredAction.CONFIRM_APPROVAL_REQUIRED, Boolean.FALSE));
+                return new WrappedEvent(ActionType.CUSTOM, new ApprovalRequiredEvent(ApprovalRequiredAction.CONFIRM_APPROVAL_REQUIRED, Boolean.FALSE));
             case 27:
-                return new WrappedEvent(EventKind.CUSTOM, new ApprovalRequiredEvent(ApprovalRequiredAction.CONFIRM_APPROVAL_REQUIRED, Boolean.TRUE));
+                return new WrappedEvent(ActionType.CUSTOM, new ApprovalRequiredEvent(ApprovalRequiredAction.CONFIRM_APPROVAL_REQUIRED, Boolean.TRUE));
             case 28:
                 HashMap hashMap2 = new HashMap();
                 for (StateCode stateCode : StateCode.values()) {

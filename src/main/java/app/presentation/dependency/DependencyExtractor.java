@@ -23,7 +23,6 @@ import contact.GetInTouchView;
 
 import details.DetailsView;
 
-import documents.DocumentItem;
 import documents.DocumentsView;
 
 import emergency.EmergencyView;
@@ -40,7 +39,6 @@ import payloads.PayloadData;
 
 import profile.ProfileDeletionView;
 
-import records.DocumentRecord;
 
 import session.DriverSession;
 import session.SessionActivity;
@@ -120,8 +118,8 @@ public final class DependencyExtractor implements Function {
             case 19:
                 return (DeferredValueBinding) ((LazyHolder) ((DocumentsActivity) (DocumentsView) o).deferredValueBinding).getValue();
             case 20:
-                // A new DocumentItem is built on every call rather than read from a holder.
-                return new DocumentItem((DocumentRecord) o);
+                // A new row is built on every call rather than read from a holder.
+                return new app.screen.ScreenItem((app.cache.CacheEntry) o);
             case 21:
                 return (ButtonView) ((LazyHolder) ((GetInTouchActivity) (GetInTouchView) o).primaryButton).getValue();
             case 22:

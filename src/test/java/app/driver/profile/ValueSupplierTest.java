@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import app.dispatch8.ImageSourceType;
 import app.ui.event.ProfileEditAction;
 import common.BaseEvent;
-import documents.DocumentAction;
+import app.actions.ActionType;
 import documents.DocumentEvent;
 
 import javax.crypto.SecretKey;
@@ -24,12 +24,12 @@ public class ValueSupplierTest {
 
         BaseEvent camera = (BaseEvent) new ValueSupplier(27).get();
         assertTrue(camera instanceof DocumentEvent);
-        assertSame(DocumentAction.OBTAIN_IMAGE, camera.action);
+        assertSame(ActionType.OBTAIN_IMAGE, camera.action);
         assertSame(ImageSourceType.CAMERA, camera.payload);
 
         for (int variant : new int[] {29, -1}) {
             BaseEvent fallback = (BaseEvent) new ValueSupplier(null, variant).get();
-            assertSame(DocumentAction.GOTO_APP_SETTINGS, fallback.action);
+            assertSame(ActionType.GOTO_APP_SETTINGS, fallback.action);
             assertNull(fallback.payload);
         }
     }

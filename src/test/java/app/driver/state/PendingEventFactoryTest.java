@@ -11,7 +11,7 @@ import app.ui.event.PaymentErrorType;
 import app.ui.event.PaymentSummaryAction;
 import app.ui.event.TripOrderAction;
 import common.BaseEvent;
-import commonevent.EventKind;
+import app.actions.ActionType;
 import commonevent.WrappedEvent;
 import org.junit.Test;
 
@@ -36,7 +36,7 @@ public class PendingEventFactoryTest {
     public void approvalIsWrappedAsCustom() {
         BaseEvent wrapped = event(27);
         assertTrue(wrapped instanceof WrappedEvent);
-        assertSame(EventKind.CUSTOM, wrapped.action);
+        assertSame(ActionType.CUSTOM, wrapped.action);
         BaseEvent inner = (BaseEvent) wrapped.payload;
         assertTrue(inner instanceof ApprovalRequiredEvent);
         assertSame(ApprovalRequiredAction.CONFIRM_APPROVAL_REQUIRED, inner.action);

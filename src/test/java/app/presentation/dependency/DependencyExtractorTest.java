@@ -11,7 +11,6 @@ import com.lanviren.taxi.android.presentation.EmergencyActivity;
 import com.lanviren.taxi.android.presentation.transactiondetails.TransactionDetailsActivity;
 import com.lanviren.taxi.driver.R;
 
-import documents.DocumentItem;
 
 import holders.ValueHolder;
 
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import payloads.PayloadData;
 
-import records.DocumentRecord;
 
 import ui.binding.ButtonView;
 
@@ -47,7 +45,8 @@ public class DependencyExtractorTest {
         PayloadData payload = new PayloadData();
         assertSame(payload, new DependencyExtractor(13).apply(new ValuePair("key", payload)));
         assertEquals("held", new DependencyExtractor(25).apply(new ValuePair(new ValueHolder("held"), null)));
-        DocumentRecord record = new DocumentRecord();
-        assertSame(record, ((DocumentItem) new DependencyExtractor(20).apply(record)).record);
+        app.cache.CacheEntry record = new app.cache.CacheEntry(new payments.FieldDefinition());
+        record.definition.key = "licence";
+        assertEquals("licence", ((app.screen.ScreenItem) new DependencyExtractor(20).apply(record)).key);
     }
 }
