@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 /**
  * A sign-in flow screen shown between two steps: kind 0 the demo-mode notice (an OK option),
  * kind 1 the progress shown while the first sign-in completes. Its commands wait in queue; close
- * ends it without success.
+ * ends it without success. Its screen's state is app.signin.flow.TransitionState.
  */
 public class TransitionNode extends BaseController {
     public final int kind;
@@ -18,6 +18,14 @@ public class TransitionNode extends BaseController {
     public TransitionNode(AppContext context, int kind) {
         super(context);
         this.kind = kind;
+        component.providers.screenProvider.factory = app.signin.flow.TransitionState::new;
+    }
+
+    /** A command for the screen waits in queue, and is what the screen shows for it (shownState), however many follow. */
+    @Override
+    public void dispatch(Enum action, Object data) {
+        shownState.put(action, data);
+        super.dispatch(action, data);
     }
 
     /** Sends the screen a command that carries no value. */

@@ -5,8 +5,8 @@ import app.model2.ProfileHolder;
 import app.onboarding.OnboardingController;
 
 /**
- * The closing steps of the flow: kind 0 the demo mode notice (passed over once shown, or for a
- * driver who is not a DEMO driver), kind 1 the final success step: reached, it ends the onboarding
+ * The closing steps of the flow: kind 0 the demo mode's place (passed over once shown, or for a
+ * driver who is not a DEMO driver; a DEMO driver's passes on to the notice, OnboardingStep 1), kind 1 the final success step: reached, it ends the onboarding
  * (the controller finishes successfully, and whoever opened it goes on to the main screen).
  */
 public final class SuccessStep extends SignInStep {
@@ -31,10 +31,13 @@ public final class SuccessStep extends SignInStep {
         return parent.demoModeShown || profile == null || profile.driverType != DriverType.DEMO;
     }
 
+    /** The final step ends the onboarding; the demo mode's place passes on to its notice (OnboardingStep 1, after the first sign-in). */
     @Override
     public final void subscribe() {
         if (kind != 0) {
             parent.finish();
+        } else {
+            complete();
         }
     }
 }
