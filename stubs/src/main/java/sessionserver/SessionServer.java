@@ -946,6 +946,12 @@ public final class SessionServer implements Closeable {
         if (data.has("renewalPrice")) {
             plans.mainPlan.amount = new payments.LocationRequest(data.getLong("renewalPrice"), CurrencyCode.valueOf(wallet(account).getString("currency")));
         }
+        if (data.has("extraPlan")) {
+            // An extra plan beside the main one: its count (the extra orders it gives), until the plan's end.
+            plans.extraPlan = new app.model2.RequestParams();
+            plans.extraPlan.remainingMillis = plans.mainPlan.remainingMillis;
+            plans.extraPlan.count = data.getJSONObject("extraPlan").getInt("count");
+        }
         return plans;
     }
 
