@@ -88,6 +88,7 @@ public class ListPageTest {
             name.setText(" ");
             info.findViewById(R.id.screen_confirm).performClick();
             assertFalse(((app.presenter.UserInfoPresenter) info.node).loading);
+            assertEquals("requiredFieldMessage", String.valueOf(name.getError()));
             name.setText("Ann Lee-Park");
             info.findViewById(R.id.screen_confirm).performClick();
             assertTrue(Launch.idleUntil(info::isFinishing));
@@ -95,6 +96,39 @@ public class ListPageTest {
             profile.getChildAt(0).performClick();
             info = Robolectric.buildActivity(UserInfoActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             assertEquals("Ann Lee-Park", ((TextView) info.findViewById(R.id.text_field_input)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theUserInfosPhotoIsPickedFromTheGalleryAsksThePhoneAndIsKept() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OnboardingController flow = Launch.signedIn(server.url(), "+15550101", "1234");
+            RecyclerView profile = page(flow.getSessionPresenter().vehicleStream.config.screenFactory(), flow, 15);
+            profile.getChildAt(0).performClick();
+            UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            // No photo yet: the avatar's tap gives the instructions, whose add gives the photo's options.
+            info.findViewById(R.id.profile_avatar_content).performClick();
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.widget.Button choose = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEUTRAL);
+            assertEquals("choosePhoto", choose.getText().toString());
+            choose.performClick();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            // The gallery is asked for with its permission: the phone's prompt, granted.
+            assertEquals(android.Manifest.permission.READ_MEDIA_IMAGES, Shadows.shadowOf(info).getLastRequestedPermission().requestedPermissions[0]);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+            info.onRequestPermissionsResult(Shadows.shadowOf(info).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+            Intent gallery = Shadows.shadowOf(info).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, gallery.getAction());
+            java.io.File picked = java.io.File.createTempFile("avatar", ".png");
+            java.nio.file.Files.write(picked.toPath(), new byte[] {1, 2, 3});
+            Shadows.shadowOf(info).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+            info.findViewById(R.id.screen_confirm).performClick();
+            assertTrue(Launch.idleUntil(info::isFinishing));
+            // Opened again, the profile has the photo the server kept.
+            profile.getChildAt(0).performClick();
+            info = Robolectric.buildActivity(UserInfoActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            assertEquals("AQID", ((encoding.EncodedImage) ((app.presenter.UserInfoPresenter) info.node).avatar).read());
         }
     }
 
