@@ -285,6 +285,9 @@ public final class SessionServer implements Closeable {
     private final class Answers extends WebSocketListener {
         /** The phones a code was asked for, by the id of the sign-in opened for it. */
         private final Map<String, JSONObject> codesSent = new HashMap<>();
+        /** The sign-in last opened for each phone, and when each sign-in's code expires. */
+        private final Map<String, String> sessionsSent = new HashMap<>();
+        private final Map<String, Long> expiries = new HashMap<>();
         private JSONObject signedIn;
         /** The account whose newest transactions this connection was sent at its sign-in. */
         private JSONObject walletSent;
@@ -303,7 +306,9 @@ public final class SessionServer implements Closeable {
                         .register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new).register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new)
                         .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new).register(payments.RequestParams.ID, payments.RequestParams::new).register(model.SignOutRequest.ID, model.SignOutRequest::new).register(app.rating.RatingRequest.ID, app.rating.RatingRequest::new).register(model.PromoRequest.ID, model.PromoRequest::new)
                         .register(payments.LocationUpdate.ID, payments.LocationUpdate::new)
-                        .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new));
+                        .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new)
+                        .register(payments.SubmitRequest.ID, payments.SubmitRequest::new).register(payments.MergeRequest.ID, () -> new payments.MergeRequest(null, null))
+                        .register(payments.PasswordMergeRequest.ID, payments.PasswordMergeRequest::new).register(app.payments.DocumentItem.ID, app.payments.DocumentItem::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -344,6 +349,8 @@ public final class SessionServer implements Closeable {
                 } else if (message instanceof AccountInfo && signedIn != null) {
                     // The driver's edited name, kept in the account; answered with the account's info.
                     signedIn.getJSONObject("info").put("fullName", ((AccountInfo) message).fullName);
+                    // And its photo (its image's text), or none.
+                    signedIn.getJSONObject("info").put("imageUrl", ((AccountInfo) message).imageUrl == null ? JSONObject.NULL : ((AccountInfo) message).imageUrl);
                     send(webSocket, accountInfo(signedIn));
                 } else if (message instanceof DriverSettingsMessage && signedIn != null) {
                     saveWorkingRadius(signedIn, (DriverSettingsMessage) message);
@@ -380,6 +387,7 @@ public final class SessionServer implements Closeable {
                 config.updateUrl = client == null ? null : client.optString("updateUrl", null);
                 config.supportPhone = client == null ? null : client.optString("supportPhone", null);
                 config.supportEmail = client == null ? null : client.optString("supportEmail", null);
+                config.termsUrl = client == null ? null : client.optString("termsUrl", null);
                 return config;
             }
             if (request instanceof MobileAuthRequest) {
@@ -387,13 +395,21 @@ public final class SessionServer implements Closeable {
                 if (account == null) {
                     return error("NoRegistration", "No driver account has this phone number.");
                 }
+                MobileAuthResponse before = codeSentBefore(account);
+                if (before != null) {
+                    return before;
+                }
                 // No text message goes out: the code is the account's own, as a test account's is.
                 MobileAuthResponse sent = new MobileAuthResponse();
+                // A contact to merge into an account (until it is merged) checks its code for the merge first.
+                sent.merge = account.has("mergeInto") && !account.optBoolean("merged");
                 sent.sessionId = UUID.randomUUID().toString();
                 sent.codeLength = account.getString("code").length();
                 sent.expiresAt = System.currentTimeMillis() + 300_000L;
                 sent.deliveryChannelType = DeliveryChannelType.SMS;
                 codesSent.put(sent.sessionId, account);
+                sessionsSent.put(account.getString("phone"), sent.sessionId);
+                expiries.put(sent.sessionId, sent.expiresAt);
                 return sent;
             }
             if (request instanceof MobileAuthCheckRequest) {
@@ -406,10 +422,24 @@ public final class SessionServer implements Closeable {
                     return error("INVALID_CODE", "The code is not right.");
                 }
                 codesSent.remove(check.sessionId);
+                sessionsSent.values().remove(check.sessionId);
+                if (account.has("mergeInto")) {
+                    // A merged contact signs in as the account it was merged into.
+                    if (!account.optBoolean("merged")) {
+                        return error("REQUEST_FAILED", "The phone is not merged into an account yet.");
+                    }
+                    account = account("phone", account.getString("mergeInto"));
+                }
                 MobileAuthCheckResponse checked = new MobileAuthCheckResponse(new EntityId(account.getString("userId")));
                 checked.accountId = new EntityId(account.getString("accountId"));
                 checked.installId = new EntityId(UUID.randomUUID().toString());
                 return checked;
+            }
+            if (request instanceof payments.SubmitRequest || request instanceof payments.MergeRequest || request instanceof payments.PasswordMergeRequest) {
+                return merge(request);
+            }
+            if (request instanceof app.payments.DocumentItem && signedIn != null) {
+                return keepDocument(webSocket, signedIn, (app.payments.DocumentItem) request);
             }
             if (request instanceof SignInRequest) {
                 SignInRequest signIn = (SignInRequest) request;
@@ -431,6 +461,7 @@ public final class SessionServer implements Closeable {
                 send(webSocket, driverSettings(account));
                 send(webSocket, accountInfo(account));
                 sendCards(webSocket, account);
+                sendUploads(webSocket, account);
                 if (walletSent != account) {
                     // A session signed in again on the connection (its profile picked) has the wallet's transactions already.
                     send(webSocket, transactions(account, latestGeneration(account)));
@@ -508,6 +539,89 @@ public final class SessionServer implements Closeable {
                 return rides.payment(webSocket, request);
             }
             return null;
+        }
+
+        /** The code sent to the account's phone by this connection and still valid, answered as sent before; else null. */
+        private MobileAuthResponse codeSentBefore(JSONObject account) {
+            String sessionId = sessionsSent.get(account.optString("phone"));
+            Long expiresAt = sessionId == null ? null : expiries.get(sessionId);
+            if (expiresAt == null || expiresAt <= System.currentTimeMillis() || !codesSent.containsKey(sessionId)) {
+                return null;
+            }
+            MobileAuthResponse sent = new MobileAuthResponse();
+            sent.sessionId = sessionId;
+            sent.codeLength = account.optString("code").length();
+            sent.expiresAt = expiresAt;
+            sent.deliveryChannelType = DeliveryChannelType.SMS;
+            sent.alreadySent = true;
+            sent.merge = account.has("mergeInto") && !account.optBoolean("merged");
+            return sent;
+        }
+
+        /**
+         * A contact's merge into the account its data names (mergeInto): its code checked (a
+         * ProfileResult: the merge asks for the password when the account has one), then the merge
+         * itself, which asks for the account's e-mail (the phone is used by another account) and,
+         * where the account has one, its password, and is kept (UPDATED); a wrong one is refused.
+         */
+        private Message merge(Message request) throws JSONException {
+            String address = request instanceof payments.SubmitRequest ? ((payments.SubmitRequest) request).address
+                    : request instanceof payments.MergeRequest ? ((payments.MergeRequest) request).address : ((payments.PasswordMergeRequest) request).address;
+            String code = request instanceof payments.SubmitRequest ? ((payments.SubmitRequest) request).code
+                    : request instanceof payments.MergeRequest ? ((payments.MergeRequest) request).code : ((payments.PasswordMergeRequest) request).code;
+            JSONObject contact = account("phone", address);
+            JSONObject into = contact == null || !contact.has("mergeInto") ? null : account("phone", contact.getString("mergeInto"));
+            if (request instanceof payments.SubmitRequest) {
+                payments.ProfileResult checked = new payments.ProfileResult();
+                checked.status = into != null && contact.getString("code").equals(code) ? payments.ProfileStatus.SUCCEEDED : payments.ProfileStatus.FAILED;
+                checked.requiresPassword = into != null && into.has("password");
+                return checked;
+            }
+            String email = request instanceof payments.MergeRequest ? ((payments.MergeRequest) request).email : ((payments.PasswordMergeRequest) request).email;
+            String password = request instanceof payments.PasswordMergeRequest ? ((payments.PasswordMergeRequest) request).password : null;
+            app.model2.VerificationResult merged = new app.model2.VerificationResult();
+            if (into == null || !contact.getString("code").equals(code)) {
+                merged.error = app.model2.VerificationError.INVALID_CODE;
+            } else if (email == null) {
+                merged.error = app.model2.VerificationError.PHONE_IS_USED_BY_ANOTHER_ACCOUNT;
+            } else if (!email.equals(into.getJSONObject("info").optString("email")) || (into.has("password") && !into.getString("password").equals(password))) {
+                merged.error = app.model2.VerificationError.REQUEST_FAILED;
+            } else {
+                contact.put("merged", true);
+                merged.error = app.model2.VerificationError.UPDATED;
+            }
+            return merged;
+        }
+
+        /** The account's documents that were given (uploaded, or approved), each as its upload (145: its id and status). */
+        private void sendUploads(WebSocket webSocket, JSONObject account) throws IOException, JSONException {
+            JSONArray documents = account.optJSONArray("documents");
+            for (int i = 0; documents != null && i < documents.length(); i++) {
+                JSONObject document = documents.getJSONObject(i);
+                if (document.has("status")) {
+                    payments.TransactionUpdate upload = new payments.TransactionUpdate();
+                    upload.id = document.getString("id");
+                    upload.status = document.getString("status");
+                    send(webSocket, upload);
+                }
+            }
+        }
+
+        /** A document's photo the driver gave: kept on the account's document (given, so completed), and its upload sent and answered. */
+        private Message keepDocument(WebSocket webSocket, JSONObject account, app.payments.DocumentItem given) throws IOException, JSONException {
+            JSONArray documents = account.optJSONArray("documents");
+            for (int i = 0; documents != null && i < documents.length(); i++) {
+                JSONObject document = documents.getJSONObject(i);
+                if (document.getString("id").equals(given.id)) {
+                    document.put("image", given.image).put("status", "UPLOADED");
+                    payments.TransactionUpdate upload = new payments.TransactionUpdate();
+                    upload.id = given.id;
+                    upload.status = "UPLOADED";
+                    send(webSocket, upload);
+                    return upload;
+                }
+            }
+            return error("NotFound", "The account has no such document.");
         }
 
         /** The status the account keeps (one a session set before), as the driver's mode (610). */
@@ -691,6 +805,20 @@ public final class SessionServer implements Closeable {
         for (int i = 0; channels != null && i < channels.length(); i++) {
             if (profile.channels == null) profile.channels = new java.util.ArrayList();
             profile.channels.add(new ChatId(channels.getString(i)));
+        }
+        JSONArray documents = account.optJSONArray("documents");
+        for (int i = 0; documents != null && i < documents.length(); i++) {
+            JSONObject item = documents.getJSONObject(i);
+            app.payments.DocumentItem document = new app.payments.DocumentItem();
+            document.id = item.getString("id");
+            document.title = item.optString("title", null);
+            document.required = item.optBoolean("required");
+            document.licenseDocument = item.optBoolean("licenseDocument");
+            document.source = item.has("source") ? app.payments.DocumentSource.valueOf(item.getString("source")) : null;
+            document.image = item.optString("image", null);
+            document.expiresAt = item.optLong("expires");
+            if (profile.documents == null) profile.documents = new java.util.ArrayList();
+            profile.documents.add(document);
         }
         JSONArray flags = data.optJSONArray("flags");
         for (int i = 0; flags != null && i < flags.length(); i++) {
@@ -883,6 +1011,12 @@ public final class SessionServer implements Closeable {
         if (data.has("renewalPrice")) {
             plans.mainPlan.amount = new payments.LocationRequest(data.getLong("renewalPrice"), CurrencyCode.valueOf(wallet(account).getString("currency")));
         }
+        if (data.has("extraPlan")) {
+            // An extra plan beside the main one: its count (the extra orders it gives), until the plan's end.
+            plans.extraPlan = new app.model2.RequestParams();
+            plans.extraPlan.remainingMillis = plans.mainPlan.remainingMillis;
+            plans.extraPlan.count = data.getJSONObject("extraPlan").getInt("count");
+        }
         return plans;
     }
 
@@ -944,6 +1078,7 @@ public final class SessionServer implements Closeable {
         AccountInfo info = new AccountInfo();
         info.fullName = data.optString("fullName", null);
         info.email = data.optString("email", null);
+        info.imageUrl = data.isNull("imageUrl") ? null : data.getString("imageUrl");
         info.phone = account.getString("phone");
         return info;
     }
