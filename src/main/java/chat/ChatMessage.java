@@ -23,6 +23,8 @@ public final class ChatMessage implements Message {
     public ChatId chatId;
     public ChatId recipient;
     public int status;
+    /** Who wrote it: 2 the driver (ActivityMemberGetter 16 lays it out as theirs), 1 the other party. */
+    public int kind;
     public ChatMessageMeta meta;
     public String clientId;
 
@@ -75,6 +77,7 @@ public final class ChatMessage implements Message {
             case 4: chatId = new ChatId(input.readString()); return true;
             case 5: recipient = new ChatId(input.readString()); return true;
             case 6: status = input.readInt32(); return true;
+            case 7: kind = input.readInt32(); return true;
             default:
                 return false;
         }
@@ -109,6 +112,7 @@ public final class ChatMessage implements Message {
         if (chatId != null) output.writeString(4, chatId.value);
         if (recipient != null) output.writeString(5, recipient.value);
         output.writeInt32(6, status);
+        output.writeInt32(7, kind);
     }
 
     @Override

@@ -8,7 +8,8 @@ import java.util.function.Function;
 
 /**
  * The driver's inbox: the notices the server sent in this session (NotificationMessage, but the
- * fares, which the session hands on), in the order they came, each with its own id. As the
+ * fares, which the session hands on), in the order they came, each with its own id and the time the
+ * server gives it (else when it came). As the
  * session's handler for their id it keeps each one and says it is handled; changes gives the
  * notifications each time they change.
  */
@@ -20,9 +21,14 @@ public final class Inbox implements Function<Object, Object> {
     @Override
     public Object apply(Object message) {
         NotificationMessage notice = (NotificationMessage) message;
-        notifications.add(new Notification(++lastId, notice.type, notice.payload, System.currentTimeMillis()));
+        notifications.add(new Notification(++lastId, notice.type, notice.payload, notice.time != null ? notice.time : System.currentTimeMillis()));
         changes.onNext(notifications);
         return Boolean.TRUE;
+    }
+
+    /** How many notices the server sent (those deleted since included). */
+    public long received() {
+        return lastId;
     }
 
     /** Takes the notification with the id out of the inbox. */

@@ -119,6 +119,16 @@ public final class SessionApp {
             app.wiring.AppComponent core = new app.wiring.AppComponent(new LifecycleModule(), System::currentTimeMillis, new app.threading.Dispatcher() { }, root, module, new app.modules.DriverConfig((app.inject.Provider3) sets));
             presenter.vehicleStream = new app.wiring2.AppComponent(MultiAdapter.shared, new LifecycleModule(), root, module, core,
                     new app.module.Settings2(sets, new app.screen.factory.ScreenFactory(context, (ScreenNavigator) owner.router)));
+            // A chat's history the server pushes (the rider wrote): a message of the other party's marks the order's chat
+            // unread (its order details' badge), then the session's chat store takes the history.
+            presenter.getAccountStream().registerHandler(app.model2.HistoryUpdate.ID, pushed -> {
+                app.model2.HistoryUpdate history = (app.model2.HistoryUpdate) pushed;
+                if (history.entries != null && history.entries.stream().anyMatch(entry -> ((chat.ChatMessage) entry).kind != 2)) {
+                    presenter.vehicleStream.core.orderStreams.unread(history.chatId, true);
+                }
+                new app.chat.TaskRunnable(18, presenter.chatHistory, history).run();
+                return true;
+            });
             drivers.StatusTracker statusTracker = new drivers.StatusTracker(new app.bootstrap.UserPropertyReporter(new app.presenter.TaggedAdapter(activity.getApplication()))::setUserProperty);
             // The screens' config, as the screens that build their view bindings from the graph (and the onboarding) read it.
             presenter.components.configProvider = () -> context.config.get();

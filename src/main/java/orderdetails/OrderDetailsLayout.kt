@@ -12,8 +12,8 @@ import statebinding.StateHolder
 /**
  * The order details screen's views: the back button, the cost line, the order's details (short or
  * extended, as the switch shows), the order's data, and the buttons that call or message the
- * customer and cancel the order; shown on DriverRecentOrderActivity (the order, its fare, pickup,
- * drop-off and rider; message).
+ * customer and cancel the order, the unread messages' badge and its notices; shown on
+ * DriverRecentOrderActivity (the order, its fare, pickup, drop-off and rider; message).
  */
 class OrderDetailsLayout(holder: StateHolder) : BaseState<Any>(holder) {
     @JvmField val backButton = ButtonField(this, null)
@@ -28,4 +28,8 @@ class OrderDetailsLayout(holder: StateHolder) : BaseState<Any>(holder) {
     @JvmField val callButton = ButtonField(this, null)
     @JvmField val messageButton = ButtonField(this) { ButtonView(it as Activity, R.id.recent_order_share) }
     @JvmField val cancelButton = ButtonField(this, null)
+    /** The badge beside the message button: the order's chat holds messages not read (shown once it does). */
+    @JvmField val unreadBadge = StateView(this) { TextBinding(it as Activity, R.id.recent_order_unread) }.also { it.visible = false }
+    /** The notices over the screen (the order cancelled). */
+    @JvmField val dialogs = app.ui.fields.DialogHost(this, null)
 }

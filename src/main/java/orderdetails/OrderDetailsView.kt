@@ -13,7 +13,8 @@ import order.DriverSettings
 /**
  * The order details screen's controller: its taps go to the presenter as the cancellation screen's
  * events, and the presenter's commands fill the cost line, the details and the order's data (its
- * id, and the trip's pickup, drop-off and rider).
+ * id, and the trip's pickup, drop-off and rider), show the unread messages' badge and tell that the
+ * order was cancelled.
  */
 class OrderDetailsView(config: Config, @JvmField val settings: DriverSettings?) : BaseController(config, 0) {
     private val money = app.money.CurrencyFormatHelper(app.money.NumberFormatter.INSTANCE)
@@ -54,6 +55,16 @@ class OrderDetailsView(config: Config, @JvmField val settings: DriverSettings?) 
                 layout.riderText.setValue(order.trip?.rider)
             }
             OrderDetailsCommand.SET_CANCELLABLE -> layout.cancelButton.setVisible(event.payload as Boolean)
+            app.commands.OrderCommand.SET_HAS_UNREAD_MESSAGES -> layout.unreadBadge.setVisible(event.payload as Boolean)
+            app.commands.OrderCommand.NOTIFY_ORDER_CANCELLED -> {
+                // The order was cancelled by its rider (or dispatcher): when, as its cancellation's details tell.
+                val details = (event.payload as app.util.ValuePair).second as app.model2.CancellationDetails?
+                val query = app.core.QueryBuilder(3)
+                query.title = actionContext.strings().clientCancelledText()
+                query.message = details?.at?.let { java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(java.util.Date(it)) }
+                query.addOption(null, actionContext.strings().okText())
+                layout.dialogs.show(query.build())
+            }
             else -> {}
         }
     }

@@ -1,7 +1,9 @@
 package orderviews
 
+import app.commands.OrderCancellationEvent
 import app.config.Config
 import app.core.AppContext
+import app.model2.ChannelItem
 import app.model2.OrderStatus
 import app.presenter.BasePresenter
 import app.ui.event.OrderDetailsAction
@@ -10,9 +12,14 @@ import app.wiring2.AppComponent
 import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity
 import commands.OrderDetailsCommand
+import interactor.OrderInteractor
+import navigation.NavigatorAction
+import navigation.OrderAction
 import common.BaseEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.subjects.PublishSubject
+import routes.RouteState
 import state.StateView
 import ui.binding.TextBinding
 
@@ -20,14 +27,27 @@ import ui.binding.TextBinding
  * The assigned preorder's screen (a scheduled job the driver took, opened from the scheduled jobs
  * on DriverAssignedPreorderActivity): it shows the preorder as the driver's order carries it, when
  * it is due, its pickup, drop-off and price; Take (START_ORDER) starts it, the trip to its pickup as
- * the server moves it on, and closes; Later (EXIT) leaves it booked.
+ * the server moves it on, and closes; Later (EXIT) leaves it booked; its info (INFO) opens the
+ * order's details. Its cancel (LAUNCH_ORDER_CANCELLATION) asks the server about the cancellation
+ * (OpenRequest: its fee, its reasons, whether the driver's cancellations are many, which is warned
+ * of first: the warning's answers are DialogEventSupplier 26-29), then the driver picks a reason
+ * (their own words for a custom one) and confirms the fee where there is one, as the cancellation
+ * flow (interactor, SwitchSupplier 7-9) goes; the flow submitted cancels the order (its status for
+ * the reason, OrderStatusRequest) and the screen closes.
  */
 class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs.Order) : BasePresenter(context) {
     /** The driver's order of the job, in the order stream's repository. */
     val order: orders.Pager?
         get() = ((session().driverState.get() as app.presenter.DriverComponents).orderStream as streams.OrderStream).repository.cache.find(job.id) as orders.Pager?
 
+    /** The order's cancellation flow; this presenter is told its steps (actions.PresenterAction 5). */
+    @JvmField
+    val interactor = OrderInteractor(context, actions.PresenterAction(this, 5), ej.j_2 { order })
+
+    lateinit var screens: app.screen.factory.ScreenFactory
+
     override fun inject(component: AppComponent) {
+        screens = component.config.screenFactory()
     }
 
     override fun createView(config: Config): app.dispatch8.Dispatcher = Screen(config)
@@ -35,20 +55,61 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
     override fun onAttach() {
         super.onAttach()
         postCommandWithData(OrderDetailsCommand.SHOW_ORDER_DATA, order)
+        disposables.c(interactor.submissions.subscribe { cancel(it.routeState as RouteState) })
     }
 
     override fun handleEvent(event: BaseEvent) {
+        val id = job.id
         when (event.action) {
             OrderDetailsAction.START_ORDER -> {
-                val id = job.id
                 disposables.c(session().changeOrderStatus(id, app.nodes.StatusTarget(OrderStatus.STARTED, app.model2.OrderStatusRequest(id, OrderStatus.STARTED)),
                     app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED).subscribe({ close() }, { error -> logger.warn("The preorder was not started: $error") }))
             }
+            OrderDetailsAction.INFO -> disposables.c(screens.open(this, OrderAction(screens, order, 7), NavigatorAction(screens, 1)).j())
+            OrderDetailsAction.LAUNCH_ORDER_CANCELLATION -> {
+                val flow = interactor.state
+                flow.pager = order
+                disposables.c(session().query(proto.OpenRequest(id)).subscribe({ answer ->
+                    flow.driverState = answer
+                    val state = answer as proto.DriverState
+                    if (state.manyCancellations) postCommand(OrderCancellationEvent.NOTIFY_MANY_CANCELLATIONS)
+                    else postCommandWithData(OrderCancellationEvent.NOTIFY_CANCELLATION_REASON_CHOICE, state.reasons)
+                }, { postCommand(OrderCancellationEvent.NOTIFY_CANCELLATION_ERROR) }))
+            }
+            OrderDetailsAction.CANCEL_ORDER_FROM_WARNING ->
+                postCommandWithData(OrderCancellationEvent.NOTIFY_CANCELLATION_REASON_CHOICE, (interactor.state.driverState as proto.DriverState).reasons)
+            OrderDetailsAction.DECIDED_NOT_TO_CANCEL_ORDER -> {
+                // The driver keeps the preorder: the flow ends where it stood.
+                interactor.state.driverState = null
+                interactor.state.routeState = null
+            }
+            OrderDetailsAction.CANCEL_ORDER_WITH_REASON -> step(7, event.payload as ChannelItem)
+            OrderDetailsAction.CANCEL_ORDER_WITH_CUSTOM_REASON -> step(8, event.payload as String)
+            OrderDetailsAction.CANCEL_ORDER_CONFIRM_FEE -> step(9, event.payload)
             else -> close()
         }
     }
 
-    /** The screen's views: the due time, pickup, drop-off and price, and its buttons (the activity's noneHolder Take, inServiceHolder Later). */
+    /** Runs a step of the cancellation flow (SwitchSupplier's kind) with its value. */
+    private fun step(kind: Int, value: Any?) {
+        disposables.c(y3.m_2.A(kj.g_2(tasks.InteractorTask(kind, interactor, value), 0)).j())
+    }
+
+    /** The order is cancelled with the status its reason gives (and the driver's words): the screen closes. */
+    private fun cancel(route: RouteState) {
+        val id = job.id
+        val status = route.status as OrderStatus
+        val request = app.model2.OrderStatusRequest(id, status)
+        request.comment = route.comment
+        disposables.c(session().changeOrderStatus(id, app.nodes.StatusTarget(status, request), app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED)
+            .subscribe({ close() }, { postCommand(OrderCancellationEvent.NOTIFY_CANCELLATION_ERROR) }))
+    }
+
+    /**
+     * The screen's views: the due time, pickup, drop-off and price, its buttons (the activity's
+     * noneHolder Take, inServiceHolder Later, statusHolder its info and waitingForCallHolder its
+     * cancel) and the cancellation's dialogs.
+     */
     class Screen(config: Config) : app.base.BaseController(config, 0) {
         class State {
             @JvmField val time = StateView(this) { TextBinding(it as DriverAssignedPreorderActivity, R.id.assigned_preorder_time) }
@@ -57,27 +118,74 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
             @JvmField val price = StateView(this) { TextBinding(it as DriverAssignedPreorderActivity, R.id.assigned_preorder_price) }
             @JvmField val take = StateView(this) { (it as DriverAssignedPreorderActivity).noneHolder.value }
             @JvmField val later = StateView(this) { (it as DriverAssignedPreorderActivity).inServiceHolder.value }
+            @JvmField val info = StateView(this) { (it as DriverAssignedPreorderActivity).statusHolder.value }
+            @JvmField val cancel = StateView(this) { (it as DriverAssignedPreorderActivity).waitingForCallHolder.value }
+            @JvmField val dialogs = app.ui.fields.DialogHost(this, null)
+            /** The screen itself, which the custom reason's dialog shows over. */
+            @JvmField val screen = StateView(this) { it }
         }
 
         private val money = app.money.CurrencyFormatHelper(app.money.NumberFormatter.INSTANCE)
+
+        /** The driver's own reason, typed in its dialog. */
+        private val customReasons = PublishSubject.create<Any>()
 
         override fun createState(): Any = State()
 
         override fun createEventStream(): ObservableSource<*> {
             val state = state() as State
-            return Observable.merge(state.take.clicks.map { OrderDetailsEvent(OrderDetailsAction.START_ORDER, null) },
-                state.later.clicks.map { OrderDetailsEvent(OrderDetailsAction.EXIT, null) })
+            return Observable.merge(listOf(state.take.clicks.map { OrderDetailsEvent(OrderDetailsAction.START_ORDER, null) },
+                state.later.clicks.map { OrderDetailsEvent(OrderDetailsAction.EXIT, null) },
+                state.info.clicks.map { OrderDetailsEvent(OrderDetailsAction.INFO, null) },
+                state.cancel.clicks.map { OrderDetailsEvent(OrderDetailsAction.LAUNCH_ORDER_CANCELLATION, null) },
+                state.dialogs.results, customReasons))
         }
 
         override fun handleEvent(event: BaseEvent) {
-            if (event.action == OrderDetailsCommand.SHOW_ORDER_DATA) {
-                val state = state() as State
-                val trip = (event.payload as orders.Pager?)?.trip
-                state.time.setValue(trip?.scheduledAt?.let { java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(java.util.Date(it)) })
-                state.pickup.setValue(trip?.pickup)
-                state.dropoff.setValue(trip?.dropoff)
-                state.price.setValue(money.formatWithCurrency((event.payload as orders.Pager?)?.cost))
+            val state = state() as State
+            val strings = actionContext.strings()
+            when (event.action) {
+                OrderDetailsCommand.SHOW_ORDER_DATA -> {
+                    val trip = (event.payload as orders.Pager?)?.trip
+                    state.time.setValue(trip?.scheduledAt?.let { java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(java.util.Date(it)) })
+                    state.pickup.setValue(trip?.pickup)
+                    state.dropoff.setValue(trip?.dropoff)
+                    state.price.setValue(money.formatWithCurrency((event.payload as orders.Pager?)?.cost))
+                }
+                OrderCancellationEvent.NOTIFY_MANY_CANCELLATIONS -> show(strings.warningTitle(), strings.blockedForCancellations()) {
+                    it.addOption(app.screen.DialogEventSupplier(29), strings.okText())
+                    it.setDismiss(app.screen.DialogEventSupplier(28), strings.cancelText())
+                }
+                OrderCancellationEvent.NOTIFY_CANCELLATION_REASON_CHOICE -> show(strings.cancelText(), null) { query ->
+                    for (reason in event.payload as List<*>) {
+                        query.addOption({ OrderDetailsEvent(OrderDetailsAction.CANCEL_ORDER_WITH_REASON, reason) }, app.labels.ChannelLabels.labelOf(reason as ChannelItem, null, strings))
+                    }
+                    query.setDismiss(app.screen.DialogEventSupplier(28), null)
+                }
+                OrderDetailsCommand.CONFIRM_CANCELLATION_FEE -> show(strings.feeLabel(), money.formatWithCurrency(event.payload as payments.Money)) {
+                    it.addOption({ OrderDetailsEvent(OrderDetailsAction.CANCEL_ORDER_CONFIRM_FEE, event.payload) }, strings.okText())
+                    it.setDismiss(app.screen.DialogEventSupplier(28), strings.cancelText())
+                }
+                OrderDetailsCommand.SHOW_COST_MISMATCH -> show(strings.warningTitle(), strings.feeLabel()) { it.addOption(app.screen.DialogEventSupplier(27), strings.okText()) }
+                OrderCancellationEvent.NOTIFY_CANCELLATION_ERROR -> show(strings.warningTitle(), null) { it.addOption(app.screen.DialogEventSupplier(26), strings.okText()) }
+                OrderDetailsCommand.REQUEST_CUSTOM_REASON -> {
+                    val activity = state.screen.view as? android.app.Activity ?: return
+                    val text = android.widget.EditText(activity)
+                    text.id = R.id.text_field_input
+                    android.app.AlertDialog.Builder(activity).setTitle(strings.customReasonText()).setView(text)
+                        .setPositiveButton(strings.okText()) { _, _ -> customReasons.onNext(OrderDetailsEvent(OrderDetailsAction.CANCEL_ORDER_WITH_CUSTOM_REASON, text.text.toString())) }
+                        .setNegativeButton(strings.cancelText(), null).show()
+                }
             }
+        }
+
+        /** Puts a dialog up over the screen: its title, message and buttons as the builder adds them. */
+        private fun show(title: String?, message: String?, options: (app.core.QueryBuilder) -> Unit) {
+            val query = app.core.QueryBuilder(3)
+            query.title = title
+            query.message = message
+            options(query)
+            (state() as State).dialogs.show(query.build())
         }
     }
 }

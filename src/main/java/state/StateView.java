@@ -106,6 +106,8 @@ public class StateView implements app.ui.bindings.ValueSlot {
                     ((StateView) field.get(state)).bind(screenView);
                 } else if (field.get(state) instanceof app.widgets.ListSection) {
                     ((app.widgets.ListSection) field.get(state)).bind(screenView);
+                } else if (field.get(state) instanceof app.widgets.ListView) {
+                    ((app.widgets.ListView) field.get(state)).bind(screenView);
                 } else if (field.get(state) instanceof presenter.StatePanel && ((presenter.StatePanel) field.get(state)).viewFactory != null) {
                     // A panel of the state (such as a header) takes the view its factory picks out of the screen's.
                     presenter.StatePanel panel = (presenter.StatePanel) field.get(state);

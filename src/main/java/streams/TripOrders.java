@@ -116,6 +116,8 @@ public final class TripOrders {
         }
         stream.state.orders.onNext(new ArrayList<>(orders));
         stream.state.changes.onNext(order);
+        // The screens that follow one order (its details' cancellation notice) hear of each change of it.
+        session.vehicleStream.orderTracker().changes.onNext(order);
         events.onNext(new order.OrderEvent(update.orderId));
         if (active && !wasActive) {
             session.activeOrder = update.orderId;

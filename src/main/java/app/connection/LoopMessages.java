@@ -71,6 +71,8 @@ public final class LoopMessages extends RegistryBase {
         register(app.model2.JobInfo.ID, app.model2.JobInfo::new);
         register(app.model2.HistoryUpdate.ID, app.model2.HistoryUpdate::new);
         register(chat.ChatMessage.ID, chat.ChatMessage::new);
+        register(proto.DriverState.ID, proto.DriverState::new);
+        register(inbox.NoticesRequest.ID, inbox.NoticesRequest::new);
         register(model.StatusRequest.ID, model.StatusRequest::new);
         register(app.payments.CancellationInfo.ID, app.payments.CancellationInfo::new);
         register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new);

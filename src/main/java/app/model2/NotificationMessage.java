@@ -31,12 +31,15 @@ public final class NotificationMessage implements Message {
 
     public Type type;
     public String payload;
+    /** When the server sent the notice (ms); null when it does not say. */
+    public Long time;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
         switch (tag) {
             case 2: type = enumAt(Type.values(), input.readInt32()); return true;
             case 3: payload = input.readString(); return true;
+            case 4: time = input.readInt64(); return true;
             default:
                 return false;
         }
@@ -65,6 +68,7 @@ public final class NotificationMessage implements Message {
         output.writeHeader(1, ID);
         if (type != null) output.writeEnum(2, type.ordinal());
         if (payload != null) output.writeString(3, payload);
+        if (time != null) output.writeInt64(4, time);
     }
 
     /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */

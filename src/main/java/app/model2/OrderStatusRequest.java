@@ -18,6 +18,8 @@ public final class OrderStatusRequest implements Message {
     public static final int ID = 9701;
     public ChatId orderId;
     public OrderStatus status;
+    /** The driver's own words on a cancellation (its custom reason); null for none. */
+    public String comment;
 
     public OrderStatusRequest() {
     }
@@ -31,6 +33,7 @@ public final class OrderStatusRequest implements Message {
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
         switch (tag) {
             case 2: orderId = new ChatId(input.readString()); return true;
+            case 4: comment = input.readString(); return true;
             case 3: int ordinal = input.readInt32(); status = ordinal >= 0 && ordinal < OrderStatus.values().length ? OrderStatus.values()[ordinal] : null; return true;
             default:
                 return false;
@@ -57,5 +60,6 @@ public final class OrderStatusRequest implements Message {
         output.writeHeader(1, ID);
         if (orderId != null) output.writeString(2, orderId.value);
         if (status != null) output.writeEnum(3, status.ordinal());
+        if (comment != null) output.writeString(4, comment);
     }
 }

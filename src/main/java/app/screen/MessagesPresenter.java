@@ -23,7 +23,6 @@ import message.compose.MessageComposeHandler;
 import message.compose.MessageComposePresenter;
 import message.compose.MessageComposeState;
 import message.compose.MessageList;
-import message.compose.ReceiptRow;
 import orders.Pager;
 import payments.ChatId;
 
@@ -33,7 +32,9 @@ import payments.ChatId;
  * sends the text typed as the driver's message once the send button is tapped; the server answers
  * with the chat's history, which goes into the store. An empty text is not sent, and past the
  * number of messages the server allows the driver (the history's meta) the screen shows the limit
- * error instead. The screen gets the messages actions (app.events.MessagesAction); back closes it.
+ * error instead, as it does for a text longer than a message takes. The other party's messages (the rider's, which
+ * the server also pushes) show apart from the driver's, and the chat shown is read. The screen gets the messages
+ * actions (app.events.MessagesAction); back closes it.
  */
 public final class MessagesPresenter extends BasePresenter {
     /** Where the driver's messages go: the order's customer. */
@@ -54,8 +55,12 @@ public final class MessagesPresenter extends BasePresenter {
         setViewState(MessagesAction.SET_RECIPIENT_TYPE, UserRole.CUSTOMER);
     }
 
+    /** Where the order's chat is marked read while the chat shows it. */
+    public store.OrderStreams orderStreams;
+
     @Override
     public final void inject(AppComponent component) {
+        orderStreams = component.core.orderStreams;
     }
 
     @Override
@@ -72,6 +77,8 @@ public final class MessagesPresenter extends BasePresenter {
         if (list instanceof MessageList) {
             ((MessageList) list).setBinder(new MessageComposeHandler(view));
         }
+        // The view tells of a text too long for a message (MESSAGE_VALIDATION_ERROR) once it is ready to.
+        view.ready = true;
         disposables.c(store().changeSubject.subject.subscribe(histories -> showMessages()));
         showMessages();
         request(new HistoryUpdate(chatId, null, null), false);
@@ -88,6 +95,12 @@ public final class MessagesPresenter extends BasePresenter {
                 break;
             case SEND_NEW_MESSAGE:
                 send();
+                break;
+            case MESSAGE_VALIDATION_ERROR:
+                // The text typed was longer than a message takes (the view cut it to its length): the screen says so, and
+                // tells of the next one.
+                postCommand(MessagesAction.SHOW_MAX_MESSAGES_LIMIT_ERROR);
+                view.ready = true;
                 break;
             default:
                 break;
@@ -126,7 +139,9 @@ public final class MessagesPresenter extends BasePresenter {
             return;
         }
         List<Object> message = new ArrayList<>();
-        message.add(new ChatMessage(session().clock.now(), text.trim(), chatId, RECIPIENT, 3));
+        ChatMessage mine = new ChatMessage(session().clock.now(), text.trim(), chatId, RECIPIENT, 3);
+        mine.kind = 2;
+        message.add(mine);
         request(new HistoryUpdate(chatId, null, message), true);
     }
 
@@ -145,14 +160,14 @@ public final class MessagesPresenter extends BasePresenter {
         }));
     }
 
-    /** Shows the chat's messages: the driver's as mine, the customer's as the other side's. */
+    /** Shows the chat's messages, the driver's as theirs and the other party's apart (ActivityMemberGetter 16): the chat is read. */
     public void showMessages() {
         HistoryState history = history();
         List<Object> rows = new ArrayList<>();
         for (Object entry : history == null || history.entries == null ? Collections.emptyList() : history.entries) {
-            ChatMessage message = (ChatMessage) entry;
-            rows.add(new ReceiptRow(message.meta, message.text, message.time, RECIPIENT.equals(message.recipient)));
+            rows.add(new app.ui.bindings.ActivityMemberGetter(16).apply(entry));
         }
         setViewState(MessagesAction.SHOW_MESSAGES, rows);
+        orderStreams.unread(chatId, false);
     }
 }

@@ -21,7 +21,8 @@ import java.util.List;
  * notices in the driver's inbox (DriverSessionPresenter.inbox), the newest first, each time they
  * change, through the notifications actions (app.events.NotificationsAction as NotificationsEvents,
  * FunctionFactory 15, sent once attached);
- * a notification tapped opens its details, one deleted leaves the inbox, and its exit closes it.
+ * a notification tapped opens its details, one deleted leaves the inbox, the list's end asks the
+ * server for older ones (which come into the inbox), and its exit closes it.
  */
 public class NotificationsPresenter extends BasePresenter {
     /** The lookup screen's kind that shows the notification list (its default branch). */
@@ -72,9 +73,24 @@ public class NotificationsPresenter extends BasePresenter {
                 session().inbox.delete((Long) event.payload);
                 break;
             default:
-                // LOAD_MORE: the inbox holds every notice the server sent, so there is no more to load.
+                loadMore();
                 break;
         }
+    }
+
+    /** Whether older notices are being asked for. */
+    public boolean loading;
+
+    /** LOAD_MORE (the list's end shown): the server is asked for the notices older than those it sent, one page at a time. */
+    public void loadMore() {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        disposables.c(session().query(new inbox.NoticesRequest(session().inbox.received())).subscribe(page -> loading = false, error -> {
+            loading = false;
+            logger.error("The older notices did not come", error);
+        }));
     }
 
     /** Opens the notification's details over the list (NavigationConsumer 15, over the app's screens). */

@@ -25,13 +25,17 @@ public class ViewBinding extends StateView {
         super(owner, extractor);
     }
 
-    /** Bound to a list view that takes taps by row, each row tapped gives its item (clicked), each swiped away its item (deleted). */
+    /**
+     * Bound to a list view that takes taps by row, each row tapped gives its item (clicked), each swiped away its item
+     * (deleted), and its last row shown asks for more (moreWanted).
+     */
     @Override
     public void bind(Object screenView) {
         super.bind(screenView);
         if (view instanceof app.driver.actions.LadderView) {
             ((app.driver.actions.LadderView) view).setItemClicks(clicked::onNext);
             ((app.driver.actions.LadderView) view).setItemSwipes(deleted::onNext);
+            ((app.driver.actions.LadderView) view).setEndReached(() -> moreWanted.onNext(items));
         }
     }
 

@@ -64,14 +64,7 @@ public class ScheduledJobsTest {
 
     /** Signed in and online, the driver declines the two rides offered first: the stand-in's preorder shows on its offer screen. */
     private DriverPreorderOfferActivity preorderOffer(SessionServer server) throws Exception {
-        Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        Launch.signedIn(server.url(), "+15550101", "1234");
-        int main = NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() instanceof PaymentHost).findFirst().get().getKey();
-        DriverMainActivity screen = Robolectric.buildActivity(DriverMainActivity.class,
-                new Intent(app, DriverMainActivity.class).putExtra(screens.ScreenNavigator.EXTRA_REQUEST_CODE, main)).setup().get();
-        home = (PaymentHost) screen.node;
-        screen.findViewById(R.id.main_right_button).performClick();
+        online(server, "+15550101", "1234");
         for (String ride : new String[] {"ride-1", "ride-2"}) {
             assertTrue(Launch.idleUntil(() -> offer(IncomingOfferFragment.class, ride) != null));
             offer(IncomingOfferFragment.class, ride).handleEvent(new events.InputEvent(input.InputType.CUSTOM,
@@ -79,6 +72,18 @@ public class ScheduledJobsTest {
         }
         assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "ride-3") != null));
         return opened(DriverPreorderOfferActivity.class);
+    }
+
+    /** Signed in as the phone's driver, who goes online on the main screen. */
+    private void online(SessionServer server, String phone, String code) throws Exception {
+        Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Launch.signedIn(server.url(), phone, code);
+        int main = NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() instanceof PaymentHost).findFirst().get().getKey();
+        DriverMainActivity screen = Robolectric.buildActivity(DriverMainActivity.class,
+                new Intent(app, DriverMainActivity.class).putExtra(screens.ScreenNavigator.EXTRA_REQUEST_CODE, main)).setup().get();
+        home = (PaymentHost) screen.node;
+        screen.findViewById(R.id.main_right_button).performClick();
     }
 
     private static OfferFragment offer(Class<? extends OfferFragment> screen, String ride) {
@@ -137,6 +142,32 @@ public class ScheduledJobsTest {
             jobs.getChildAt(1).performClick();
             opened(DriverAssignedPreorderActivity.class).findViewById(R.id.preorder_button).performClick();
             assertTrue(Launch.idleUntil(() -> NodeHost.app().nodes.values().stream().anyMatch(node -> node instanceof TaximeterContext)));
+        }
+    }
+
+    private static String pickup(RecyclerView jobs) {
+        return jobs.getChildCount() < 2 ? null : ((TextView) jobs.getChildAt(1).findViewById(R.id.order_pickup_text_view)).getText().toString();
+    }
+
+    @Test
+    public void theFiltersChipsListOneKindOfJobsAndATapOnTheOtherSwitchesBack() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            // One preorder booked (an order), the next kept for later (an offer).
+            online(server, "+15550180", "1800");
+            assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-1") != null));
+            opened(DriverPreorderOfferActivity.class).findViewById(R.id.preorder_button).performClick();
+            assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-2") != null));
+            opened(DriverPreorderOfferActivity.class).findViewById(R.id.skip).performClick();
+            home.handleEvent(new DriverHomeEvent(DriverHomeAction.SHOW_SCHEDULED_JOBS, null));
+            DriverScheduledJobsActivity screen = opened(DriverScheduledJobsActivity.class);
+            RecyclerView chips = screen.findViewById(R.id.chips_list);
+            RecyclerView jobs = screen.findViewById(R.id.items_list);
+            assertTrue(Launch.idleUntil(() -> chips.getChildCount() == 2 && "8 Mill Lane".equals(pickup(jobs))));
+            chips.getChildAt(1).performClick();
+            assertTrue(Launch.idleUntil(() -> "3 Elm Court".equals(pickup(jobs))));
+            assertEquals(2, jobs.getChildCount());
+            chips.getChildAt(0).performClick();
+            assertTrue(Launch.idleUntil(() -> "8 Mill Lane".equals(pickup(jobs))));
         }
     }
 

@@ -57,10 +57,16 @@ final class Rides {
         String phone;
     }
 
+    /** Told of a rider who writes to the driver of their ride (the server keeps the chat). */
+    java.util.function.BiConsumer<WebSocket, JSONObject> riderWrites;
+    /** The reasons a driver may cancel a ride for, as rides.json lists them. */
+    private final JSONArray cancelReasons;
+
     Rides() throws IOException {
         try {
             JSONObject data = new JSONObject(Okio.buffer(Okio.source(Rides.class.getResourceAsStream("rides.json"))).readUtf8());
             offerMillis = data.getLong("offerSeconds") * 1000L;
+            cancelReasons = data.optJSONArray("cancelReasons");
             JSONArray rides = data.getJSONArray("rides");
             for (int i = 0; i < rides.length(); i++) {
                 waiting.add(rides.getJSONObject(i));
@@ -195,9 +201,13 @@ final class Rides {
         }
         waiting.remove(ride);
         if (ride.has("scheduledInMinutes")) {
-            return book(webSocket, driver, ride, driver.due);
+            Message booked = book(webSocket, driver, ride, driver.due);
+            // Booked for later, the driver is still free: the next waiting ride is offered.
+            offerNext(webSocket, driver);
+            return booked;
         }
         driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.STARTED.name()));
+        riderPlans(ride);
         TripUpdateMessage trip = trip(ride);
         SessionServer.send(webSocket, trip);
         // On the trip the driver is busy (610) until it is paid.
@@ -211,6 +221,7 @@ final class Rides {
     private Message book(WebSocket webSocket, Driver driver, JSONObject ride, long due) throws IOException, JSONException {
         waiting.remove(ride);
         driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.ASSIGNED.name()).put("scheduledAt", due));
+        riderPlans(ride);
         TripUpdateMessage trip = trip(ride);
         SessionServer.send(webSocket, trip);
         return trip;
@@ -240,7 +251,7 @@ final class Rides {
             taximeter.timeBase = reading.meteredMillis;
             ride.put("price", app.core2.FareCalculator.calculateFare(streams.TripOrders.tariff(reading), reading.currency, taximeter, false, 1.0).amount.amount);
         }
-        ride.put("status", request.status.name()).put("time", now);
+        ride.put("status", request.status.name()).put("time", now).putOpt("comment", request.comment);
         SessionServer.send(webSocket, trip(ride));
         SessionServer.send(webSocket, request);
     }
@@ -277,6 +288,7 @@ final class Rides {
     private synchronized void expire() {
         for (Map.Entry<WebSocket, Driver> entry : new ArrayList<>(drivers.entrySet())) {
             Driver driver = entry.getValue();
+            riderActs(entry.getKey(), driver);
             if (driver.offered != null && System.currentTimeMillis() >= driver.expiresAt) {
                 try {
                     driver.passed.add(driver.offered.getString("id"));
@@ -286,6 +298,65 @@ final class Rides {
                     drivers.remove(entry.getKey());
                 }
             }
+        }
+    }
+
+    /**
+     * The terms of cancelling one of the driver's rides: its fee (the ride's cancelFee; none without), the reasons
+     * rides.json lists, and whether the account's cancellations are many; a ride not the driver's is refused.
+     */
+    synchronized Message cancellation(WebSocket webSocket, proto.OpenRequest request, boolean many) throws JSONException {
+        Driver driver = drivers.get(webSocket);
+        JSONObject ride = driver == null || request.chatId == null ? null : driver.trips.get(request.chatId.toString());
+        if (ride == null) {
+            payments.ApiError refused = new payments.ApiError();
+            refused.code = "NoOrder";
+            refused.message = "The order is not the driver's.";
+            return refused;
+        }
+        proto.DriverState terms = new proto.DriverState(ride.has("cancelFee") ? new payments.Money(ride.getLong("cancelFee"), CurrencyCode.valueOf(ride.getString("currency"))) : null);
+        for (int i = 0; cancelReasons != null && i < cancelReasons.length(); i++) {
+            terms.reasons.add(app.model2.ChannelItem.valueOf(cancelReasons.getString(i)));
+        }
+        terms.manyCancellations = many;
+        return terms;
+    }
+
+    /** A ride the driver took: when its rider writes (riderMessage's afterSeconds) and cancels (riderCancelsAfterSeconds), as its data says. */
+    private static void riderPlans(JSONObject ride) throws JSONException {
+        long now = System.currentTimeMillis();
+        JSONObject message = ride.optJSONObject("riderMessage");
+        if (message != null) {
+            ride.put("riderWritesAt", now + message.getLong("afterSeconds") * 1000L);
+        }
+        if (ride.has("riderCancelsAfterSeconds")) {
+            ride.put("riderCancelsAt", now + ride.getLong("riderCancelsAfterSeconds") * 1000L);
+        }
+    }
+
+    /** What the riders of the driver's rides do once it is time. */
+    private void riderActs(WebSocket webSocket, Driver driver) {
+        long now = System.currentTimeMillis();
+        for (JSONObject ride : driver.trips.values()) {
+            if (ride.has("riderWritesAt") && now >= ride.optLong("riderWritesAt") && riderWrites != null) {
+                ride.remove("riderWritesAt");
+                riderWrites.accept(webSocket, ride);
+            }
+            if (ride.has("riderCancelsAt") && now >= ride.optLong("riderCancelsAt")) {
+                ride.remove("riderCancelsAt");
+                riderCancels(webSocket, ride);
+            }
+        }
+    }
+
+    /** The rider cancels their ride: unless it is over, it ends as the rider's cancellation (they decided not to go), pushed (963). */
+    private void riderCancels(WebSocket webSocket, JSONObject ride) {
+        try {
+            if (!app.core2.OrderStates.FINAL_STATUSES.contains(OrderStatus.valueOf(ride.getString("status")))) {
+                move(webSocket, ride, OrderStatus.CANCELLED_DECIDED_NOT_TO_GO);
+            }
+        } catch (IOException | JSONException gone) {
+            // The driver's connection is gone.
         }
     }
 

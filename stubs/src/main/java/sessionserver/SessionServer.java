@@ -91,6 +91,7 @@ public final class SessionServer implements Closeable {
         } catch (JSONException unreadable) {
             throw new IOException(unreadable);
         }
+        rides.riderWrites = this::riderWrote;
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread acceptor = new Thread(this::accept, "session-server");
         acceptor.setDaemon(true);
@@ -252,7 +253,8 @@ public final class SessionServer implements Closeable {
                         .register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new).register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new)
                         .register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new).register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new)
                         .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new).register(payments.RequestParams.ID, payments.RequestParams::new).register(model.SignOutRequest.ID, model.SignOutRequest::new).register(model.PromoRequest.ID, model.PromoRequest::new)
-                        .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new));
+                        .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new)
+                        .register(proto.OpenRequest.ID, proto.OpenRequest::new).register(inbox.NoticesRequest.ID, inbox.NoticesRequest::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -443,6 +445,16 @@ public final class SessionServer implements Closeable {
             }
             if (request instanceof orders.OrderStateRequest && signedIn != null) {
                 return rides.route(webSocket, (orders.OrderStateRequest) request);
+            }
+            if (request instanceof proto.OpenRequest && signedIn != null) {
+                return rides.cancellation(webSocket, (proto.OpenRequest) request, cancelsMany(signedIn));
+            }
+            if (request instanceof inbox.NoticesRequest && signedIn != null) {
+                // The notices older than those sent, a page of them, then the answer.
+                JSONArray notices = signedIn.optJSONArray("notifications");
+                int end = Math.max(0, (notices == null ? 0 : notices.length()) - (int) ((inbox.NoticesRequest) request).received);
+                sendNotices(webSocket, signedIn, Math.max(0, end - NOTICE_PAGE), end);
+                return request;
             }
             if ((request instanceof order.ConfirmCostRequest || request instanceof order.PayRequest || request instanceof app.presenter.PaymentAdapter.IssueReport) && signedIn != null) {
                 return rides.payment(webSocket, request);
@@ -743,7 +755,10 @@ public final class SessionServer implements Closeable {
         java.util.List<Object> entries = new java.util.ArrayList<>();
         for (int i = 0; i < chat.length(); i++) {
             JSONObject kept = chat.getJSONObject(i);
-            entries.add(new ChatMessage(kept.getLong("time"), kept.getString("text"), request.chatId, new ChatId(kept.getString("recipient")), 1));
+            ChatMessage message = new ChatMessage(kept.getLong("time"), kept.getString("text"), request.chatId, new ChatId(kept.getString("recipient")), 1);
+            // The driver's (to the customer), else the other party's.
+            message.kind = ChatId.CUSTOMER.value.equals(kept.getString("recipient")) ? 2 : 1;
+            entries.add(message);
         }
         return new HistoryUpdate(request.chatId, limit, entries);
     }
@@ -757,6 +772,40 @@ public final class SessionServer implements Closeable {
             }
         }
         return count;
+    }
+
+    /**
+     * The rider of one of the driver's rides wrote to them (the ride's riderMessage): the message is kept in the chat of
+     * the ride of the account signed in on the connection, whose history the connection is sent.
+     */
+    private void riderWrote(WebSocket webSocket, JSONObject ride) {
+        try {
+            for (int a = 0; a < accounts.length(); a++) {
+                JSONObject account = accounts.getJSONObject(a);
+                if (online.getOrDefault(account.getString("userId"), java.util.Set.of()).contains(webSocket)) {
+                    HistoryUpdate history = new HistoryUpdate(new ChatId(ride.getString("id")), null, null);
+                    chat(account, history);
+                    account.getJSONObject("chats").getJSONArray(history.chatId.value).put(new JSONObject().put("time", System.currentTimeMillis())
+                            .put("text", ride.getJSONObject("riderMessage").getString("text")).put("recipient", account.getString("userId")));
+                    send(webSocket, chat(account, history));
+                }
+            }
+        } catch (IOException | JSONException gone) {
+            // The driver's connection is gone: the rider's message waits for no one.
+        }
+    }
+
+    /** Whether the account's cancellations are at the most its level allows (its level programme): the driver is warned before cancelling. */
+    private static boolean cancelsMany(JSONObject account) throws JSONException {
+        JSONObject ladder = account.optJSONObject("ladder");
+        JSONArray levels = ladder == null ? null : ladder.getJSONArray("levels");
+        for (int i = 0; levels != null && i < levels.length(); i++) {
+            JSONObject level = levels.getJSONObject(i);
+            if (level.getInt("level") == ladder.optInt("level") && level.has("cancellation")) {
+                return ladder.optDouble("cancellation", 0) >= level.getDouble("cancellation");
+            }
+        }
+        return false;
     }
 
     /** The topics the driver may give feedback on, as the account's data lists them. */
@@ -777,13 +826,26 @@ public final class SessionServer implements Closeable {
         account.getJSONArray("feedback").put(new JSONObject().put("topic", feedback.topic).put("text", feedback.text));
     }
 
-    /** The notices the account's data holds for the driver, each as a NotificationMessage. */
-    private static void sendNotifications(WebSocket webSocket, JSONObject account) throws IOException, JSONException {
+    /** The newest page of the notices the account's data holds for the driver (older ones when asked for). */
+    private void sendNotifications(WebSocket webSocket, JSONObject account) throws IOException, JSONException {
         JSONArray notices = account.optJSONArray("notifications");
-        for (int i = 0; notices != null && i < notices.length(); i++) {
+        int count = notices == null ? 0 : notices.length();
+        sendNotices(webSocket, account, Math.max(0, count - NOTICE_PAGE), count);
+    }
+
+    /** The notices a page sends at most. */
+    private static final int NOTICE_PAGE = 5;
+    /** When this server started: the notices (listed oldest first, a minute apart) were sent up to then. */
+    private final long startedAt = System.currentTimeMillis();
+
+    /** The account's notices from (its index) to (not included), each as a NotificationMessage with when it was sent. */
+    private void sendNotices(WebSocket webSocket, JSONObject account, int from, int to) throws IOException, JSONException {
+        JSONArray notices = account.getJSONArray("notifications");
+        for (int i = from; i < to; i++) {
             NotificationMessage notice = new NotificationMessage();
             notice.type = NotificationMessage.Type.valueOf(notices.getJSONObject(i).getString("type"));
             notice.payload = notices.getJSONObject(i).getString("text");
+            notice.time = startedAt - (notices.length() - 1 - i) * 60_000L;
             send(webSocket, notice);
         }
     }

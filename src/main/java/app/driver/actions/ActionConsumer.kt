@@ -24,8 +24,6 @@ import dispatch.OfferResultStream
 import dispatch.StateRelay
 import screens.ScreenNavigator as DriverScreenNavigator
 import events.EventSubject
-import feedback.CommentPresenter
-import feedback.CommentScreen
 import flow.AuthEntryPresenter
 import flow.BasePresenter
 import lists.ItemListLoader
@@ -270,9 +268,10 @@ class ActionConsumer(
             24 -> (target as ServiceController).toggle.setEnabled(false)
 
             25 -> {
-                val presenter = target as CommentPresenter
+                // The comment presenter is the message compose screen's (MessageComposeHandler hands it): its message field.
+                val presenter = target as message.compose.MessageComposePresenter
                 val text = (arg as String).substring(0, 300)
-                (presenter.host as CommentScreen).commentField.setText(text)
+                (presenter.state as message.compose.MessageComposeState).recipientField.setText(text)
             }
 
             26 -> {

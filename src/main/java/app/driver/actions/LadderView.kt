@@ -34,6 +34,9 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
     /** The items the rows show. */
     var items: List<*> = emptyList<Any>()
 
+    /** Binds each item into its row's holder, when the screen gives one. */
+    var rowBinder: app.list.ItemBinder? = null
+
     /** Told of the item of each row tapped. */
     var itemClicks: java.util.function.Consumer<Any?>? = null
 
@@ -54,6 +57,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val item = items[position]
                 (holder as? uicontract.ValueView)?.setValue(item)
+                rowBinder?.bindView(item, holder as app.list.BaseListener)
                 holder.itemView.setOnClickListener { itemClicks?.accept(item) }
                 swipeable(holder.itemView, item)
                 if (position == items.size - 1) endReached?.run()
