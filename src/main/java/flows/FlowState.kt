@@ -13,5 +13,9 @@ class FlowState(@JvmField val context: Any?, @JvmField val controller: Any?, pri
     /** The error the last open request failed with. */
     @JvmField var error: Throwable? = null
 
-    fun submit() = onSubmit(this)
+    /** Hands the state on; the step that submits it (SwitchSupplier 9) completes with it. */
+    fun submit(): Any? {
+        onSubmit(this)
+        return y3.m_2.A(kj.j_2.a)
+    }
 }

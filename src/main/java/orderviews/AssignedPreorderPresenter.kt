@@ -69,7 +69,7 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
             OrderDetailsAction.LAUNCH_ORDER_CANCELLATION -> {
                 val flow = interactor.state
                 flow.pager = order
-                disposables.c(session().query(proto.OpenRequest(id)).subscribe({ answer ->
+                disposables.c(orderService().api.client.gateway.send(proto.OpenRequest(id)).subscribe({ answer ->
                     flow.driverState = answer
                     val state = answer as proto.DriverState
                     if (state.manyCancellations) postCommand(OrderCancellationEvent.NOTIFY_MANY_CANCELLATIONS)

@@ -172,6 +172,29 @@ public class ScheduledJobsTest {
     }
 
     @Test
+    public void aBookedPreorderIsCancelledFromItsScreenAfterTheWarningWithAReasonAndItsFee() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            online(server, "+15550180", "1800");
+            assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-1") != null));
+            opened(DriverPreorderOfferActivity.class).findViewById(R.id.preorder_button).performClick();
+            assertTrue(Launch.idleUntil(() -> booked("pre-1", OrderStatus.ASSIGNED)));
+            scheduledJobs().getChildAt(1).performClick();
+            DriverAssignedPreorderActivity preorder = opened(DriverAssignedPreorderActivity.class);
+            preorder.findViewById(R.id.ride_fleet_lable).performClick();
+            // The account's cancellations are many: warned first; gone on from the warning, a reason, then the fee.
+            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null));
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView() != null));
+            android.widget.ListView reasons = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView();
+            Shadows.shadowOf(reasons).performItemClick(0);
+            assertTrue(Launch.idleUntil(() -> "3 USD".equals(String.valueOf(Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(Launch.idleUntil(() -> booked("pre-1", OrderStatus.CANCELLED_NO_PASSENGER) || preorder.isFinishing()));
+            assertTrue(preorder.isFinishing());
+        }
+    }
+
+    @Test
     public void theScheduledJobsListTheirKindsAndAnAssignedPreorderWhichOpens() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             Launch.signedIn(server.url(), "+15550101", "1234");
