@@ -80,6 +80,8 @@ public final class TripOrders {
             order.getDetails().id = update.orderId;
             // The trip's chat with its customer, and the session's time syncer for its server times.
             order.pages.add(new Pager.Page(payments.ChatId.CUSTOMER));
+            // The customer is reached in the app's chat (the order details' message opens it).
+            order.contact.draining = true;
             order.timeSyncer = session.chatPresenter == null ? null : session.chatPresenter.callback;
             stream.repository.cache.put(update.orderId, order);
             orders.add(0, order);
