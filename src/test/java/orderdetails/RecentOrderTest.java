@@ -47,24 +47,22 @@ public class RecentOrderTest {
 
     @Test
     public void aBookedOrderTheRiderCancelsSaysSoOnItsDetails() throws Exception {
-        try (sessionserver.SessionServer server = new sessionserver.SessionServer(0)) {
-            app.driver.core.DriverSessionPresenter session = Launch.signedIn(server.url(), "+15550180", "1800").getSessionPresenter();
-            TripUpdateMessage trip = new TripUpdateMessage();
-            trip.orderId = new ChatId("pre-2");
-            trip.status = OrderStatus.ASSIGNED;
-            trip.scheduledAt = System.currentTimeMillis() + 7_200_000L;
-            session.tripUpdateSubject.onNext(trip);
-            orders.Pager order = (orders.Pager) ((streams.OrderStream) ((app.presenter.DriverComponents) session.driverState.get()).orderStream).repository.cache.find(trip.orderId);
-            app.screen.factory.ScreenFactory screens = session.vehicleStream.config.screenFactory();
-            while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-                // The launcher's own screens are not looked at.
-            }
-            NodeHost.app().open(new navigation.OrderAction(screens, order, 7), new navigation.NavigatorAction(screens, 1)).subscribe();
-            Robolectric.buildActivity(DriverRecentOrderActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-            trip.status = OrderStatus.CANCELLED_DECIDED_NOT_TO_GO;
-            session.tripUpdateSubject.onNext(trip);
-            Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-            assertEquals("clientCancelledText", String.valueOf(Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        app.driver.core.DriverSessionPresenter session = (app.driver.core.DriverSessionPresenter) Launch.context().owner;
+        TripUpdateMessage trip = new TripUpdateMessage();
+        trip.orderId = new ChatId("pre-2");
+        trip.status = OrderStatus.ASSIGNED;
+        trip.scheduledAt = System.currentTimeMillis() + 7_200_000L;
+        session.tripUpdateSubject.onNext(trip);
+        orders.Pager order = (orders.Pager) ((streams.OrderStream) ((app.presenter.DriverComponents) session.driverState.get()).orderStream).repository.cache.find(trip.orderId);
+        app.screen.factory.ScreenFactory screens = session.vehicleStream.config.screenFactory();
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // The launcher's own screens are not looked at.
         }
+        NodeHost.app().open(new navigation.OrderAction(screens, order, 7), new navigation.NavigatorAction(screens, 1)).subscribe();
+        Robolectric.buildActivity(DriverRecentOrderActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        trip.status = OrderStatus.CANCELLED_DECIDED_NOT_TO_GO;
+        session.tripUpdateSubject.onNext(trip);
+        Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("clientCancelledText", String.valueOf(Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
     }
 }

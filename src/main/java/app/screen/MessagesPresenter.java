@@ -55,12 +55,8 @@ public final class MessagesPresenter extends BasePresenter {
         setViewState(MessagesAction.SET_RECIPIENT_TYPE, UserRole.CUSTOMER);
     }
 
-    /** Where the order's chat is marked read while the chat shows it. */
-    public store.OrderStreams orderStreams;
-
     @Override
     public final void inject(AppComponent component) {
-        orderStreams = component.core.orderStreams;
     }
 
     @Override
@@ -168,6 +164,6 @@ public final class MessagesPresenter extends BasePresenter {
             rows.add(new app.ui.bindings.ActivityMemberGetter(16).apply(entry));
         }
         setViewState(MessagesAction.SHOW_MESSAGES, rows);
-        orderStreams.unread(chatId, false);
+        session().vehicleStream.core.orderStreams.unread(chatId, false);
     }
 }

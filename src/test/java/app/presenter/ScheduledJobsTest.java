@@ -195,6 +195,36 @@ public class ScheduledJobsTest {
     }
 
     @Test
+    public void theRiderWhoWritesAfterTheAcceptMarksTheChatUnreadAndShowsApartFromTheDriverUntilRead() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            online(server, "+15550180", "1800");
+            assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-1") != null));
+            opened(DriverPreorderOfferActivity.class).findViewById(R.id.preorder_button).performClick();
+            payments.ChatId chat = new payments.ChatId("pre-1");
+            assertTrue(Launch.idleUntil(() -> home.session().vehicleStream.core.orderStreams.increment.get(chat) != null));
+            io.reactivex.rxjava3.core.Observable<?> unread = (io.reactivex.rxjava3.core.Observable<?>) home.session().vehicleStream.core.orderStreams.increment.get(chat);
+            assertEquals(true, unread.blockingFirst());
+
+            app.screen.factory.ScreenFactory factory = home.session().vehicleStream.config.screenFactory();
+            orders.Pager order = (orders.Pager) ((streams.OrderStream) ((DriverComponents) home.session().driverState.get()).orderStream).repository.cache.find(chat);
+            factory.open(home, new navigation.OrderSwitchTask(factory, order, 1), new app.screen.factory.ActivityNavigationConsumer(factory, 19)).test();
+            com.lanviren.taxi.android.presentation.chat.ChatActivity screen = opened(com.lanviren.taxi.android.presentation.chat.ChatActivity.class);
+            RecyclerView messages = screen.findViewById(R.id.compose_messages);
+            screen.findViewById(R.id.compose_recipient).requestFocus();
+            ((TextView) screen.findViewById(R.id.compose_recipient)).setText("Room for both");
+            screen.findViewById(R.id.compose_send).performClick();
+            assertTrue(Launch.idleUntil(() -> messages.getChildCount() == 2));
+            // The rider's laid out as the other party's (left to right), the driver's as theirs.
+            java.util.Map<String, Integer> sides = new java.util.HashMap<>();
+            for (int i = 0; i < messages.getChildCount(); i++) {
+                sides.put(((TextView) messages.getChildAt(i).findViewById(R.id.message_text)).getText().toString(), messages.getChildAt(i).getLayoutDirection());
+            }
+            assertEquals(java.util.Map.of("I have two big bags.", android.view.View.LAYOUT_DIRECTION_LTR, "Room for both", android.view.View.LAYOUT_DIRECTION_RTL), sides);
+            assertEquals(false, unread.blockingFirst());
+        }
+    }
+
+    @Test
     public void theScheduledJobsListTheirKindsAndAnAssignedPreorderWhichOpens() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             Launch.signedIn(server.url(), "+15550101", "1234");

@@ -74,4 +74,19 @@ public class MessagesPresenterTest {
             assertTrue(snackbar.getText().length() > 0);
         }
     }
+
+    @Test
+    public void aMessageLongerThanAMessageTakesIsCutAndTheSnackbarSaysSo() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OnboardingController flow = Launch.signedIn(server.url(), "+15550101", "1234");
+            Pager order = new Pager();
+            order.details().id = new ChatId("order-8");
+            ChatActivity screen = openChat(flow, order);
+            TextView field = screen.findViewById(R.id.compose_recipient);
+            field.setText("x".repeat(301));
+            TextView snackbar = screen.findViewById(R.id.compose_snackbar);
+            assertTrue(Launch.idleUntil(() -> snackbar.getVisibility() == View.VISIBLE));
+            assertEquals(300, field.getText().length());
+        }
+    }
 }

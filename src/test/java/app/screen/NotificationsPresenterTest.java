@@ -52,4 +52,20 @@ public class NotificationsPresenterTest {
             assertEquals("Welcome to City Cabs.", ((TextView) details.findViewById(R.id.notification_details_primary)).getText().toString());
         }
     }
+
+    @Test
+    public void olderNoticesPageInOnceTheListsEndShows() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            OnboardingController flow = Launch.signedIn(server.url(), "+15550180", "1800");
+            // The server sent its newest page, five of the account's seven notices.
+            assertEquals(5, flow.getSessionPresenter().inbox.notifications.size());
+            ScreenFactory factory = flow.getSessionPresenter().vehicleStream.config.screenFactory();
+            NotificationsOpener opener = new NotificationsOpener(factory.appContext);
+            factory.open(flow, opener, opener).test();
+            RecyclerView list = Robolectric.buildActivity(NotificationsActivity.class, started()).setup().get().findViewById(R.id.notifications_list);
+            Launch.idleUntil(() -> list.getChildCount() == 7);
+            assertEquals("Notice 7: your licence is checked.", ((TextView) list.getChildAt(0)).getText().toString());
+            assertEquals("Notice 1: welcome.", ((TextView) list.getChildAt(6)).getText().toString());
+        }
+    }
 }

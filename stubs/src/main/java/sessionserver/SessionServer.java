@@ -306,6 +306,12 @@ public final class SessionServer implements Closeable {
                     send(webSocket, rides.jobs(webSocket));
                 } else if (message instanceof app.model2.OrderStatusRequest && signedIn != null) {
                     rides.status(webSocket, (app.model2.OrderStatusRequest) message);
+                } else if (message instanceof inbox.NoticesRequest && signedIn != null) {
+                    // A page of the notices older than those sent, then the request as the answer.
+                    JSONArray notices = signedIn.optJSONArray("notifications");
+                    int end = Math.max(0, (notices == null ? 0 : notices.length()) - (int) ((inbox.NoticesRequest) message).received);
+                    sendNotices(webSocket, signedIn, Math.max(0, end - NOTICE_PAGE), end);
+                    send(webSocket, message);
                 } else if (message instanceof HistoryUpdate && signedIn != null) {
                     send(webSocket, chat(signedIn, (HistoryUpdate) message));
                 } else if (message instanceof payments.CreditCardInfo && signedIn != null) {
@@ -448,13 +454,6 @@ public final class SessionServer implements Closeable {
             }
             if (request instanceof proto.OpenRequest && signedIn != null) {
                 return rides.cancellation(webSocket, (proto.OpenRequest) request, cancelsMany(signedIn));
-            }
-            if (request instanceof inbox.NoticesRequest && signedIn != null) {
-                // The notices older than those sent, a page of them, then the answer.
-                JSONArray notices = signedIn.optJSONArray("notifications");
-                int end = Math.max(0, (notices == null ? 0 : notices.length()) - (int) ((inbox.NoticesRequest) request).received);
-                sendNotices(webSocket, signedIn, Math.max(0, end - NOTICE_PAGE), end);
-                return request;
             }
             if ((request instanceof order.ConfirmCostRequest || request instanceof order.PayRequest || request instanceof app.presenter.PaymentAdapter.IssueReport) && signedIn != null) {
                 return rides.payment(webSocket, request);
@@ -840,8 +839,8 @@ public final class SessionServer implements Closeable {
 
     /** The account's notices from (its index) to (not included), each as a NotificationMessage with when it was sent. */
     private void sendNotices(WebSocket webSocket, JSONObject account, int from, int to) throws IOException, JSONException {
-        JSONArray notices = account.getJSONArray("notifications");
-        for (int i = from; i < to; i++) {
+        JSONArray notices = account.optJSONArray("notifications");
+        for (int i = from; notices != null && i < to; i++) {
             NotificationMessage notice = new NotificationMessage();
             notice.type = NotificationMessage.Type.valueOf(notices.getJSONObject(i).getString("type"));
             notice.payload = notices.getJSONObject(i).getString("text");

@@ -116,7 +116,7 @@ public final class ActivityMemberGetter implements Function {
                 ChatMessage message = (ChatMessage)o;
                 // The last argument is true only for message kind 2. The third argument is the
                 // message's part 2.
-                result = new ReceiptRow(message.meta, message.text, message.getLong(2), message.status == 2);
+                result = new ReceiptRow(message.meta, message.text, message.getLong(2), message.kind == 2);
                 break;
             case 17:
                 result = (ButtonView) ((Lazy) ((TopUpActivity) (PaymentScreen) o).primaryButton).getValue();
