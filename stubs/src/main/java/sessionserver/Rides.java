@@ -30,7 +30,10 @@ import protocol.Message;
  * driver (no longer waiting), answered with the trip (963), or, for a preorder (due in its
  * scheduledInMinutes), kept as the driver's assigned preorder (963: ASSIGNED with its due time).
  * A preorder's offer taken back unanswered stays the driver's to take (or decline) until it is due;
- * taken once due (or once no longer waiting), it is refused.
+ * taken once due (or once no longer waiting), it is refused. A preorder booked from its offer leaves
+ * the driver free: the next ride is offered. A ride's rider may write to the driver (riderMessage)
+ * and cancel it (riderCancelsAfterSeconds) a while after the driver took it; the driver asking to
+ * cancel a ride is told its terms: its fee (cancelFee) and the reasons rides.json lists.
  */
 final class Rides {
     private final List<JSONObject> waiting = new ArrayList<>();
