@@ -119,11 +119,12 @@ public final class SessionApp {
             app.wiring.AppComponent core = new app.wiring.AppComponent(new LifecycleModule(), System::currentTimeMillis, new app.threading.Dispatcher() { }, root, module, new app.modules.DriverConfig((app.inject.Provider3) sets));
             presenter.vehicleStream = new app.wiring2.AppComponent(MultiAdapter.shared, new LifecycleModule(), root, module, core,
                     new app.module.Settings2(sets, new app.screen.factory.ScreenFactory(context, (ScreenNavigator) owner.router)));
-            // A chat's history the server pushes (the rider wrote): a message of the other party's marks the order's chat
-            // unread (its order details' badge), then the session's chat store takes the history.
+            // A chat's history the server sends (pushed when the rider wrote): more messages of the other party's than the
+            // session's chat store held mark the order's chat unread (its order details' badge), then the store takes it.
             presenter.getAccountStream().registerHandler(app.model2.HistoryUpdate.ID, pushed -> {
                 app.model2.HistoryUpdate history = (app.model2.HistoryUpdate) pushed;
-                if (history.entries != null && history.entries.stream().anyMatch(entry -> ((chat.ChatMessage) entry).kind != 2)) {
+                app.chatdata.HistoryState known = (app.chatdata.HistoryState) presenter.chatHistory.entries.get(history.chatId);
+                if (othersMessages(history.entries) > othersMessages(known == null ? null : known.entries)) {
                     presenter.vehicleStream.core.orderStreams.unread(history.chatId, true);
                 }
                 new app.chat.TaskRunnable(18, presenter.chatHistory, history).run();
@@ -185,6 +186,11 @@ public final class SessionApp {
         root.attach();
         // The launcher's view has started: the flow's view-start step is done.
         root.startupStep.complete();
+    }
+
+    /** The messages of a chat's history (ChatMessage) the other party wrote. */
+    private static long othersMessages(java.util.List<?> entries) {
+        return entries == null ? 0 : entries.stream().filter(entry -> ((chat.ChatMessage) entry).kind != 2).count();
     }
 
     /**
