@@ -95,12 +95,13 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
         disposables.c(y3.m_2.A(kj.g_2(tasks.InteractorTask(kind, interactor, value), 0)).j())
     }
 
-    /** The order is cancelled with the status its reason gives (and the driver's words): the screen closes. */
+    /** The order is cancelled with the status its reason gives (the fee agreed to, the driver's words): the screen closes. */
     private fun cancel(route: RouteState) {
         val id = job.id
         val status = route.status as OrderStatus
         val request = app.model2.OrderStatusRequest(id, status)
         request.comment = route.comment
+        request.fee = route.cost?.amount
         disposables.c(session().changeOrderStatus(id, app.nodes.StatusTarget(status, request), app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED)
             .subscribe({ close() }, { postCommand(OrderCancellationEvent.NOTIFY_CANCELLATION_ERROR) }))
     }

@@ -11,13 +11,15 @@ import wire.Binder;
 
 /**
  * Asks the server to move the driver's order to a status (arrived, the trip started, finished), the
- * request a StatusTarget carries; answered with the trip as it then stands (963). The id and field
+ * request a StatusTarget carries; answered with the trip as it then stands (963). A cancellation
+ * (a cancelled status) names the fee the driver agreed to pay for it (null: none). The id and field
  * tags are this project's.
  */
 public final class OrderStatusRequest implements Message {
     public static final int ID = 9701;
     public ChatId orderId;
     public OrderStatus status;
+    public Long fee;
     /** The driver's own words on a cancellation (its custom reason); null for none. */
     public String comment;
 
@@ -33,8 +35,9 @@ public final class OrderStatusRequest implements Message {
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
         switch (tag) {
             case 2: orderId = new ChatId(input.readString()); return true;
-            case 4: comment = input.readString(); return true;
             case 3: int ordinal = input.readInt32(); status = ordinal >= 0 && ordinal < OrderStatus.values().length ? OrderStatus.values()[ordinal] : null; return true;
+            case 4: fee = input.readInt64(); return true;
+            case 5: comment = input.readString(); return true;
             default:
                 return false;
         }
@@ -60,6 +63,7 @@ public final class OrderStatusRequest implements Message {
         output.writeHeader(1, ID);
         if (orderId != null) output.writeString(2, orderId.value);
         if (status != null) output.writeEnum(3, status.ordinal());
-        if (comment != null) output.writeString(4, comment);
+        if (fee != null) output.writeInt64(4, fee);
+        if (comment != null) output.writeString(5, comment);
     }
 }

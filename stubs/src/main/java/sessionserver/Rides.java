@@ -30,10 +30,12 @@ import protocol.Message;
  * driver (no longer waiting), answered with the trip (963), or, for a preorder (due in its
  * scheduledInMinutes), kept as the driver's assigned preorder (963: ASSIGNED with its due time).
  * A preorder's offer taken back unanswered stays the driver's to take (or decline) until it is due;
- * taken once due (or once no longer waiting), it is refused. A preorder booked from its offer leaves
- * the driver free: the next ride is offered. A ride's rider may write to the driver (riderMessage)
- * and cancel it (riderCancelsAfterSeconds) a while after the driver took it; the driver asking to
- * cancel a ride is told its terms: its fee (cancelFee) and the reasons rides.json lists.
+ * taken once due (or once no longer waiting), it is refused. The ETA the driver gives an offer is
+ * kept as the ride's and the offer sent again with it; a ride another driver takes while it is
+ * offered (takenInSeconds) is sent again taken, and its accept refused. A preorder
+ * booked from its offer leaves the driver free: the next ride is offered. A ride's rider may write
+ * to the driver (riderMessage) and cancel it (riderCancelsAfterSeconds) a while after the driver
+ * took it; the driver asking to cancel one of their rides is told its terms (OpenRequest).
  */
 final class Rides {
     private final List<JSONObject> waiting = new ArrayList<>();
@@ -58,21 +60,26 @@ final class Rides {
         final Map<String, Long> kept = new HashMap<>();
         /** The signed-in account's phone: a ride that names its drivers is offered to them alone. */
         String phone;
+        /** Another driver took the ride offered. */
+        boolean taken;
+        /** Where the driver's phone last was (9102); null until it tells. */
+        model.GeoLocation position;
     }
 
     /** Told of a rider who writes to the driver of their ride (the server keeps the chat). */
     java.util.function.BiConsumer<WebSocket, JSONObject> riderWrites;
-    /** The reasons a driver may cancel a ride for, as rides.json lists them. */
-    private final JSONArray cancelReasons;
 
     Rides() throws IOException {
         try {
             JSONObject data = new JSONObject(Okio.buffer(Okio.source(Rides.class.getResourceAsStream("rides.json"))).readUtf8());
             offerMillis = data.getLong("offerSeconds") * 1000L;
-            cancelReasons = data.optJSONArray("cancelReasons");
             JSONArray rides = data.getJSONArray("rides");
             for (int i = 0; i < rides.length(); i++) {
                 waiting.add(rides.getJSONObject(i));
+                // The reasons a driver may cancel a ride for, as the data lists them for all rides (a ride may list its own).
+                if (!rides.getJSONObject(i).has("cancelReasons") && data.has("cancelReasons")) {
+                    rides.getJSONObject(i).put("cancelReasons", data.getJSONArray("cancelReasons"));
+                }
             }
         } catch (JSONException unreadable) {
             throw new IOException(unreadable);
@@ -114,6 +121,15 @@ final class Rides {
             ride.put("issue", String.valueOf(((app.presenter.PaymentAdapter.IssueReport) request).issue));
             return request;
         }
+        if (request instanceof order.ConfirmCostRequest && "DISABLED".equals(ride.optString("costAdjustment")) && "REVIEW_SUMMARY".equals(status)) {
+            return confirmTotal(webSocket, ride, ((order.ConfirmCostRequest) request).cost, request);
+        }
+        if (request instanceof order.PayRequest && !methods(ride).contains(String.valueOf(((order.PayRequest) request).method))) {
+            payments.ApiError refused = new payments.ApiError();
+            refused.code = "MethodNotAccepted";
+            refused.message = "The ride is not paid with " + ((order.PayRequest) request).method + ".";
+            return refused;
+        }
         if (request instanceof order.ConfirmCostRequest && ("REVIEW_SUMMARY".equals(status) || "PAYMENT".equals(status))) {
             payments.Money extra = ((order.ConfirmCostRequest) request).cost;
             ride.put("fare", ride.getLong("price") + (extra == null || extra.amount == null ? 0L : extra.amount));
@@ -132,6 +148,49 @@ final class Rides {
         refused.code = "OrderNotPayable";
         refused.message = "The order is not the driver's, or not waiting for this step.";
         return refused;
+    }
+
+    /**
+     * The total of a ride whose cost the driver sets (costAdjustment DISABLED): the cost confirmed is
+     * its fare, refused when below what its tariff charged (its price); taken, the ride waits for its payment.
+     */
+    private Message confirmTotal(WebSocket webSocket, JSONObject ride, payments.Money total, Message request) throws IOException, JSONException {
+        if (total == null || total.amount == null || total.amount < ride.getLong("price")) {
+            payments.ApiError refused = new payments.ApiError();
+            refused.code = "WrongTotal";
+            refused.message = "The total is below the fare the tariff charged.";
+            return refused;
+        }
+        ride.put("fare", total.amount);
+        move(webSocket, ride, OrderStatus.PAYMENT);
+        return request;
+    }
+
+    /** The ways a ride may be paid (model.PaymentMethod names): its paymentMethods, cash when it names none. */
+    private static List<String> methods(JSONObject ride) throws JSONException {
+        List<String> methods = new ArrayList<>();
+        JSONArray listed = ride.optJSONArray("paymentMethods");
+        for (int i = 0; listed != null && i < listed.length(); i++) {
+            methods.add(listed.getString(i));
+        }
+        if (methods.isEmpty()) {
+            methods.add("CASH");
+        }
+        return methods;
+    }
+
+    /** A rating of one of the driver's paid trips (its stars and comment) is kept on it; one of another trip is refused. */
+    synchronized Message rate(WebSocket webSocket, app.rating.RatingRequest rating) throws JSONException {
+        Driver driver = drivers.get(webSocket);
+        JSONObject ride = driver == null || rating.orderId == null ? null : driver.trips.get(rating.orderId.toString());
+        if (ride == null || !"FINISHED_PAID".equals(ride.getString("status"))) {
+            payments.ApiError refused = new payments.ApiError();
+            refused.code = "NoPaidTrip";
+            refused.message = "The trip is not the driver's, or not paid.";
+            return refused;
+        }
+        ride.put("rating", rating.rating).put("comment", rating.comment == null ? "" : rating.comment);
+        return rating;
     }
 
     /** The route of one of the driver's trips (its pickup and drop-off); a ride not the driver's is refused. */
@@ -192,8 +251,16 @@ final class Rides {
             return null;
         }
         if (request instanceof OfferApi.EtaUpdate) {
+            // The driver's ETA is kept for the ride, and the offer sent again with it.
             driver.offered.put("eta", request.eta);
+            SessionServer.send(webSocket, again(driver));
             return request;
+        }
+        if (driver.taken && request instanceof OfferApi.Acceptance) {
+            payments.ApiError refused = new payments.ApiError();
+            refused.code = "OfferTaken";
+            refused.message = "Another driver took the order.";
+            return refused;
         }
         JSONObject ride = driver.offered;
         driver.offered = null;
@@ -237,6 +304,10 @@ final class Rides {
      * counts the time from the start of the trip; finished, its price is the fare its tariff charges.
      */
     synchronized void status(WebSocket webSocket, app.model2.OrderStatusRequest request) throws IOException, JSONException {
+        if (app.core2.OrderStates.CANCELLED_STATES.contains(request.status)) {
+            cancel(webSocket, request);
+            return;
+        }
         Driver driver = drivers.get(webSocket);
         JSONObject ride = driver == null || request.orderId == null ? null : driver.trips.get(request.orderId.value);
         if (ride == null || request.status == null) {
@@ -252,11 +323,64 @@ final class Rides {
             app.model2.Taximeter taximeter = new app.model2.Taximeter();
             taximeter.factor = 1f;
             taximeter.timeBase = reading.meteredMillis;
+            taximeter.mileageBase = reading.meteredMeters;
             ride.put("price", app.core2.FareCalculator.calculateFare(streams.TripOrders.tariff(reading), reading.currency, taximeter, false, 1.0).amount.amount);
         }
-        ride.put("status", request.status.name()).put("time", now).putOpt("comment", request.comment);
+        ride.put("status", request.status.name()).put("time", now);
         SessionServer.send(webSocket, trip(ride));
         SessionServer.send(webSocket, request);
+    }
+
+    /**
+     * The driver cancels one of their trips, or the order linked to one, for a reason (the status
+     * the request names). Where a fee applies (after the arrival, as the ride or its linked order
+     * sets it) the request must name that fee, else it is refused: the trip is pushed as it stands
+     * and the request answered. Cancelled, the trip is pushed (963) and the request answered; the
+     * driver, no longer on a trip, is online again (610). A linked order cancelled stays on its trip
+     * with its status.
+     */
+    private void cancel(WebSocket webSocket, app.model2.OrderStatusRequest request) throws IOException, JSONException {
+        Driver driver = drivers.get(webSocket);
+        for (JSONObject ride : driver == null || request.orderId == null ? new ArrayList<JSONObject>() : driver.trips.values()) {
+            JSONObject linked = ride.optJSONObject("linked");
+            boolean own = ride.getString("id").equals(request.orderId.value);
+            if (!own && (linked == null || !linked.getString("id").equals(request.orderId.value))) {
+                continue;
+            }
+            TripUpdateMessage trip = trip(ride);
+            Long fee = own ? trip.cancelFee : trip.linkedCancelFee;
+            if (fee == null || fee.equals(request.fee)) {
+                (own ? ride : linked).put("status", request.status.name()).put("time", System.currentTimeMillis()).putOpt("fee", request.fee)
+                        .putOpt("comment", request.comment);
+                trip = trip(ride);
+            }
+            SessionServer.send(webSocket, trip);
+            SessionServer.send(webSocket, request);
+            if (own && trip.status == request.status) {
+                app.model2.OrderModeMessage online = new app.model2.OrderModeMessage();
+                online.mode = app.model2.DriverStatus.ONLINE;
+                SessionServer.send(webSocket, online);
+            }
+            return;
+        }
+    }
+
+    /** The driver's phone moved (9102): the distance from where it last was counts on their trips under way that are metered. */
+    synchronized void moved(WebSocket webSocket, model.GeoLocation at) throws JSONException {
+        Driver driver = drivers.get(webSocket);
+        if (driver == null || at == null) {
+            return;
+        }
+        if (driver.position != null) {
+            float metres = commonutil.GeoUtils.distanceMeters(new payments.LatLng2(driver.position.latitude, driver.position.longitude, 0f, 0L, 0L),
+                    new payments.LatLng2(at.latitude, at.longitude, 0f, 0L, 0L));
+            for (JSONObject ride : driver.trips.values()) {
+                if (OrderStatus.TRANSFERRING.name().equals(ride.getString("status")) && ride.has("tariff")) {
+                    ride.put("meteredMeters", ride.optDouble("meteredMeters", 0) + metres);
+                }
+            }
+        }
+        driver.position = at;
     }
 
     private void offerNext(WebSocket webSocket, Driver driver) throws IOException, JSONException {
@@ -268,6 +392,7 @@ final class Rides {
         for (JSONObject ride : waiting) {
             if (!driver.passed.contains(ride.getString("id")) && names(ride, driver.phone) == named && (named || !ride.has("drivers"))) {
                 driver.offered = ride;
+                driver.taken = false;
                 OfferMessage offer = offer(ride, System.currentTimeMillis(), false);
                 driver.expiresAt = offer.expiresAt;
                 driver.due = offer.scheduledAt;
@@ -287,10 +412,38 @@ final class Rides {
         return false;
     }
 
+    /** The offer on the driver's screen as it is now, with the times it was first offered with. */
+    private OfferMessage again(Driver driver) throws JSONException {
+        OfferMessage offer = offer(driver.offered, driver.expiresAt - offerMillis, false);
+        offer.taken = driver.taken;
+        return offer;
+    }
+
+    /**
+     * A ride another driver takes while it is offered (takenInSeconds after the offer) is no longer
+     * waiting: the offer is sent again, taken, and stands until it is taken back.
+     */
+    private void takenByAnother(WebSocket webSocket, Driver driver) throws IOException, JSONException {
+        if (!driver.taken && driver.offered.has("takenInSeconds")
+                && System.currentTimeMillis() >= driver.expiresAt - offerMillis + driver.offered.getLong("takenInSeconds") * 1000L) {
+            driver.taken = true;
+            waiting.remove(driver.offered);
+            SessionServer.send(webSocket, again(driver));
+        }
+    }
+
     /** An offer left to expire is taken back, and the next ride is offered. */
     private synchronized void expire() {
         for (Map.Entry<WebSocket, Driver> entry : new ArrayList<>(drivers.entrySet())) {
             Driver driver = entry.getValue();
+            try {
+                if (driver.offered != null) {
+                    takenByAnother(entry.getKey(), driver);
+                }
+            } catch (IOException | JSONException gone) {
+                drivers.remove(entry.getKey());
+                continue;
+            }
             riderActs(entry.getKey(), driver);
             if (driver.offered != null && System.currentTimeMillis() >= driver.expiresAt) {
                 try {
@@ -305,8 +458,9 @@ final class Rides {
     }
 
     /**
-     * The terms of cancelling one of the driver's rides: its fee (the ride's cancelFee; none without), the reasons
-     * rides.json lists, and whether the account's cancellations are many; a ride not the driver's is refused.
+     * The terms of cancelling one of the driver's rides, as its trip carries them (the fee that
+     * applies, the reasons), and whether the account's cancellations are many; a ride not the
+     * driver's is refused.
      */
     synchronized Message cancellation(WebSocket webSocket, proto.OpenRequest request, boolean many) throws JSONException {
         Driver driver = drivers.get(webSocket);
@@ -317,10 +471,9 @@ final class Rides {
             refused.message = "The order is not the driver's.";
             return refused;
         }
-        proto.DriverState terms = new proto.DriverState(ride.has("cancelFee") ? new payments.Money(ride.getLong("cancelFee"), CurrencyCode.valueOf(ride.getString("currency"))) : null);
-        for (int i = 0; cancelReasons != null && i < cancelReasons.length(); i++) {
-            terms.reasons.add(app.model2.ChannelItem.valueOf(cancelReasons.getString(i)));
-        }
+        TripUpdateMessage trip = trip(ride);
+        proto.DriverState terms = new proto.DriverState(trip.cancelFee == null ? null : new payments.Money(trip.cancelFee, trip.currency));
+        terms.reasons.addAll(trip.cancelReasons);
         terms.manyCancellations = many;
         return terms;
     }
@@ -416,6 +569,49 @@ final class Rides {
             trip.meteredMillis = ride.has("meteredMillis") ? ride.getLong("meteredMillis")
                     : ride.has("meterFrom") ? System.currentTimeMillis() - ride.getLong("meterFrom") : 0L;
         }
+        // How it may be paid, who sets its cost, when its payment is taken by hand, and the payments made for it.
+        for (String method : methods(ride)) {
+            trip.paymentMethods.add(method);
+        }
+        trip.costAdjustment = ride.optString("costAdjustment", null);
+        trip.manualPaymentMode = ride.optString("manualPaymentMode", null);
+        JSONArray made = ride.optJSONArray("payments");
+        for (int i = 0; made != null && i < made.length(); i++) {
+            JSONObject payment = made.getJSONObject(i);
+            trip.payments.add(payment.getString("method") + " " + payment.getString("status") + " " + payment.getLong("amount"));
+        }
+        controls(ride, trip);
         return trip;
+    }
+
+    /**
+     * What the trip's own controls work from, as the ride lists it: the rider's phone and notes, the
+     * reasons it may be cancelled for and, once the driver has arrived (or while a preorder is booked
+     * for later), the fee a cancellation costs (cancelFee); the time under which a leg of it counts as short (shortTripSeconds), its partner's
+     * page, the distance its taximeter has counted, and the order linked to it with its status (and
+     * its own fee after the arrival).
+     */
+    private static void controls(JSONObject ride, TripUpdateMessage trip) throws JSONException {
+        trip.riderPhone = ride.optString("phone", null);
+        trip.notes = ride.optString("notes", null);
+        JSONArray reasons = ride.optJSONArray("cancelReasons");
+        for (int i = 0; reasons != null && i < reasons.length(); i++) {
+            trip.cancelReasons.add(app.model2.ChannelItem.valueOf(reasons.getString(i)));
+        }
+        boolean arrived = trip.status == OrderStatus.ARRIVED;
+        // A preorder booked for later costs its fee too (a ride's cancelFee).
+        trip.cancelFee = (arrived || streams.TripOrders.bookedForLater(trip)) && ride.has("cancelFee") ? ride.getLong("cancelFee") : null;
+        trip.shortTripMillis = ride.optLong("shortTripSeconds") * 1000L;
+        trip.page = ride.optString("page", null);
+        trip.meteredMeters = ride.optDouble("meteredMeters", 0);
+        JSONObject linked = ride.optJSONObject("linked");
+        if (linked != null) {
+            trip.linkedId = new ChatId(linked.getString("id"));
+            trip.linkedRider = linked.getString("rider");
+            trip.linkedPhone = linked.optString("phone", null);
+            trip.linkedPage = linked.optString("page", null);
+            trip.linkedStatus = linked.has("status") ? OrderStatus.valueOf(linked.getString("status")) : null;
+            trip.linkedCancelFee = arrived && linked.has("cancelFee") ? linked.getLong("cancelFee") : null;
+        }
     }
 }

@@ -133,6 +133,21 @@ public final class SessionServer implements Closeable {
         return ids;
     }
 
+    /** The card of the id as an account keeps it (for the payment provider: whether its bank checks a payment with 3-D Secure); null when no account keeps it. */
+    public static JSONObject card(String id) throws JSONException {
+        for (SessionServer server : RUNNING) {
+            for (int a = 0; a < server.accounts.length(); a++) {
+                JSONArray cards = server.accounts.getJSONObject(a).optJSONArray("cards");
+                for (int i = 0; cards != null && i < cards.length(); i++) {
+                    if (cards.getJSONObject(i).optString("id").equals(id)) {
+                        return cards.getJSONObject(i);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** The Pix method of the id (its key, none while not set, and the amounts it allows, in its wallet's currency); null when no account keeps it. */
     public static JSONObject pixMethod(String id) throws JSONException {
         for (SessionServer server : RUNNING) {
@@ -142,6 +157,41 @@ public final class SessionServer implements Closeable {
                 for (int i = 0; pix != null && i < pix.length(); i++) {
                     if (pix.getJSONObject(i).optString("id").equals(id)) {
                         return new JSONObject(pix.getJSONObject(i).toString()).put("currency", wallet(account).getString("currency"));
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The ids of the user's wallet methods of the kind (a top-up PaymentMethod's name: BY_MTN, BY_FAWRY...). */
+    public static java.util.List<String> walletMethods(String userId, String kind) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (SessionServer server : RUNNING) {
+            JSONObject account = userId == null ? null : server.account("userId", userId);
+            JSONArray methods = account == null ? null : account.optJSONArray("walletMethods");
+            for (int i = 0; methods != null && i < methods.length(); i++) {
+                if (methods.optJSONObject(i).optString("method").equals(kind)) {
+                    ids.add(methods.optJSONObject(i).optString("id"));
+                }
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * The wallet method of the id as the account keeps it (its kind, regions, limits in its wallet's
+     * currency, and what setting it up saved: phone, e-mail, holder, reference or details), changed
+     * in place by the caller under its lock; null when no account keeps it.
+     */
+    public static JSONObject walletMethod(String id) throws JSONException {
+        for (SessionServer server : RUNNING) {
+            for (int a = 0; a < server.accounts.length(); a++) {
+                JSONObject account = server.accounts.getJSONObject(a);
+                JSONArray methods = account.optJSONArray("walletMethods");
+                for (int i = 0; methods != null && i < methods.length(); i++) {
+                    if (methods.getJSONObject(i).optString("id").equals(id)) {
+                        return methods.getJSONObject(i).put("currency", wallet(account).getString("currency"));
                     }
                 }
             }
@@ -252,7 +302,8 @@ public final class SessionServer implements Closeable {
                         .register(RecipientSearchRequest.ID, RecipientSearchRequest::new).register(api.OfferApi.Acceptance.ID, api.OfferApi.Acceptance::new)
                         .register(api.OfferApi.Dismissal.ID, api.OfferApi.Dismissal::new).register(api.OfferApi.EtaUpdate.ID, api.OfferApi.EtaUpdate::new)
                         .register(app.model2.OrderStatusRequest.ID, app.model2.OrderStatusRequest::new).register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new)
-                        .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new).register(payments.RequestParams.ID, payments.RequestParams::new).register(model.SignOutRequest.ID, model.SignOutRequest::new).register(model.PromoRequest.ID, model.PromoRequest::new)
+                        .register(order.PayRequest.ID, order.PayRequest::new).register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new).register(payments.RequestParams.ID, payments.RequestParams::new).register(model.SignOutRequest.ID, model.SignOutRequest::new).register(app.rating.RatingRequest.ID, app.rating.RatingRequest::new).register(model.PromoRequest.ID, model.PromoRequest::new)
+                        .register(payments.LocationUpdate.ID, payments.LocationUpdate::new)
                         .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new)
                         .register(proto.OpenRequest.ID, proto.OpenRequest::new).register(inbox.NoticesRequest.ID, inbox.NoticesRequest::new));
                 if (message instanceof Ping) {
@@ -312,6 +363,9 @@ public final class SessionServer implements Closeable {
                     int end = Math.max(0, (notices == null ? 0 : notices.length()) - (int) ((inbox.NoticesRequest) message).received);
                     sendNotices(webSocket, signedIn, Math.max(0, end - NOTICE_PAGE), end);
                     send(webSocket, message);
+                } else if (message instanceof payments.LocationUpdate && signedIn != null) {
+                    // The phone's position: the distance a metered trip under way has gone counts on.
+                    rides.moved(webSocket, ((payments.LocationUpdate) message).location);
                 } else if (message instanceof HistoryUpdate && signedIn != null) {
                     send(webSocket, chat(signedIn, (HistoryUpdate) message));
                 } else if (message instanceof payments.CreditCardInfo && signedIn != null) {
@@ -446,6 +500,9 @@ public final class SessionServer implements Closeable {
             if (request instanceof model.StatusRequest) {
                 return status(webSocket, (model.StatusRequest) request);
             }
+            if (request instanceof api.OfferApi.Acceptance && signedIn != null && !creditworthy(signedIn)) {
+                return error("NO_CREDIT", "The wallet's balance is below the least a ride is taken with.");
+            }
             if (request instanceof api.OfferApi.Request && signedIn != null) {
                 return rides.answer(webSocket, (api.OfferApi.Request) request);
             }
@@ -454,6 +511,9 @@ public final class SessionServer implements Closeable {
             }
             if (request instanceof proto.OpenRequest && signedIn != null) {
                 return rides.cancellation(webSocket, (proto.OpenRequest) request, cancelsMany(signedIn));
+            }
+            if (request instanceof app.rating.RatingRequest && signedIn != null) {
+                return rides.rate(webSocket, (app.rating.RatingRequest) request);
             }
             if ((request instanceof order.ConfirmCostRequest || request instanceof order.PayRequest || request instanceof app.presenter.PaymentAdapter.IssueReport) && signedIn != null) {
                 return rides.payment(webSocket, request);
@@ -577,6 +637,11 @@ public final class SessionServer implements Closeable {
             record(recipient, id + "-in", amount, "CREDIT", request.note, null);
             return sent;
         }
+    }
+
+    /** Whether the account may take a ride: its wallet's balance is not below the least its wallet names (minimum; none: any). */
+    private static boolean creditworthy(JSONObject account) throws JSONException {
+        return !wallet(account).has("minimum") || balance(account) >= wallet(account).getLong("minimum");
     }
 
     /** The balance of the account's wallet: its credits less its debits. */
