@@ -145,6 +145,16 @@ public class ScheduledJobsTest {
         }
     }
 
+    /** Signed in as +15550180 and online, the driver books the preorder offered first (pre-1) and keeps the next for later (pre-2). */
+    private void bookOneKeepOne(SessionServer server) throws Exception {
+        online(server, "+15550180", "1800");
+        assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-1") != null));
+        opened(DriverPreorderOfferActivity.class).findViewById(R.id.preorder_button).performClick();
+        assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-2") != null));
+        opened(DriverPreorderOfferActivity.class).findViewById(R.id.skip).performClick();
+        assertTrue(Launch.idleUntil(() -> booked("pre-1", OrderStatus.ASSIGNED)));
+    }
+
     private static String pickup(RecyclerView jobs) {
         return jobs.getChildCount() < 2 ? null : ((TextView) jobs.getChildAt(1).findViewById(R.id.order_pickup_text_view)).getText().toString();
     }
@@ -152,12 +162,7 @@ public class ScheduledJobsTest {
     @Test
     public void theFiltersChipsListOneKindOfJobsAndATapOnTheOtherSwitchesBack() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
-            // One preorder booked (an order), the next kept for later (an offer).
-            online(server, "+15550180", "1800");
-            assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-1") != null));
-            opened(DriverPreorderOfferActivity.class).findViewById(R.id.preorder_button).performClick();
-            assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-2") != null));
-            opened(DriverPreorderOfferActivity.class).findViewById(R.id.skip).performClick();
+            bookOneKeepOne(server);
             home.handleEvent(new DriverHomeEvent(DriverHomeAction.SHOW_SCHEDULED_JOBS, null));
             DriverScheduledJobsActivity screen = opened(DriverScheduledJobsActivity.class);
             RecyclerView chips = screen.findViewById(R.id.chips_list);
@@ -174,19 +179,17 @@ public class ScheduledJobsTest {
     @Test
     public void aBookedPreorderIsCancelledFromItsScreenAfterTheWarningWithAReasonAndItsFee() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
-            online(server, "+15550180", "1800");
-            assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-1") != null));
-            opened(DriverPreorderOfferActivity.class).findViewById(R.id.preorder_button).performClick();
-            assertTrue(Launch.idleUntil(() -> booked("pre-1", OrderStatus.ASSIGNED)));
+            bookOneKeepOne(server);
             scheduledJobs().getChildAt(1).performClick();
             DriverAssignedPreorderActivity preorder = opened(DriverAssignedPreorderActivity.class);
             preorder.findViewById(R.id.ride_fleet_lable).performClick();
             // The account's cancellations are many: warned first; gone on from the warning, a reason, then the fee.
             assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null));
             org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView() != null));
-            android.widget.ListView reasons = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView();
-            Shadows.shadowOf(reasons).performItemClick(0);
+            // The server's two reasons: the first, the passenger not found.
+            assertTrue(Launch.idleUntil(() -> "clientNotFoundText".equals(String.valueOf(
+                    org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText()))));
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(Launch.idleUntil(() -> "3 USD".equals(String.valueOf(Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
             org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(Launch.idleUntil(() -> booked("pre-1", OrderStatus.CANCELLED_NO_PASSENGER) || preorder.isFinishing()));
@@ -197,9 +200,7 @@ public class ScheduledJobsTest {
     @Test
     public void theRiderWhoWritesAfterTheAcceptMarksTheChatUnreadAndShowsApartFromTheDriverUntilRead() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
-            online(server, "+15550180", "1800");
-            assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-1") != null));
-            opened(DriverPreorderOfferActivity.class).findViewById(R.id.preorder_button).performClick();
+            bookOneKeepOne(server);
             payments.ChatId chat = new payments.ChatId("pre-1");
             assertTrue(Launch.idleUntil(() -> home.session().vehicleStream.core.orderStreams.increment.get(chat) != null));
             io.reactivex.rxjava3.core.Observable<?> unread = (io.reactivex.rxjava3.core.Observable<?>) home.session().vehicleStream.core.orderStreams.increment.get(chat);
