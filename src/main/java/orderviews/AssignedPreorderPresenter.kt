@@ -33,7 +33,8 @@ import ui.binding.TextBinding
  * of first: the warning's answers are DialogEventSupplier 26-29), then the driver picks a reason
  * (their own words for a custom one) and confirms the fee where there is one, as the cancellation
  * flow (interactor, SwitchSupplier 7-9) goes; the flow submitted cancels the order (its status for
- * the reason, OrderStatusRequest) and the screen closes.
+ * the reason, OrderStatusRequest) and the screen closes, as it does once the order ends without
+ * the driver (its rider cancelled it).
  */
 class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs.Order) : BasePresenter(context) {
     /** The driver's order of the job, in the order stream's repository. */
@@ -56,6 +57,9 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
         super.onAttach()
         postCommandWithData(OrderDetailsCommand.SHOW_ORDER_DATA, order)
         disposables.c(interactor.submissions.subscribe { cancel(it.routeState as RouteState) })
+        // The preorder ended without the driver (its rider cancelled it): nothing is left to take, and its screen closes.
+        disposables.c(session().vehicleStream.orderTracker().actionQueue(order)
+            .subscribe { if ((it as orders.Pager).status in app.core2.OrderStates.FINAL_STATUSES) close() })
     }
 
     override fun handleEvent(event: BaseEvent) {

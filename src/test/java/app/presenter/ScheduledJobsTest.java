@@ -177,7 +177,7 @@ public class ScheduledJobsTest {
     }
 
     @Test
-    public void aBookedPreorderIsCancelledFromItsScreenAfterTheWarningWithAReasonAndItsFee() throws Exception {
+    public void aBookedPreorderIsCancelledFromItsScreenAfterTheWarningInTheDriversOwnWordsAndWithItsFee() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             bookOneKeepOne(server);
             scheduledJobs().getChildAt(1).performClick();
@@ -185,14 +185,17 @@ public class ScheduledJobsTest {
             preorder.findViewById(R.id.ride_fleet_lable).performClick();
             // The account's cancellations are many: warned first; gone on from the warning, a reason, then the fee.
             assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null));
-            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            // The server's two reasons: the first, the passenger not found.
-            assertTrue(Launch.idleUntil(() -> "clientNotFoundText".equals(String.valueOf(
-                    org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText()))));
+            android.app.AlertDialog warning = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            // The ride's three reasons, the last the driver's own words, typed in its dialog.
+            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != warning));
+            Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_field_input) != null));
+            ((TextView) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_field_input)).setText("The car broke down");
             org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(Launch.idleUntil(() -> "3 USD".equals(String.valueOf(Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
             org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            assertTrue(Launch.idleUntil(() -> booked("pre-1", OrderStatus.CANCELLED_NO_PASSENGER) || preorder.isFinishing()));
+            assertTrue(Launch.idleUntil(() -> booked("pre-1", OrderStatus.CANCELLED_BY_DRIVER) || preorder.isFinishing()));
             assertTrue(preorder.isFinishing());
         }
     }
