@@ -64,14 +64,7 @@ public class ScheduledJobsTest {
 
     /** Signed in and online, the driver declines the two rides offered first: the stand-in's preorder shows on its offer screen. */
     private DriverPreorderOfferActivity preorderOffer(SessionServer server) throws Exception {
-        Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        Launch.signedIn(server.url(), "+15550101", "1234");
-        int main = NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() instanceof PaymentHost).findFirst().get().getKey();
-        DriverMainActivity screen = Robolectric.buildActivity(DriverMainActivity.class,
-                new Intent(app, DriverMainActivity.class).putExtra(screens.ScreenNavigator.EXTRA_REQUEST_CODE, main)).setup().get();
-        home = (PaymentHost) screen.node;
-        screen.findViewById(R.id.main_right_button).performClick();
+        online(server, "+15550101", "1234");
         for (String ride : new String[] {"ride-1", "ride-2"}) {
             assertTrue(Launch.idleUntil(() -> offer(IncomingOfferFragment.class, ride) != null));
             offer(IncomingOfferFragment.class, ride).handleEvent(new events.InputEvent(input.InputType.CUSTOM,
@@ -79,6 +72,18 @@ public class ScheduledJobsTest {
         }
         assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "ride-3") != null));
         return opened(DriverPreorderOfferActivity.class);
+    }
+
+    /** Signed in as the phone's driver, who goes online on the main screen. */
+    private void online(SessionServer server, String phone, String code) throws Exception {
+        Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Launch.signedIn(server.url(), phone, code);
+        int main = NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() instanceof PaymentHost).findFirst().get().getKey();
+        DriverMainActivity screen = Robolectric.buildActivity(DriverMainActivity.class,
+                new Intent(app, DriverMainActivity.class).putExtra(screens.ScreenNavigator.EXTRA_REQUEST_CODE, main)).setup().get();
+        home = (PaymentHost) screen.node;
+        screen.findViewById(R.id.main_right_button).performClick();
     }
 
     private static OfferFragment offer(Class<? extends OfferFragment> screen, String ride) {
@@ -137,6 +142,89 @@ public class ScheduledJobsTest {
             jobs.getChildAt(1).performClick();
             opened(DriverAssignedPreorderActivity.class).findViewById(R.id.preorder_button).performClick();
             assertTrue(Launch.idleUntil(() -> NodeHost.app().nodes.values().stream().anyMatch(node -> node instanceof TaximeterContext)));
+        }
+    }
+
+    /** Signed in as +15550180 and online, the driver books the preorder offered first (pre-1) and keeps the next for later (pre-2). */
+    private void bookOneKeepOne(SessionServer server) throws Exception {
+        online(server, "+15550180", "1800");
+        assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-1") != null));
+        opened(DriverPreorderOfferActivity.class).findViewById(R.id.preorder_button).performClick();
+        assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-2") != null));
+        opened(DriverPreorderOfferActivity.class).findViewById(R.id.skip).performClick();
+        assertTrue(Launch.idleUntil(() -> booked("pre-1", OrderStatus.ASSIGNED)));
+    }
+
+    private static String pickup(RecyclerView jobs) {
+        return jobs.getChildCount() < 2 ? null : ((TextView) jobs.getChildAt(1).findViewById(R.id.order_pickup_text_view)).getText().toString();
+    }
+
+    @Test
+    public void theFiltersChipsListOneKindOfJobsAndATapOnTheOtherSwitchesBack() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            bookOneKeepOne(server);
+            home.handleEvent(new DriverHomeEvent(DriverHomeAction.SHOW_SCHEDULED_JOBS, null));
+            DriverScheduledJobsActivity screen = opened(DriverScheduledJobsActivity.class);
+            RecyclerView chips = screen.findViewById(R.id.chips_list);
+            RecyclerView jobs = screen.findViewById(R.id.items_list);
+            assertTrue(Launch.idleUntil(() -> chips.getChildCount() == 2 && "8 Mill Lane".equals(pickup(jobs))));
+            chips.getChildAt(1).performClick();
+            assertTrue(Launch.idleUntil(() -> "3 Elm Court".equals(pickup(jobs))));
+            assertEquals(2, jobs.getChildCount());
+            chips.getChildAt(0).performClick();
+            assertTrue(Launch.idleUntil(() -> "8 Mill Lane".equals(pickup(jobs))));
+        }
+    }
+
+    @Test
+    public void aBookedPreorderIsCancelledFromItsScreenAfterTheWarningInTheDriversOwnWordsAndWithItsFee() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            bookOneKeepOne(server);
+            scheduledJobs().getChildAt(1).performClick();
+            DriverAssignedPreorderActivity preorder = opened(DriverAssignedPreorderActivity.class);
+            preorder.findViewById(R.id.ride_fleet_lable).performClick();
+            // The account's cancellations are many: warned first; gone on from the warning, a reason, then the fee.
+            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null));
+            android.app.AlertDialog warning = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            // The ride's three reasons, the last the driver's own words, typed in its dialog.
+            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != warning));
+            Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_field_input) != null));
+            ((TextView) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_field_input)).setText("The car broke down");
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(Launch.idleUntil(() -> "3 USD".equals(String.valueOf(Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(Launch.idleUntil(() -> booked("pre-1", OrderStatus.CANCELLED_BY_DRIVER) || preorder.isFinishing()));
+            assertTrue(preorder.isFinishing());
+        }
+    }
+
+    @Test
+    public void theRiderWhoWritesAfterTheAcceptMarksTheChatUnreadAndShowsApartFromTheDriverUntilRead() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            bookOneKeepOne(server);
+            payments.ChatId chat = new payments.ChatId("pre-1");
+            assertTrue(Launch.idleUntil(() -> home.session().vehicleStream.core.orderStreams.increment.get(chat) != null));
+            io.reactivex.rxjava3.core.Observable<?> unread = (io.reactivex.rxjava3.core.Observable<?>) home.session().vehicleStream.core.orderStreams.increment.get(chat);
+            assertEquals(true, unread.blockingFirst());
+
+            app.screen.factory.ScreenFactory factory = home.session().vehicleStream.config.screenFactory();
+            orders.Pager order = (orders.Pager) ((streams.OrderStream) ((DriverComponents) home.session().driverState.get()).orderStream).repository.cache.find(chat);
+            factory.open(home, new navigation.OrderSwitchTask(factory, order, 1), new app.screen.factory.ActivityNavigationConsumer(factory, 19)).test();
+            com.lanviren.taxi.android.presentation.chat.ChatActivity screen = opened(com.lanviren.taxi.android.presentation.chat.ChatActivity.class);
+            RecyclerView messages = screen.findViewById(R.id.compose_messages);
+            screen.findViewById(R.id.compose_recipient).requestFocus();
+            ((TextView) screen.findViewById(R.id.compose_recipient)).setText("Room for both");
+            screen.findViewById(R.id.compose_send).performClick();
+            assertTrue(Launch.idleUntil(() -> messages.getChildCount() == 2));
+            // The rider's laid out as the other party's (left to right), the driver's as theirs.
+            java.util.Map<String, Integer> sides = new java.util.HashMap<>();
+            for (int i = 0; i < messages.getChildCount(); i++) {
+                sides.put(((TextView) messages.getChildAt(i).findViewById(R.id.message_text)).getText().toString(), messages.getChildAt(i).getLayoutDirection());
+            }
+            assertEquals(java.util.Map.of("I have two big bags.", android.view.View.LAYOUT_DIRECTION_LTR, "Room for both", android.view.View.LAYOUT_DIRECTION_RTL), sides);
+            assertEquals(false, unread.blockingFirst());
         }
     }
 

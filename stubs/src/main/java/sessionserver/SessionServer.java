@@ -1,4 +1,4 @@
-// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address, the support's phone and e-mail), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200, its feedback topics (1140), its subscription (9801) and level programme (9802) when it has them, its profile's payouts and Stripe payouts, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit; the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both, the Stripe payout link 9107); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; the deletion of the account (9804) is kept on it and answered (9805), and a deleted account is refused at sign-in; its promos of the types a promo request (9806) asks for (9807); a sign-out (9309) is answered (9310) and the connection forgets its driver; the driver's edited name (170) is kept on the account and answered with its info; a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block; for the payment provider's stand-in in the same process, the Pix methods an account keeps (their keys and limits), and each top-up the provider takes, credited to the account's wallet as a TOP_UP transaction its connections are sent.
+// Stand-in for the driver back-end's session socket server, run on this machine: it accepts websocket connections on a local port, pings each new connection once, answers each Ping with a Pong of its own time, acks each envelope by the id of its last message and answers the requests in it from the accounts listed in accounts.json beside it: an init with the client config (its update address, the support's phone and e-mail), a phone's sign-in with a code check against that account's code, a sign-in with that account's driver-session messages (405, 408, 144, 173, 170, its notices as NotificationMessages 200 (the newest page of them; older pages when asked, 9863), its feedback topics (1140), its subscription (9801) and level programme (9802) when it has them, its profile's payouts and Stripe payouts, its wallet's latest transactions 265, then ready 135); an order's chat history, kept in the account with the driver's new messages up to its limit and the messages riders write (pushed to the driver); the driver's feedback, kept in the account; the wallet's requests from the account's wallet (a generation's transactions, a recipient search by phone, a transfer that moves the amount between two accounts and tells both, the Stripe payout link 9107); an unknown phone, a wrong code, an unknown or blocked account get an ApiError naming what was refused; the deletion of the account (9804) is kept on it and answered (9805), and a deleted account is refused at sign-in; its promos of the types a promo request (9806) asks for (9807); a sign-out (9309) is answered (9310) and the connection forgets its driver; the driver's edited name (170) is kept on the account and answered with its info; a change of the driver's status is kept on the account and pushed as the driver's mode (also at the next sign-in), or refused with the account's block; for the payment provider's stand-in in the same process, the Pix methods an account keeps (their keys and limits), and each top-up the provider takes, credited to the account's wallet as a TOP_UP transaction its connections are sent.
 package sessionserver;
 
 import app.connection.LoopMessages;
@@ -91,6 +91,7 @@ public final class SessionServer implements Closeable {
         } catch (JSONException unreadable) {
             throw new IOException(unreadable);
         }
+        rides.riderWrites = this::riderWrote;
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread acceptor = new Thread(this::accept, "session-server");
         acceptor.setDaemon(true);
@@ -308,7 +309,8 @@ public final class SessionServer implements Closeable {
                         .register(payments.LocationUpdate.ID, payments.LocationUpdate::new)
                         .register(orders.OrderStateRequest.ID, orders.OrderStateRequest::new).register(app.model2.Query.ID, app.model2.Query::new)
                         .register(payments.SubmitRequest.ID, payments.SubmitRequest::new).register(payments.MergeRequest.ID, () -> new payments.MergeRequest(null, null))
-                        .register(payments.PasswordMergeRequest.ID, payments.PasswordMergeRequest::new).register(app.payments.DocumentItem.ID, app.payments.DocumentItem::new));
+                        .register(payments.PasswordMergeRequest.ID, payments.PasswordMergeRequest::new).register(app.payments.DocumentItem.ID, app.payments.DocumentItem::new)
+                        .register(proto.OpenRequest.ID, proto.OpenRequest::new).register(inbox.NoticesRequest.ID, inbox.NoticesRequest::new));
                 if (message instanceof Ping) {
                     Pong pong = new Pong();
                     pong.pingSentAt = ((Ping) message).sentAt;
@@ -362,6 +364,12 @@ public final class SessionServer implements Closeable {
                     send(webSocket, rides.jobs(webSocket));
                 } else if (message instanceof app.model2.OrderStatusRequest && signedIn != null) {
                     rides.status(webSocket, (app.model2.OrderStatusRequest) message);
+                } else if (message instanceof inbox.NoticesRequest && signedIn != null) {
+                    // A page of the notices older than those sent, then the request as the answer.
+                    JSONArray notices = signedIn.optJSONArray("notifications");
+                    int end = Math.max(0, (notices == null ? 0 : notices.length()) - (int) ((inbox.NoticesRequest) message).received);
+                    sendNotices(webSocket, signedIn, Math.max(0, end - NOTICE_PAGE), end);
+                    send(webSocket, message);
                 } else if (message instanceof payments.LocationUpdate && signedIn != null) {
                     // The phone's position: the distance a metered trip under way has gone counts on.
                     rides.moved(webSocket, ((payments.LocationUpdate) message).location);
@@ -531,6 +539,9 @@ public final class SessionServer implements Closeable {
             }
             if (request instanceof orders.OrderStateRequest && signedIn != null) {
                 return rides.route(webSocket, (orders.OrderStateRequest) request);
+            }
+            if (request instanceof proto.OpenRequest && signedIn != null) {
+                return rides.cancellation(webSocket, (proto.OpenRequest) request, cancelsMany(signedIn));
             }
             if (request instanceof app.rating.RatingRequest && signedIn != null) {
                 return rides.rate(webSocket, (app.rating.RatingRequest) request);
@@ -936,7 +947,10 @@ public final class SessionServer implements Closeable {
         java.util.List<Object> entries = new java.util.ArrayList<>();
         for (int i = 0; i < chat.length(); i++) {
             JSONObject kept = chat.getJSONObject(i);
-            entries.add(new ChatMessage(kept.getLong("time"), kept.getString("text"), request.chatId, new ChatId(kept.getString("recipient")), 1));
+            ChatMessage message = new ChatMessage(kept.getLong("time"), kept.getString("text"), request.chatId, new ChatId(kept.getString("recipient")), 1);
+            // The driver's (to the customer), else the other party's.
+            message.kind = ChatId.CUSTOMER.value.equals(kept.getString("recipient")) ? 2 : 1;
+            entries.add(message);
         }
         return new HistoryUpdate(request.chatId, limit, entries);
     }
@@ -950,6 +964,40 @@ public final class SessionServer implements Closeable {
             }
         }
         return count;
+    }
+
+    /**
+     * The rider of one of the driver's rides wrote to them (the ride's riderMessage): the message is kept in the chat of
+     * the ride of the account signed in on the connection, whose history the connection is sent.
+     */
+    private void riderWrote(WebSocket webSocket, JSONObject ride) {
+        try {
+            for (int a = 0; a < accounts.length(); a++) {
+                JSONObject account = accounts.getJSONObject(a);
+                if (online.getOrDefault(account.getString("userId"), java.util.Set.of()).contains(webSocket)) {
+                    HistoryUpdate history = new HistoryUpdate(new ChatId(ride.getString("id")), null, null);
+                    chat(account, history);
+                    account.getJSONObject("chats").getJSONArray(history.chatId.value).put(new JSONObject().put("time", System.currentTimeMillis())
+                            .put("text", ride.getJSONObject("riderMessage").getString("text")).put("recipient", account.getString("userId")));
+                    send(webSocket, chat(account, history));
+                }
+            }
+        } catch (IOException | JSONException gone) {
+            // The driver's connection is gone: the rider's message waits for no one.
+        }
+    }
+
+    /** Whether the account's cancellations are at the most its level allows (its level programme): the driver is warned before cancelling. */
+    private static boolean cancelsMany(JSONObject account) throws JSONException {
+        JSONObject ladder = account.optJSONObject("ladder");
+        JSONArray levels = ladder == null ? null : ladder.getJSONArray("levels");
+        for (int i = 0; levels != null && i < levels.length(); i++) {
+            JSONObject level = levels.getJSONObject(i);
+            if (level.getInt("level") == ladder.optInt("level") && level.has("cancellation")) {
+                return ladder.optDouble("cancellation", 0) >= level.getDouble("cancellation");
+            }
+        }
+        return false;
     }
 
     /** The topics the driver may give feedback on, as the account's data lists them. */
@@ -970,13 +1018,26 @@ public final class SessionServer implements Closeable {
         account.getJSONArray("feedback").put(new JSONObject().put("topic", feedback.topic).put("text", feedback.text));
     }
 
-    /** The notices the account's data holds for the driver, each as a NotificationMessage. */
-    private static void sendNotifications(WebSocket webSocket, JSONObject account) throws IOException, JSONException {
+    /** The newest page of the notices the account's data holds for the driver (older ones when asked for). */
+    private void sendNotifications(WebSocket webSocket, JSONObject account) throws IOException, JSONException {
         JSONArray notices = account.optJSONArray("notifications");
-        for (int i = 0; notices != null && i < notices.length(); i++) {
+        int count = notices == null ? 0 : notices.length();
+        sendNotices(webSocket, account, Math.max(0, count - NOTICE_PAGE), count);
+    }
+
+    /** The notices a page sends at most. */
+    private static final int NOTICE_PAGE = 5;
+    /** When this server started: the notices (listed oldest first, a minute apart) were sent up to then. */
+    private final long startedAt = System.currentTimeMillis();
+
+    /** The account's notices from (its index) to (not included), each as a NotificationMessage with when it was sent. */
+    private void sendNotices(WebSocket webSocket, JSONObject account, int from, int to) throws IOException, JSONException {
+        JSONArray notices = account.optJSONArray("notifications");
+        for (int i = from; notices != null && i < to; i++) {
             NotificationMessage notice = new NotificationMessage();
             notice.type = NotificationMessage.Type.valueOf(notices.getJSONObject(i).getString("type"));
             notice.payload = notices.getJSONObject(i).getString("text");
+            notice.time = startedAt - (notices.length() - 1 - i) * 60_000L;
             send(webSocket, notice);
         }
     }
