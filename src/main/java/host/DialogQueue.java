@@ -20,8 +20,26 @@ public final class DialogQueue {
         this.controller = controller;
     }
 
+    /**
+     * Puts the dialog up; on a screen bound to an activity it shows as a platform dialog (its title,
+     * message and a button per button it has, named by its id), whose buttons answer it.
+     */
     public void show(DialogSpec spec) {
         shown.add(spec);
+        Object screen = controller.state() instanceof binding.ScreenBinding ? ((binding.ScreenBinding) controller.state()).view : null;
+        if (screen instanceof android.app.Activity) {
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder((android.app.Activity) screen)
+                    .setTitle(spec.title).setMessage(spec.message).setCancelable(false);
+            for (int i = 0; i < spec.buttons.size() && i < 2; i++) {
+                DialogButton button = (DialogButton) spec.buttons.get(i);
+                if (i == 0) {
+                    builder.setPositiveButton(button.id, (dialog, which) -> answer(button, null));
+                } else {
+                    builder.setNegativeButton(button.id, (dialog, which) -> answer(button, null));
+                }
+            }
+            builder.show();
+        }
     }
 
     /** The first dialog shown was answered with button. */

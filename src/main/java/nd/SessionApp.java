@@ -95,6 +95,8 @@ public final class SessionApp {
             owner.preferences = preferences;
             owner.router = new ScreenNavigator(activity);
             owner.locationSettings = new app.driver.core.LocationSettings(activity.getApplication());
+            // The location policy the driver accepts before the location permission is asked for.
+            owner.links = new app.owner.Links(() -> activity.getString(R.string.location_policy));
             // The driver's subscription (the session keeps it) and level programme (the session's data store keeps it).
             presenter.getAccountStream().registerHandler(app.model2.RideInfo.ID, plans -> {
                 presenter.subscriptionPlans.onNext(plans);

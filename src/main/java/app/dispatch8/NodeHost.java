@@ -79,7 +79,12 @@ public class NodeHost {
                 ((app.base.BaseController) controller).attach(presenter);
                 bind(((app.base.BaseController) controller).state(), activity);
             }
-            presenter.onAttach();
+            if (presenter instanceof app.presenter.BasePresenter) {
+                // A screen's presenter is attached with the arguments it is shown with (the permission screen's first of all).
+                ((app.presenter.BasePresenter) presenter).onAttach(new permissions.PermissionArgs());
+            } else {
+                presenter.onAttach();
+            }
         } else if (node instanceof BaseController) {
             bind(((BaseController) node).createViewState(context.config.get()), activity);
             ((BaseController) node).attach();
