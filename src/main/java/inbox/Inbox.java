@@ -21,6 +21,7 @@ public final class Inbox implements Function<Object, Object> {
     public Object apply(Object message) {
         NotificationMessage notice = (NotificationMessage) message;
         notifications.add(new Notification(++lastId, notice.type, notice.payload, System.currentTimeMillis()));
+        notifications.get(notifications.size() - 1).priority = notice.priority;
         changes.onNext(notifications);
         return Boolean.TRUE;
     }

@@ -169,6 +169,15 @@ public final class SessionApp {
                             context.app.sessionManager.listeners.remove(this);
                             routing.dispose();
                             new java.util.ArrayList<>(host.nodes.values()).forEach(node -> node.close(false));
+                        } else if (state == ConnectionState.RemoteDisconnect) {
+                            // The back-end closed the session (SessionStateMessage 129): the session forgets its user as a
+                            // sign-out does, the driver's pages close and the flow starts again; its start-up step shows why.
+                            String reason = state.reason;
+                            context.app.sessionManager.clearState();
+                            context.app.sessionManager.dispatchEvent(ConnectionState.LogoutAccount);
+                            context.app.sessionManager.appInitialized = false;
+                            state.reason = reason;
+                            context.app.sessionManager.dispatchEvent(ConnectionState.RemoteDisconnect);
                         }
                     }
                 });

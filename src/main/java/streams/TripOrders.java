@@ -118,9 +118,11 @@ public final class TripOrders {
         stream.state.changes.onNext(order);
         events.onNext(new order.OrderEvent(update.orderId));
         if (active && !wasActive) {
-            session.activeOrder = update.orderId;
+            // The trip is the driver's current order: the modes the server sets for it (610) apply.
+            session.activeOrder = session.pickupOrder = update.orderId;
             components.getPrimaryFlow().onNext(order);
         } else if (!active && wasActive) {
+            session.pickupOrder = null;
             components.getSecondaryFlow().onNext(order);
         }
     }

@@ -31,12 +31,15 @@ public final class NotificationMessage implements Message {
 
     public Type type;
     public String payload;
+    /** A priority notice is also shown on the main screen until it is read. */
+    public boolean priority;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
         switch (tag) {
             case 2: type = enumAt(Type.values(), input.readInt32()); return true;
             case 3: payload = input.readString(); return true;
+            case 4: priority = input.readBool(); return true;
             default:
                 return false;
         }
@@ -65,6 +68,7 @@ public final class NotificationMessage implements Message {
         output.writeHeader(1, ID);
         if (type != null) output.writeEnum(2, type.ordinal());
         if (payload != null) output.writeString(3, payload);
+        if (priority) output.writeBool(4, true);
     }
 
     /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */

@@ -39,6 +39,16 @@ public class PaymentHost extends LocationPermissionPresenter {
     /** The driver-state router, whose current trip page back to trip opens again. */
     public app.driver.core.DriverAppStateRouter trip;
 
+    /** The app's context (the phone's settings and calendar open from it), and the calendar's launcher. */
+    public android.content.Context appContext;
+    public app2.ValueHolder calendarLauncher;
+    /** The preorder last booked for the driver (its title, time, places and start), which the calendar is given. */
+    public app.core2.ResourceHub bookedPreorder;
+    /** The priority notices the driver opened from this screen (by their inbox ids): they show here no more. */
+    public final java.util.Set<Long> readMessages = new java.util.HashSet<>();
+    /** Whether the wallet's balance was last below zero (the driver is offered to add credit once it drops there). */
+    public boolean withoutCredit;
+
     public PaymentHost(AppContext context) {
         super(context);
         actionFactory = new app.driver.list.ActionFactory(21);
@@ -67,6 +77,8 @@ public class PaymentHost extends LocationPermissionPresenter {
         // No store here confirms a purchase: each Google Play payment keeps the status it has.
         paymentFlow = new app.payment.PaymentFlow(payment -> payment.status);
         statusSwitch = driverstatus.StatusRepository.statusSwitch(session(), app);
+        appContext = app;
+        calendarLauncher = new app2.ValueHolder((app.ContextHolder) component.services.appContextProvider.get(), 6);
     }
 
     @Override
@@ -82,7 +94,17 @@ public class PaymentHost extends LocationPermissionPresenter {
         disposables.c(offers.start());
         // The wallet button shows while the driver has a balance (the wallet's latest transaction, 265).
         disposables.c(io.reactivex.rxjava3.core.Observable.wrap(session().optionalLocationSubject).startWithItem(java.util.Optional.ofNullable(session().lastLocationFix))
-                .subscribe(balance -> post(DriverScreenEvent.SHOW_BALANCE, ((java.util.Optional<?>) balance).orElse(null))));
+                .subscribe(balance -> {
+                    post(DriverScreenEvent.SHOW_BALANCE, ((java.util.Optional<?>) balance).orElse(null));
+                    // A balance dropped below zero: the driver is offered to add credit.
+                    payments.LocationRequest left = (payments.LocationRequest) ((java.util.Optional<?>) balance).orElse(null);
+                    boolean without = left != null && left.amount != null && left.amount < 0;
+                    if (without && !withoutCredit) {
+                        post(DriverScreenEvent.SHOW_ADD_CREDIT, null);
+                    }
+                    withoutCredit = without;
+                }));
+        showSessionState();
         app.model2.ProfileHolder profile = (app.model2.ProfileHolder) session().lastSessionMessage;
         sideMenu = new WalletPresenter(context, new DriverSession(profile == null ? new java.util.ArrayList<>() : profile.items, null),
                 () -> bj.m_2.p(restrictionHelper.restrictions()));
@@ -90,6 +112,91 @@ public class PaymentHost extends LocationPermissionPresenter {
         app.dispatch8.NodeHost.bind(menu.state(), ((app.driver.state.DriverStateHolder) controller.state()).actionButton.view);
         menu.attach(sideMenu);
         sideMenu.onAttach();
+    }
+
+    /**
+     * What the screen shows from the session's state and the back-end's messages: the map's controls
+     * the profile turns on (enabled while the session is ready), the priority notices not read yet, the
+     * rider's cancellation and the preorder booked (963), the block set or lifted while online (9402),
+     * the push prompt while the phone keeps the app's notifications off, and the location policy of a
+     * driver whose phone granted the location before it was accepted.
+     */
+    private void showSessionState() {
+        app.model2.ProfileHolder profile = (app.model2.ProfileHolder) session().lastSessionMessage;
+        java.util.List<?> flags = profile == null || profile.flags == null ? java.util.Collections.emptyList() : profile.flags;
+        boolean heatmap = flags.contains(app.model2.FeatureFlag.HEATMAP);
+        boolean drivers = flags.contains(app.model2.FeatureFlag.DRIVERS_ON_MAP);
+        // No block known yet: the block panel is hidden until one is told.
+        post(DriverScreenEvent.SET_COOLDOWN_INFO, null);
+        post(DriverScreenEvent.SHOW_HEATMAP_CONTROL, heatmap);
+        post(DriverScreenEvent.SHOW_DRIVERS_CONTROL, drivers);
+        disposables.c(io.reactivex.rxjava3.core.Observable.wrap(session().readySubject).subscribe(ready -> {
+            post(DriverScreenEvent.ENABLE_HEATMAP_CONTROL, heatmap && (Boolean) ready);
+            post(DriverScreenEvent.ENABLE_DRIVERS_CONTROL, drivers && (Boolean) ready);
+        }));
+        disposables.c(session().inbox.changes.subscribe(notices -> showPriorityMessages()));
+        disposables.c(io.reactivex.rxjava3.core.Observable.wrap(session().tripUpdateSubject).subscribe(update -> tripChanged((app.model2.TripUpdateMessage) update)));
+        // The screen's handler of the block (in place of an earlier main screen's): a block with no end is the block lifted, the panel goes.
+        session().getAccountStream().handlers.put(app.payments.CancellationInfo.ID, (java.util.function.Function<Object, Object>) block -> {
+            post(DriverScreenEvent.SET_COOLDOWN_INFO, ((app.payments.CancellationInfo) block).until == null ? null : block);
+            return true;
+        });
+        if (!appContext.getSystemService(android.app.NotificationManager.class).areNotificationsEnabled()) {
+            post(DriverScreenEvent.REQUEST_PUSH_NOTIFICATIONS, true);
+        }
+        if (appContext.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED
+                && !Boolean.parseBoolean(owner.preferences.getString("locationPolicyAccepted"))) {
+            post(DriverScreenEvent.SHOW_LOCATION_POLICY_DIALOG, owner.links.policyLink.get());
+        }
+    }
+
+    /** The priority notices of the inbox the driver has not opened here yet. */
+    private void showPriorityMessages() {
+        java.util.List<action.DriverAction> messages = new java.util.ArrayList<>();
+        for (inbox.Notification notice : session().inbox.notifications) {
+            if (notice.priority && !readMessages.contains(notice.id)) {
+                messages.add(new action.DriverAction(notice.text, new payments.ChatId(String.valueOf(notice.id))));
+            }
+        }
+        post(DriverScreenEvent.SHOW_PRIORITY_MESSAGES, messages);
+    }
+
+    /**
+     * One of the driver's trips changed (963): the rider's cancellation is told (a dispatcher's or the
+     * system's as the order disposed), a preorder booked for later is told and kept for the calendar.
+     */
+    private void tripChanged(app.model2.TripUpdateMessage update) {
+        if (app.core2.OrderStates.PASSENGER_CANCELLED_STATES.contains(update.status)) {
+            app.commands.PayloadEvent22 cancelled = new app.commands.PayloadEvent22(DriverScreenEvent.SHOW_ORDER_CANCELLED, null);
+            cancelled.visitType = update.scheduledAt == null ? app.model2.VisitType.NOW : app.model2.VisitType.FIXED;
+            post(DriverScreenEvent.SHOW_ORDER_CANCELLED, cancelled);
+        } else if (app.core2.OrderStates.CANCELLED_STATES.contains(update.status) && update.status != app.model2.OrderStatus.CANCELLED_BY_DRIVER
+                && update.status != app.model2.OrderStatus.CANCELLED_NO_PASSENGER) {
+            post(DriverScreenEvent.SHOW_ORDER_DISPOSED, app.model2.ScheduleKind.PHONE);
+        } else if (update.status == app.model2.OrderStatus.ASSIGNED && streams.TripOrders.bookedForLater(update)
+                && (bookedPreorder == null || !update.scheduledAt.equals(bookedPreorder.holder))) {
+            bookedPreorder = new app.core2.ResourceHub(update.pickup, null, update.pickup + " \u2192 " + update.dropoff, update.scheduledAt);
+            post(DriverScreenEvent.SHOW_FUTURE_ORDER_CREATED, null);
+        }
+        showTripControls();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        showTripControls();
+    }
+
+    /** Back to trip while a trip is current and its page is not in front; SOS while the driver is on the way or on the trip. */
+    private void showTripControls() {
+        post(DriverScreenEvent.SET_BACK_TO_TRIP_VISIBLE, trip.canReopen());
+        post(DriverScreenEvent.SET_SOS_VISIBLE, trip.state.mode == driver.DriverAppState.Mode.ON_THE_WAY);
+    }
+
+    /** The main screen's map (the fragment of the activity the screen's status switch is on), which keeps the layers shown on it. */
+    private base.BaseMapFragment map() {
+        android.app.Activity screen = ((app.driver.ui3.SwitchHolder) ((app.driver.state.DriverStateHolder) controller.state()).statusButton.view).getActivity();
+        return (base.BaseMapFragment) screen.getFragmentManager().findFragmentById(com.lanviren.taxi.driver.R.id.main_map_fragment);
     }
 
     @Override
@@ -132,6 +239,40 @@ public class PaymentHost extends LocationPermissionPresenter {
             case SOS_REQUESTED:
                 emergency.EmergencyOpener emergency = new emergency.EmergencyOpener(navigator);
                 open(emergency, emergency);
+                break;
+            case SWITCH_TRAFFIC_STATE:
+                map().show("traffic", (Boolean) event.payload);
+                post(DriverScreenEvent.SET_TRAFFIC_STATE, event.payload);
+                break;
+            case REQUEST_HEATMAP_UPDATES:
+                map().show("heatmap", (Boolean) event.payload);
+                post(DriverScreenEvent.SET_HEATMAP_CONTROL_VALUE, event.payload);
+                break;
+            case REQUEST_DRIVERS_UPDATES:
+                map().show("drivers", (Boolean) event.payload);
+                new ControlStateConsumer(this, 1).accept(event.payload);
+                break;
+            case SHOW_MESSAGE_DETAILS:
+                long id = Long.parseLong(((action.DriverAction) event.payload).chatId.value);
+                readMessages.add(id);
+                showPriorityMessages();
+                session().inbox.notifications.stream().filter(notice -> notice.id == id).findFirst()
+                        .ifPresent(notice -> open(() -> new app.screen.NotificationDetailsPresenter(context, notice), new app.nav.NavigationConsumer(new app.screen.NotificationsOpener(context).screens, 15)));
+                break;
+            case CANCEL_RUNNING_ORDER:
+                trip.cancel();
+                showTripControls();
+                break;
+            case ADD_ORDER_TO_CALENDAR:
+                calendarLauncher.launch(bookedPreorder);
+                break;
+            case ENABLE_PUSH_NOTIFICATIONS:
+                appContext.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                        .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, appContext.getPackageName()).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case LOCATION_POLICY_ACCEPTED:
+                // Kept as the location screen keeps it (MainScreenPresenter): the policy is not shown again.
+                owner.preferences.editor.putString("locationPolicyAccepted", "true");
                 break;
             default:
                 logger.info("Not handled on the main screen: " + event.action);

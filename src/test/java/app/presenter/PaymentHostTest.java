@@ -19,6 +19,12 @@ import app.menu.MenuItem2;
 import app.dispatch8.NodeHost;
 import app.driver.core.DriverSessionPresenter;
 import app.model2.DriverStatus;
+import app.model2.OrderModeMessage;
+import app.model2.OrderStatus;
+import app.ui.event.EstimationAction;
+import app.ui.event.EstimationEvent;
+import app.ui.event.TripOrderAction;
+import app.ui.event.TripOrderEvent;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.plugin.service.ForegroundNotificationService;
@@ -52,12 +58,38 @@ public class PaymentHostTest {
 
     /** Signed in on a phone where location and background work are allowed: the main screen the flow's end opened. */
     private DriverMainActivity mainScreen(SessionServer server, String phone, String code) throws InterruptedException {
+        return main(server, phone, code).get();
+    }
+
+    private org.robolectric.android.controller.ActivityController<DriverMainActivity> main(SessionServer server, String phone, String code) throws InterruptedException {
         Shadows.shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         if (located) Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Launch.signedIn(server.url(), phone, code);
         int opened = NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() instanceof PaymentHost).findFirst().get().getKey();
         return Robolectric.buildActivity(DriverMainActivity.class,
-                new Intent(app, DriverMainActivity.class).putExtra(ScreenNavigator.EXTRA_REQUEST_CODE, opened)).setup().get();
+                new Intent(app, DriverMainActivity.class).putExtra(ScreenNavigator.EXTRA_REQUEST_CODE, opened)).setup();
+    }
+
+    private static <T> T page(Class<T> type) {
+        return type.cast(NodeHost.app().nodes.values().stream().filter(type::isInstance).findFirst().orElse(null));
+    }
+
+    /** The dialog showing whose title (or message) is this text, once one is. */
+    private static AlertDialog dialog(String text) throws InterruptedException {
+        AlertDialog[] found = new AlertDialog[1];
+        assertTrue(Launch.idleUntil(() -> (found[0] = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(shown -> shown.isShowing()
+                && (text.equals(String.valueOf(Shadows.shadowOf((AlertDialog) shown).getTitle())) || text.equals(String.valueOf(Shadows.shadowOf((AlertDialog) shown).getMessage()))))
+                .findFirst().orElse(null)) != null));
+        return found[0];
+    }
+
+    /** The next activity started with the action (another app's) or for the class (the app's), the others passed over. */
+    private Intent started(String actionOrClass) {
+        ShadowLooper.idleMainLooper();
+        for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (actionOrClass.equals(next.getAction()) || next.getComponent() != null && actionOrClass.equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
     }
 
     @Test
@@ -107,6 +139,12 @@ public class PaymentHostTest {
                 assertEquals(DriverTurnOnLocationServicesActivity.class.getName(), opened.getComponent().getClassName());
                 main.pause().stop();
                 DriverTurnOnLocationServicesActivity location = Robolectric.buildActivity(DriverTurnOnLocationServicesActivity.class, opened).setup().get();
+                // A new sign-in meets the location policy first; once accepted, it is not shown again.
+                assertEquals(answer == PackageManager.PERMISSION_DENIED, ShadowDialog.getLatestDialog() != dialog);
+                if (answer == PackageManager.PERMISSION_DENIED) {
+                    assertEquals("Location policy", String.valueOf(Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));
+                    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                }
                 // Its exit is off: the driver answers the phone's prompt, which its turn on asks.
                 assertFalse(location.findViewById(R.id.location_exit).isEnabled());
                 location.findViewById(R.id.location_enable).performClick();
@@ -180,6 +218,159 @@ public class PaymentHostTest {
             // The current level's reached requirements are ticked; the next level's trips are not reached.
             assertTrue(((TextView) levels.getChildAt(1)).getText().toString().contains("Trips  120 / 100 \u2713"));
             assertTrue(((TextView) levels.getChildAt(2)).getText().toString().contains("Trips  120 / 300\n"));
+        }
+    }
+
+    @Test
+    public void backToTripAndSosShowWhileATripIsLeftSosOpensTheEmergencyAndTheRidersCancellationIsToldUntilOk() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            org.robolectric.android.controller.ActivityController<DriverMainActivity> main = main(server, "+15550140", "1400");
+            View backToTrip = main.get().findViewById(R.id.main_progress);
+            View sos = main.get().findViewById(R.id.statusTextPanel);
+            assertFalse(backToTrip.isShown());
+            assertFalse(sos.isShown());
+            main.get().findViewById(R.id.main_right_button).performClick();
+            assertTrue(Launch.idleUntil(() -> page(driver.offer.IncomingOfferFragment.class) != null));
+            page(driver.offer.IncomingOfferFragment.class).handleEvent(new events.InputEvent(input.InputType.CUSTOM,
+                    new EstimationEvent(EstimationAction.ACCEPT_OFFER, null)));
+            assertTrue(Launch.idleUntil(() -> page(TaximeterContext.class) != null));
+            // The trip's page left with back: the main screen shows back to trip and SOS, which opens the emergency screen.
+            main.pause().stop();
+            page(TaximeterContext.class).close(false);
+            main.restart().start().resume();
+            assertTrue(backToTrip.isShown());
+            assertTrue(sos.isShown());
+            sos.performClick();
+            assertTrue(started(com.lanviren.taxi.android.presentation.EmergencyActivity.class.getName()) != null);
+            // The rider cancels (3 s on): the notice shows, and its OK drops the trip.
+            dialog("Order cancelled").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertFalse(backToTrip.isShown());
+            assertFalse(sos.isShown());
+        }
+    }
+
+    @Test
+    public void theMapsTogglesTheProfileTurnsOnShowAndSwitchWhatTheMapShows() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            DriverMainActivity screen = mainScreen(server, "+15550140", "1400");
+            base.BaseMapFragment map = (base.BaseMapFragment) screen.getFragmentManager().findFragmentById(R.id.main_map_fragment);
+            for (int toggle : new int[] {R.id.menuButton, R.id.main_trip_counter, R.id.main_menu_button, R.id.main_menu_button}) {
+                assertTrue(screen.findViewById(toggle).isShown());
+                screen.findViewById(toggle).performClick();
+            }
+            assertEquals(new java.util.HashSet<>(Arrays.asList("traffic", "heatmap")), map.getLayers());
+            assertFalse(((CompoundButton) screen.findViewById(R.id.main_menu_button)).isChecked());
+        }
+    }
+
+    @Test
+    public void aPriorityMessageShowsOnTheMainScreenUntilItIsOpened() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            DriverMainActivity screen = mainScreen(server, "+15550140", "1400");
+            RecyclerView messages = screen.findViewById(R.id.main_dropoff_list);
+            assertTrue(Launch.idleUntil(() -> messages.getChildCount() == 1));
+            assertEquals("The airport road is closed tonight.", ((TextView) messages.getChildAt(0)).getText().toString());
+            messages.getChildAt(0).performClick();
+            assertTrue(started(com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity.class.getName()) != null);
+            assertFalse(messages.isShown());
+        }
+    }
+
+    @Test
+    public void aBookedPreordersNoticeAddsItToTheCalendar() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            DriverMainActivity screen = mainScreen(server, "+15550140", "1400");
+            screen.findViewById(R.id.main_right_button).performClick();
+            assertTrue(Launch.idleUntil(() -> page(driver.offer.IncomingOfferFragment.class) != null));
+            page(driver.offer.IncomingOfferFragment.class).handleEvent(new events.InputEvent(input.InputType.CUSTOM,
+                    new EstimationEvent(EstimationAction.REJECT_OFFER, null)));
+            assertTrue(Launch.idleUntil(() -> page(driver.offer.SeeLaterOfferFragment.class) != null));
+            Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class,
+                    started(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class.getName())).setup().get().findViewById(R.id.preorder_button).performClick();
+            dialog("Location").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent calendar = started(Intent.ACTION_INSERT);
+            assertEquals(android.provider.CalendarContract.Events.CONTENT_URI, calendar.getData());
+            assertEquals("3 Bay Road \u2192 North Station", calendar.getStringExtra(android.provider.CalendarContract.Events.DESCRIPTION));
+        }
+    }
+
+    @Test
+    public void withTheAppsNotificationsOffThePushPromptOpensTheirSettings() throws Exception {
+        Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        try (SessionServer server = new SessionServer(0)) {
+            mainScreen(server, "+15550101", "1234");
+            dialog("exitTitle").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals(app.getPackageName(), started(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS).getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+        }
+    }
+
+    @Test
+    public void aDriverWhoseBalanceIsBelowZeroIsOfferedToAddCredit() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            mainScreen(server, "+15550141", "1410");
+            dialog("Not enough credit").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(started(com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity.class.getName()) != null);
+        }
+    }
+
+    @Test
+    public void aBlockSetWhileOnlineShowsItsPanelUntilItIsLifted() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            DriverMainActivity screen = mainScreen(server, "+15550142", "1420");
+            View panel = screen.findViewById(R.id.main_car_plate);
+            screen.findViewById(R.id.main_right_button).performClick();
+            assertTrue(Launch.idleUntil(panel::isShown));
+            // Not for cancellations: the general text.
+            assertEquals("blocked", ((TextView) screen.findViewById(R.id.main_sheet)).getText().toString());
+            assertFalse(((CompoundButton) screen.findViewById(R.id.main_notifications_switch)).isChecked());
+            assertTrue(Launch.idleUntil(() -> !panel.isShown()));
+        }
+    }
+
+    @Test
+    public void aSessionTheBackEndClosesEndsAtTheStartWhichSaysWhy() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            DriverMainActivity screen = mainScreen(server, "+15550143", "1430");
+            screen.findViewById(R.id.main_right_button).performClick();
+            assertTrue(Launch.idleUntil(() -> ((PaymentHost) screen.node).statusSwitch.isClosed));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            Robolectric.buildService(ForegroundNotificationService.class, Shadows.shadowOf(app).getNextStartedService()).create();
+            assertTrue(ForegroundNotificationService.instance != null);
+            // Closed 3 s after going online.
+            assertTrue(Launch.idleUntil(() -> NodeHost.app().nodes.values().stream().noneMatch(PaymentHost.class::isInstance)));
+            assertTrue(Launch.idleUntil(() -> ForegroundNotificationService.instance == null));
+            Launch.launcherBack();
+            Intent status = started(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class.getName());
+            assertEquals("You signed in on another phone.", ((TextView) Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class, status)
+                    .setup().get().findViewById(R.id.message_text)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theModesTheServerSetsForTheTripsOrderApplyAndOnceFinishedTheDriverIsAvailableForTheNextJob() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            DriverMainActivity screen = mainScreen(server, "+15550101", "1234");
+            DriverSessionPresenter session = ((PaymentHost) screen.node).session();
+            screen.findViewById(R.id.main_right_button).performClick();
+            for (EstimationAction decision : new EstimationAction[] {EstimationAction.REJECT_OFFER, EstimationAction.ACCEPT_OFFER}) {
+                assertTrue(Launch.idleUntil(() -> page(driver.offer.IncomingOfferFragment.class) != null
+                        && ((offers.DriverOffer) page(driver.offer.IncomingOfferFragment.class).offer).id.value.equals(decision == EstimationAction.REJECT_OFFER ? "ride-1" : "ride-2")));
+                page(driver.offer.IncomingOfferFragment.class).handleEvent(new events.InputEvent(input.InputType.CUSTOM, new EstimationEvent(decision, null)));
+            }
+            assertTrue(Launch.idleUntil(() -> session.connectionMode == DriverStatus.BUSY && page(TaximeterContext.class) != null));
+            TaximeterContext trip = page(TaximeterContext.class);
+            for (OrderStatus step : new OrderStatus[] {OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY}) {
+                trip.handleEvent(new TripOrderEvent(TripOrderAction.CONFIRM_SWIPE_ACTION, null));
+                assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == step));
+            }
+            assertTrue(Launch.idleUntil(() -> session.connectionMode == DriverStatus.BUSY_AVAILABLE_FOR_JOB));
+            assertTrue(((PaymentHost) screen.node).statusSwitch.isClosed);
+            // A mode set for another order is not the driver's.
+            OrderModeMessage other = new OrderModeMessage();
+            other.orderId = new payments.ChatId("ride-1");
+            other.mode = DriverStatus.OFFLINE;
+            session.handleMessage(other);
+            assertEquals(DriverStatus.BUSY_AVAILABLE_FOR_JOB, session.connectionMode);
         }
     }
 }

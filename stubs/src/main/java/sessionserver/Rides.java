@@ -70,6 +70,7 @@ final class Rides {
         }
         // The offers' expiry is checked against the clock the session reads (a host's clock, as the start drives it).
         timer.scheduleWithFixedDelay(this::expire, 100L, 100L, TimeUnit.MILLISECONDS);
+        timer.scheduleWithFixedDelay(this::runDue, 100L, 100L, TimeUnit.MILLISECONDS);
     }
 
     void close() {
@@ -200,11 +201,52 @@ final class Rides {
         driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.STARTED.name()));
         TripUpdateMessage trip = trip(ride);
         SessionServer.send(webSocket, trip);
-        // On the trip the driver is busy (610) until it is paid.
+        // On the trip the driver is busy (610, a mode tied to the trip's order) until it is paid.
         app.model2.OrderModeMessage busy = new app.model2.OrderModeMessage();
         busy.mode = app.model2.DriverStatus.BUSY;
+        busy.orderId = trip.orderId;
         SessionServer.send(webSocket, busy);
+        if (ride.has("riderCancelsAfterSeconds")) {
+            at(System.currentTimeMillis() + ride.getLong("riderCancelsAfterSeconds") * 1000L, () -> riderCancels(webSocket, driver, ride));
+        }
         return trip;
+    }
+
+    /**
+     * The rider of a ride the driver took cancels it (riderCancelsAfterSeconds after the accept): a trip
+     * still on its way to the drop-off is cancelled (963, CANCELLED_DECIDED_NOT_TO_GO), and the driver is
+     * online again (610).
+     */
+    private synchronized void riderCancels(WebSocket webSocket, Driver driver, JSONObject ride) throws IOException, JSONException {
+        if (driver.trips.get(ride.getString("id")) == ride && java.util.Set.of("ASSIGNED", "STARTED", "ARRIVED", "TRANSFERRING").contains(ride.getString("status"))) {
+            move(webSocket, ride, OrderStatus.CANCELLED_DECIDED_NOT_TO_GO);
+            app.model2.OrderModeMessage online = new app.model2.OrderModeMessage();
+            online.mode = app.model2.DriverStatus.ONLINE;
+            SessionServer.send(webSocket, online);
+        }
+    }
+
+    /** What the back-end does at a time of the session's clock (checked as the offers' expiry is). */
+    interface Task {
+        void run() throws IOException, JSONException;
+    }
+
+    private final List<Object[]> tasks = new ArrayList<>();
+
+    synchronized void at(long time, Task task) {
+        tasks.add(new Object[] {time, task});
+    }
+
+    private synchronized void runDue() {
+        for (Object[] task : new ArrayList<>(tasks)) {
+            if (System.currentTimeMillis() >= (Long) task[0] && tasks.remove(task)) {
+                try {
+                    ((Task) task[1]).run();
+                } catch (IOException | JSONException gone) {
+                    // The connection is gone: nothing to tell it.
+                }
+            }
+        }
     }
 
     /** A preorder taken is the driver's, to drive when it is due: assigned, with its due time, pushed and answered as its trip. */
@@ -242,6 +284,13 @@ final class Rides {
         }
         ride.put("status", request.status.name()).put("time", now);
         SessionServer.send(webSocket, trip(ride));
+        if (request.status == OrderStatus.REVIEW_SUMMARY) {
+            // The trip is over but for its payment: the driver, still busy with it, is available for the next job (610, tied to the order).
+            app.model2.OrderModeMessage available = new app.model2.OrderModeMessage();
+            available.mode = app.model2.DriverStatus.BUSY_AVAILABLE_FOR_JOB;
+            available.orderId = request.orderId;
+            SessionServer.send(webSocket, available);
+        }
         SessionServer.send(webSocket, request);
     }
 

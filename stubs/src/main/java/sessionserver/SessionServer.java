@@ -477,7 +477,56 @@ public final class SessionServer implements Closeable {
             signedIn.put("status", request.status.name());
             sendStatus(webSocket, signedIn);
             rides.status(webSocket, signedIn.getString("phone"), request.status);
+            if (request.status == app.model2.DriverStatus.ONLINE) {
+                blockLater(webSocket, signedIn);
+                closeLater(webSocket, signedIn);
+            }
             return request;
+        }
+
+        /**
+         * An account blocked a while after it went online (blockWhileOnline, once while the server runs): the block is
+         * pushed (9402, without a reason: not for cancellations), the driver set offline and the offer taken back; going
+         * online is refused with it until it is lifted, pushed as a block with no end.
+         */
+        private void blockLater(WebSocket webSocket, JSONObject account) throws JSONException {
+            JSONObject block = (JSONObject) account.remove("blockWhileOnline");
+            if (block == null) {
+                return;
+            }
+            long from = System.currentTimeMillis() + block.getLong("afterSeconds") * 1000L;
+            long until = from + block.getLong("forSeconds") * 1000L;
+            rides.at(from, () -> {
+                account.put("statusBlock", new JSONObject().put("until", until)).put("status", "OFFLINE");
+                app.payments.CancellationInfo blocked = new app.payments.CancellationInfo();
+                blocked.until = until;
+                send(webSocket, blocked);
+                sendStatus(webSocket, account);
+                rides.status(webSocket, account.getString("phone"), app.model2.DriverStatus.OFFLINE);
+            });
+            rides.at(until, () -> {
+                account.remove("statusBlock");
+                send(webSocket, new app.payments.CancellationInfo());
+            });
+        }
+
+        /** The back-end closes the account's session (closedAfterSeconds after it first went online): its offer is taken back, it says why (129), and the connection forgets its driver. */
+        private void closeLater(WebSocket webSocket, JSONObject account) throws JSONException {
+            if (account.has("closedAfterSeconds")) {
+                rides.at(System.currentTimeMillis() + ((Number) account.remove("closedAfterSeconds")).longValue() * 1000L, () -> {
+                    // The offer shown is taken back and the driver is offline, then the session closes.
+                    account.put("status", "OFFLINE");
+                    rides.status(webSocket, account.getString("phone"), app.model2.DriverStatus.OFFLINE);
+                    payments.SessionStateMessage closed = new payments.SessionStateMessage();
+                    closed.closed = true;
+                    closed.reason = account.getString("closedReason");
+                    send(webSocket, closed);
+                    online.getOrDefault(account.getString("userId"), java.util.Collections.emptySet()).remove(webSocket);
+                    signedIn = null;
+                    walletSent = null;
+                    noticesSent = false;
+                });
+            }
         }
     }
 
@@ -784,6 +833,7 @@ public final class SessionServer implements Closeable {
             NotificationMessage notice = new NotificationMessage();
             notice.type = NotificationMessage.Type.valueOf(notices.getJSONObject(i).getString("type"));
             notice.payload = notices.getJSONObject(i).getString("text");
+            notice.priority = notices.getJSONObject(i).optBoolean("priority");
             send(webSocket, notice);
         }
     }

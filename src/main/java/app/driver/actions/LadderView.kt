@@ -84,6 +84,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
                     is app.driver.mapping.LocationKey -> item.location.name + "  " + item.location.description
                     is app.confirm.PanelRow -> item.label + "  " + item.value
                     is app.cards.SavedCard -> "* " + item.maskedNumber()
+                    is app.driver.state.ActionHolder -> item.action.key
                     else -> item.toString()
                 }
                 holder.itemView.setOnClickListener(if (item is app.driver.list.HeaderEntry) null else View.OnClickListener { itemClicks?.accept(item) })

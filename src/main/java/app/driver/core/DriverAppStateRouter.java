@@ -70,8 +70,25 @@ public final class DriverAppStateRouter {
 
     /** Back to the trip: the current mode's page, left with back, opens again. */
     public void reopen() {
-        if (state.mode != DriverAppState.Mode.IDLE && (page == null || page.closed.hasComplete())) {
+        if (canReopen()) {
             open();
+        }
+    }
+
+    /** Whether a trip is current and its page is not in front (left with back). */
+    public boolean canReopen() {
+        return state.mode != DriverAppState.Mode.IDLE && (page == null || page.closed.hasComplete());
+    }
+
+    /** The running order is dropped (the rider or the dispatcher cancelled it): its page closes and the app is idle. */
+    public void cancel() {
+        BaseNode left = page;
+        page = null;
+        state.mode = DriverAppState.Mode.IDLE;
+        state.activeOrder = null;
+        state.childController = null;
+        if (left != null && !left.closed.hasComplete()) {
+            left.close(false);
         }
     }
 

@@ -47,7 +47,7 @@ import sessionserver.SessionServer;
  * The host's part of a phone, and no more: Robolectric creates the application that the manifest
  * names (so its onCreate runs for real); this installs Play services on the device (unless
  * {@code -Dstart.playServices=false}; {@code -Dstart.batteryExempt=true} exempts the app from battery
- * optimisation, as the phone's settings can), brings up the stand-in back-end {@code SessionServer} at the
+ * optimisation, as the phone's settings can; {@code -Dstart.notifications=false} turns the app's notifications off), brings up the stand-in back-end {@code SessionServer} at the
  * {@code session_server_url} setting when nothing listens there, opens an activity as the launcher
  * would (ACTION_MAIN, CATEGORY_LAUNCHER), and then acts as the system does: it starts the
  * activities and services that the app starts, returns to the previous activity when one finishes,
@@ -77,6 +77,9 @@ public class Start {
         }
         if ("true".equals(System.getProperty("start.batteryExempt"))) {
             Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        }
+        if ("false".equals(System.getProperty("start.notifications"))) {
+            Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         }
         URI server = URI.create(app.getSharedPreferences(app.getPackageName() + "_preferences", 0)
                 .getString("session_server_url", app.getString(R.string.session_server_url)));
