@@ -97,7 +97,8 @@ public class TripEndTest {
             assertEquals(app.getString(R.string.notification_title_on_order), status.getStringExtra("notificationTitle"));
 
             finish();
-            assertEquals(DriverStatus.BUSY, trip.session().connectionMode);
+            // Finished, waiting for its payment, the driver is still busy with it but available for the next job.
+            assertEquals(DriverStatus.BUSY_AVAILABLE_FOR_JOB, trip.session().connectionMode);
             page(OrderPaymentPresenter.class).handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.PAYMENT_WITHOUT_CHANGE, null));
             assertTrue(Launch.idleUntil(() -> trip.session().connectionMode == DriverStatus.ONLINE));
         }
