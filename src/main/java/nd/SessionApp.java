@@ -82,13 +82,28 @@ public final class SessionApp {
             signIn.cacheManager = new caching.CacheManager();
             presenter.chatPresenter = signIn;
             // The session's time syncer: the server's time, as its Pongs tell it (the trips' server times read it).
-            signIn.callback = new sync.Storage();
+            app.storage.Storage serverTime = new app.storage.Storage();
+            signIn.callback = serverTime;
+            // The phone's GPS fixes, once the server's time is known (stamped with it), are the session's best location:
+            // sent to the server and handed to the trip's taximeter. Asked for again once the driver answers a permission request.
+            app.location.LocationWarmUpFilter fixes = new app.location.LocationWarmUpFilter(new app.location.PhoneLocationSource(activity.getApplication()),
+                    serverTime, new app.driver.profile.ValueSupplier(20));
+            fixes.setListener(fix -> {
+                model.GeoLocation location = new model.GeoLocation(fix.latitude, fix.longitude, fix.time);
+                location.accuracy = fix.accuracy;
+                // Fixes kept while the server's time was unknown come when it is known, off the main thread.
+                activity.getMainExecutor().execute(() -> presenter.onBestLocation(location));
+            });
+            fixes.setEnabled(true);
+            activities.ActivityTracker.INSTANCE.getPermissionAnswers().subscribe(answer -> fixes.setEnabled(true));
             // The notices the server sends (but fares) go to the driver's inbox.
             presenter.getAccountStream().registerHandler(app.model2.NotificationMessage.ID, presenter.inbox);
             connect(activity, signIn, presenter, preferences);
             Owner owner = new Owner(new Network(signIn), Logger2.forClass(Owner.class));
             owner.sessionManager = signIn;
             // Signed in, the owner holds the account the graph reads: no token source, the user's id, the phone signed in with, the app's context.
+            // Signed in, the session's connection is known (the data store's hub carries it).
+            signIn.addListener(state -> { if (state == ConnectionState.SignedIn) owner.store.hub.connections.onNext(new app.model2.ConnectionInfo()); });
             signIn.addListener(state -> { if (state == ConnectionState.SignedIn) owner.account = new app.owner.Account(Providers.of((Object) null), Providers.of(signIn.userId.value),
                     Providers.of(new contact.Contact(payments.ContactType.PHONE, signIn.pendingAuthRequest == null ? null : signIn.pendingAuthRequest.phone)), Providers.of(new app.phone.ContextHolder(activity.getApplication()))); });
             owner.diskCache = preferences;
@@ -100,6 +115,10 @@ public final class SessionApp {
             // The driver's subscription (the session keeps it) and level programme (the session's data store keeps it).
             presenter.getAccountStream().registerHandler(app.model2.RideInfo.ID, plans -> {
                 presenter.subscriptionPlans.onNext(plans);
+                // The plans as the session's latest result (the main plan, then the extra one), which the plans' headers count their days left from.
+                app.model2.LatestResult latest = new app.model2.LatestResult();
+                latest.items = new java.util.ArrayList<>(java.util.Arrays.asList(((app.model2.RideInfo) plans).mainPlan, ((app.model2.RideInfo) plans).extraPlan));
+                owner.results.results.onNext(latest);
                 presenter.subscriptionChanges.onNext(new model.SubscriptionInfo(((app.model2.RideInfo) plans).enabled));
                 return true;
             });

@@ -38,6 +38,10 @@ public final class LoopMessages extends RegistryBase {
         register(model.ProfileInfo.ID, model.ProfileInfo::new);
         register(model.MobileAuthResponse.ID, model.MobileAuthResponse::new);
         register(model.MobileAuthCheckResponse.ID, () -> new model.MobileAuthCheckResponse(null));
+        register(payments.ProfileResult.ID, payments.ProfileResult::new);
+        register(payments.ProfileConflict.ID, payments.ProfileConflict::new);
+        register(app.model2.VerificationResult.ID, app.model2.VerificationResult::new);
+        register(app.payments.DocumentItem.ID, app.payments.DocumentItem::new);
         register(payments.ApiError.ID, payments.ApiError::new);
         register(payments.SessionDataMessage.ID, payments.SessionDataMessage::new);
         register(payments.ServerTextMessage.ID, payments.ServerTextMessage::new);
@@ -79,6 +83,7 @@ public final class LoopMessages extends RegistryBase {
         register(order.ConfirmCostRequest.ID, order.ConfirmCostRequest::new);
         register(order.PayRequest.ID, order.PayRequest::new);
         register(app.presenter.PaymentAdapter.IssueReport.ID, app.presenter.PaymentAdapter.IssueReport::new);
+        register(app.rating.RatingRequest.ID, app.rating.RatingRequest::new);
         register(orders.OrderStateResponse.ID, orders.OrderStateResponse::new);
         register(payments.ResourceId.ID, payments.ResourceId::new);
         register(payments.Money.ID, payments.Money::new);
