@@ -110,6 +110,8 @@ public final class SessionApp {
             owner.preferences = preferences;
             owner.router = new ScreenNavigator(activity);
             owner.locationSettings = new app.driver.core.LocationSettings(activity.getApplication());
+            // The location policy the driver accepts before the location permission is asked for.
+            owner.links = new app.owner.Links(() -> activity.getString(R.string.location_policy));
             // The driver's subscription (the session keeps it) and level programme (the session's data store keeps it).
             presenter.getAccountStream().registerHandler(app.model2.RideInfo.ID, plans -> {
                 presenter.subscriptionPlans.onNext(plans);
@@ -197,6 +199,15 @@ public final class SessionApp {
                             context.app.sessionManager.listeners.remove(this);
                             routing.dispose();
                             new java.util.ArrayList<>(host.nodes.values()).forEach(node -> node.close(false));
+                        } else if (state == ConnectionState.RemoteDisconnect) {
+                            // The back-end closed the session (SessionStateMessage 129): the session forgets its user as a
+                            // sign-out does, the driver's pages close and the flow starts again; its start-up step shows why.
+                            String reason = state.reason;
+                            context.app.sessionManager.clearState();
+                            context.app.sessionManager.dispatchEvent(ConnectionState.LogoutAccount);
+                            context.app.sessionManager.appInitialized = false;
+                            state.reason = reason;
+                            context.app.sessionManager.dispatchEvent(ConnectionState.RemoteDisconnect);
                         }
                     }
                 });

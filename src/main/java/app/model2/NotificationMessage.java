@@ -33,6 +33,8 @@ public final class NotificationMessage implements Message {
     public String payload;
     /** When the server sent the notice (ms); null when it does not say. */
     public Long time;
+    /** A priority notice is also shown on the main screen until it is read. */
+    public boolean priority;
 
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
@@ -40,6 +42,7 @@ public final class NotificationMessage implements Message {
             case 2: type = enumAt(Type.values(), input.readInt32()); return true;
             case 3: payload = input.readString(); return true;
             case 4: time = input.readInt64(); return true;
+            case 5: priority = input.readBool(); return true;
             default:
                 return false;
         }
@@ -69,6 +72,7 @@ public final class NotificationMessage implements Message {
         if (type != null) output.writeEnum(2, type.ordinal());
         if (payload != null) output.writeString(3, payload);
         if (time != null) output.writeInt64(4, time);
+        if (priority) output.writeBool(5, true);
     }
 
     /** The constant at the ordinal read from the wire; an ordinal this build does not know reads as null. */

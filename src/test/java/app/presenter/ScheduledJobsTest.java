@@ -182,9 +182,11 @@ public class ScheduledJobsTest {
             bookOneKeepOne(server);
             scheduledJobs().getChildAt(1).performClick();
             DriverAssignedPreorderActivity preorder = opened(DriverAssignedPreorderActivity.class);
+            // The location policy's dialog may be up from the sign-in (the location granted before it).
+            android.app.AlertDialog before = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
             preorder.findViewById(R.id.ride_fleet_lable).performClick();
             // The account's cancellations are many: warned first; gone on from the warning, a reason, then the fee.
-            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null));
+            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != before));
             android.app.AlertDialog warning = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
             warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             // The ride's three reasons, the last the driver's own words, typed in its dialog.

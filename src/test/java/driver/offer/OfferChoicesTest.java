@@ -83,8 +83,10 @@ public class OfferChoicesTest {
     public void anAcceptRefusedForCreditLeadsToTheTopUp() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             DriverInstantOfferActivity screen = firstOffer(server, "+15550110", "1110");
+            // The main screen may show the location policy already (the phone granted the location before it was accepted).
+            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
             screen.findViewById(R.id.offer_accept).performClick();
-            assertTrue(Launch.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+            assertTrue(Launch.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before));
             assertTrue(shown() != null);
 
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

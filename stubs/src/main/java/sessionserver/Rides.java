@@ -86,6 +86,7 @@ final class Rides {
         }
         // The offers' expiry is checked against the clock the session reads (a host's clock, as the start drives it).
         timer.scheduleWithFixedDelay(this::expire, 100L, 100L, TimeUnit.MILLISECONDS);
+        timer.scheduleWithFixedDelay(this::runDue, 100L, 100L, TimeUnit.MILLISECONDS);
     }
 
     void close() {
@@ -277,21 +278,64 @@ final class Rides {
             return booked;
         }
         driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.STARTED.name()));
-        riderPlans(ride);
+        riderPlans(webSocket, driver, ride);
         TripUpdateMessage trip = trip(ride);
         SessionServer.send(webSocket, trip);
-        // On the trip the driver is busy (610) until it is paid.
+        // On the trip the driver is busy (610, a mode tied to the trip's order) until it is paid.
         app.model2.OrderModeMessage busy = new app.model2.OrderModeMessage();
         busy.mode = app.model2.DriverStatus.BUSY;
+        busy.orderId = trip.orderId;
         SessionServer.send(webSocket, busy);
         return trip;
+    }
+
+    /**
+     * The rider of a ride the driver took cancels it (riderCancelsAfterSeconds after the accept): a trip
+     * still on its way to the drop-off, or a preorder booked, is cancelled (963, CANCELLED_DECIDED_NOT_TO_GO),
+     * and the driver of the trip is online again (610).
+     */
+    private synchronized void riderCancels(WebSocket webSocket, Driver driver, JSONObject ride) throws IOException, JSONException {
+        String was = ride.getString("status");
+        if (driver.trips.get(ride.getString("id")) != ride || !java.util.Set.of("ASSIGNED", "STARTED", "ARRIVED", "TRANSFERRING").contains(was)) {
+            return;
+        }
+        move(webSocket, ride, OrderStatus.CANCELLED_DECIDED_NOT_TO_GO);
+        // A preorder booked for later (ASSIGNED) never made its driver busy.
+        if (!"ASSIGNED".equals(was)) {
+            app.model2.OrderModeMessage online = new app.model2.OrderModeMessage();
+            online.mode = app.model2.DriverStatus.ONLINE;
+            SessionServer.send(webSocket, online);
+        }
+    }
+
+    /** What the back-end does at a time of the session's clock (checked as the offers' expiry is). */
+    interface Task {
+        void run() throws IOException, JSONException;
+    }
+
+    private final List<Object[]> tasks = new ArrayList<>();
+
+    synchronized void at(long time, Task task) {
+        tasks.add(new Object[] {time, task});
+    }
+
+    private synchronized void runDue() {
+        for (Object[] task : new ArrayList<>(tasks)) {
+            if (System.currentTimeMillis() >= (Long) task[0] && tasks.remove(task)) {
+                try {
+                    ((Task) task[1]).run();
+                } catch (IOException | JSONException gone) {
+                    // The connection is gone: nothing to tell it.
+                }
+            }
+        }
     }
 
     /** A preorder taken is the driver's, to drive when it is due: assigned, with its due time, pushed and answered as its trip. */
     private Message book(WebSocket webSocket, Driver driver, JSONObject ride, long due) throws IOException, JSONException {
         waiting.remove(ride);
         driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.ASSIGNED.name()).put("scheduledAt", due));
-        riderPlans(ride);
+        riderPlans(webSocket, driver, ride);
         TripUpdateMessage trip = trip(ride);
         SessionServer.send(webSocket, trip);
         return trip;
@@ -328,6 +372,13 @@ final class Rides {
         }
         ride.put("status", request.status.name()).put("time", now);
         SessionServer.send(webSocket, trip(ride));
+        if (request.status == OrderStatus.REVIEW_SUMMARY) {
+            // The trip is over but for its payment: the driver, still busy with it, is available for the next job (610, tied to the order).
+            app.model2.OrderModeMessage available = new app.model2.OrderModeMessage();
+            available.mode = app.model2.DriverStatus.BUSY_AVAILABLE_FOR_JOB;
+            available.orderId = request.orderId;
+            SessionServer.send(webSocket, available);
+        }
         SessionServer.send(webSocket, request);
     }
 
@@ -444,7 +495,6 @@ final class Rides {
                 drivers.remove(entry.getKey());
                 continue;
             }
-            riderActs(entry.getKey(), driver);
             if (driver.offered != null && System.currentTimeMillis() >= driver.expiresAt) {
                 try {
                     driver.passed.add(driver.offered.getString("id"));
@@ -478,41 +528,15 @@ final class Rides {
         return terms;
     }
 
-    /** A ride the driver took: when its rider writes (riderMessage's afterSeconds) and cancels (riderCancelsAfterSeconds), as its data says. */
-    private static void riderPlans(JSONObject ride) throws JSONException {
+    /** A ride the driver took: its rider writes (riderMessage's afterSeconds) and cancels (riderCancelsAfterSeconds) that long after, as its data says. */
+    private void riderPlans(WebSocket webSocket, Driver driver, JSONObject ride) throws JSONException {
         long now = System.currentTimeMillis();
         JSONObject message = ride.optJSONObject("riderMessage");
-        if (message != null) {
-            ride.put("riderWritesAt", now + message.getLong("afterSeconds") * 1000L);
+        if (message != null && riderWrites != null) {
+            at(now + message.getLong("afterSeconds") * 1000L, () -> riderWrites.accept(webSocket, ride));
         }
         if (ride.has("riderCancelsAfterSeconds")) {
-            ride.put("riderCancelsAt", now + ride.getLong("riderCancelsAfterSeconds") * 1000L);
-        }
-    }
-
-    /** What the riders of the driver's rides do once it is time. */
-    private void riderActs(WebSocket webSocket, Driver driver) {
-        long now = System.currentTimeMillis();
-        for (JSONObject ride : driver.trips.values()) {
-            if (ride.has("riderWritesAt") && now >= ride.optLong("riderWritesAt") && riderWrites != null) {
-                ride.remove("riderWritesAt");
-                riderWrites.accept(webSocket, ride);
-            }
-            if (ride.has("riderCancelsAt") && now >= ride.optLong("riderCancelsAt")) {
-                ride.remove("riderCancelsAt");
-                riderCancels(webSocket, ride);
-            }
-        }
-    }
-
-    /** The rider cancels their ride: unless it is over, it ends as the rider's cancellation (they decided not to go), pushed (963). */
-    private void riderCancels(WebSocket webSocket, JSONObject ride) {
-        try {
-            if (!app.core2.OrderStates.FINAL_STATUSES.contains(OrderStatus.valueOf(ride.getString("status")))) {
-                move(webSocket, ride, OrderStatus.CANCELLED_DECIDED_NOT_TO_GO);
-            }
-        } catch (IOException | JSONException gone) {
-            // The driver's connection is gone.
+            at(now + ride.getLong("riderCancelsAfterSeconds") * 1000L, () -> riderCancels(webSocket, driver, ride));
         }
     }
 

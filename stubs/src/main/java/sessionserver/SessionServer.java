@@ -662,7 +662,56 @@ public final class SessionServer implements Closeable {
             signedIn.put("status", request.status.name());
             sendStatus(webSocket, signedIn);
             rides.status(webSocket, signedIn.getString("phone"), request.status);
+            if (request.status == app.model2.DriverStatus.ONLINE) {
+                blockLater(webSocket, signedIn);
+                closeLater(webSocket, signedIn);
+            }
             return request;
+        }
+
+        /**
+         * An account blocked a while after it went online (blockWhileOnline, once while the server runs): the block is
+         * pushed (9402, without a reason: not for cancellations), the driver set offline and the offer taken back; going
+         * online is refused with it until it is lifted, pushed as a block with no end.
+         */
+        private void blockLater(WebSocket webSocket, JSONObject account) throws JSONException {
+            JSONObject block = (JSONObject) account.remove("blockWhileOnline");
+            if (block == null) {
+                return;
+            }
+            long from = System.currentTimeMillis() + block.getLong("afterSeconds") * 1000L;
+            long until = from + block.getLong("forSeconds") * 1000L;
+            rides.at(from, () -> {
+                account.put("statusBlock", new JSONObject().put("until", until)).put("status", "OFFLINE");
+                app.payments.CancellationInfo blocked = new app.payments.CancellationInfo();
+                blocked.until = until;
+                send(webSocket, blocked);
+                sendStatus(webSocket, account);
+                rides.status(webSocket, account.getString("phone"), app.model2.DriverStatus.OFFLINE);
+            });
+            rides.at(until, () -> {
+                account.remove("statusBlock");
+                send(webSocket, new app.payments.CancellationInfo());
+            });
+        }
+
+        /** The back-end closes the account's session (closedAfterSeconds after it first went online): its offer is taken back, it says why (129), and the connection forgets its driver. */
+        private void closeLater(WebSocket webSocket, JSONObject account) throws JSONException {
+            if (account.has("closedAfterSeconds")) {
+                rides.at(System.currentTimeMillis() + ((Number) account.remove("closedAfterSeconds")).longValue() * 1000L, () -> {
+                    // The offer shown is taken back and the driver is offline, then the session closes.
+                    account.put("status", "OFFLINE");
+                    rides.status(webSocket, account.getString("phone"), app.model2.DriverStatus.OFFLINE);
+                    payments.SessionStateMessage closed = new payments.SessionStateMessage();
+                    closed.closed = true;
+                    closed.reason = account.getString("closedReason");
+                    send(webSocket, closed);
+                    online.getOrDefault(account.getString("userId"), java.util.Collections.emptySet()).remove(webSocket);
+                    signedIn = null;
+                    walletSent = null;
+                    noticesSent = false;
+                });
+            }
         }
     }
 
@@ -974,7 +1023,7 @@ public final class SessionServer implements Closeable {
         try {
             for (int a = 0; a < accounts.length(); a++) {
                 JSONObject account = accounts.getJSONObject(a);
-                if (online.getOrDefault(account.getString("userId"), java.util.Set.of()).contains(webSocket)) {
+                if (online.getOrDefault(account.optString("userId"), java.util.Set.of()).contains(webSocket)) {
                     HistoryUpdate history = new HistoryUpdate(new ChatId(ride.getString("id")), null, null);
                     chat(account, history);
                     account.getJSONObject("chats").getJSONArray(history.chatId.value).put(new JSONObject().put("time", System.currentTimeMillis())
@@ -1038,6 +1087,7 @@ public final class SessionServer implements Closeable {
             notice.type = NotificationMessage.Type.valueOf(notices.getJSONObject(i).getString("type"));
             notice.payload = notices.getJSONObject(i).getString("text");
             notice.time = startedAt - (notices.length() - 1 - i) * 60_000L;
+            notice.priority = notices.getJSONObject(i).optBoolean("priority");
             send(webSocket, notice);
         }
     }

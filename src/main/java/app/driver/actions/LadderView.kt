@@ -105,6 +105,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
                     is app.driver.mapping.LocationKey -> item.location.name + "  " + item.location.description
                     is app.confirm.PanelRow -> item.label + "  " + item.value
                     is app.cards.SavedCard -> "* " + item.maskedNumber()
+                    is app.driver.state.ActionHolder -> item.action.key
                     is app.events.CardItem -> listOfNotNull(item.maskedNumber, item.expiry,
                         if (item.expired) recyclerView.context.getString(com.lanviren.taxi.driver.R.string.card_expired) else null,
                         if (item.pending) recyclerView.context.getString(com.lanviren.taxi.driver.R.string.card_pending) else null).joinToString("  ")
