@@ -3,7 +3,8 @@ package app.info;
 import app.binding.ToolbarView;
 
 /**
- * An info screen's view: a toolbar over the text.
+ * An info screen's view: a toolbar over the text; on the image view (ViewImageActivity), the image.
  */
 public final class InfoView extends ToolbarView {
+    public final state.StateView image = new state.StateView(this, screen -> new ui.binding.ProgressView((android.app.Activity) screen, com.lanviren.taxi.driver.R.id.view_image));
 }

@@ -24,11 +24,13 @@ public final class ToolbarBinding extends ViewBinding {
         return null;
     }
 
-    /** A web page's OPEN_URL (an app.events.UrlEvent) shows the page at its address. */
+    /** A web page's OPEN_URL (an app.events.UrlEvent) shows the page at its address; SHOW_IMAGE the image it is given. */
     @Override
     public void handleEvent(common.BaseEvent event) {
         if (kind == 0 && event.action == app.screen.factory.WebAction.OPEN_URL) {
             ((WebScreenView) state()).page.setValue(event.payload);
+        } else if (kind == 7 && event.action == app.commands.ImageEvent.SHOW_IMAGE) {
+            ((InfoView) state()).image.setValue(event.payload);
         }
     }
 }

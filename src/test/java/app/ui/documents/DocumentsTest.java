@@ -27,7 +27,7 @@ import sessionserver.SessionServer;
 
 /**
  * The profile's documents (ProfileStep 1, ANC 21: DocumentSavePresenter) of the stand-in's +15550171: the given ones
- * listed, Edit asking for approval (a required one still reviewed), a document's photo picked from the gallery,
+ * listed, View showing a photo, Edit asking for approval (a required one still reviewed), a document's photo picked from the gallery,
  * saved to the server and shown when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +41,19 @@ public class DocumentsTest {
             Activity screen = open(flow, factory);
             assertTrue(text(screen).contains("Driving licence"));
             assertFalse(text(screen).contains("Taxi permit"));
+            // View shows a given document's photo.
+            BasePresenter documents = (BasePresenter) ((base.BaseActivity) screen).node;
+            documents.handleEvent(new ActionMessage(ActionType.SELECT_DOCUMENT, "licence"));
+            documents.handleEvent(new ActionMessage(ActionType.SHOW_DOCUMENT_IMAGE, null));
+            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Activity image = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.ViewImageActivity.class,
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+            assertTrue(((android.widget.ImageView) image.findViewById(R.id.view_image)).getDrawable() != null);
 
             screen.findViewById(R.id.screen_confirm).performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(Launch.idleUntil(() -> text(screen).contains("Taxi permit")));
 
-            BasePresenter documents = (BasePresenter) ((base.BaseActivity) screen).node;
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
             documents.handleEvent(new ActionMessage(ActionType.SELECT_DOCUMENT, "permit"));
             documents.handleEvent(new ActionMessage(ActionType.OBTAIN_IMAGE, app.dispatch8.ImageSourceType.GALLERY));
