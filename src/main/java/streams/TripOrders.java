@@ -109,6 +109,8 @@ public final class TripOrders {
             order.getDetails().id = update.orderId;
             // The trip's chat with its customer, and the session's time syncer for its server times.
             order.pages.add(new Pager.Page(payments.ChatId.CUSTOMER));
+            // The customer is reached in the app's chat (the order details' message opens it).
+            order.contact.draining = true;
             order.timeSyncer = session.chatPresenter == null ? null : session.chatPresenter.callback;
             stream.repository.cache.put(update.orderId, order);
             orders.add(0, order);
@@ -147,6 +149,8 @@ public final class TripOrders {
         }
         stream.state.orders.onNext(new ArrayList<>(orders));
         stream.state.changes.onNext(order);
+        // The screens that follow one order (its details' cancellation notice) hear of each change of it.
+        session.vehicleStream.orderTracker().changes.onNext(order);
         events.onNext(new order.OrderEvent(update.orderId));
         if (active && !wasActive) {
             session.activeOrder = update.orderId;

@@ -20,6 +20,8 @@ public final class OrderStatusRequest implements Message {
     public ChatId orderId;
     public OrderStatus status;
     public Long fee;
+    /** The driver's own words on a cancellation (its custom reason); null for none. */
+    public String comment;
 
     public OrderStatusRequest() {
     }
@@ -35,6 +37,7 @@ public final class OrderStatusRequest implements Message {
             case 2: orderId = new ChatId(input.readString()); return true;
             case 3: int ordinal = input.readInt32(); status = ordinal >= 0 && ordinal < OrderStatus.values().length ? OrderStatus.values()[ordinal] : null; return true;
             case 4: fee = input.readInt64(); return true;
+            case 5: comment = input.readString(); return true;
             default:
                 return false;
         }
@@ -61,5 +64,6 @@ public final class OrderStatusRequest implements Message {
         if (orderId != null) output.writeString(2, orderId.value);
         if (status != null) output.writeEnum(3, status.ordinal());
         if (fee != null) output.writeInt64(4, fee);
+        if (comment != null) output.writeString(5, comment);
     }
 }

@@ -32,7 +32,10 @@ import protocol.Message;
  * A preorder's offer taken back unanswered stays the driver's to take (or decline) until it is due;
  * taken once due (or once no longer waiting), it is refused. The ETA the driver gives an offer is
  * kept as the ride's and the offer sent again with it; a ride another driver takes while it is
- * offered (takenInSeconds) is sent again taken, and its accept refused.
+ * offered (takenInSeconds) is sent again taken, and its accept refused. A preorder
+ * booked from its offer leaves the driver free: the next ride is offered. A ride's rider may write
+ * to the driver (riderMessage) and cancel it (riderCancelsAfterSeconds) a while after the driver
+ * took it; the driver asking to cancel one of their rides is told its terms (OpenRequest).
  */
 final class Rides {
     private final List<JSONObject> waiting = new ArrayList<>();
@@ -62,6 +65,9 @@ final class Rides {
         /** Where the driver's phone last was (9102); null until it tells. */
         model.GeoLocation position;
     }
+
+    /** Told of a rider who writes to the driver of their ride (the server keeps the chat). */
+    java.util.function.BiConsumer<WebSocket, JSONObject> riderWrites;
 
     Rides() throws IOException {
         try {
@@ -265,9 +271,13 @@ final class Rides {
         }
         waiting.remove(ride);
         if (ride.has("scheduledInMinutes")) {
-            return book(webSocket, driver, ride, driver.due);
+            Message booked = book(webSocket, driver, ride, driver.due);
+            // Booked for later, the driver is still free: the next waiting ride is offered.
+            offerNext(webSocket, driver);
+            return booked;
         }
         driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.STARTED.name()));
+        riderPlans(ride);
         TripUpdateMessage trip = trip(ride);
         SessionServer.send(webSocket, trip);
         // On the trip the driver is busy (610) until it is paid.
@@ -281,6 +291,7 @@ final class Rides {
     private Message book(WebSocket webSocket, Driver driver, JSONObject ride, long due) throws IOException, JSONException {
         waiting.remove(ride);
         driver.trips.put(ride.getString("id"), ride.put("status", OrderStatus.ASSIGNED.name()).put("scheduledAt", due));
+        riderPlans(ride);
         TripUpdateMessage trip = trip(ride);
         SessionServer.send(webSocket, trip);
         return trip;
@@ -339,7 +350,8 @@ final class Rides {
             TripUpdateMessage trip = trip(ride);
             Long fee = own ? trip.cancelFee : trip.linkedCancelFee;
             if (fee == null || fee.equals(request.fee)) {
-                (own ? ride : linked).put("status", request.status.name()).put("time", System.currentTimeMillis()).putOpt("fee", request.fee);
+                (own ? ride : linked).put("status", request.status.name()).put("time", System.currentTimeMillis()).putOpt("fee", request.fee)
+                        .putOpt("comment", request.comment);
                 trip = trip(ride);
             }
             SessionServer.send(webSocket, trip);
@@ -432,6 +444,7 @@ final class Rides {
                 drivers.remove(entry.getKey());
                 continue;
             }
+            riderActs(entry.getKey(), driver);
             if (driver.offered != null && System.currentTimeMillis() >= driver.expiresAt) {
                 try {
                     driver.passed.add(driver.offered.getString("id"));
@@ -441,6 +454,65 @@ final class Rides {
                     drivers.remove(entry.getKey());
                 }
             }
+        }
+    }
+
+    /**
+     * The terms of cancelling one of the driver's rides, as its trip carries them (the fee that
+     * applies, the reasons), and whether the account's cancellations are many; a ride not the
+     * driver's is refused.
+     */
+    synchronized Message cancellation(WebSocket webSocket, proto.OpenRequest request, boolean many) throws JSONException {
+        Driver driver = drivers.get(webSocket);
+        JSONObject ride = driver == null || request.chatId == null ? null : driver.trips.get(request.chatId.toString());
+        if (ride == null) {
+            payments.ApiError refused = new payments.ApiError();
+            refused.code = "NoOrder";
+            refused.message = "The order is not the driver's.";
+            return refused;
+        }
+        TripUpdateMessage trip = trip(ride);
+        proto.DriverState terms = new proto.DriverState(trip.cancelFee == null ? null : new payments.Money(trip.cancelFee, trip.currency));
+        terms.reasons.addAll(trip.cancelReasons);
+        terms.manyCancellations = many;
+        return terms;
+    }
+
+    /** A ride the driver took: when its rider writes (riderMessage's afterSeconds) and cancels (riderCancelsAfterSeconds), as its data says. */
+    private static void riderPlans(JSONObject ride) throws JSONException {
+        long now = System.currentTimeMillis();
+        JSONObject message = ride.optJSONObject("riderMessage");
+        if (message != null) {
+            ride.put("riderWritesAt", now + message.getLong("afterSeconds") * 1000L);
+        }
+        if (ride.has("riderCancelsAfterSeconds")) {
+            ride.put("riderCancelsAt", now + ride.getLong("riderCancelsAfterSeconds") * 1000L);
+        }
+    }
+
+    /** What the riders of the driver's rides do once it is time. */
+    private void riderActs(WebSocket webSocket, Driver driver) {
+        long now = System.currentTimeMillis();
+        for (JSONObject ride : driver.trips.values()) {
+            if (ride.has("riderWritesAt") && now >= ride.optLong("riderWritesAt") && riderWrites != null) {
+                ride.remove("riderWritesAt");
+                riderWrites.accept(webSocket, ride);
+            }
+            if (ride.has("riderCancelsAt") && now >= ride.optLong("riderCancelsAt")) {
+                ride.remove("riderCancelsAt");
+                riderCancels(webSocket, ride);
+            }
+        }
+    }
+
+    /** The rider cancels their ride: unless it is over, it ends as the rider's cancellation (they decided not to go), pushed (963). */
+    private void riderCancels(WebSocket webSocket, JSONObject ride) {
+        try {
+            if (!app.core2.OrderStates.FINAL_STATUSES.contains(OrderStatus.valueOf(ride.getString("status")))) {
+                move(webSocket, ride, OrderStatus.CANCELLED_DECIDED_NOT_TO_GO);
+            }
+        } catch (IOException | JSONException gone) {
+            // The driver's connection is gone.
         }
     }
 
@@ -514,8 +586,8 @@ final class Rides {
 
     /**
      * What the trip's own controls work from, as the ride lists it: the rider's phone and notes, the
-     * reasons it may be cancelled for and, once the driver has arrived, the fee a cancellation costs
-     * (cancelFee); the time under which a leg of it counts as short (shortTripSeconds), its partner's
+     * reasons it may be cancelled for and, once the driver has arrived (or while a preorder is booked
+     * for later), the fee a cancellation costs (cancelFee); the time under which a leg of it counts as short (shortTripSeconds), its partner's
      * page, the distance its taximeter has counted, and the order linked to it with its status (and
      * its own fee after the arrival).
      */
@@ -527,7 +599,8 @@ final class Rides {
             trip.cancelReasons.add(app.model2.ChannelItem.valueOf(reasons.getString(i)));
         }
         boolean arrived = trip.status == OrderStatus.ARRIVED;
-        trip.cancelFee = arrived && ride.has("cancelFee") ? ride.getLong("cancelFee") : null;
+        // A preorder booked for later costs its fee too (a ride's cancelFee).
+        trip.cancelFee = (arrived || streams.TripOrders.bookedForLater(trip)) && ride.has("cancelFee") ? ride.getLong("cancelFee") : null;
         trip.shortTripMillis = ride.optLong("shortTripSeconds") * 1000L;
         trip.page = ride.optString("page", null);
         trip.meteredMeters = ride.optDouble("meteredMeters", 0);
