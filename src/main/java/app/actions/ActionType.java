@@ -7,8 +7,7 @@ package app.actions;
  * screen and USER_ACTION enters edit mode (or saves while editing). The positions between them hold
  * the screen's other actions, which the presenters leave to their base (app.ui.documents.BasePresenter):
  * a confirmed logout, a document's photo shown, obtained from the camera or gallery, or removed, the
- * app's settings, and a document's row picked. The documents screen's dialogs answer with these
- * (ConfirmDialogAction, EventKind and documents.DocumentAction were this enum under other names).
+ * app's settings, and a document's row picked. The documents screen's dialogs answer with these.
  */
 public enum ActionType {
     EXIT,

@@ -1,5 +1,0 @@
-package commonevent;
-
-public enum EventKind {
-    CUSTOM,
-}

@@ -1,8 +1,0 @@
-package feedback
-
-import android.widget.TextView
-
-/**
- * The screen where the driver types a comment.
- */
-class CommentScreen(val commentField: TextView)

@@ -1,7 +1,0 @@
-package records;
-
-/**
- * A driver's document as it is stored.
- */
-public class DocumentRecord {
-}
