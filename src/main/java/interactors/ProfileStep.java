@@ -29,7 +29,7 @@ public final class ProfileStep implements Supplier {
             case 0:
                 return new VehicleInfoPresenter(owner.appContext, flag);
             case 1:
-                // The first commit's supplier of the profile's screens builds the documents' (DocumentSavePresenter).
+                // The supplier of the profile's screens builds the documents' (DocumentSavePresenter).
                 return new app.screen.factory.ProfileSelectionSupplier(1, owner, flag).get();
             default:
                 return new ProfilePresenter(owner.appContext, flag);

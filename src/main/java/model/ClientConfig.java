@@ -12,7 +12,7 @@ import wire.Binder;
  * The configuration the server gave this client for the session; dropped when the session's
  * state is cleared. It answers the InitRequest; of its fields the app reads the address of its
  * update, the support's phone and e-mail and the terms' address (others on the wire are skipped): it is the session's
- * client settings. Its id and tags are this project's, the first commit shows none.
+ * client settings.
  */
 public final class ClientConfig extends payments.ClientOrder implements Message {
     public static final int ID = 9302;

@@ -13,7 +13,7 @@ import wire.Binder;
 /**
  * The first message of a connection: which app and build is talking, from where and in which
  * time zone, with the installation id kept from an earlier run. The server answers with the
- * ClientConfig. The id and field tags are this project's; the first commit shows none.
+ * ClientConfig.
  */
 public final class InitRequest implements Message {
     public static final int ID = 9301;

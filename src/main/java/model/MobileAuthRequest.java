@@ -11,7 +11,6 @@ import wire.Binder;
 /**
  * A mobile sign-in request waiting to be sent once the connection is up: the phone the sign-in
  * code goes to. Answered with a MobileAuthResponse, or an ApiError when the phone has no account.
- * The id and field tags are this project's; the first commit shows none.
  */
 public final class MobileAuthRequest implements Message {
     public static final int ID = 9305;

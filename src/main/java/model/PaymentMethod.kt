@@ -13,7 +13,7 @@ enum class PaymentMethod {
     APPLE_PAY,
     ;
 
-    /** The code on the wire: the first commit lists no codes, so each method counts from 1 in this order. */
+    /** The code on the wire: each method counts from 1 in this order. */
     @JvmField
     val value: Int = ordinal + 1
 

@@ -11,8 +11,7 @@ import text.TextBuilder;
 import wire.Binder;
 
 /**
- * Asks the server for the promos of the listed types (id 9806; the id and tags are this
- * project's, the first commit shows none), answered with an api.BannerList.
+ * Asks the server for the promos of the listed types (id 9806), answered with an api.BannerList.
  */
 public final class PromoRequest implements Message {
     public static final int ID = 9806;

@@ -12,7 +12,7 @@ import wire.Binder;
 /**
  * Signs the user in on an initialized connection: who, on which account, installation and
  * device, from where, and whether the session starts afresh. The server answers with the
- * ProfileInfo. The id and field tags are this project's; the first commit shows none.
+ * ProfileInfo.
  */
 public final class SignInRequest implements Message {
     public static final int ID = 9303;

@@ -10,7 +10,7 @@ import wire.Binder;
 
 /**
  * Signs the connection's user out: the server forgets the driver signed in on it and answers with
- * a Result (the logout's, LogoutConsumer 1). The id is this project's; the first commit shows none.
+ * a Result (the logout's, LogoutConsumer 1).
  */
 public final class SignOutRequest implements Message {
     public static final int ID = 9309;

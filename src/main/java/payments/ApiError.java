@@ -11,7 +11,7 @@ import wire.Binder;
 /**
  * An error the server reports instead of the answer to a request: what was refused, by the name the
  * client knows it under (a sign-in's session.ConnectionState, a code check's VerificationError),
- * and the server's message about it. Its id and tags are this project's, the first commit shows none.
+ * and the server's message about it.
  */
 public final class ApiError implements Message {
     public static final int ID = 9003;

@@ -19,7 +19,7 @@ public enum CardType {
     ELO,
     CODENSA;
 
-    /** The code on the wire: the first commit lists no codes, so each card type counts from 1 in this order. */
+    /** The code on the wire: each card type counts from 1 in this order. */
     public final int value = ordinal() + 1;
 
     /** The card type of a wire code; null for a code none has. */

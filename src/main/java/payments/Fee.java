@@ -11,7 +11,7 @@ import wire.Binder;
 /**
  * A fee the server reports for a card or a payment, with the kind of charge it is (read when the
  * fare sums its charges by kind) and its label (carried onto the fee's quote). Other fields on the
- * wire are skipped. Its id and its fields' tags are this project's, the first commit shows none.
+ * wire are skipped.
  */
 public final class Fee implements Message {
     public static final int ID = 9004;

@@ -9,8 +9,7 @@ import text.TextBuilder;
 import wire.Binder;
 
 /**
- * One location fix of the driver, sent to the server while the session is connected. Its id is this
- * project's; the first commit shows none.
+ * One location fix of the driver, sent to the server while the session is connected.
  */
 public final class LocationUpdate implements Message {
     public static final int ID = 9102;

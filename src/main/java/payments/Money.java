@@ -11,7 +11,7 @@ import wire.Binder;
 /**
  * An amount of money; it is the amount-with-currency that LocationRequest holds, under the name
  * the order and payment code uses. On the wire it is a message of its own (amount in hundredths,
- * currency by its code); its id and tags are this project's, the first commit shows none.
+ * currency by its code).
  */
 public class Money extends LocationRequest implements Message {
     public static final int ID = 9002;

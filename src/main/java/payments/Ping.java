@@ -10,7 +10,7 @@ import wire.Binder;
 
 /**
  * Wire message with id 6: the other side's clock check, carrying when it was sent; it is answered
- * with a Pong. The field tag (2) is this project's; the first commit shows none.
+ * with a Pong.
  */
 public final class Ping implements Message {
 	public static final int ID = 6;

@@ -10,7 +10,7 @@ import wire.Binder;
 
 /**
  * Wire message with id 7: the answer to a Ping, carrying when the ping was sent and the
- * answering side's time. The field tags (2, 3) are this project's; the first commit shows none.
+ * answering side's time.
  */
 public final class Pong implements Message {
 	public static final int ID = 7;

@@ -10,8 +10,7 @@ import wire.Binder;
 
 /**
  * Asks the server for the address of a position, with the currency the driver works in; the
- * server answers under the same id with the address as one line. The id and field tags are this
- * project's; the first commit shows none.
+ * server answers under the same id with the address as one line.
  */
 public final class PositionRequest implements Message {
     public static final int ID = 9108;

@@ -11,7 +11,7 @@ import wire.Binder;
 /**
  * An account request with no parameters of its own: the server answers it for the signed-in
  * driver. The profile screen sends it once the driver has confirmed the deletion of the account
- * (id 9804, this project's; the first commit shows none), and the server deletes the account.
+ * (id 9804), and the server deletes the account.
  */
 public final class RequestParams implements Message {
     public static final int ID = 9804;

@@ -10,8 +10,7 @@ import wire.Binder;
 
 /**
  * Identifier of a wallet, payment or account-history scope: a ChatId under the name these
- * callers use. On the wire it is a message of its own (payments and cards carry their ids so);
- * its id and its one field's tag are this project's, the first commit shows none.
+ * callers use. On the wire it is a message of its own (payments and cards carry their ids so).
  */
 public class ResourceId extends ChatId implements Message {
     public static final ResourceId EMPTY = new ResourceId("");

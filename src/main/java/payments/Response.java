@@ -9,8 +9,7 @@ import text.TextBuilder;
 import wire.Binder;
 
 /**
- * Wire message with id 4: the server's answer (body) to the request sent with requestId. The field
- * tags (2, 3) are this project's; the first commit shows none.
+ * Wire message with id 4: the server's answer (body) to the request sent with requestId.
  */
 public final class Response implements Message {
 

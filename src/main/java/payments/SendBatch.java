@@ -12,8 +12,7 @@ import wire.Binder;
 
 /**
  * Wire message with id 2: an envelope of messages whose first message has the id envelopeId, the
- * next envelopeId + 1 and so on. The field tags (2, 3) are this project's; the first commit shows
- * none.
+ * next envelopeId + 1 and so on.
  */
 public final class SendBatch implements Message {
 

@@ -10,7 +10,7 @@ import streams.EventStream;
 /**
  * An operator on a stream, by kind: 2 maps each item to a Single and emits their values (flatMap
  * of Singles); 3 maps each item by its function (ej.h_2), or keeps the items its predicate passes
- * (filter): the first commit's callers of kind 3 pass either.
+ * (filter): the callers of kind 3 pass either.
  */
 public final class StreamOperator extends EventStream {
     public final ObservableSource<Object> source;

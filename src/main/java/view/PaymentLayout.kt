@@ -15,7 +15,7 @@ import statebinding.StateHolder
 /**
  * The order payment screen's views: its title, the buttons that confirm, pay by cash, terminal or
  * wallet, go back, report an issue or change the total, the extra cost label, the cost details list
- * and its switch, and the rows of the first commit's DriverPaymentState (looked up as its
+ * and its switch, and the rows of DriverPaymentState (looked up as its
  * PaymentValueExtractor does); and the view they are shown in, once one is bound.
  */
 class PaymentLayout(holder: StateHolder) : BaseState<PaymentView>(holder) {
@@ -27,7 +27,7 @@ class PaymentLayout(holder: StateHolder) : BaseState<PaymentView>(holder) {
     @JvmField val backButton = ButtonField(this) { ButtonView(it as DriverPaymentActivity, R.id.payment_back) }
     @JvmField val reportButton = ButtonField(this) { (it as DriverPaymentActivity).reportIssueButton.value }
     @JvmField val extraCostLabel = StateView(this) { (it as DriverPaymentActivity).extraAmountRow.value }
-    /** The total's editor opens from the first commit's total amount field (DriverPaymentState.totalAmountField). */
+    /** The total's editor opens from the total amount field (DriverPaymentState.totalAmountField). */
     @JvmField val changeButton = ButtonField(this, PaymentValueExtractor(4))
     /** The cost's lines (app.payment.IssueItem rows: a caption and its amount). */
     @JvmField val detailsList = ChoiceField(this) { DetailRows(it as DriverPaymentActivity, R.id.payment_details) }

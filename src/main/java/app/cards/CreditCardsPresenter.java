@@ -86,7 +86,7 @@ public final class CreditCardsPresenter extends BasePresenter {
     }
 
     /**
-     * The cards' rows, as the first commit's card list makes them (SwitchFunction 6 over the list's
+     * The cards' rows, as the card list makes them (SwitchFunction 6 over the list's
      * cards, by key, the driver's wallet the owner selected): each card's record as the server
      * last sent it.
      */

@@ -1,7 +1,7 @@
 package app.contacts;
 
 /**
- * The kind of a contact. No first-commit code names a kind, so none is listed.
+ * The kind of a contact. No code names a kind, so none is listed.
  */
 public enum ContactKind {
 }

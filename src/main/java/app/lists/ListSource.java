@@ -1,8 +1,8 @@
 package app.lists;
 
 /**
- * Where a list screen's entries come from, as the screen factory hands it to the list screen. The
- * first commit names no member of it.
+ * Where a list screen's entries come from, as the screen factory hands it to the list screen. Its
+ * callers call no member of it.
  */
 public interface ListSource {
 }

@@ -10,7 +10,6 @@ import wire.Binder;
 
 /**
  * The state of the driver's account as the session last received it: what kind of account it is.
- * Its id is this project's; the first commit shows none.
  */
 public final class AccountMessage implements Message {
     public static final int ID = 9101;

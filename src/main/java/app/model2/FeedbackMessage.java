@@ -13,8 +13,7 @@ import wire.Binder;
 /**
  * A request for the driver's feedback (id 1140): the server sends the topics the driver may give
  * feedback on, and the session passes it on to the feedback subscribers; the driver's feedback goes
- * back as the same message with the topic chosen and the text written (tags 3 and 4 are this
- * project's, the first commit shows none).
+ * back as the same message with the topic chosen and the text written (tags 3 and 4).
  */
 public final class FeedbackMessage implements Message {
     public static final int ID = 1140;

@@ -10,8 +10,7 @@ import wire.Binder;
 
 /**
  * A page of the driver's recent jobs: asked for by generation (-1 for the newest), and answered by
- * the server under the same id with the page's generation and its jobs. The id and field tags are
- * this project's; the first commit shows none.
+ * the server under the same id with the page's generation and its jobs.
  */
 public final class JobsRequest implements Message {
     public static final int ID = 9104;

@@ -2,7 +2,7 @@ package app.model2;
 
 /**
  * Status of an order, from the search for a driver through the trip to its end.
- * The first commit reads STARTED (20), ARRIVED (21) and TRANSFERRING (24) by ordinal
+ * The app reads STARTED (20), ARRIVED (21) and TRANSFERRING (24) by ordinal
  * (OrderStates.cancellationCode, TaximeterController.updateState), so those ordinals are fixed;
  * the UNKNOWN_n slots are ordinals that no code names or acts on.
  */

@@ -11,8 +11,7 @@ import wire.Binder;
 /**
  * The driver's request for the link that connects a payout account (the Stripe onboarding
  * screen): sent empty, answered by the server under the same id with the link as its value (none
- * when there is nothing to connect). The id and field tag are this project's; the first commit
- * shows none.
+ * when there is nothing to connect).
  */
 public final class Query extends OptionalHolder implements Message {
     public static final int ID = 9107;

@@ -10,8 +10,7 @@ import wire.Binder;
 
 /**
  * A search for the drivers a transfer can go to: by phone number or by vehicle number (the field
- * the search mode names is set). Answered with a RecipientsMessage. The id and field tags are this
- * project's; the first commit shows none.
+ * the search mode names is set). Answered with a RecipientsMessage.
  */
 public final class RecipientSearchRequest implements Message {
     public static final int ID = 9502;

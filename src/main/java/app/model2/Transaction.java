@@ -10,7 +10,7 @@ import wire.Binder;
 
 /**
  * One transaction of the driver's wallet as the server lists it, with the generation of the list it
- * came in and the balance it left. Its id is this project's; the first commit shows none.
+ * came in and the balance it left.
  */
 public final class Transaction implements Message {
     public static final int ID = 9103;

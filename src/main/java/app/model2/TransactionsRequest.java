@@ -10,7 +10,7 @@ import wire.Binder;
 
 /**
  * Asks the server for the driver's wallet transactions of one generation; the server answers with
- * a TransactionsMessage. The id is this project's; the first commit shows none.
+ * a TransactionsMessage.
  */
 public final class TransactionsRequest implements Message {
     public static final int ID = 9505;

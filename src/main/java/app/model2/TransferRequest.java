@@ -13,8 +13,7 @@ import wire.Binder;
 
 /**
  * A transfer from the driver's wallet: to whom (their chat), how much, and the note that goes with
- * it. Answered with the sender's transaction, or an ApiError when refused. The id and field tags
- * are this project's; the first commit shows none.
+ * it. Answered with the sender's transaction, or an ApiError when refused.
  */
 public final class TransferRequest implements Message {
     public static final int ID = 9501;

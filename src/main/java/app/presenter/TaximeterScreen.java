@@ -35,7 +35,7 @@ import ui.binding.TextBinding;
  * moves the trip on (arrived, start, finish: the one its status takes next), with the button to
  * message the customer; the trip's own controls (call, navigate, cancel, the details and the map's
  * traffic, back to the main screen, the partner's page, the linked order) and the dialogs the trip
- * asks its questions in, whose answers are the first commit's (PendingEventFactory 9-19, TaskSupplier
+ * asks its questions in, answered with the trip's events (PendingEventFactory 9-19, TaskSupplier
  * 1, ModelSupplier); waiting at the pickup, the rider's notes and that the rider was told.
  */
 public final class TaximeterScreen extends app.base.BaseController {
@@ -154,7 +154,7 @@ public final class TaximeterScreen extends app.base.BaseController {
         }
     }
 
-    /** The questions and notices the trip puts up, each answered with the first commit's events. */
+    /** The questions and notices the trip puts up, each answered with the trip's events. */
     private void ask(State state, Enum<?> command, Object payload) {
         app.resources.StringResources texts = texts();
         if (command == events.ActionType.REQUEST_CONFIRM_CALL || command == OrderCommand.REQUEST_CONFIRM_CALL_WITH_WAITING || command == TripOrderAction.CALL_LINKED) {

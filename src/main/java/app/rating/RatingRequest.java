@@ -10,7 +10,7 @@ import wire.Binder;
 
 /**
  * A paid trip's rating as it goes to the server (its order, the stars and the driver's comment),
- * answered with itself once it is kept. The id and tags are this project's; the first commit shows none.
+ * answered with itself once it is kept.
  */
 public class RatingRequest implements Message {
     public static final int ID = 9311;

@@ -3,7 +3,7 @@ package app.resources;
 import java.lang.reflect.Proxy;
 
 /**
- * The screens' texts. The first commit keeps them behind the shrunk members of
+ * The screens' texts. The app keeps them behind the shrunk members of
  * {@link StringResources} with the texts themselves left out, so each member shows a plain
  * placeholder: its own name, followed by the values it is given.
  */

@@ -10,8 +10,8 @@ import text.TextBuilder;
 import wire.Binder;
 
 /**
- * The driver's level programme as the server sends it (id 9802; the ids and tags are this
- * project's, the first commit shows none): the levels (app.stats.ItemValue), the current one and
+ * The driver's level programme as the server sends it (id 9802):
+ * the levels (app.stats.ItemValue), the current one and
  * until when it holds (0: it does not lapse), since when it counts, and the driver's figures the
  * levels are judged by. The session's data store keeps the latest, which the driver's messaging
  * service gives the levels screen and the side menu shows the level of.

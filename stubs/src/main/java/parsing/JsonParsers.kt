@@ -1,4 +1,4 @@
-// Stand-in for the Stripe SDK's PaymentMethod JSON parser (shrunk name): the first commit's parser, app.dispatch6.PaymentFactory.parsePaymentMethod, under a second name.
+// Stand-in for the Stripe SDK's PaymentMethod JSON parser (shrunk name): the app's parser, app.dispatch6.PaymentFactory.parsePaymentMethod, under a second name.
 package parsing
 
 import app.dispatch6.PaymentFactory

@@ -137,7 +137,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
     /** The row whose swipe the rows' rules stopped short. */
     private var stopped: RecyclerView.ViewHolder? = null
 
-    /** The rows' swipe (the first commit's SwipeCallback), with its controller and touch helper over the list. */
+    /** The rows' swipe (SwipeCallback), with its controller and touch helper over the list. */
     private val swipe by lazy {
         val controller = SwipeController()
         val callback = SwipeCallback(controller, ColorDrawable(0xFFC62828.toInt()))
