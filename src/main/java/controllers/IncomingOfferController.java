@@ -113,14 +113,14 @@ public final class IncomingOfferController extends ScreenController {
                 activity.findViewById(R.id.offer_back).setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
             } else if (command.event == EstimationEvent.SET_ESTIMATION_INFO) {
                 events.EstimationInfo info = (events.EstimationInfo) value;
-                text(R.id.offer_eta, info.eta == null ? null : (info.eta + 59L) / 60L + " min"
-                        + (info.distance == null ? "" : String.format(java.util.Locale.US, ", %.1f km", info.distance / 1000.0)));
+                text(R.id.offer_eta, info.eta == null ? null : info.distance == null ? activity.getString(R.string.offer_eta_minutes, (info.eta + 59L) / 60L)
+                        : String.format(java.util.Locale.US, activity.getString(R.string.offer_eta_distance), (info.eta + 59L) / 60L, info.distance / 1000.0));
             } else if (command.event == EstimationEvent.UPDATE_OFFLINE_BUTTON_VISIBILITY) {
                 activity.findViewById(R.id.offer_offline).setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
             } else if (command.event == EstimationEvent.SHOW_OFFLINE_CONFIRMATION_DIALOG) {
-                new android.app.AlertDialog.Builder(activity).setTitle("Go offline?")
-                        .setPositiveButton("Yes", (dialog, which) -> send(new app.ui.event.EstimationEvent(EstimationAction.GO_OFFLINE_CONFIRM, null)))
-                        .setNegativeButton("No", null).show();
+                new android.app.AlertDialog.Builder(activity).setTitle(R.string.offer_go_offline_title)
+                        .setPositiveButton(R.string.offer_go_offline_yes, (dialog, which) -> send(new app.ui.event.EstimationEvent(EstimationAction.GO_OFFLINE_CONFIRM, null)))
+                        .setNegativeButton(R.string.offer_go_offline_no, null).show();
             }
         } else if (event.action == OfferEvent.SET_OFFER_INFO) {
             DriverOffer offer = (DriverOffer) value;
@@ -137,18 +137,18 @@ public final class IncomingOfferController extends ScreenController {
         } else if (event.action == OfferEvent.STOP_SOUND) {
             setSound(false);
         } else if (event.action == OfferEvent.SHOW_ADD_CREDIT_DIALOG) {
-            new android.app.AlertDialog.Builder(activity).setTitle("Not enough credit").setMessage("Top up the wallet to take the order.")
-                    .setPositiveButton("Top up", (dialog, which) -> ((driver.offer.OfferFragment) fragment).addCredit())
-                    .setNegativeButton("Cancel", null).show();
+            new android.app.AlertDialog.Builder(activity).setTitle(R.string.offer_no_credit_title).setMessage(R.string.offer_no_credit_message)
+                    .setPositiveButton(R.string.offer_top_up, (dialog, which) -> ((driver.offer.OfferFragment) fragment).addCredit())
+                    .setNegativeButton(R.string.offer_cancel, null).show();
         } else if (event.action == OfferEvent.NOTIFY_STATUS_UPDATE_FAILED) {
-            notice("The order was not taken: try again.");
+            notice(R.string.offer_not_taken);
         } else if (event.action == OfferEvent.NOTIFY_SWITCHING_SUBSCRIPTION) {
-            notice("The subscription is being switched: the order can be taken once it is.");
+            notice(R.string.offer_switching_subscription);
         }
     }
 
-    private void notice(String message) {
-        new android.app.AlertDialog.Builder(activity).setMessage(message).setPositiveButton("OK", null).show();
+    private void notice(int message) {
+        new android.app.AlertDialog.Builder(activity).setMessage(message).setPositiveButton(R.string.offer_ok, null).show();
     }
 
     /**
@@ -157,8 +157,9 @@ public final class IncomingOfferController extends ScreenController {
      */
     private void chooseEta() {
         long[] minutes = {5L, 10L, 15L};
-        String[] choices = {"5 min", "10 min", "15 min", "Other time"};
-        new android.app.AlertDialog.Builder(activity).setTitle("Time to the pickup").setItems(choices, (dialog, which) -> send(which < minutes.length
+        String[] choices = {activity.getString(R.string.offer_eta_minutes, minutes[0]), activity.getString(R.string.offer_eta_minutes, minutes[1]),
+                activity.getString(R.string.offer_eta_minutes, minutes[2]), activity.getString(R.string.offer_eta_other)};
+        new android.app.AlertDialog.Builder(activity).setTitle(R.string.offer_eta_title).setItems(choices, (dialog, which) -> send(which < minutes.length
                 ? new app.ui.event.EstimationEvent(EstimationAction.SET_CUSTOM_ESTIMATION, minutes[which] * 60_000L)
                 : new app.ui.event.EstimationEvent(EstimationAction.OPEN_CUSTOM_MANUALLY_ESTIMATION_PAGE, null))).show();
     }

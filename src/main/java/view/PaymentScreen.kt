@@ -61,7 +61,7 @@ class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
             ViewKey.SHOW_CLIENT_SHOULD_PAY -> layout.clientShouldPay.setVisible(event.payload as Boolean)
             // The latest payment made for the order (a card's, paid or rejected); none hides the row.
             ViewKey.SET_PAYMENT_STATUS -> show(layout.paymentStatus, ((event.payload as ui.PaymentStatusModel).payment as payments.Payment?)?.let { "${it.method} ${it.paymentStatus}" })
-            ViewKey.SET_DISCOUNT -> show(layout.discount, (event.payload as payments.Money?)?.takeIf { (it.amount ?: 0L) > 0L }?.let { "Discount " + money.formatWithCurrency(it) })
+            ViewKey.SET_DISCOUNT -> show(layout.discount, (event.payload as payments.Money?)?.takeIf { (it.amount ?: 0L) > 0L }?.let { resources.context.getString(com.lanviren.taxi.driver.R.string.payment_discount, money.formatWithCurrency(it)) })
             ViewKey.SHOW_TOTAL_AND_DETAILS -> {
                 layout.detailsToggle.setVisible(event.payload as Boolean)
                 layout.detailsList.setVisible(event.payload as Boolean)
@@ -126,8 +126,8 @@ class PaymentScreen(config: Config, kind: Int) : BaseController(config, kind) {
             line(texts().surchargeLabel(), details.surcharge as payments.Money?)
         }
         line(texts().extrasLabel(), details.extraCost)
-        line("Tax", details.tax)
-        details.prepayments.forEach { line("Prepaid " + it.method, it.amount) }
+        line(resources.context.getString(com.lanviren.taxi.driver.R.string.payment_tax), details.tax)
+        details.prepayments.forEach { line(resources.context.getString(com.lanviren.taxi.driver.R.string.payment_prepaid, it.method), it.amount) }
         return rows
     }
 }
