@@ -131,6 +131,10 @@ public final class SessionApp {
             presenter.orderStore = owner.flags;
             context.owner = presenter;
             context.app = owner;
+            // The session's message handlers send their requests over the owner's connection, which the order's
+            // cancellation flow (SwitchSupplier 6) reaches through the context's binder.
+            presenter.getAccountStream().channel = owner;
+            context.binder = new binding.Binder(new app.dispatch2.HandlerHolder(presenter.getAccountStream()));
             // The app's root over the owner and the driver session's message client: the screens' config comes from it, and
             // the presenters' graph (what their inject reads as the session's vehicleStream) and the main screen's component.
             app.root.AppRoot root = new app.root.AppRoot(activity.getApplication(), owner, presenter.getAccountStream(), () -> app.resources.PlaceholderStrings.INSTANCE);

@@ -16,7 +16,7 @@ import statebinding.StateHolder
  * The order details screen's views: the back button, the cost line, the order's details (short or
  * extended, as the switch shows), the order's data, and the buttons that call or message the
  * customer and cancel the order, the unread messages' badge and its notices; shown on
- * DriverRecentOrderActivity (the order, its fare, pickup, drop-off and rider; message).
+ * DriverRecentOrderActivity (the order, its fare, pickup, drop-off and rider; message; cancel).
  */
 class OrderDetailsLayout(holder: StateHolder) : BaseState<Any>(holder) {
     @JvmField val backButton = ButtonField(this, null)
@@ -36,9 +36,9 @@ class OrderDetailsLayout(holder: StateHolder) : BaseState<Any>(holder) {
     @JvmField val riderText = StateView(this) { TextBinding(it as Activity, R.id.recent_order_note) }
     @JvmField val callButton = ButtonField(this, null)
     @JvmField val messageButton = ButtonField(this) { ButtonView(it as Activity, R.id.recent_order_share) }
-    @JvmField val cancelButton = ButtonField(this, null)
+    @JvmField val cancelButton = ButtonField(this) { ButtonView(it as Activity, R.id.recent_order_cancel) }
     /** The badge beside the message button: the order's chat holds messages not read (shown once it does). */
     @JvmField val unreadBadge = StateView(this) { TextBinding(it as Activity, R.id.recent_order_unread) }.also { it.visible = false }
-    /** The notices over the screen (the order cancelled). */
+    /** The notices over the screen (the order cancelled) and the steps of its cancellation by the driver. */
     @JvmField val dialogs = app.ui.fields.DialogHost(this, null)
 }

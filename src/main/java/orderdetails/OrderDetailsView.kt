@@ -13,14 +13,17 @@ import order.DriverSettings
 /**
  * The order details screen's controller: its taps go to the presenter as the cancellation screen's
  * events, and the presenter's commands fill the cost line, the details and the order's data (its
- * id, and the trip's pickup, drop-off and rider), show the unread messages' badge and tell that the
- * order was cancelled.
+ * id, and the trip's pickup, drop-off and rider), show the unread messages' badge and the cancel,
+ * tell that the order was cancelled, and show the steps of the driver's cancellation
+ * (orderviews.CancellationDialogs, whose answers are this screen's events too).
  */
 class OrderDetailsView(config: Config, @JvmField val settings: DriverSettings?) : BaseController(config, 0) {
     private val money = app.money.CurrencyFormatHelper(app.money.NumberFormatter.INSTANCE)
 
     val layout: OrderDetailsLayout
         get() = state() as OrderDetailsLayout
+
+    private val cancellation by lazy { orderviews.CancellationDialogs(layout.dialogs) { action, value -> OrderCancellationEvent(OrderCancellationAction.valueOf(action), value) } }
 
     override fun createState(): Any = OrderDetailsLayout(this)
 
@@ -30,7 +33,8 @@ class OrderDetailsView(config: Config, @JvmField val settings: DriverSettings?) 
             layout.detailsSwitch.changes.map { OrderCancellationEvent(OrderCancellationAction.SWITCH_DETAILS, it) },
             layout.callButton.clicks.map { OrderCancellationEvent(OrderCancellationAction.CALL_CUSTOMER, null) },
             layout.messageButton.clicks.map { OrderCancellationEvent(OrderCancellationAction.MESSAGE_CUSTOMER, null) },
-            layout.cancelButton.clicks.map { OrderCancellationEvent(OrderCancellationAction.LAUNCH_ORDER_CANCELLATION, null) }
+            layout.cancelButton.clicks.map { OrderCancellationEvent(OrderCancellationAction.LAUNCH_ORDER_CANCELLATION, null) },
+            cancellation.answers
         )
     )
 
@@ -70,7 +74,7 @@ class OrderDetailsView(config: Config, @JvmField val settings: DriverSettings?) 
                 query.addOption(null, actionContext.strings().okText())
                 layout.dialogs.show(query.build())
             }
-            else -> {}
+            else -> cancellation.show(event, actionContext.strings())
         }
     }
 }

@@ -1,6 +1,5 @@
 package orderviews
 
-import app.commands.OrderCancellationEvent
 import app.config.Config
 import app.core.AppContext
 import app.model2.ChannelItem
@@ -12,14 +11,13 @@ import app.wiring2.AppComponent
 import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity
 import commands.OrderDetailsCommand
+import interactor.InteractorAction
 import interactor.OrderInteractor
 import navigation.NavigatorAction
 import navigation.OrderAction
 import common.BaseEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
-import io.reactivex.rxjava3.subjects.PublishSubject
-import routes.RouteState
 import state.StateView
 import ui.binding.TextBinding
 
@@ -28,13 +26,12 @@ import ui.binding.TextBinding
  * on DriverAssignedPreorderActivity): it shows the preorder as the driver's order carries it, when
  * it is due, its pickup, drop-off and price; Take (START_ORDER) starts it, the trip to its pickup as
  * the server moves it on, and closes; Later (EXIT) leaves it booked; its info (INFO) opens the
- * order's details. Its cancel (LAUNCH_ORDER_CANCELLATION) asks the server about the cancellation
+ * order's details. Its cancel (LAUNCH_ORDER_CANCELLATION) runs the cancellation flow (interactor,
+ * SwitchSupplier 6-9) as the order's details do: the server is asked about the cancellation
  * (OpenRequest: its fee, its reasons, whether the driver's cancellations are many, which is warned
- * of first: the warning's answers are DialogEventSupplier 26-29), then the driver picks a reason
- * (their own words for a custom one) and confirms the fee where there is one, as the cancellation
- * flow (interactor, SwitchSupplier 7-9) goes; the flow submitted cancels the order (its status for
- * the reason, OrderStatusRequest) and the screen closes, as it does once the order ends without
- * the driver (its rider cancelled it).
+ * of first), then the driver picks a reason (their own words for a custom one) and confirms the fee
+ * where there is one; the flow submitted cancels the order (actions.PresenterAction 5) and the
+ * screen closes, as it does once the order ends without the driver (its rider cancelled it).
  */
 class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs.Order) : BasePresenter(context) {
     /** The driver's order of the job, in the order stream's repository. */
@@ -56,7 +53,6 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
     override fun onAttach() {
         super.onAttach()
         postCommandWithData(OrderDetailsCommand.SHOW_ORDER_DATA, order)
-        disposables.c(interactor.submissions.subscribe { cancel(it.routeState as RouteState) })
         // The preorder ended without the driver (its rider cancelled it): nothing is left to take, and its screen closes.
         disposables.c(session().vehicleStream.orderTracker().actionQueue(order)
             .subscribe { if ((it as orders.Pager).status in app.core2.OrderStates.FINAL_STATUSES) close() })
@@ -70,18 +66,8 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
                     app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED).subscribe({ close() }, { error -> logger.warn("The preorder was not started: $error") }))
             }
             OrderDetailsAction.INFO -> disposables.c(screens.open(this, OrderAction(screens, order, 7), NavigatorAction(screens, 1)).j())
-            OrderDetailsAction.LAUNCH_ORDER_CANCELLATION -> {
-                val flow = interactor.state
-                flow.pager = order
-                disposables.c(orderService().api.client.gateway.send(proto.OpenRequest(id)).subscribe({ answer ->
-                    flow.driverState = answer
-                    val state = answer as proto.DriverState
-                    if (state.manyCancellations) postCommand(OrderCancellationEvent.NOTIFY_MANY_CANCELLATIONS)
-                    else postCommandWithData(OrderCancellationEvent.NOTIFY_CANCELLATION_REASON_CHOICE, state.reasons)
-                }, { postCommand(OrderCancellationEvent.NOTIFY_CANCELLATION_ERROR) }))
-            }
-            OrderDetailsAction.CANCEL_ORDER_FROM_WARNING ->
-                postCommandWithData(OrderCancellationEvent.NOTIFY_CANCELLATION_REASON_CHOICE, (interactor.state.driverState as proto.DriverState).reasons)
+            OrderDetailsAction.LAUNCH_ORDER_CANCELLATION -> step(6, order)
+            OrderDetailsAction.CANCEL_ORDER_FROM_WARNING -> InteractorAction(interactor, 1).run()
             OrderDetailsAction.DECIDED_NOT_TO_CANCEL_ORDER -> {
                 // The driver keeps the preorder: the flow ends where it stood.
                 interactor.state.driverState = null
@@ -97,17 +83,6 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
     /** Runs a step of the cancellation flow (SwitchSupplier's kind) with its value. */
     private fun step(kind: Int, value: Any?) {
         disposables.c(y3.m_2.A(kj.g_2(tasks.InteractorTask(kind, interactor, value), 0)).j())
-    }
-
-    /** The order is cancelled with the status its reason gives (the fee agreed to, the driver's words): the screen closes. */
-    private fun cancel(route: RouteState) {
-        val id = job.id
-        val status = route.status as OrderStatus
-        val request = app.model2.OrderStatusRequest(id, status)
-        request.comment = route.comment
-        request.fee = route.cost?.amount
-        disposables.c(session().changeOrderStatus(id, app.nodes.StatusTarget(status, request), app.ui.screen.OrderAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED)
-            .subscribe({ close() }, { postCommand(OrderCancellationEvent.NOTIFY_CANCELLATION_ERROR) }))
     }
 
     /**
@@ -126,14 +101,12 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
             @JvmField val info = StateView(this) { (it as DriverAssignedPreorderActivity).statusHolder.value }
             @JvmField val cancel = StateView(this) { (it as DriverAssignedPreorderActivity).waitingForCallHolder.value }
             @JvmField val dialogs = app.ui.fields.DialogHost(this, null)
-            /** The screen itself, which the custom reason's dialog shows over. */
-            @JvmField val screen = StateView(this) { it }
         }
 
         private val money = app.money.CurrencyFormatHelper(app.money.NumberFormatter.INSTANCE)
 
-        /** The driver's own reason, typed in its dialog. */
-        private val customReasons = PublishSubject.create<Any>()
+        /** The cancellation's dialogs, answered with this screen's events. */
+        private val cancellation by lazy { CancellationDialogs((state() as State).dialogs) { action, value -> OrderDetailsEvent(OrderDetailsAction.valueOf(action), value) } }
 
         override fun createState(): Any = State()
 
@@ -143,12 +116,11 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
                 state.later.clicks.map { OrderDetailsEvent(OrderDetailsAction.EXIT, null) },
                 state.info.clicks.map { OrderDetailsEvent(OrderDetailsAction.INFO, null) },
                 state.cancel.clicks.map { OrderDetailsEvent(OrderDetailsAction.LAUNCH_ORDER_CANCELLATION, null) },
-                state.dialogs.results, customReasons))
+                cancellation.answers))
         }
 
         override fun handleEvent(event: BaseEvent) {
             val state = state() as State
-            val strings = actionContext.strings()
             when (event.action) {
                 OrderDetailsCommand.SHOW_ORDER_DATA -> {
                     val trip = (event.payload as orders.Pager?)?.trip
@@ -157,40 +129,8 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
                     state.dropoff.setValue(trip?.dropoff)
                     state.price.setValue(money.formatWithCurrency((event.payload as orders.Pager?)?.cost))
                 }
-                OrderCancellationEvent.NOTIFY_MANY_CANCELLATIONS -> show(strings.warningTitle(), strings.blockedForCancellations()) {
-                    it.addOption(app.screen.DialogEventSupplier(29), strings.okText())
-                    it.setDismiss(app.screen.DialogEventSupplier(28), strings.cancelText())
-                }
-                OrderCancellationEvent.NOTIFY_CANCELLATION_REASON_CHOICE -> show(strings.cancelText(), null) { query ->
-                    for (reason in event.payload as List<*>) {
-                        query.addOption({ OrderDetailsEvent(OrderDetailsAction.CANCEL_ORDER_WITH_REASON, reason) }, app.labels.ChannelLabels.labelOf(reason as ChannelItem, null, strings))
-                    }
-                    query.setDismiss(app.screen.DialogEventSupplier(28), null)
-                }
-                OrderDetailsCommand.CONFIRM_CANCELLATION_FEE -> show(strings.feeLabel(), money.formatWithCurrency(event.payload as payments.Money)) {
-                    it.addOption({ OrderDetailsEvent(OrderDetailsAction.CANCEL_ORDER_CONFIRM_FEE, event.payload) }, strings.okText())
-                    it.setDismiss(app.screen.DialogEventSupplier(28), strings.cancelText())
-                }
-                OrderDetailsCommand.SHOW_COST_MISMATCH -> show(strings.warningTitle(), strings.feeLabel()) { it.addOption(app.screen.DialogEventSupplier(27), strings.okText()) }
-                OrderCancellationEvent.NOTIFY_CANCELLATION_ERROR -> show(strings.warningTitle(), null) { it.addOption(app.screen.DialogEventSupplier(26), strings.okText()) }
-                OrderDetailsCommand.REQUEST_CUSTOM_REASON -> {
-                    val activity = state.screen.view as? android.app.Activity ?: return
-                    val text = android.widget.EditText(activity)
-                    text.id = R.id.text_field_input
-                    android.app.AlertDialog.Builder(activity).setTitle(strings.customReasonText()).setView(text)
-                        .setPositiveButton(strings.okText()) { _, _ -> customReasons.onNext(OrderDetailsEvent(OrderDetailsAction.CANCEL_ORDER_WITH_CUSTOM_REASON, text.text.toString())) }
-                        .setNegativeButton(strings.cancelText(), null).show()
-                }
+                else -> cancellation.show(event, actionContext.strings())
             }
-        }
-
-        /** Puts a dialog up over the screen: its title, message and buttons as the builder adds them. */
-        private fun show(title: String?, message: String?, options: (app.core.QueryBuilder) -> Unit) {
-            val query = app.core.QueryBuilder(3)
-            query.title = title
-            query.message = message
-            options(query)
-            (state() as State).dialogs.show(query.build())
         }
     }
 }

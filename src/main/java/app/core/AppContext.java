@@ -24,9 +24,12 @@ public class AppContext {
     public final app.driverview.DriverState driverState = new app.driverview.DriverState();
     /** The events the screens built with this context listen to. */
     public final app.rx.source.EventBus events = new app.rx.source.EventBus();
-    /** The request handler and the binder of a context the app component builds (it has no component container). */
+    /**
+     * The request handler and the binder of a context the app component builds (it has no component container). The
+     * driver session sets its context's binder (over its message handlers), which the order's cancellation flow sends through.
+     */
     public final Object requestHandler;
-    public final Object binder;
+    public Object binder;
     /** What the app knows of where the driver works (the city the preorder titles name). */
     public final app.state.AppState appState = new app.state.AppState();
     /** Announces resets to the session's stream holders built with this context. */

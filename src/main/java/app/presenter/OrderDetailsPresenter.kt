@@ -57,9 +57,7 @@ class OrderDetailsPresenter(context: ScreenContext, @JvmField val order: Pager) 
 
     init {
         val supplier = OrderDetailsSupplier(this, 0)
-        // screenContext is always null here, because its initializer runs just before this block
-        // and overwrites any earlier value. Assigning it in inject does not reach this interactor.
-        interactor = OrderInteractor(screenContext, PresenterAction(this, 5), supplier)
+        interactor = OrderInteractor(context, PresenterAction(this, 5), supplier)
         screenConfig = ScreenConfig(29)
         val driverFee = order.driverFee()
         // A driver fee takes precedence over the cost. It is shown negated in the same unit, so a

@@ -21,8 +21,8 @@ public class DialogHost extends StateView implements app.dialogs.DialogButtonHan
         super(owner, extractor);
     }
 
-    /** The activity the host's screen is bound to; null while unbound. */
-    private android.app.Activity screen;
+    /** The activity the host's screen is bound to (the dialogs that ask for text show over it); null while unbound. */
+    public android.app.Activity screen;
 
     @Override
     public void bind(Object screenView) {
