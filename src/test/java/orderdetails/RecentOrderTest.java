@@ -44,32 +44,4 @@ public class RecentOrderTest {
         assertEquals("1 Central Station", ((TextView) screen.findViewById(R.id.recent_order_dropoff)).getText().toString());
         assertEquals("Mia Chen", ((TextView) screen.findViewById(R.id.recent_order_note)).getText().toString());
     }
-
-    @Test
-    public void aBookedOrderTheRiderCancelsSaysSoOnItsDetailsAndClosesItsScreen() throws Exception {
-        app.driver.core.DriverSessionPresenter session = (app.driver.core.DriverSessionPresenter) Launch.context().owner;
-        TripUpdateMessage trip = new TripUpdateMessage();
-        trip.orderId = new ChatId("pre-2");
-        trip.status = OrderStatus.ASSIGNED;
-        trip.scheduledAt = System.currentTimeMillis() + 7_200_000L;
-        session.tripUpdateSubject.onNext(trip);
-        orders.Pager order = (orders.Pager) ((streams.OrderStream) ((app.presenter.DriverComponents) session.driverState.get()).orderStream).repository.cache.find(trip.orderId);
-        app.screen.factory.ScreenFactory screens = session.vehicleStream.config.screenFactory();
-        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // The launcher's own screens are not looked at.
-        }
-        // The booked preorder's screen, and its details over it.
-        NodeHost.app().open(new app.screen.factory.OrderRequest(screens, new app.jobdata.OrderImpl(trip.orderId, OrderStatus.ASSIGNED, trip.scheduledAt,
-                null, null, null, 0, null, null, null, null), 0), new app.screen.factory.ActivityNavigationConsumer(screens, 17)).subscribe();
-        android.app.Activity preorder = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity.class,
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        NodeHost.app().open(new navigation.OrderAction(screens, order, 7), new navigation.NavigatorAction(screens, 1)).subscribe();
-        Robolectric.buildActivity(DriverRecentOrderActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        trip.status = OrderStatus.CANCELLED_DECIDED_NOT_TO_GO;
-        session.tripUpdateSubject.onNext(trip);
-        Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("clientCancelledText", String.valueOf(Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        // Nothing is left to take: the preorder's screen closed.
-        org.junit.Assert.assertTrue(preorder.isFinishing());
-    }
 }

@@ -1,15 +1,15 @@
 package routing;
 
-import static org.junit.Assert.assertSame;
-
-import app.config.Config;
+import app.dispatch5.ActionRouter;
 import app.dispatch8.BaseNode;
-import app.dispatch8.Dispatcher;
 import app.dispatch8.NodeHost;
-import app.dispatch8.Presenter;
-import common.BaseEvent;
+import app.presenter.TimeSettingPresenter;
+import app.ui.event.TimePickerAction;
+import app.ui.event.TimePickerEvent;
+import com.lanviren.taxi.driver.Launch;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,38 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 
-    private static final class Dialog extends Presenter {
-        Dialog() {
-            super(null);
-        }
-
-        @Override
-        public Dispatcher createView(Config config) {
-            return null;
-        }
-
-        @Override
-        public void handleEvent(BaseEvent event) {
-        }
-    }
-
+    /** The time dialog left with back is given once closed, its answer (ActionRouter 19) no time; a set time reaches the offer (TimeSettingPresenterTest). */
     @Test
     public void aDialogGivesItselfOnceClosedItsAnswerReadOffIt() {
-        Dialogs dialogs = new Dialogs();
-        BaseNode opener = new BaseNode();
-        List<Object> builtFor = new ArrayList<>();
+        app.core.AppContext context = Launch.context();
         List<Integer> codes = new ArrayList<>();
-        var done = dialogs.open(opener, screen -> { builtFor.add(screen); return new Dialog(); }, code -> codes.add((Integer) code)).test();
-        done.assertNotComplete();
-        Dialog dialog = (Dialog) NodeHost.app().nodes.get(codes.get(0));
-        dialog.close(true);
-        done.assertValue(dialog);
-        assertSame(opener, builtFor.get(0));
-
-        // Left without its job done, it is given too: what it holds says so (the time dialog's time is then none).
-        var dismissed = dialogs.open(opener, screen -> new Dialog(), code -> codes.add((Integer) code)).test();
-        Dialog left = (Dialog) NodeHost.app().nodes.get(codes.get(1));
-        left.close(false);
-        dismissed.assertValue(left);
+        var answer = new Dialogs().open(new BaseNode(), screen -> new TimeSettingPresenter(context), code -> codes.add((Integer) code))
+                .map(new ActionRouter(19)::apply).test();
+        answer.assertNotComplete();
+        ((TimeSettingPresenter) NodeHost.app().nodes.get(codes.get(0))).handleEvent(new TimePickerEvent(TimePickerAction.EXIT, null));
+        answer.assertValue(Optional.empty());
     }
 }

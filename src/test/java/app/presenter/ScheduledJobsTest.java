@@ -203,6 +203,27 @@ public class ScheduledJobsTest {
     }
 
     @Test
+    public void aBookedOrderTheRiderCancelsSaysSoOnItsDetailsAndClosesItsScreen() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            online(server, "+15550180", "1800");
+            assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-1") != null));
+            opened(DriverPreorderOfferActivity.class).findViewById(R.id.decline).performClick();
+            assertTrue(Launch.idleUntil(() -> offer(SeeLaterOfferFragment.class, "pre-2") != null));
+            opened(DriverPreorderOfferActivity.class).findViewById(R.id.preorder_button).performClick();
+            assertTrue(Launch.idleUntil(() -> booked("pre-2", OrderStatus.ASSIGNED)));
+            // The booked preorder's screen, and its details over it, when its rider cancels (15 s after the accept).
+            scheduledJobs().getChildAt(1).performClick();
+            DriverAssignedPreorderActivity preorder = opened(DriverAssignedPreorderActivity.class);
+            preorder.findViewById(R.id.status_image).performClick();
+            opened(com.lanviren.taxi.driver.view.DriverRecentOrderActivity.class);
+            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof android.app.AlertDialog
+                    && "clientCancelledText".equals(String.valueOf(Shadows.shadowOf((android.app.AlertDialog) dialog).getTitle())))));
+            // Nothing is left to take: the preorder's screen closed.
+            assertTrue(preorder.isFinishing());
+        }
+    }
+
+    @Test
     public void theRiderWhoWritesAfterTheAcceptMarksTheChatUnreadAndShowsApartFromTheDriverUntilRead() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             bookOneKeepOne(server);
@@ -216,16 +237,10 @@ public class ScheduledJobsTest {
             factory.open(home, new navigation.OrderSwitchTask(factory, order, 1), new app.screen.factory.ActivityNavigationConsumer(factory, 19)).test();
             com.lanviren.taxi.android.presentation.chat.ChatActivity screen = opened(com.lanviren.taxi.android.presentation.chat.ChatActivity.class);
             RecyclerView messages = screen.findViewById(R.id.compose_messages);
-            screen.findViewById(R.id.compose_recipient).requestFocus();
-            ((TextView) screen.findViewById(R.id.compose_recipient)).setText("Room for both");
-            screen.findViewById(R.id.compose_send).performClick();
-            assertTrue(Launch.idleUntil(() -> messages.getChildCount() == 2));
-            // The rider's laid out as the other party's (left to right), the driver's as theirs.
-            java.util.Map<String, Integer> sides = new java.util.HashMap<>();
-            for (int i = 0; i < messages.getChildCount(); i++) {
-                sides.put(((TextView) messages.getChildAt(i).findViewById(R.id.message_text)).getText().toString(), messages.getChildAt(i).getLayoutDirection());
-            }
-            assertEquals(java.util.Map.of("I have two big bags.", android.view.View.LAYOUT_DIRECTION_LTR, "Room for both", android.view.View.LAYOUT_DIRECTION_RTL), sides);
+            assertTrue(Launch.idleUntil(() -> messages.getChildCount() == 1));
+            // The rider's laid out as the other party's (left to right; the driver's own: MessagesPresenterTest).
+            assertEquals("I have two big bags.", ((TextView) messages.getChildAt(0).findViewById(R.id.message_text)).getText().toString());
+            assertEquals(android.view.View.LAYOUT_DIRECTION_LTR, messages.getChildAt(0).getLayoutDirection());
             assertEquals(false, unread.blockingFirst());
         }
     }

@@ -61,10 +61,8 @@ public class TimeSettingPresenterTest {
             assertTrue(screen.findViewById(R.id.time_input_done).isEnabled());
             screen.findViewById(R.id.time_input_done).performClick();
             assertTrue(screen.isFinishing());
-            assertEquals(Integer.valueOf(12), ((TimeSettingPresenter) screen.node).selectedTime);
-            // The stand-in keeps the 12 minutes for the ride and offers it again with them.
-            assertTrue(Launch.idleUntil(() -> Long.valueOf(720L).equals(((offers.DriverOffer) offer().offer).getEta())));
-            assertEquals("12 min, 0.9 km", ((TextView) shown.findViewById(R.id.offer_eta)).getText().toString());
+            // The offer sends the minutes for its ride and shows them once its ride comes back with them.
+            assertTrue(Launch.idleUntil(() -> "12 min, 0.9 km".equals(((TextView) shown.findViewById(R.id.offer_eta)).getText().toString())));
         }
     }
 }

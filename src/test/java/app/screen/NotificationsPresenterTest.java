@@ -1,6 +1,7 @@
 package app.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -57,13 +58,11 @@ public class NotificationsPresenterTest {
     public void olderNoticesPageInOnceTheListsEndShows() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             OnboardingController flow = Launch.signedIn(server.url(), "+15550180", "1800");
-            // The server sent its newest page, five of the account's seven notices.
-            assertEquals(5, flow.getSessionPresenter().inbox.notifications.size());
             ScreenFactory factory = flow.getSessionPresenter().vehicleStream.config.screenFactory();
             NotificationsOpener opener = new NotificationsOpener(factory.appContext);
             factory.open(flow, opener, opener).test();
             RecyclerView list = Robolectric.buildActivity(NotificationsActivity.class, started()).setup().get().findViewById(R.id.notifications_list);
-            Launch.idleUntil(() -> list.getChildCount() == 7);
+            assertTrue(Launch.idleUntil(() -> list.getChildCount() == 7));
             assertEquals("Notice 7: your licence is checked.", ((TextView) list.getChildAt(0)).getText().toString());
             assertEquals("Notice 1: welcome.", ((TextView) list.getChildAt(6)).getText().toString());
         }

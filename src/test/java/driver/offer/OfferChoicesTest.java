@@ -71,8 +71,12 @@ public class OfferChoicesTest {
 
             offline.performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-            assertTrue(shown() != null && home.session().connectionMode == DriverStatus.ONLINE);
+            // After No the driver is still online: declined, the offer is followed by the next one (the server answers in turn).
+            screen.findViewById(R.id.offer_decline).performClick();
+            assertTrue(Launch.idleUntil(() -> shown() != null && ((DriverOffer) shown().offer).id.value.equals("ride-2")));
+            assertEquals(DriverStatus.ONLINE, home.session().connectionMode);
 
+            offline = offerScreen().findViewById(R.id.offer_offline);
             offline.performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             assertTrue(Launch.idleUntil(() -> shown() == null && home.session().connectionMode == DriverStatus.OFFLINE));

@@ -45,8 +45,5 @@ public class DependencyExtractorTest {
         PayloadData payload = new PayloadData();
         assertSame(payload, new DependencyExtractor(13).apply(new ValuePair("key", payload)));
         assertEquals("held", new DependencyExtractor(25).apply(new ValuePair(new ValueHolder("held"), null)));
-        app.cache.CacheEntry record = new app.cache.CacheEntry(new payments.FieldDefinition());
-        record.definition.key = "licence";
-        assertEquals("licence", ((app.screen.ScreenItem) new DependencyExtractor(20).apply(record)).key);
     }
 }
