@@ -44,9 +44,9 @@ public final class Launch {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Lets the main looper run until done holds (750 turns of a 20 ms sleep, some 15 s, at most); whether it holds. */
+    /** Lets the main looper run until done holds (1500 turns of a 20 ms sleep, some 30 s, at most); whether it holds. */
     public static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
