@@ -24,6 +24,12 @@ public final class ToolbarBinding extends ViewBinding {
         return null;
     }
 
+    /** An info screen's toolbar tap leaves it. */
+    @Override
+    public io.reactivex.rxjava3.core.ObservableSource<?> createEventStream() {
+        return kind == 7 ? ((InfoView) state()).toolbar.clicks.map(tap -> new app.webevents.InfoEvent(app.webevents.InfoEventType.EXIT, null)) : super.createEventStream();
+    }
+
     /** A web page's OPEN_URL (an app.events.UrlEvent) shows the page at its address; SHOW_IMAGE the image it is given. */
     @Override
     public void handleEvent(common.BaseEvent event) {

@@ -11,6 +11,7 @@ import app.dispatch8.NodeHost;
 import app.jobs.JobType;
 import app.jobs.Offer;
 import app.jobs.Order;
+import app.model2.DriverStatus;
 import app.model2.OrderStatus;
 import app.model2.TripUpdateMessage;
 import app.offers.OfferCache;
@@ -141,7 +142,8 @@ public class ScheduledJobsTest {
             assertTrue(preorder.isFinishing());
             jobs.getChildAt(1).performClick();
             opened(DriverAssignedPreorderActivity.class).findViewById(R.id.preorder_button).performClick();
-            assertTrue(Launch.idleUntil(() -> NodeHost.app().nodes.values().stream().anyMatch(node -> node instanceof TaximeterContext)));
+            assertTrue(Launch.idleUntil(() -> NodeHost.app().nodes.values().stream().anyMatch(node -> node instanceof TaximeterContext)
+                    && home.session().connectionMode == DriverStatus.BUSY));
         }
     }
 
@@ -243,7 +245,7 @@ public class ScheduledJobsTest {
             preorder.scheduledAt = System.currentTimeMillis() + 7_200_000L;
             home.session().tripUpdateSubject.onNext(preorder);
             assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
-            home.handleEvent(new app.ui.event.DriverHomeEvent(DriverHomeAction.SHOW_SCHEDULED_JOBS, null));
+            home.handleEvent(new DriverHomeEvent(DriverHomeAction.SHOW_SCHEDULED_JOBS, null));
             Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
             DriverScheduledJobsActivity screen = Robolectric.buildActivity(DriverScheduledJobsActivity.class, opened).setup().get();
             OrdersComponent lists = (OrdersComponent) ((PreordersPresenter) screen.node).controller.state();
@@ -252,10 +254,10 @@ public class ScheduledJobsTest {
             assertEquals(JobType.ORDER, ((ContentRow) kinds.get(0)).orderType);
             assertEquals(JobType.OFFER, ((ContentRow) kinds.get(1)).orderType);
             // Listed under its day, the preorder opens the assigned preorder's screen.
-            androidx.recyclerview.widget.RecyclerView jobs = screen.findViewById(com.lanviren.taxi.driver.R.id.items_list);
-            com.lanviren.taxi.driver.Launch.idleUntil(() -> jobs.getChildCount() == 2);
+            RecyclerView jobs = screen.findViewById(R.id.items_list);
+            assertTrue(Launch.idleUntil(() -> jobs.getChildCount() == 2));
             jobs.getChildAt(1).performClick();
-            assertEquals(com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(DriverAssignedPreorderActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

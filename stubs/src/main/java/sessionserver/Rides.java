@@ -281,12 +281,16 @@ final class Rides {
         riderPlans(webSocket, driver, ride);
         TripUpdateMessage trip = trip(ride);
         SessionServer.send(webSocket, trip);
-        // On the trip the driver is busy (610, a mode tied to the trip's order) until it is paid.
+        busy(webSocket, trip.orderId);
+        return trip;
+    }
+
+    /** On the trip the driver is busy (610, a mode tied to the trip's order) until it is paid. */
+    private static void busy(WebSocket webSocket, ChatId orderId) throws IOException {
         app.model2.OrderModeMessage busy = new app.model2.OrderModeMessage();
         busy.mode = app.model2.DriverStatus.BUSY;
-        busy.orderId = trip.orderId;
+        busy.orderId = orderId;
         SessionServer.send(webSocket, busy);
-        return trip;
     }
 
     /**
@@ -343,7 +347,8 @@ final class Rides {
 
     /**
      * The driver moved their trip on (arrived, started, finished: a finished trip waits for its
-     * payment): the status is kept, the trip pushed (963), and the request answered as it came; a
+     * payment): the status is kept, the trip pushed (963; a booked preorder put on the road makes the
+     * driver busy, 610), and the request answered as it came; a
      * request about a ride that is not the driver's is not answered. A metered ride's taximeter
      * counts the time from the start of the trip; finished, its price is the fare its tariff charges.
      */
@@ -370,8 +375,12 @@ final class Rides {
             taximeter.mileageBase = reading.meteredMeters;
             ride.put("price", app.core2.FareCalculator.calculateFare(streams.TripOrders.tariff(reading), reading.currency, taximeter, false, 1.0).amount.amount);
         }
+        boolean booked = OrderStatus.ASSIGNED.name().equals(ride.getString("status"));
         ride.put("status", request.status.name()).put("time", now);
         SessionServer.send(webSocket, trip(ride));
+        if (booked) {
+            busy(webSocket, request.orderId);
+        }
         if (request.status == OrderStatus.REVIEW_SUMMARY) {
             // The trip is over but for its payment: the driver, still busy with it, is available for the next job (610, tied to the order).
             app.model2.OrderModeMessage available = new app.model2.OrderModeMessage();

@@ -41,14 +41,17 @@ public class DocumentsTest {
             Activity screen = open(flow, factory);
             assertTrue(text(screen).contains("Driving licence"));
             assertFalse(text(screen).contains("Taxi permit"));
-            // View shows a given document's photo.
+            // View shows the licence's own photo (the stand-in's); its close closes it.
             BasePresenter documents = (BasePresenter) ((base.BaseActivity) screen).node;
             documents.handleEvent(new ActionMessage(ActionType.SELECT_DOCUMENT, "licence"));
             documents.handleEvent(new ActionMessage(ActionType.SHOW_DOCUMENT_IMAGE, null));
-            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertTrue(Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
             Activity image = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.ViewImageActivity.class,
                     Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
-            assertTrue(((android.widget.ImageView) image.findViewById(R.id.view_image)).getDrawable() != null);
+            assertEquals("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGOQ63gKRAwQCgAoJgYtPxbTHgAAAABJRU5ErkJggg==", android.util.Base64.encodeToString(Shadows.shadowOf(
+                    ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) image.findViewById(R.id.view_image)).getDrawable()).getBitmap()).getCreatedFromBytes(), 2));
+            image.findViewById(R.id.toolbar_navigation).performClick();
+            assertTrue(Launch.idleUntil(image::isFinishing));
 
             screen.findViewById(R.id.screen_confirm).performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -57,7 +60,7 @@ public class DocumentsTest {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
             documents.handleEvent(new ActionMessage(ActionType.SELECT_DOCUMENT, "permit"));
             documents.handleEvent(new ActionMessage(ActionType.OBTAIN_IMAGE, app.dispatch8.ImageSourceType.GALLERY));
-            Launch.idleUntil(() -> Shadows.shadowOf(screen).peekNextStartedActivityForResult() != null);
+            assertTrue(Launch.idleUntil(() -> Shadows.shadowOf(screen).peekNextStartedActivityForResult() != null));
             Intent gallery = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
             java.io.File picked = java.io.File.createTempFile("permit", ".png");
             java.nio.file.Files.write(picked.toPath(), new byte[] {1, 2, 3});
