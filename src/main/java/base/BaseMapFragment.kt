@@ -10,20 +10,12 @@ import android.widget.ImageView
 import app.map.overlay.OverlayAttachment
 
 /**
- * A screen's map: the overlay attachments handed to it in the order they came, the location
- * button the screen binds to it, and the layers it shows (it draws nothing: it keeps them).
+ * A screen's map: the overlay attachments handed to it in the order they came, and the location
+ * button the screen binds to it.
  */
 open class BaseMapFragment : Fragment() {
     val mapCallbacks = mutableListOf<OverlayAttachment>()
     var locationButton: ImageView? = null
-
-    /** The layers the map shows over its streets (the main screen's toggles: "traffic", "heatmap", "drivers"). */
-    val layers = mutableSetOf<String>()
-
-    /** Shows the layer, or takes it off. */
-    fun show(layer: String, shown: Boolean) {
-        if (shown) layers.add(layer) else layers.remove(layer)
-    }
 
     fun addMapCallback(callback: OverlayAttachment) {
         mapCallbacks.add(callback)

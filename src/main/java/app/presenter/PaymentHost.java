@@ -193,12 +193,6 @@ public class PaymentHost extends LocationPermissionPresenter {
         post(DriverScreenEvent.SET_SOS_VISIBLE, trip.state.mode == driver.DriverAppState.Mode.ON_THE_WAY);
     }
 
-    /** The main screen's map (the fragment of the activity the screen's status switch is on), which keeps the layers shown on it. */
-    private base.BaseMapFragment map() {
-        android.app.Activity screen = ((app.driver.ui3.SwitchHolder) ((app.driver.state.DriverStateHolder) controller.state()).statusButton.view).getActivity();
-        return (base.BaseMapFragment) screen.getFragmentManager().findFragmentById(com.lanviren.taxi.driver.R.id.main_map_fragment);
-    }
-
     @Override
     public void onDetach() {
         if (sideMenu != null && sideMenu.controller != null) {
@@ -241,15 +235,12 @@ public class PaymentHost extends LocationPermissionPresenter {
                 open(emergency, emergency);
                 break;
             case SWITCH_TRAFFIC_STATE:
-                map().show("traffic", (Boolean) event.payload);
                 post(DriverScreenEvent.SET_TRAFFIC_STATE, event.payload);
                 break;
             case REQUEST_HEATMAP_UPDATES:
-                map().show("heatmap", (Boolean) event.payload);
                 post(DriverScreenEvent.SET_HEATMAP_CONTROL_VALUE, event.payload);
                 break;
             case REQUEST_DRIVERS_UPDATES:
-                map().show("drivers", (Boolean) event.payload);
                 new ControlStateConsumer(this, 1).accept(event.payload);
                 break;
             case SHOW_MESSAGE_DETAILS:

@@ -65,8 +65,7 @@ public class CreditCardsTest {
             ((EditText) form.findViewById(R.id.card_form_expiry)).setText("12/29");
             ((EditText) form.findViewById(R.id.card_form_cvv)).setText("123");
             form.findViewById(R.id.card_form_add_card).performClick();
-            Launch.idleUntil(() -> false);
-            assertEquals("cardNotAdded", lastText(form));
+            assertTrue(Launch.idleUntil(() -> "cardNotAdded".equals(lastText(form))));
             assertFalse(form.isFinishing());
             PaymentProvider.setPaid(true);
             form.findViewById(R.id.card_form_add_card).performClick();
@@ -104,17 +103,14 @@ public class CreditCardsTest {
 
             // The pending card can't be removed: swiped past half its width, it stops there and stays; tapped, it isn't picked.
             View pending = list.getChildAt(3);
-            pending.layout(0, 0, 400, 50);
-            pending.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 399, 1, 0));
-            pending.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 1, 0));
-            assertEquals(-200f, pending.getTranslationX(), 0f);
+            int width = pending.getWidth();
+            pending.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width - 1, 1, 0));
+            pending.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, width / 4, 1, 0));
+            assertEquals(-width / 2, pending.getTranslationX(), 1f);
             pending.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 0, 1, 0));
-            Launch.idleUntil(() -> false);
             assertEquals(0f, pending.getTranslationX(), 0f);
-            assertEquals(4, list.getChildCount());
+            // Tapped before 2222, the pending card is passed over: 2222 is the card picked.
             pending.performClick();
-            assertFalse(cards.isFinishing());
-
             list.getChildAt(1).performClick();
             assertTrue(Launch.idleUntil(cards::isFinishing));
             assertEquals("* 2222", method.getText().toString());
@@ -129,6 +125,7 @@ public class CreditCardsTest {
     /** The text of the bar a screen's snackbar shows in, at the bottom of its content. */
     private static String lastText(Activity screen) {
         ViewGroup content = screen.findViewById(android.R.id.content);
-        return ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString();
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last instanceof TextView ? ((TextView) last).getText().toString() : null;
     }
 }

@@ -19,12 +19,8 @@ import app.menu.MenuItem2;
 import app.dispatch8.NodeHost;
 import app.driver.core.DriverSessionPresenter;
 import app.model2.DriverStatus;
-import app.model2.OrderModeMessage;
-import app.model2.OrderStatus;
 import app.ui.event.EstimationAction;
 import app.ui.event.EstimationEvent;
-import app.ui.event.TripOrderAction;
-import app.ui.event.TripOrderEvent;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.plugin.service.ForegroundNotificationService;
@@ -204,20 +200,26 @@ public class PaymentHostTest {
     }
 
     @Test
-    public void theLadderRowShowsTheDriversLevelAndOpensTheLevels() throws Exception {
+    public void theLadderRowShowsTheDriversLevelAndOpensTheLevelsWhoseAboutButtonOpensTheGuide() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             DriverMainActivity screen = mainScreen(server, "+15550101", "1234");
             screen.findViewById(R.id.main_indicator_image).performClick();
             View row = ((RecyclerView) screen.findViewById(R.id.main_menu_list)).getChildAt(2);
             assertEquals("Level: 2", ((TextView) row.findViewById(R.id.menuItemTitle)).getText().toString());
             row.performClick();
-            RecyclerView levels = Robolectric.buildActivity(DriverLadderActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get().findViewById(R.id.ladderView);
+            DriverLadderActivity ladder = Robolectric.buildActivity(DriverLadderActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+            RecyclerView levels = ladder.findViewById(R.id.ladderView);
             assertEquals(3, levels.getChildCount());
             // A level's number shows alone before its caption.
             assertTrue(((TextView) levels.getChildAt(0)).getText().toString().startsWith("1  Level passed"));
             // The current level's reached requirements are ticked; the next level's trips are not reached.
             assertTrue(((TextView) levels.getChildAt(1)).getText().toString().contains("Trips  120 / 100 \u2713"));
             assertTrue(((TextView) levels.getChildAt(2)).getText().toString().contains("Trips  120 / 300\n"));
+            // The levels' about button opens the guide.
+            ladder.findViewById(R.id.screen_confirm).performClick();
+            Intent guide = started(com.lanviren.taxi.driver.view.DriverGuideActivity.class.getName());
+            assertTrue(org.robolectric.shadows.ShadowView.innerText(Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverGuideActivity.class, guide)
+                    .setup().get().getWindow().getDecorView()).contains("guideFirstTitle"));
         }
     }
 
@@ -253,13 +255,13 @@ public class PaymentHostTest {
     public void theMapsTogglesTheProfileTurnsOnShowAndSwitchWhatTheMapShows() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             DriverMainActivity screen = mainScreen(server, "+15550140", "1400");
-            base.BaseMapFragment map = (base.BaseMapFragment) screen.getFragmentManager().findFragmentById(R.id.main_map_fragment);
             for (int toggle : new int[] {R.id.menuButton, R.id.main_trip_counter, R.id.main_menu_button, R.id.main_menu_button}) {
-                assertTrue(screen.findViewById(toggle).isShown());
+                assertTrue(screen.findViewById(toggle).isShown() && screen.findViewById(toggle).isEnabled());
                 screen.findViewById(toggle).performClick();
             }
-            assertEquals(new java.util.HashSet<>(Arrays.asList("traffic", "heatmap")), map.getLayers());
-            assertFalse(((CompoundButton) screen.findViewById(R.id.main_menu_button)).isChecked());
+            // The screen's state keeps what the node set back for each: traffic and the heatmap on, the drivers off again.
+            app.driver.state.DriverStateHolder state = (app.driver.state.DriverStateHolder) ((PaymentHost) screen.node).controller.state();
+            assertEquals(Arrays.asList(true, true, false), Arrays.asList(state.trafficToggle.value, state.heatmapToggle.value, state.driversToggle.value));
         }
     }
 
@@ -334,43 +336,14 @@ public class PaymentHostTest {
             screen.findViewById(R.id.main_right_button).performClick();
             assertTrue(Launch.idleUntil(() -> ((PaymentHost) screen.node).statusSwitch.isClosed));
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-            Robolectric.buildService(ForegroundNotificationService.class, Shadows.shadowOf(app).getNextStartedService()).create();
-            assertTrue(ForegroundNotificationService.instance != null);
-            // Closed 3 s after going online.
+            ForegroundNotificationService notification = Robolectric.buildService(ForegroundNotificationService.class, Shadows.shadowOf(app).getNextStartedService()).create().get();
+            // Closed 3 s after going online: the driver's pages close and the status notification stops.
             assertTrue(Launch.idleUntil(() -> NodeHost.app().nodes.values().stream().noneMatch(PaymentHost.class::isInstance)));
-            assertTrue(Launch.idleUntil(() -> ForegroundNotificationService.instance == null));
+            assertTrue(Launch.idleUntil(() -> Shadows.shadowOf(notification).isStoppedBySelf()));
             Launch.launcherBack();
             Intent status = started(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class.getName());
             assertEquals("You signed in on another phone.", ((TextView) Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class, status)
                     .setup().get().findViewById(R.id.message_text)).getText().toString());
-        }
-    }
-
-    @Test
-    public void theModesTheServerSetsForTheTripsOrderApplyAndOnceFinishedTheDriverIsAvailableForTheNextJob() throws Exception {
-        try (SessionServer server = new SessionServer(0)) {
-            DriverMainActivity screen = mainScreen(server, "+15550101", "1234");
-            DriverSessionPresenter session = ((PaymentHost) screen.node).session();
-            screen.findViewById(R.id.main_right_button).performClick();
-            for (EstimationAction decision : new EstimationAction[] {EstimationAction.REJECT_OFFER, EstimationAction.ACCEPT_OFFER}) {
-                assertTrue(Launch.idleUntil(() -> page(driver.offer.IncomingOfferFragment.class) != null
-                        && ((offers.DriverOffer) page(driver.offer.IncomingOfferFragment.class).offer).id.value.equals(decision == EstimationAction.REJECT_OFFER ? "ride-1" : "ride-2")));
-                page(driver.offer.IncomingOfferFragment.class).handleEvent(new events.InputEvent(input.InputType.CUSTOM, new EstimationEvent(decision, null)));
-            }
-            assertTrue(Launch.idleUntil(() -> session.connectionMode == DriverStatus.BUSY && page(TaximeterContext.class) != null));
-            TaximeterContext trip = page(TaximeterContext.class);
-            for (OrderStatus step : new OrderStatus[] {OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY}) {
-                trip.handleEvent(new TripOrderEvent(TripOrderAction.CONFIRM_SWIPE_ACTION, null));
-                assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == step));
-            }
-            assertTrue(Launch.idleUntil(() -> session.connectionMode == DriverStatus.BUSY_AVAILABLE_FOR_JOB));
-            assertTrue(((PaymentHost) screen.node).statusSwitch.isClosed);
-            // A mode set for another order is not the driver's.
-            OrderModeMessage other = new OrderModeMessage();
-            other.orderId = new payments.ChatId("ride-1");
-            other.mode = DriverStatus.OFFLINE;
-            session.handleMessage(other);
-            assertEquals(DriverStatus.BUSY_AVAILABLE_FOR_JOB, session.connectionMode);
         }
     }
 }

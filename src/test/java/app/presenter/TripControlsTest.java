@@ -174,42 +174,6 @@ public class TripControlsTest {
         }
     }
 
-    /** The phone's GPS has a fix there, as Start's location step gives it. */
-    private void moveTo(double latitude, double longitude) throws Exception {
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-        Shadows.shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
-        assertTrue(Launch.idleUntil(() -> trip.driverLocation != null && trip.driverLocation.latitude == latitude));
-    }
-
-    @Test
-    public void onAMeteredTripAKilometreDrivenAddsThePerKilometreRate() throws Exception {
-        try (SessionServer server = new SessionServer(0)) {
-            accepted(server, "+15550121", "2121");
-            trip.handleEvent(new TripOrderEvent(TripOrderAction.CONFIRM_SHORT_TRIP, true));
-            assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.ARRIVED));
-            moveTo(40.7614, -73.9776);
-            step(OrderStatus.TRANSFERRING);
-            // A minute on, the taximeter's clock stands still: only the distance moves the fare.
-            long started = trip.taximeter.timer.deadline;
-            trip.taximeter.timer.clock = new commonutil.Session() {
-                @Override
-                public long now() {
-                    return started + 60_400L;
-                }
-            };
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            TextView fare = screen.findViewById(R.id.operationValues);
-            assertEquals("$15.60", fare.getText().toString());
-            moveTo(40.77041, -73.9776);
-            assertEquals(1000.5, trip.pager.taximeter.mileageDelta, 0.1);
-            assertEquals("$17.10", fare.getText().toString());
-        }
-    }
-
     @Test
     public void theLinkedOrdersRiderRidesAlongAndAttachOrdersCancelsIt() throws Exception {
         try (SessionServer server = new SessionServer(0)) {

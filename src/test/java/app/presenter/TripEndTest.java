@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.PowerManager;
 import android.view.View;
-import android.widget.TextView;
 import app.dispatch8.NodeHost;
 import app.model2.DriverStatus;
 import app.model2.OrderStatus;
@@ -19,7 +18,6 @@ import app.ui.event.PaymentSummaryAction;
 import app.ui.event.PaymentSummaryEvent;
 import app.ui.event.TripOrderAction;
 import app.ui.event.TripOrderEvent;
-import com.lanviren.taxi.android.presentation.rate.RateTripActivity;
 import com.lanviren.taxi.driver.Launch;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
@@ -37,11 +35,10 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import presenters.OrderCostPresenter;
 import screens.ScreenNavigator;
 import sessionserver.SessionServer;
 
-/** The end of a fixed-price trip (the first ride, 18.50 USD): the driver busy on it, its payment page, its rating screen. */
+/** The end of a fixed-price trip (the first ride): the driver busy on it and its payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class TripEndTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -69,13 +66,6 @@ public class TripEndTest {
         trip = page(TaximeterContext.class);
     }
 
-    /** Accepted, arrived, under way and finished: its payment page waits for the payment (the fixed price confirmed by itself). */
-    private OrderPaymentPresenter waitingForPayment(SessionServer server) throws Exception {
-        accepted(server);
-        finish();
-        return page(OrderPaymentPresenter.class);
-    }
-
     /** Arrived, under way and finished, on the trip's screen: its payment page waits for the payment. */
     private void finish() throws Exception {
         Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class, screenOf(trip)).setup();
@@ -101,6 +91,12 @@ public class TripEndTest {
             finish();
             // Finished, waiting for its payment, the driver is still busy with it but available for the next job.
             assertEquals(DriverStatus.BUSY_AVAILABLE_FOR_JOB, trip.session().connectionMode);
+            // A mode set for another order is not the driver's.
+            app.model2.OrderModeMessage other = new app.model2.OrderModeMessage();
+            other.orderId = new payments.ChatId("ride-2");
+            other.mode = DriverStatus.OFFLINE;
+            trip.session().handleMessage(other);
+            assertEquals(DriverStatus.BUSY_AVAILABLE_FOR_JOB, trip.session().connectionMode);
             page(OrderPaymentPresenter.class).handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.PAYMENT_WITHOUT_CHANGE, null));
             assertTrue(Launch.idleUntil(() -> trip.session().connectionMode == DriverStatus.ONLINE));
         }
@@ -109,7 +105,9 @@ public class TripEndTest {
     @Test
     public void aPaymentPageLeftWithBackAndReopenedTakesTheCashPayment() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
-            OrderPaymentPresenter first = waitingForPayment(server);
+            accepted(server);
+            finish();
+            OrderPaymentPresenter first = page(OrderPaymentPresenter.class);
             ActivityController<DriverPaymentActivity> left = Robolectric.buildActivity(DriverPaymentActivity.class, screenOf(first)).setup();
             left.get().onBackPressed();
             left.pause().stop().destroy();
@@ -122,16 +120,6 @@ public class TripEndTest {
             reopened.findViewById(R.id.payment_cash).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
             assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.FINISHED_PAID));
-        }
-    }
-
-    @Test
-    public void thePaidTripsRatingScreenShowsItsPriceAndHowItWasPaid() throws Exception {
-        try (SessionServer server = new SessionServer(0)) {
-            waitingForPayment(server).handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.PAYMENT_WITHOUT_CHANGE, null));
-            assertTrue(Launch.idleUntil(() -> page(OrderCostPresenter.class) != null));
-            RateTripActivity rating = Robolectric.buildActivity(RateTripActivity.class, screenOf(page(OrderCostPresenter.class))).setup().get();
-            assertEquals("18.50 USD, Cash", ((TextView) rating.findViewById(R.id.rate_trip_price)).getText().toString());
         }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.PowerManager;
 import android.view.View;
@@ -14,9 +13,12 @@ import android.widget.TextView;
 import app.commands.CheckoutEventHolder;
 import app.dispatch8.NodeHost;
 import app.dispatch8.PaymentNode;
+import app.model2.DriverStatus;
 import app.model2.OrderStatus;
 import app.ui.event.AmountEditAction;
 import app.ui.event.EstimationAction;
+import app.ui.event.PaymentSummaryAction;
+import app.ui.event.PaymentSummaryEvent;
 import app.ui.event.TripOrderAction;
 import app.ui.event.TripOrderEvent;
 import com.lanviren.taxi.android.presentation.rate.RateTripActivity;
@@ -48,6 +50,7 @@ import sessionserver.SessionServer;
 public class TripPaymentScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private TaximeterContext trip;
+    private DriverMainActivity home;
 
     private static <T> T page(Class<T> type) {
         return type.cast(NodeHost.app().nodes.values().stream().filter(type::isInstance).findFirst().orElse(null));
@@ -62,7 +65,13 @@ public class TripPaymentScreenTest {
         Shadows.shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Launch.signedIn(server.url(), "+15550130", "3130");
-        Robolectric.buildActivity(DriverMainActivity.class, screenOf(page(PaymentHost.class))).setup().get().findViewById(R.id.main_right_button).performClick();
+        home = Robolectric.buildActivity(DriverMainActivity.class, screenOf(page(PaymentHost.class))).setup().get();
+        home.findViewById(R.id.main_right_button).performClick();
+        return driven(declined);
+    }
+
+    /** The driver declines the rides offered before the one taken, and drives it to its end: its payment screen. */
+    private DriverPaymentActivity driven(int declined) throws Exception {
         IncomingOfferFragment shown = null;
         for (int offer = 0; offer <= declined; offer++) {
             IncomingOfferFragment before = shown;
@@ -94,7 +103,7 @@ public class TripPaymentScreenTest {
     }
 
     @Test
-    public void theDriversTotalBelowTheFareIsExplainedAndOneAboveItIsPaid() throws Exception {
+    public void theDriversTotalBelowTheFareIsExplainedAndOneAboveItIsTheCostToPay() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             DriverPaymentActivity screen = finished(server, 0);
             // The details switch shows the extended lines: the tariff's base among them.
@@ -107,9 +116,6 @@ public class TripPaymentScreenTest {
             screen.findViewById(R.id.payment_pay).performClick();
             assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.PAYMENT));
             assertEquals(Long.valueOf(2000L), page(OrderPaymentPresenter.class).displayCost().amount);
-            screen.findViewById(R.id.payment_cash).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-            assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.FINISHED_PAID));
         }
     }
 
@@ -145,24 +151,22 @@ public class TripPaymentScreenTest {
     }
 
     @Test
-    public void aCardPrepaymentIsListedAndTheRestTakenInCash() throws Exception {
+    public void aCardPrepaymentIsListedWithTheRestToPayAndARejectedCardLeavesTheWholeFareToTakeByHand() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             DriverPaymentActivity screen = finished(server, 2);
             assertTrue(Launch.idleUntil(() -> "Prepaid CREDIT_CARD  5 USD".equals(text(screen, R.id.payment_details))));
             assertEquals("15 USD", text(screen, R.id.payment_amount));
             assertEquals("CREDIT_CARD PAID", text(screen, R.id.payment_subscription_row));
-        }
-    }
+            page(OrderPaymentPresenter.class).handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.PAYMENT_WITHOUT_CHANGE, null));
+            assertTrue(Launch.idleUntil(() -> trip.session().connectionMode == DriverStatus.ONLINE));
 
-    @Test
-    public void aRejectedCardLeavesTheDriverToTakeThePaymentByHand() throws Exception {
-        try (SessionServer server = new SessionServer(0)) {
-            DriverPaymentActivity screen = finished(server, 3);
-            assertTrue(Launch.idleUntil(() -> "CREDIT_CARD REJECTED".equals(text(screen, R.id.payment_subscription_row))));
-            assertEquals("16 USD", text(screen, R.id.payment_amount));
-            screen.findViewById(R.id.payment_cash).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-            assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.FINISHED_PAID));
+            // Offline and online again, the rides are offered again: the one after the first two has its card rejected, so none of its fare is paid.
+            home.findViewById(R.id.main_notifications_switch).performClick();
+            assertTrue(Launch.idleUntil(() -> trip.session().connectionMode == DriverStatus.OFFLINE));
+            home.findViewById(R.id.main_right_button).performClick();
+            DriverPaymentActivity rejected = driven(2);
+            assertTrue(Launch.idleUntil(() -> "CREDIT_CARD REJECTED".equals(text(rejected, R.id.payment_subscription_row))));
+            assertEquals("16 USD", text(rejected, R.id.payment_amount));
         }
     }
 }

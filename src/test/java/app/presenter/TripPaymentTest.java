@@ -41,13 +41,24 @@ import presenters.OrderCostPresenter;
 import screens.ScreenNavigator;
 import sessionserver.SessionServer;
 
-/** The trip from an accepted offer to its payment: a metered ride's fare is what its tariff charges, with the extra cost the driver enters, confirmed for payment, then paid in cash with the change handed back, and the trip is a recent job, listed once however often its details are opened. */
+/** The trip from an accepted offer to its payment: a metered ride's fare is what its tariff charges for its time and distance, with the extra cost the driver enters, confirmed for payment, then paid in cash with the change handed back, and the trip is a recent job, listed once however often its details are opened. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPaymentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static <T> T page(Class<T> type) {
         return type.cast(NodeHost.app().nodes.values().stream().filter(type::isInstance).findFirst().orElse(null));
+    }
+
+    /** The phone's GPS has a fix there, as Start's location step gives it. */
+    private void moveTo(TaximeterContext trip, double latitude, double longitude) throws Exception {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        Shadows.shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        assertTrue(Launch.idleUntil(() -> trip.driverLocation != null && trip.driverLocation.latitude == latitude));
     }
 
     @Test
@@ -71,6 +82,7 @@ public class TripPaymentTest {
             com.lanviren.taxi.driver.view.DriverOnTheWayActivity onTheWay = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class, new Intent()
                     .putExtra(ScreenNavigator.EXTRA_REQUEST_CODE, NodeHost.app().nodes.entrySet().stream().filter(node -> node.getValue() == trip).findFirst().get().getKey())).setup().get();
             for (OrderStatus step : new OrderStatus[] {OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY}) {
+                if (step == OrderStatus.TRANSFERRING) moveTo(trip, 40.7614, -73.9776);
                 trip.handleEvent(new TripOrderEvent(TripOrderAction.CONFIRM_SWIPE_ACTION, null));
                 assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == step));
                 if (step == OrderStatus.TRANSFERRING) {
@@ -87,11 +99,15 @@ public class TripPaymentTest {
                     org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
                     assertEquals("1:00", ((android.widget.TextView) onTheWay.findViewById(R.id.details)).getText().toString());
                     assertEquals("$15.60", ((android.widget.TextView) onTheWay.findViewById(R.id.operationValues)).getText().toString());
+                    // A kilometre driven (the clock standing still) adds the per-kilometre rate.
+                    moveTo(trip, 40.77041, -73.9776);
+                    assertEquals(1000.5, trip.pager.taximeter.mileageDelta, 0.1);
+                    assertEquals("$17.10", ((android.widget.TextView) onTheWay.findViewById(R.id.operationValues)).getText().toString());
                 }
             }
 
-            // Finished, the driver adds an extra cost on the amount screen to the metered fare (15.00 to start, 36 an hour:
-            // moments of the server's time) and confirms it, and the order waits for its payment.
+            // Finished, the driver adds an extra cost on the amount screen to the metered fare (15.00 to start, 1.50 the kilometre,
+            // 36 an hour: moments of the server's time) and confirms it, and the order waits for its payment.
             assertTrue(Launch.idleUntil(() -> page(OrderPaymentPresenter.class) != null));
             OrderPaymentPresenter payment = page(OrderPaymentPresenter.class);
             payment.handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.SELECT_EXTRA_AMOUNT, null));
@@ -100,14 +116,14 @@ public class TripPaymentTest {
             page(PaymentNode.class).handleEvent(new CheckoutEventHolder(AmountEditAction.DONE, null));
             payment.handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.CONFIRM_TOTAL, null));
             assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.PAYMENT));
-            assertEquals(Long.valueOf(1750L), payment.displayCost().amount);
+            assertEquals(Long.valueOf(1900L), payment.displayCost().amount);
 
             // Paid in cash with a 20: the change handed back is entered on its screen.
             payment.handleEvent(new PaymentSummaryEvent(PaymentSummaryAction.PAYMENT_WITH_CHANGE, null));
             assertTrue(Launch.idleUntil(() -> page(PaymentChangePresenter.class) != null));
             PaymentChangePresenter change = page(PaymentChangePresenter.class);
             change.handleEvent(new AmountPromptEvent(AmountPromptAction.CHANGE_AMOUNT, "20"));
-            assertEquals(Long.valueOf(250L), change.change.amount);
+            assertEquals(Long.valueOf(100L), change.change.amount);
             change.handleEvent(new AmountPromptEvent(AmountPromptAction.CONFIRM, null));
             assertTrue(Launch.idleUntil(() -> trip.pager.getStatus() == OrderStatus.FINISHED_PAID));
             assertTrue(Launch.idleUntil(() -> page(OrderCostPresenter.class) != null));

@@ -33,15 +33,9 @@ public class WalletTopUpTest {
     @Test
     public void theTopUpByTheServersCardTakesAnAmountWithinItsLimitsAndATakenPaymentShowsItsStatusAndTheNewBalance() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
-            ScreenFactory screens = Launch.signedIn(server.url(), "+15550101", "1234").getSessionPresenter().vehicleStream.config.screenFactory();
-            Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            screens.open(null, new MainScreenSupplier(screens, 23), new ActivityNavigationConsumer(screens, 3)).test();
-            DriverCreditInfoActivity wallet = Robolectric.buildActivity(DriverCreditInfoActivity.class,
-                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            DriverCreditInfoActivity wallet = wallet(server, "+15550101", "1234");
             wallet.findViewById(R.id.credit_action).performClick();
-            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class,
-                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            TopUpActivity topUp = next(TopUpActivity.class);
             assertTrue(((TextView) topUp.findViewById(R.id.top_up_method)).getText().toString().contains("4242"));
 
             TextView proceed = topUp.findViewById(R.id.top_up_message);
@@ -56,38 +50,29 @@ public class WalletTopUpTest {
             // Below the card's minimum (5.00 USD in the server's data) the top-up stays, with its limit message.
             amount.setText("3");
             proceed.performClick();
-            Launch.idleUntil(() -> amount.getError() != null);
-            assertEquals("The minimum amount is $5.00", String.valueOf(amount.getError()));
+            assertTrue(Launch.idleUntil(() -> "The minimum amount is $5.00".equals(String.valueOf(amount.getError()))));
             assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
 
             // Continued, the confirmation shows the amount, the fee and the method; the provider's unpaid answer is shown there.
             amount.setText("12");
             proceed.performClick();
-            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            TopUpConfirmationActivity confirmation = Robolectric.buildActivity(TopUpConfirmationActivity.class,
-                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            TopUpConfirmationActivity confirmation = next(TopUpConfirmationActivity.class);
             RecyclerView rows = confirmation.findViewById(R.id.top_up_confirmation_list);
             assertEquals(3, rows.getChildCount());
             confirmation.findViewById(R.id.top_up_confirmation_button).performClick();
-            Launch.idleUntil(() -> false);
-            ViewGroup content = confirmation.findViewById(android.R.id.content);
-            TextView refusal = (TextView) content.getChildAt(content.getChildCount() - 1);
-            assertEquals(View.VISIBLE, refusal.getVisibility());
-            assertFalse(refusal.getText().toString().isEmpty());
+            assertTrue(Launch.idleUntil(() -> "The request failed".equals(lastText(confirmation))));
             assertFalse(confirmation.isFinishing());
 
             // Paid (the provider set to take payments), the top-up's status shows; closed, the confirmation and the top-up close done
             // and the wallet shows the balance the server credited.
             PaymentProvider.setPaid(true);
             confirmation.findViewById(R.id.top_up_confirmation_button).performClick();
-            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            TopUpStatusActivity status = Robolectric.buildActivity(TopUpStatusActivity.class,
-                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            TopUpStatusActivity status = next(TopUpStatusActivity.class);
             assertEquals("12 USD", ((TextView) status.findViewById(R.id.top_up_status_title)).getText().toString());
             assertEquals("Paid with * 4242", ((TextView) status.findViewById(R.id.top_up_status_details)).getText().toString());
             assertFalse(confirmation.isFinishing());
             status.findViewById(R.id.top_up_status_done).performClick();
-            Launch.idleUntil(() -> topUp.isFinishing());
+            assertTrue(Launch.idleUntil(topUp::isFinishing));
             assertTrue(status.isFinishing());
             assertTrue(confirmation.isFinishing());
             assertTrue(Launch.idleUntil(() -> "69.50 USD".contentEquals(((TextView) wallet.findViewById(R.id.credit_balance)).getText())));
@@ -102,8 +87,7 @@ public class WalletTopUpTest {
             // The only method's Pix account can't be had: the wallet says the top-up failed.
             DriverCreditInfoActivity wallet = wallet(server, "+15550161", "6161");
             wallet.findViewById(R.id.credit_action).performClick();
-            ViewGroup content = wallet.findViewById(android.R.id.content);
-            assertTrue(Launch.idleUntil(() -> "The payment could not be completed.".contentEquals(((TextView) content.getChildAt(content.getChildCount() - 1)).getText())));
+            assertTrue(Launch.idleUntil(() -> "The payment could not be completed.".equals(lastText(wallet))));
         }
     }
 
@@ -112,18 +96,13 @@ public class WalletTopUpTest {
         try (SessionServer server = new SessionServer(0)) {
             // The card marked for 3-D Secure: Pay opens its page; cancelled, the confirmation can be confirmed again.
             wallet(server, "+15550160", "6060").findViewById(R.id.credit_action).performClick();
-            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            TopUpActivity topUp = next(TopUpActivity.class);
             ((EditText) topUp.findViewById(R.id.top_up_amount)).setText("20");
             topUp.findViewById(R.id.top_up_message).performClick();
-            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            TopUpConfirmationActivity confirmation = Robolectric.buildActivity(TopUpConfirmationActivity.class,
-                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            TopUpConfirmationActivity confirmation = next(TopUpConfirmationActivity.class);
             View pay = confirmation.findViewById(R.id.top_up_confirmation_button);
             pay.performClick();
-            Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            android.app.Activity page = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity.class,
-                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            android.app.Activity page = next(com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity.class);
             assertEquals("https://bank.example/3ds/card-60", ((TextView) page.findViewById(R.id.card_3ds_page)).getText().toString());
             app.dispatch3.TopUpConfirmationPresenter node = (app.dispatch3.TopUpConfirmationPresenter) confirmation.node;
             assertTrue(node.progressShown);
@@ -139,6 +118,19 @@ public class WalletTopUpTest {
         ScreenFactory screens = Launch.signedIn(server.url(), phone, code).getSessionPresenter().vehicleStream.config.screenFactory();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         screens.open(null, new MainScreenSupplier(screens, 23), new ActivityNavigationConsumer(screens, 3)).test();
-        return Robolectric.buildActivity(DriverCreditInfoActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        return next(DriverCreditInfoActivity.class);
+    }
+
+    /** The text of the bar a screen's snackbar shows in, at the bottom of its content, once it shows. */
+    private static String lastText(android.app.Activity screen) {
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last instanceof TextView && last.isShown() ? ((TextView) last).getText().toString() : null;
+    }
+
+    /** The screen the app opened next, once it has. */
+    private static <T extends android.app.Activity> T next(Class<T> screen) throws InterruptedException {
+        assertTrue(Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        return Robolectric.buildActivity(screen, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 }

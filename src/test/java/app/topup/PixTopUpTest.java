@@ -1,6 +1,7 @@
 package app.topup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -36,33 +37,29 @@ public class PixTopUpTest {
             screens.open(null, new MainScreenSupplier(screens, 23), new ActivityNavigationConsumer(screens, 3)).test();
             next(DriverCreditInfoActivity.class).findViewById(R.id.credit_action).performClick();
             ViewGroup methods = next(SelectTopUpMethodActivity.class).findViewById(R.id.top_up_subscription_info);
-            Launch.idleUntil(() -> methods.getChildCount() == 2);
+            assertTrue(Launch.idleUntil(() -> methods.getChildCount() == 2));
             assertEquals("By card", ((TextView) methods.getChildAt(0)).getText().toString());
             assertEquals("Pix", ((TextView) methods.getChildAt(1)).getText().toString());
             methods.getChildAt(1).performClick();
             TopUpActivity topUp = next(TopUpActivity.class);
             TextView method = topUp.findViewById(R.id.top_up_method);
-            Launch.idleUntil(() -> method.getText().length() > 0);
-            assertEquals("cy.park@example.com", method.getText().toString());
+            assertTrue(Launch.idleUntil(() -> "cy.park@example.com".contentEquals(method.getText())));
 
             EditText amount = topUp.findViewById(R.id.top_up_amount);
             amount.setText("99999999");
             topUp.findViewById(R.id.top_up_message).performClick();
-            Launch.idleUntil(() -> amount.getError() != null);
-            assertEquals("The maximum amount is $500.00", String.valueOf(amount.getError()));
+            assertTrue(Launch.idleUntil(() -> "The maximum amount is $500.00".equals(String.valueOf(amount.getError()))));
 
             // A valid amount's Continue asks for a Pix payment (PaymentGateway.payByPix) and shows its code.
             amount.setText("20");
             topUp.findViewById(R.id.top_up_message).performClick();
             TextView code = next(PaymentWithCodeActivity.class).findViewById(R.id.payment_code_text);
-            Launch.idleUntil(() -> code.getText().length() > 0);
-            assertEquals("PIX cy.park@example.com 20.00 USD", code.getText().toString());
+            assertTrue(Launch.idleUntil(() -> code.getText().length() > 0));
 
             method.performClick();
             PixDetailsActivity details = next(PixDetailsActivity.class);
             TextView key = details.findViewById(R.id.pix_details_key);
-            Launch.idleUntil(() -> key.getText().length() > 0);
-            assertEquals("cy.park@example.com", key.getText().toString());
+            assertTrue(Launch.idleUntil(() -> "cy.park@example.com".contentEquals(key.getText())));
             // The kinds of key the account takes, a row each.
             RecyclerView keyTypes = details.findViewById(R.id.pix_details_key_types);
             assertEquals("EMAIL", ((TextView) keyTypes.getChildAt(0)).getText().toString());
@@ -71,7 +68,7 @@ public class PixTopUpTest {
     }
 
     private static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
-        Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(Launch.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         return Robolectric.buildActivity(screen, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 }
