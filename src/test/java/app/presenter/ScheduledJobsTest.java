@@ -205,6 +205,29 @@ public class ScheduledJobsTest {
     }
 
     @Test
+    public void aBookedPreorderIsCancelledFromItsDetailsAsFromItsScreen() throws Exception {
+        try (SessionServer server = new SessionServer(0)) {
+            bookOneKeepOne(server);
+            scheduledJobs().getChildAt(1).performClick();
+            opened(DriverAssignedPreorderActivity.class).findViewById(R.id.status_image).performClick();
+            com.lanviren.taxi.driver.view.DriverRecentOrderActivity details = opened(com.lanviren.taxi.driver.view.DriverRecentOrderActivity.class);
+            android.app.AlertDialog before = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            details.findViewById(R.id.recent_order_cancel).performClick();
+            // Warned first, then the first of the ride's reasons, then its fee agreed to.
+            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != before));
+            android.app.AlertDialog warning = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("blockedForCancellations", String.valueOf(Shadows.shadowOf(warning).getMessage()));
+            warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(Launch.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != warning));
+            Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            assertTrue(Launch.idleUntil(() -> "3 USD".equals(String.valueOf(Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            // Cancelled on the server: no longer the driver's booked preorder, and its details close.
+            assertTrue(Launch.idleUntil(() -> !booked("pre-1", OrderStatus.ASSIGNED) && details.isFinishing()));
+        }
+    }
+
+    @Test
     public void aBookedOrderTheRiderCancelsSaysSoOnItsDetailsAndClosesItsScreen() throws Exception {
         try (SessionServer server = new SessionServer(0)) {
             online(server, "+15550180", "1800");
