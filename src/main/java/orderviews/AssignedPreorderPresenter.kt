@@ -105,8 +105,12 @@ class AssignedPreorderPresenter(context: AppContext, @JvmField val job: app.jobs
 
         private val money = app.money.CurrencyFormatHelper(app.money.NumberFormatter.INSTANCE)
 
-        /** The cancellation's dialogs, answered with this screen's events. */
-        private val cancellation by lazy { CancellationDialogs((state() as State).dialogs) { action, value -> OrderDetailsEvent(OrderDetailsAction.valueOf(action), value) } }
+        /** The cancellation's dialogs, answered with this screen's events (the dialogs' own for going on from the warning, keeping the order and leaving). */
+        private val cancellation by lazy {
+            val answered = mapOf("CANCEL_ORDER_FROM_WARNING" to app.screen.DialogEventSupplier(29),
+                "DECIDED_NOT_TO_CANCEL_ORDER" to app.screen.DialogEventSupplier(28), "EXIT" to app.screen.DialogEventSupplier(26))
+            CancellationDialogs((state() as State).dialogs, answered) { action, value -> OrderDetailsEvent(OrderDetailsAction.valueOf(action), value) }
+        }
 
         override fun createState(): Any = State()
 

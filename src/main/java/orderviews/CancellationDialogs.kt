@@ -13,11 +13,16 @@ import java.util.function.Supplier
 /**
  * The dialogs of an order's cancellation over its screen (the assigned preorder's, the order's
  * details): the warning of many cancellations, the reasons, the driver's own words, the fee, a
- * cost that does not match and the error. Each answer is the screen's own event, which [event]
- * makes from the action's name (the screens' actions share their names) and its value; the
- * answers come out of [answers].
+ * cost that does not match and the error. Each answer is the screen's own event: the one [answered]
+ * gives for the action's name where the screen has its own, else the one [event] makes from the
+ * action's name (the screens' actions share their names) and its value; the answers come out of
+ * [answers].
  */
-class CancellationDialogs(private val dialogs: app.ui.fields.DialogHost, private val event: (String, Any?) -> Any) {
+class CancellationDialogs(
+    private val dialogs: app.ui.fields.DialogHost,
+    private val answered: Map<String, Supplier<*>> = emptyMap(),
+    private val event: (String, Any?) -> Any
+) {
     private val money = app.money.CurrencyFormatHelper(app.money.NumberFormatter.INSTANCE)
 
     /** The driver's own reason, typed in its dialog. */
@@ -56,7 +61,7 @@ class CancellationDialogs(private val dialogs: app.ui.fields.DialogHost, private
     }
 
     /** The screen's event for the action and its value, made when the dialog's button is chosen. */
-    private fun answer(action: String, value: Any? = null) = Supplier { event(action, value) }
+    private fun answer(action: String, value: Any? = null): Supplier<*> = answered[action] ?: Supplier { event(action, value) }
 
     /** Puts a dialog up over the screen: its title, message and buttons as the builder adds them. */
     private fun show(title: String?, message: String?, options: (app.core.QueryBuilder) -> Unit) {
