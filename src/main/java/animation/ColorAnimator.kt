@@ -22,7 +22,7 @@ class ColorAnimator {
             return
         }
         if (animator != null) {
-            return
+            animator?.cancel()
         }
         animator = ValueAnimator.ofArgb(firstColor, secondColor).apply {
             duration = 1000
