@@ -340,7 +340,12 @@ open class AppEventHandler :
                     val referrerResponse = try {
                         referrerClient.installReferrer
                     } catch (e: RemoteException) {
-                        // A failed referrer read returns at once.
+                        // A failed referrer read closes the connection and returns at once.
+                        try {
+                            referrerClient.endConnection()
+                        } catch (closeError: Exception) {
+                            // connection close failures are ignored
+                        }
                         return
                     }
                     val referrerUrl = referrerResponse.installReferrer
