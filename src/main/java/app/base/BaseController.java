@@ -13,7 +13,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.Optional;
 import java.util.function.Supplier;
 
@@ -149,7 +148,7 @@ public abstract class BaseController extends Dispatcher {
             try {
                 presenter.handleEvent((BaseEvent) event);
             } catch (IOException e) {
-                throw new UncheckedIOException(e);
+                android.util.Log.e("BaseController", "Handling a screen event failed", e);
             }
         }), presenter.commands.subscribe(command -> {
             // Commands posted off the main thread (a timer's) are applied on it.
