@@ -51,6 +51,6 @@ public final class RowModel extends base.ListEntry {
         return past == row.past && last == row.last && current == row.current && Objects.equals(caption, row.caption)
                 && Objects.equals(priceComment, row.priceComment) && Objects.equals(title, row.title)
                 && Objects.equals(message, row.message) && Objects.equals(note, row.note)
-                && Objects.equals(requirements, row.requirements);
+                && Objects.equals(requirements, row.requirements) && Objects.equals(details, row.details);
     }
 }
