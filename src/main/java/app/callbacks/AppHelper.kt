@@ -91,12 +91,12 @@ class AppHelper : RangeUpdateCallback, InstanceFactory, DecodableImage, Completi
         val list = LinkedList<RangeChange>()
         for (j in 0 until count) {
             val entry = (this.first as List<*>)[sourceStart + j] as KeyValueEntry
-            (wrapper.payload as ArrayList<Any?>)[sourceStart] = Section(entry.key as SectionHeader, entry.value as List<*>)
+            (wrapper.payload as ArrayList<Any?>)[position + j] = Section(entry.key as SectionHeader, entry.value as List<*>)
             val target = position + j
             val offset = Wrapper.groupHeaderPosition(wrapper, target)
             // Each change covers the section's items plus one more row; a section of 3 items gives
             // a count of 4.
-            list.add(RangeChange(target, 0, offset, ((wrapper.payload as ArrayList<*>)[position] as Section).items.size + 1))
+            list.add(RangeChange(target, 0, offset, ((wrapper.payload as ArrayList<*>)[target] as Section).items.size + 1))
         }
         (this.second as SectionChangeListener).onChanged(true, list)
     }
