@@ -137,6 +137,6 @@ public final class CreditCardsPresenter extends BasePresenter {
     /** The card stays: its row comes back and the screen says so. */
     private void notDeleted() {
         postCommand(CardsAction.NOTIFY_CARD_NOT_DELETED);
-        postCommandWithData(CardsAction.SHOW_CARDS, new ArrayList<>(cards.cards.values()));
+        postCommandWithData(CardsAction.SHOW_CARDS, rows(cards.cards.values()));
     }
 }
