@@ -14,7 +14,7 @@ public final class SavedCard extends PaymentCard {
 
     /** The card's masked number, as its details show it. */
     public String maskedNumber() {
-        return data.text;
+        return data == null ? null : data.text;
     }
 
     public SavedCard(ChatId id, String cvv, MethodInfo info) {
