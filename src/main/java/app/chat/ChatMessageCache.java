@@ -155,7 +155,8 @@ public final class ChatMessageCache {
         ChatId chatId = message.chatId;
         Map map = (Map) values.get(chatId);
 
-        if (map.remove(message.getLong(2)) == message) {
+        if (map.get(message.getLong(2)) == message) {
+            map.remove(message.getLong(2));
             if (map.size() == 0) {
                 ((Map) hub.storage).remove(chatId);
             }
