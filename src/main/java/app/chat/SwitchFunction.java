@@ -170,11 +170,11 @@ public final class SwitchFunction implements Function {
                         }
                     }
                 }
-                boolean noneSelected = selectedIds.isEmpty();
+                boolean noneSelected = selectedIds == null || selectedIds.isEmpty();
                 CardRepository repository2 = (CardRepository) action.repository;
                 String entryKey2 = entry.key();
                 Collection related2 = ((CardIndex) repository2.index).findByKey(entryKey2);
-                boolean selectionEmpty = selectedIds.isEmpty();
+                boolean selectionEmpty = selectedIds == null || selectedIds.isEmpty();
                 // The first related card whose owner is selected. Its status decides whether the
                 // card is pending.
                 BaseEntry match = null;
