@@ -282,7 +282,7 @@ public abstract class FareCalculator
     public static payments.Money addAdditionalCharges(Tariff tariff, payments.Money base, PaymentMethod method)
     {
         LocationRequest total = addAdditionalCharges(tariff, (LocationRequest) base, method);
-        return new payments.Money(total.amount, total.currency);
+        return total == null ? null : new payments.Money(total.amount, total.currency);
     }
 
     public static LocationRequest addAdditionalCharges(Tariff tariff, LocationRequest base, PaymentMethod method)
