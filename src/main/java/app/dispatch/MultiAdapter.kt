@@ -116,7 +116,7 @@ open class MultiAdapter(@JvmField val type: Int) : InstanceFactory, VersionLooku
         try {
             service.remote.transact(7, data, reply, 0)
             reply.readException()
-        } catch (e: RuntimeException) {
+        } catch (e: Exception) {
             reply.recycle()
             throw e
         } finally {
