@@ -23,7 +23,7 @@ class EntryLoader (val owner: ConfigStore) : SimpleLruCache(20) {
             return null
         }
         val q0 = owner.configs[str] as Q0_2?
-        if (q0 == null || q0.m() == 0) {
+        if (q0 != null && q0.m() == 0) {
             return null
         }
         if (!owner.configs.containsKey(str) || owner.configs[str] == null) {
