@@ -408,7 +408,7 @@ open class ForwardingHandler(val target: Any, val kind: Int) : Mapper, MenuPrese
 
         val text: String = credentials.getText()?.toString() ?: ""
 
-        if (text.length > 1) {
+        if (text.length > 0) {
             credentials.setText(text.substring(0, text.length - 1))
         }
         credentials.requestFocus()
