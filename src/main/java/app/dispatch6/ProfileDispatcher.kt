@@ -52,17 +52,16 @@ class ProfileDispatcher(
 	}
 
 	// Creates the shared ProfileManager on first use.
-	@Synchronized
-	fun getInstance(): ProfileManager {
-		// @Synchronized locks this object, so the check and the creation run as one step for
-		// callers that share it.
+	fun getInstance(): ProfileManager = synchronized(ProfileDispatcher::class.java) {
+		// The lock is shared by every dispatcher, so the check and the creation run as one step
+		// for all callers.
 		if (ProfileManager.instance == null) {
 			val broadcastHelper = BroadcastHelper.getInstance(SdkConfig.getApplicationContext())
 			ProfileManager.instance = ProfileManager(broadcastHelper, ProfileStore())
 		}
 		// instance is a mutable shared property, so Kotlin cannot smart-cast it after the check.
 		// The elvis gives the non-null return type.
-		return ProfileManager.instance
+		ProfileManager.instance
 			?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
 	}
 
