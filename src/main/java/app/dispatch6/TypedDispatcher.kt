@@ -251,7 +251,7 @@ class TypedDispatcher(val type: Int) : Dispatchable, Consumer2, TraceHook, TimeS
 				Log.w("w", "No user ID returned on Me request")
 				return
 			}
-			val link: String? = userJson.optString("link")
+			val link: String? = userJson.optString("link", null)
 			// The null fallback keeps picture null when the key is absent, so no Uri is built.
 			val picture: String? = userJson.optString("profile_picture", null)
 			val profile = UserProfile(
