@@ -123,12 +123,12 @@ public class NodeHost {
     }
 
     /**
-     * An activity destroyed while finishing lets go of its node: the node's view is unbound and
-     * detached, and a node still open closes without success (its opener goes on).
+     * An activity destroyed lets go of its node: the node's view is unbound and detached, and when
+     * the activity is finishing a node still open closes without success (its opener goes on).
      */
     public void destroy(BaseActivity activity) {
         BaseNode node = activity.node;
-        if (node == null || !activity.isFinishing()) {
+        if (node == null) {
             return;
         }
         activity.node = null;
@@ -140,13 +140,15 @@ public class NodeHost {
             }
             presenter.onDetach();
         } else if (node instanceof BaseController) {
-            ((BaseController) node).onDestroy();
+            if (activity.isFinishing()) {
+                ((BaseController) node).onDestroy();
+            }
             ((BaseController) node).detach();
         } else if (node instanceof driver.offer.OfferBaseFragment) {
             ((driver.offer.OfferBaseFragment) node).onDetach();
         }
         node.host = null;
-        if (!node.closed.hasComplete()) {
+        if (activity.isFinishing() && !node.closed.hasComplete()) {
             node.close(false);
         }
     }

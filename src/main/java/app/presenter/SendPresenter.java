@@ -48,14 +48,19 @@ public final class SendPresenter extends BasePresenter {
         actionFactory = new ActionFactory(5);
     }
 
-    /**
-     * Subscribes in the constructor rather than onStart, so one subscription serves the
-     * presenter's whole life.
-     */
     public SendPresenter(AppContext context, Recipient recipient, SendType sendType) {
         super(context);
         this.recipient = recipient;
         this.sendType = sendType;
+    }
+
+    /**
+     * Subscribes at attach rather than onStart, so one subscription serves the screen while it is
+     * attached; a screen made again (a rotation) attaches again.
+     */
+    @Override
+    public void onAttach() {
+        super.onAttach();
         DriverSessionPresenter session = session();
         bj.m_2 changes = session.changes;
         StatusConsumer consumer = new StatusConsumer(this, 0);

@@ -86,6 +86,11 @@ public class NodeHostTest {
         // A tap on help reaches the presenter, which opens the get-in-touch screen.
         screen.findViewById(R.id.vehicle_registration_view).performClick();
         assertEquals(GetInTouchActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // Turned, the screen is made again and meets the same presenter, which fills it again.
+        controller.recreate();
+        screen = controller.get();
+        assertSame(presenter, screen.node);
+        assertEquals(presenter.mVehicleInfo.model, ((TextView) screen.findViewById(R.id.vehicle_model_field)).getText().toString());
         task.assertEmpty();
         presenter.close(true);
         assertTrue(screen.isFinishing());
