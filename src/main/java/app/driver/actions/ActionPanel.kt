@@ -1,5 +1,6 @@
 package app.driver.actions
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import items.SwipeTarget
 
@@ -14,8 +15,10 @@ class ActionPanel(@JvmField val recyclerView: RecyclerView) {
         fun onSwipe(ladder: LadderView, target: SwipeTarget) = scrollTo(ladder.recyclerView, target)
 
         private fun scrollTo(list: RecyclerView, target: SwipeTarget) {
-            val row = if (target.position >= 0) list.getChildAt(target.position) else null
-            if (row != null) list.scrollTo(0, row.top - target.offset)
+            if (target.position < 0) return
+            val manager = list.layoutManager
+            if (manager is LinearLayoutManager) manager.scrollToPositionWithOffset(target.position, target.offset)
+            else list.i0(target.position)
         }
     }
 }

@@ -73,6 +73,16 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return recyclerView == null ? null : recyclerView.getChildAt(position);
     }
 
+    /** Scrolls so the row at position sits offset from the list's start, at once if it is laid out. */
+    public void scrollToPositionWithOffset(int position, int offset) {
+        R = position;
+        S = offset;
+        if (T != null) {
+            T.a = -1;
+        }
+        A0();
+    }
+
     /** Lays the list out again (shrunk requestLayout), applying a pending scroll position and offset. */
     public void A0() {
         if (recyclerView == null) {
