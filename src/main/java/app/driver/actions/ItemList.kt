@@ -75,8 +75,8 @@ class ItemList(
 
     /** Scrolls the list so the target row sits its offset below the top. */
     override fun setSwipeTarget(swipeTarget: SwipeTarget) {
-        val row = recyclerView.getChildAt(swipeTarget.position) ?: return
-        recyclerView.scrollTo(0, row.top - swipeTarget.offset)
+        (recyclerView.layoutManager as? LinearLayoutManager)
+            ?.scrollToPositionWithOffset(swipeTarget.position, swipeTarget.offset)
     }
 
     override fun setEnabled(enabled: Boolean) {
