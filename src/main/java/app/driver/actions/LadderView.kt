@@ -232,10 +232,10 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
         recyclerView.setPadding(recyclerView.paddingLeft, spacing.padding, recyclerView.paddingRight, spacing.padding)
         recyclerView.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {
-                if (recyclerView.indexOfChild(child) == 0) return
                 val params = child.layoutParams as? ViewGroup.MarginLayoutParams ?: return
-                if (layoutManager.orientation == LinearLayoutManager.HORIZONTAL) params.leftMargin = spacing.spacing
-                else params.topMargin = spacing.spacing
+                val gap = if (recyclerView.getChildAdapterPosition(child) == 0) 0 else spacing.spacing
+                if (layoutManager.orientation == LinearLayoutManager.HORIZONTAL) params.leftMargin = gap
+                else params.topMargin = gap
                 child.layoutParams = params
             }
 

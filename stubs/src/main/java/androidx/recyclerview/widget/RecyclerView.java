@@ -306,6 +306,11 @@ public class RecyclerView extends FrameLayout {
         return view.getParent() instanceof RecyclerView ? ((RecyclerView) view.getParent()).indexOfChild(view) : NO_POSITION;
     }
 
+    /** The adapter position of a row view: rows are bound in order. */
+    public int getChildAdapterPosition(View child) {
+        return L(child);
+    }
+
     /** Whether adapter updates may be posted to the next animation frame (shrunk POST_UPDATES_ON_ANIMATION). */
     public static final boolean Z0 = true;
     /** Whether the list keeps its size when its rows change (shrunk mHasFixedSize). */
