@@ -507,6 +507,7 @@ public final class DriverSessionPresenter extends GenericSession implements Loca
         }
 
         for (String oldId : (HashSet<String>) oldIdSet) {
+            this.transactionMap.remove(oldId);
             this.removedTransactionSubject.onNext(oldId);
         }
     }
