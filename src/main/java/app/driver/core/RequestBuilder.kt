@@ -104,7 +104,7 @@ class RequestBuilder {
 
     @Throws(IOException::class)
     fun commit() {
-        DiskCache.completeEdit(firstLevel as DiskCache, this, false)
+        DiskCache.completeEdit(firstLevel as DiskCache, this, true)
     }
 
     fun build(): JobRequest {
