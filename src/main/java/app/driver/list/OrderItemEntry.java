@@ -67,8 +67,14 @@ public final class OrderItemEntry implements DiffableItem {
 
     @Override
     public final boolean sameContent(final DiffableItem diffableItem) {
-        // Any two order entries report the same content; identity comes only from sameItem.
-        return diffableItem instanceof OrderItemEntry;
+        // Two order entries report the same content when their displayed fields all match.
+        if (!(diffableItem instanceof OrderItemEntry)) {
+            return false;
+        }
+        final OrderItemEntry other = (OrderItemEntry)diffableItem;
+        return Objects.equals(this.icon, other.icon) && Objects.equals(this.date, other.date)
+                && Objects.equals(this.amount, other.amount) && this.settled == other.settled
+                && this.status == other.status;
     }
 
     @Override
