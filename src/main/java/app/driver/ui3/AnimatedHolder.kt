@@ -29,7 +29,7 @@ class AnimatedHolder(activity: DriverRecentOrderActivity, val toggleView: View?)
      * animation. Null is stored as false.
      */
     override fun updateChecked(value: Boolean?) {
-        if (checked != value) {
+        if (checked != (value ?: false)) {
             checked = value ?: false
             refresh()
         }
