@@ -20,6 +20,6 @@ class DoubleTextChipViewHolder(itemView: DoubleTextChip, val recyclerView: Recyc
         ButtonView(itemView.secondaryTextView)
 
     /** The position of this (selected) row in its list. */
-    fun selectedPosition(): Int = recyclerView.indexOfChild(itemView)
+    fun selectedPosition(): Int = recyclerView.getChildAdapterPosition(itemView)
 
 }
