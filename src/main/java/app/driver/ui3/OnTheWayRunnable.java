@@ -64,6 +64,7 @@ public final class OnTheWayRunnable implements Runnable {
             default:
                 DriverOnTheWayActivity driverOnTheWayActivity2 = this.activity;
                 n = DriverOnTheWayActivity.NO_RESULT;
+                driverOnTheWayActivity2.getRouteView().clearAnimation();
                 driverOnTheWayActivity2.getRouteView().setVisibility(View.VISIBLE);
                 break;
         }
