@@ -63,7 +63,7 @@ class ViewFactory : Function0<Any?> {
             14 -> { return LadderView(
                 activity.findViewById<View?>(R.id.action_recycler) as RecyclerView,
                 ItemListAdapter(R.layout.item_drop_off1, 0, HolderCreator(22)),
-                LinearLayoutManager(),
+                LinearLayoutManager(activity),
                 false,
                 null
             )
