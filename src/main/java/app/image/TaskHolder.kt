@@ -19,6 +19,7 @@ import failures.Failures
 import handles.Handle
 import holders.HandleHolder
 import itemanim.ItemInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import maybe.MaybeListener
 import messaging.MessengerCompat
@@ -173,6 +174,7 @@ open class TaskHolder : MaybeListener, CompletableListener {
             }
         }
         result.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
             (this.first as ErrorSink).report(RuntimeException("Could not get bitmap from url: $key.", it))
         }
         return result.getOrNull()
