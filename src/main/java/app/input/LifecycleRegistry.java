@@ -29,20 +29,21 @@ public final class LifecycleRegistry implements LifecycleSource {
     @Override
     public final void addListener(final LifecycleCallbacks listener) {
         ((Set)this.listeners).add(listener);
-        // A new listener is brought to the current state at once; stopped is checked before
-        // destroyed.
-        if (this.stopped) {
-            listener.onStop();
-        } else if (this.destroyed) {
+        // A new listener is brought to the current state at once; destroyed is checked before
+        // stopped.
+        if (this.destroyed) {
             listener.onDestroy();
+        } else if (this.stopped) {
+            listener.onStop();
         } else {
             listener.onStart();
         }
     }
 
     public final void onStart() {
-        // onStart clears destroyed but not stopped, so later listeners still receive onStop.
+        // onStart clears destroyed and stopped, so later listeners receive onStart.
         this.destroyed = false;
+        this.stopped = false;
         // Iterates a copy so callbacks can add or remove listeners during dispatch.
         final List snapshot = Lists.toArrayList((Set)this.listeners);
         for (final Object next : snapshot) {

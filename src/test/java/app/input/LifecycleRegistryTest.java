@@ -31,7 +31,7 @@ public class LifecycleRegistryTest {
     }
 
     @Test
-    public void newListenerIsBroughtToTheCurrentStateStoppedBeforeDestroyed() {
+    public void newListenerIsBroughtToTheCurrentState() {
         LifecycleRegistry registry = new LifecycleRegistry();
         Recorder fresh = new Recorder();
         registry.addListener(fresh);
@@ -46,7 +46,7 @@ public class LifecycleRegistryTest {
         registry.onStart();
         Recorder afterRestart = new Recorder();
         registry.addListener(afterRestart);
-        assertEquals(List.of("stop"), afterRestart.calls);
+        assertEquals(List.of("start"), afterRestart.calls);
     }
 
     @Test
