@@ -38,6 +38,6 @@ public final class VehicleInfo {
     public String toString() {
         return "VehicleInfo{model=" + model + ", color=" + color + ", plateNumber=" + plateNumber
                 + ", label=" + label + ", year=" + year + ", passengerNumber=" + passengerNumber
-                + ", options=" + options + ", imageData=" + imageData + "}";
+                + ", options=" + options + ", imageData=" + imageData + ", type=" + type + "}";
     }
 }
