@@ -33,7 +33,9 @@ public final class License {
         copy.code = this.code;
         copy.driverId = this.driverId;
         copy.driverFullName = this.driverFullName;
+        copy.chatId = this.chatId;
         copy.active = this.active;
+        copy.terms = this.terms;
         copy.vehicleInfo = this.vehicleInfo == null ? null : this.vehicleInfo.copy();
         copy.accountInfo = this.accountInfo;
         copy.settings = this.settings;
