@@ -51,7 +51,7 @@ public final class OfferMessage implements Message {
             case 8: dropoff = input.readString(); return true;
             case 9: rider = input.readString(); return true;
             case 10: price = input.readInt64(); return true;
-            case 11: currency = CurrencyCode.valueOf(input.readString()); return true;
+            case 11: currency = currencyOf(input.readString()); return true;
             case 12: eta = input.readInt64(); return true;
             case 13: distance = input.readInt64(); return true;
             case 14: scheduledAt = input.readInt64(); return true;
@@ -59,6 +59,15 @@ public final class OfferMessage implements Message {
             case 16: taken = input.readBool(); return true;
             default:
                 return false;
+        }
+    }
+
+    /** The currency for a code, or null when this build does not know the code. */
+    private static CurrencyCode currencyOf(String code) {
+        try {
+            return CurrencyCode.valueOf(code);
+        } catch (IllegalArgumentException e) {
+            return null;
         }
     }
 
