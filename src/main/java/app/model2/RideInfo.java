@@ -68,8 +68,8 @@ public class RideInfo extends TripDetails implements Message {
         if (mainPlan != null) {
             output.writeInt64(5, mainPlan.remainingMillis);
             if (mainPlan.amount != null) {
-                output.writeInt64(6, mainPlan.amount.amount);
-                output.writeInt32(7, mainPlan.amount.currency.ordinal());
+                if (mainPlan.amount.amount != null) output.writeInt64(6, mainPlan.amount.amount);
+                if (mainPlan.amount.currency != null) output.writeInt32(7, mainPlan.amount.currency.ordinal());
             }
         }
         if (extraPlan != null) {
