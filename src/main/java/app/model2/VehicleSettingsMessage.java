@@ -92,7 +92,7 @@ public final class VehicleSettingsMessage implements Message {
             if (settings.chatId != null) output.writeString(12, settings.chatId.value);
             if (settings.settings != null) output.writeInt32(13, Float.floatToIntBits(settings.settings));
             if (settings.accountInfo != null && settings.accountInfo.current != null) {
-                output.writeString(14, settings.accountInfo.current.id);
+                if (settings.accountInfo.current.id != null) output.writeString(14, settings.accountInfo.current.id);
                 if (settings.accountInfo.current.name != null) output.writeString(15, settings.accountInfo.current.name);
             }
         }
