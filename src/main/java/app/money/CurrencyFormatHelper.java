@@ -63,9 +63,9 @@ public final class CurrencyFormatHelper {
                 builder.append("+");
             } else {
                 // The negation is applied to the result of copy(), not to the request that was
-                // passed in. A null amount here throws NullPointerException on unboxing.
+                // passed in. A null amount is left as null.
                 request = request.copy();
-                request.amount = -request.amount;
+                request.amount = request.amount == null ? null : -request.amount;
             }
             Long amount = request.amount;
             Double d = amount == null ? null : Double.valueOf(amount.longValue() / 100.0);
