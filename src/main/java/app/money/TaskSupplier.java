@@ -194,7 +194,7 @@ public final class TaskSupplier implements Supplier {
                     // The lower bound in DateBounds moves with the day count, so the picker cannot
                     // go earlier than the offset day.
                     epochMilli += millis;
-                    dateRangeAction.selectedDate = Math.max(epochMilli, j);
+                    dateRangeAction.selectedDate = Math.max(epochMilli + TimeZone.getDefault().getOffset(epochMilli), j);
                 }
                 DateBounds dateBounds = new DateBounds(epochMilli, epochMilli2);
                 dateRangeAction.postCommandWithData(DatePickerAction.SET_DATE_BOUNDS, dateBounds);
