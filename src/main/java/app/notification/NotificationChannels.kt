@@ -131,7 +131,7 @@ abstract class NotificationChannels {
             val builder = NotificationCompat
                 .Builder(context, channelId)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(context, -1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+                .setContentIntent(PendingIntent.getActivity(context, tag.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
                 .setTicker(tickerText)
                 .setContentTitle(title)
                 .setContentText(text)

@@ -55,6 +55,13 @@ public class NotificationChannelsTest {
         assertEquals(1, shown.length);
         assertEquals("new_ordero-42", shown[0].getTag());
         assertShownOnItsChannelWithItsIcon(shown[0].getNotification(), "asap_booking_channel");
+
+        // The next order's push leaves the first notification opening its own order.
+        Robolectric.buildService(DriverFirebaseCloudMessagingService.class, new Intent(push).putExtra("orderId", "o-43")).create().startCommand(0, 2);
+        io.triggerActions();
+        assertEquals(2, manager.getActiveNotifications().length);
+        Intent opened = Shadows.shadowOf(shown[0].getNotification().contentIntent).getSavedIntent();
+        assertEquals("o-42", opened.getStringExtra("orderId"));
     }
 
     @Test
