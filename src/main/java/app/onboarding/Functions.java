@@ -139,7 +139,7 @@ public final class Functions implements Producer, Converter,
 
                 final OrderStatus status = json.getStatus();
                 final long endTime = OrderStates.FINAL_STATUSES.contains(status) ?
-                        json.getUpdatedAt() : json.getUpdatedAt();
+                        json.getUpdatedAt() : System.currentTimeMillis();
 
                 final long transferTime = endTime - transferStart;
 

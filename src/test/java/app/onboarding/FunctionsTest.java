@@ -43,7 +43,7 @@ public class FunctionsTest {
 
     @Test
     public void transferRateIsTheAmountOverTheTimeSinceTheTransferStarted() {
-        CardPager card = new CardPager(OrderStatus.TRANSFERRING, 70_000L,
+        CardPager card = new CardPager(OrderStatus.FINISHED_PAID, 70_000L,
                 Collections.singletonList(new TransferInfo(OrderStatus.TRANSFERRING, 10_000L)));
         Progress2 progress = new Progress2();
         progress.amount = 300;
@@ -51,6 +51,6 @@ public class FunctionsTest {
         new Functions(16).apply(card, new ProgressState(progress));
 
         assertEquals(0.005, progress.rate, 1e-12);
-        assertTrue(new Functions(15).test(card));
+        assertTrue(new Functions(15).test(new CardPager(OrderStatus.TRANSFERRING, 70_000L, Collections.emptyList())));
     }
 }
