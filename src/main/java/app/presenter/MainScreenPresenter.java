@@ -199,6 +199,7 @@ public final class MainScreenPresenter extends BasePresenter implements Permissi
                             // The handle is kept in pendingAction, which is the guard checked
                             // above.
                             this.pendingAction = (mj.d_2)var27.o(var16, new LoggingConsumer(var17, 12), var21);
+                            this.disposables.c((mj.d_2)this.pendingAction);
                         }
                     } else {
                         boolean analyticsEnabled = AnalyticsConfig.enabled;
