@@ -361,7 +361,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
                     prepayments.add(PaidItem(payment.method, payment.money))
                 }
             }
-            val prepayment = if (prepayments.isEmpty()) null else totalToPay()
+            val prepayment = if (prepayments.isEmpty() || orderTotals == null) null else totalToPay()
             val totals = orderTotals
             val prepaymentLimit = totals?.prepaymentLimit
             val tax = totals?.tax
@@ -373,7 +373,7 @@ class OrderPaymentPresenter(context: PresenterContext, val orderState: OrderStat
                 boosterAmount,
                 boosterCharge,
                 orderState.order().surcharge,
-                orderTotals!!.extraCost,
+                orderTotals?.extraCost,
                 serviceFee,
                 prepayment,
                 prepaymentLimit,
