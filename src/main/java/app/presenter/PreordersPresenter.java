@@ -296,9 +296,10 @@ public final class PreordersPresenter extends BasePresenter {
     	}
     	
         if (observableEx != null) {
+            // Each call ends the previous progressSubscription before storing the new one.
+            DisposeUtils.disposeSafely(this.progressSubscription);
             postCommandWithData(JobsListEvent.SHOW_PROGRESS, Boolean.TRUE);
         	ClearTask clearTask = new ClearTask(this, 28);
-            // Each call replaces progressSubscription. onDetach ends only the last one stored.
             this.progressSubscription = (fj.a_2) y3.m_2.A(new kj.i_2(observableEx, clearTask, 0)).j();
         }    
     }
