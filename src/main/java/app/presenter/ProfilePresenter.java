@@ -108,6 +108,9 @@ public final class ProfilePresenter extends ImageBasePresenter {
                         logger.error("Error on load data from avatar imageData.", exception);
                         // The failed encode left imageData at the copy's stored value, so this
                         // restores the stored photo.
+                        if (profileImage != null) {
+                            profileImage.release();
+                        }
                         profileImage = EncodedImage.decode(userProfile.imageData);
                         postCommandWithData(ProfileCommand.SET_PROFILE_IMAGE, profileImage);
                         postCommand(ProfileCommand.SHOW_LOAD_IMAGE_ERROR);
@@ -158,6 +161,9 @@ public final class ProfilePresenter extends ImageBasePresenter {
             postCommandWithData(ProfileCommand.SET_LICENSE, licenseNumber);
             fullName = TextUtils2.nullIfBlank(profile.fullName);
             postCommandWithData(ProfileCommand.SET_FULL_NAME, fullName);
+            if (profileImage != null) {
+                profileImage.release();
+            }
             profileImage = EncodedImage.decode(profile.imageData);
             postCommandWithData(ProfileCommand.SET_PROFILE_IMAGE, profileImage);
         }

@@ -349,6 +349,9 @@ public final class UserInfoPresenter extends ImageBasePresenter {
                                 info.imageUrl = ImageEncoder.encode(avatar);
                             } catch (IOException exception) {
                                 logger.error("Error on load data from avatar imageData.", exception);
+                                if (this.avatar != null) {
+                                    this.avatar.release();
+                                }
                                 this.avatar = EncodedImage.decode(info.imageUrl);
                                 refreshViewState();
                                 postCommand(FormAction.SHOW_IMAGE_LOAD_ERROR);
