@@ -257,6 +257,9 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
                     // no vehicle info was stored. The update is abandoned.
                     ImageHandle vehicleImage = (old != null) ?
                             EncodedImage.decode(current.vehicleInfo.imageData) : null;
+                    if (mVehicleImage != null) {
+                        mVehicleImage.release();
+                    }
                     mVehicleImage = vehicleImage;
                     postCommandWithData(VehicleCommand.SHOW_VEHICLE_IMAGE, vehicleImage);
                     postCommand(VehicleCommand.SHOW_LOAD_IMAGE_ERROR);
