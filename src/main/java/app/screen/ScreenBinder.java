@@ -59,11 +59,11 @@ public final class ScreenBinder implements ItemBinder, ItemFilter {
          views2.setVisible(visible);
          ImagePickerView img = view.imageView;
          ActionResult result;
-         // Read-only gives code 2, non-empty text gives the image parsed from formattedText (code
+         // Read-only gives code 2, non-empty formattedText gives the image parsed from it (code
          // 3), anything else gives code 1.
          if (readOnly) {
             result = new ActionResult(2);
-         } else if (TextUtils2.isNotEmpty(screenItem.text)) {
+         } else if (TextUtils2.isNotEmpty(formattedText)) {
             TakenImage image = TakenImage.of(UriParser.parse(formattedText));
             result = new ActionResult(image);
          } else {
