@@ -73,11 +73,13 @@ class SessionController(
 
         fun schedule(delayMillis: Long) {
             lateinit var future: Future<*>
-            future = executor.schedule({
-                synchronized(pendingTasks) { pendingTasks.remove(future) }
-                task.run()
-            }, delayMillis, TimeUnit.MILLISECONDS)
-            synchronized(pendingTasks) { pendingTasks.add(future) }
+            synchronized(pendingTasks) {
+                future = executor.schedule({
+                    synchronized(pendingTasks) { pendingTasks.remove(future) }
+                    task.run()
+                }, delayMillis, TimeUnit.MILLISECONDS)
+                pendingTasks.add(future)
+            }
         }
     }
 
