@@ -122,7 +122,8 @@ public final class IdentityCodeState extends mvp.Service {
                     break;
                 case REQUEST_CONFIRM_MERGE:
                     if (data == null) {
-                        ask(MessageType.MERGE_EMAIL, R.string.merge_email_asked, android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        ask(MessageType.MERGE_EMAIL, R.string.merge_email_asked,
+                                android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     } else {
                         // The contact merges with the account's password: confirmed, the password is asked.
                         final app.core.QueryBuilder query = new app.core.QueryBuilder(3);
