@@ -629,8 +629,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
             case 5: {
                 CardDetails card = (CardDetails) this.target;
                 RequiredFields required = (RequiredFields) o;
-                // Because && binds tighter than ||, this is true when every required field is
-                // non-null, or, on its own, when status is required and card.status is null.
+                // True only when every required field, status included, is non-null.
                 return (!required.needsNumber || card.number != null)
                     && (!required.needsCardholderName || card.cardholderName != null)
                     && (!required.needsExpiry || card.expiry != null)
@@ -638,7 +637,7 @@ public final class SwitchDispatcher implements ej.h_2, ej.f_2, ej.i_2, Li.b_2, q
                     && (!required.needsTimestamp || card.timestamp != null)
                     && (!required.needsAmount || card.amount != null)
                     && (!required.needsCurrency || card.currency != null)
-                    || required.needsStatus && card.status == null;
+                    && (!required.needsStatus || card.status != null);
             }
             default: {
                 OrderWatcher watcher = (OrderWatcher) this.target;
