@@ -171,6 +171,7 @@ public final class LibraryThrottler implements AttachObserver, Refresher {
         scheduleLibrary("facebook:analytics", map, new ThrottleToggleListener(this, 5));
         scheduleLibrary("appsflyer:analytics", map, new ThrottleToggleListener(this, 6));
         scheduleLibrary("crash-sender", map, new ThrottleToggleListener(this, 7));
+        this.loading = false;
     }
 
     public final void scheduleLibrary(String libraryId, Map map, Consumer consumer) {
