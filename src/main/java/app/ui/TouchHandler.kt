@@ -76,9 +76,10 @@ class TouchHandler(val target: Any, val tag: Int) : View.OnTouchListener
                     // unchanged.
                     if (parameters.maxNumFocusAreas > 0)
                     {
-                        // Focus on a 300x300 area centred on the touched point.
-                        val x = pointF.x.toInt()
-                        val y = pointF.y.toInt()
+                        // Focus on a 300x300 area of the -1000..1000 camera space centred on the
+                        // touched point, shifted where needed to stay inside those bounds.
+                        val x = ((event.x / view.width) * 2000f - 1000f).toInt().coerceIn(-850, 850)
+                        val y = ((event.y / view.height) * 2000f - 1000f).toInt().coerceIn(-850, 850)
                         val rect = Rect(x - 150, y - 150, x + 150, y + 150)
                         val arrayList = ArrayList<Camera.Area>()
                         // 1000 is the highest weight Camera.Area accepts.
