@@ -159,9 +159,9 @@ class SwitchFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             val resolvedOriginalPriority = originalPriority ?: originalIntent.getString("google.priority")
             // Maps the requested priority to 1 for "high", 2 for "normal" and 0 otherwise. The
             // original priority is preferred over the plain one. Deprioritized is logged when the
-            // delivered value is below it.
+            // delivered value is above it.
             val value = if ("high" == resolvedOriginalPriority) 1 else if ("normal" == resolvedOriginalPriority) 2 else 0
-            if (priority < value) {
+            if (value != 0 && priority > value) {
                 EventLogger.logEvent(firebaseAnalytics, string, "Deprioritized")
             }
             Unit
