@@ -16,6 +16,7 @@ import state.StateView;
 public class DialogHost extends StateView implements app.dialogs.DialogButtonHandler {
     public final ArrayDeque<Object> shown = new ArrayDeque<>();
     public final PublishSubject<Object> results = PublishSubject.create();
+    private final java.util.List<android.app.Dialog> platformDialogs = new java.util.ArrayList<>();
 
     public DialogHost(Object owner, Function extractor) {
         super(owner, extractor);
@@ -81,13 +82,17 @@ public class DialogHost extends StateView implements app.dialogs.DialogButtonHan
         if (dismissLabel != null && !dismissLabel.isEmpty()) {
             builder.setNegativeButton(dismissLabel, (shownDialog, which) -> answer(dismiss));
         }
-        builder.show();
+        builder.setOnDismissListener(closed -> platformDialogs.remove(closed));
+        platformDialogs.add(builder.show());
     }
 
     /** Takes down every dialog that is up. */
     public void hide() {
         shown.clear();
         setValue(null);
+        while (!platformDialogs.isEmpty()) {
+            platformDialogs.remove(0).dismiss();
+        }
     }
 
     /**
