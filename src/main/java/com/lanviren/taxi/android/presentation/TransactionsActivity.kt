@@ -14,7 +14,7 @@ import ui.binding.TextBinding
  */
 open class TransactionsActivity : BaseScreenActivity() {
     @JvmField
-    val transactionsListDelegate: Lazy<RecyclerView> = lazy { RecyclerView(this) }
+    val transactionsListDelegate: Lazy<RecyclerView> = lazy { findViewById<RecyclerView>(R.id.transactions_list) }
 
     @JvmField
     val titleText: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { TextBinding(this, R.id.transactions_title) }
