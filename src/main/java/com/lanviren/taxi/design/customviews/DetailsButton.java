@@ -22,6 +22,7 @@ public class DetailsButton extends LinearLayout {
         setClickable(true);
         mainText = new TextView(context);
         detailsText = new TextView(context);
+        detailsText.setVisibility(GONE);
         addView(mainText);
         addView(detailsText);
     }
