@@ -28,7 +28,14 @@ public class CodeEdit extends EditText {
     /** Input longer than the code length is cut off. */
     public void setCodeLength(int length) {
         codeLength = length;
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+        java.util.List<InputFilter> filters = new java.util.ArrayList<>();
+        filters.add(new InputFilter.LengthFilter(length));
+        for (InputFilter existing : getFilters()) {
+            if (!(existing instanceof InputFilter.LengthFilter)) {
+                filters.add(existing);
+            }
+        }
+        setFilters(filters.toArray(new InputFilter[0]));
     }
 
     /** Only text matching the filter's pattern can be typed; the length limit stays. */
