@@ -128,6 +128,9 @@ class ForegroundNotificationService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
         wakeLock?.release()
         wakeLock = null
 
