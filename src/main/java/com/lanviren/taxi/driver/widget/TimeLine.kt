@@ -8,7 +8,7 @@ import com.lanviren.taxi.driver.R
 import kg.TimeLineUpdateListener
 
 class TimeLine(context: Context, attrs: AttributeSet?) :
-    ProgressBar(context, attrs, android.R.style.Widget_ProgressBar_Horizontal) {
+    ProgressBar(context, attrs, android.R.attr.progressBarStyleHorizontal) {
 
     /**
      * Only one animator drives the bar. A new start, or detaching from the window, cancels the
