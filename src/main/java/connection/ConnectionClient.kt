@@ -11,6 +11,7 @@ class ConnectionClient(@JvmField val owner: Owner, private val connect: Runnable
     var closed = false
 
     fun reconnect() {
+        if (closed) return
         connect.run()
     }
 
