@@ -121,6 +121,7 @@ class ForegroundNotificationController(context: DriverApp) : ProcessorPlugin {
                 return
             }
             logger.info("stopNotificationService")
+            mainHandler?.removeCallbacks(startNotificationRunnable)
             ForegroundNotificationService.logger.info("ForegroundNotificationService stop")
             val foregroundNotificationService = ForegroundNotificationService.instance
             if (foregroundNotificationService != null) {
@@ -189,7 +190,9 @@ class ForegroundNotificationController(context: DriverApp) : ProcessorPlugin {
                         // A stop within this second cancels the start before the service is
                         // launched.
                         mainHandler?.postDelayed(startNotificationRunnable, 1000L)
-                        serviceState = ServiceState.STARTING
+                        if (serviceState.ordinal != 2) {
+                            serviceState = ServiceState.STARTING
+                        }
                         return
                     }
                     logger.warn("unable to startNotificationService due to notificationContent == null")

@@ -2,19 +2,26 @@ package driver.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.model2.DriverStatus;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.plugin.service.ForegroundNotificationService;
+import java.util.concurrent.TimeUnit;
 import orders.Pager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundNotificationControllerTest {
@@ -46,6 +53,15 @@ public class ForegroundNotificationControllerTest {
         new ServiceStateConsumer(controller, 0).accept(DriverStatus.OFFLINE);
         assertEquals(NotificationStatus.IDLE, controller.getNotificationStatus());
         assertEquals(ServiceState.STOPPED, controller.getServiceState());
+
+        // A started service goes on through a change of status, and stops when the driver goes idle.
+        controller.setMainHandler(new Handler(Looper.getMainLooper()));
+        new ServiceStateConsumer(controller, 0).accept(DriverStatus.BUSY);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ForegroundNotificationService service = Robolectric.setupService(ForegroundNotificationService.class);
+        new ServiceStateConsumer(controller, 0).accept(DriverStatus.ONLINE);
+        new ServiceStateConsumer(controller, 0).accept(DriverStatus.OFFLINE);
+        assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
 
         controller.setAvailable(true);
         controller.updateService();
