@@ -356,7 +356,8 @@ public final class IncomingOfferFragment extends OfferFragment {
 
     @Override
     public final boolean isOnlineNow() {
-        return ((DriverOffer) this.offer).getDriverStatus().online;
+        final DriverStatus driverStatus = ((DriverOffer) this.offer).getDriverStatus();
+        return driverStatus != null && driverStatus.online;
     }
 
     @Override
