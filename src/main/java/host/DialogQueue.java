@@ -30,13 +30,18 @@ public final class DialogQueue {
         if (screen instanceof android.app.Activity) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder((android.app.Activity) screen)
                     .setTitle(spec.title).setMessage(spec.message).setCancelable(false);
-            for (int i = 0; i < spec.buttons.size() && i < 2; i++) {
+            for (int i = 0; i < spec.buttons.size() && i < 3; i++) {
                 DialogButton button = (DialogButton) spec.buttons.get(i);
                 if (i == 0) {
-                    builder.setPositiveButton(button.id, (dialog, which) -> answer(button, null));
+                    builder.setPositiveButton(button.id, (dialog, which) -> answerShown(spec, button));
+                } else if (i == 1) {
+                    builder.setNegativeButton(button.id, (dialog, which) -> answerShown(spec, button));
                 } else {
-                    builder.setNegativeButton(button.id, (dialog, which) -> answer(button, null));
+                    builder.setNeutralButton(button.id, (dialog, which) -> answerShown(spec, button));
                 }
+            }
+            if (spec.buttons.size() == 0) {
+                builder.setPositiveButton(defaultButton.id, (dialog, which) -> answerShown(spec, defaultButton));
             }
             builder.show();
         }
@@ -47,6 +52,13 @@ public final class DialogQueue {
         DialogSpec spec = shown.poll();
         if (spec != null) {
             controller.onDialogResult(spec.tag, button, result);
+        }
+    }
+
+    /** The given shown dialog was answered with button. */
+    private void answerShown(DialogSpec spec, DialogButton button) {
+        if (shown.removeFirstOccurrence(spec)) {
+            controller.onDialogResult(spec.tag, button, null);
         }
     }
 }
