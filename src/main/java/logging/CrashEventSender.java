@@ -48,7 +48,12 @@ public final class CrashEventSender {
         } catch (IOException e) {
             Logs.dispatcher.log(LogLevel.ERROR, "CrashEventSender", null, null, e);
         } finally {
-            running = false;
+            synchronized (this) {
+                running = false;
+                if (restartRequested) {
+                    send();
+                }
+            }
         }
     }
 
