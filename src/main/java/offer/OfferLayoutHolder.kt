@@ -28,7 +28,7 @@ class OfferLayoutHolder(context: Context, offerContainer: ViewGroup) {
         val scrollFullHeight = scrollView.height
         // When content and scroll view have equal height there is nothing to scroll, and both
         // fades stay at 0.
-        val fullHeightDiff = Math.abs(childFullHeight - scrollFullHeight)
+        val fullHeightDiff = Math.max(0, childFullHeight - scrollFullHeight)
 
         // Fade the edges over the first and last quarter of the scrollable range.
         val fadeDistanceFactor = 4f
