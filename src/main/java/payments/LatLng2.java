@@ -23,6 +23,9 @@ public final class LatLng2 {
     }
 
     public LatLng2 copy() {
-        return new LatLng2(latitude, longitude, accuracy, time, elapsedRealtime);
+        LatLng2 copy = new LatLng2(latitude, longitude, accuracy, time, elapsedRealtime);
+        copy.rotation = rotation;
+        copy.scale = scale;
+        return copy;
     }
 }
