@@ -31,7 +31,7 @@ public final class MobileAuthResponse implements Message {
             case 2: sessionId = input.readString(); return true;
             case 3: codeLength = input.readInt32(); return true;
             case 4: expiresAt = input.readInt64(); return true;
-            case 5: deliveryChannelType = DeliveryChannelType.values()[input.readInt32()]; return true;
+            case 5: int code = input.readInt32(); deliveryChannelType = code >= 0 && code < DeliveryChannelType.values().length ? DeliveryChannelType.values()[code] : null; return true;
             case 6: alreadySent = input.readBool(); return true;
             case 7: merge = input.readBool(); return true;
             default:

@@ -173,7 +173,9 @@ public final class Payment extends PayoutItem implements Message {
 				return true;
 			}
 			case 61: {
-				type = ItemType.values()[input.readInt32()];
+				int typeValue = input.readInt32();
+				ItemType[] itemTypes = ItemType.values();
+				type = typeValue >= 0 && typeValue < itemTypes.length ? itemTypes[typeValue] : null;
 				return true;
 			}
 			default:

@@ -22,7 +22,7 @@ public final class ProfileResult implements Message {
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
         switch (tag) {
-            case 2: status = ProfileStatus.values()[input.readInt32()]; return true;
+            case 2: int code = input.readInt32(); status = code >= 0 && code < ProfileStatus.values().length ? ProfileStatus.values()[code] : null; return true;
             case 3: requiresPassword = input.readBool(); return true;
             case 4: if (conflicts == null) { conflicts = new java.util.ArrayList(); } conflicts.add(input.readMessage(registry)); return true;
             default:

@@ -19,7 +19,7 @@ public final class VerificationResult implements Message {
     @Override
     public boolean readField(Reader input, RegistryBase registry, int tag) throws IOException {
         switch (tag) {
-            case 2: error = VerificationError.values()[input.readInt32()]; return true;
+            case 2: int code = input.readInt32(); error = code >= 0 && code < VerificationError.values().length ? VerificationError.values()[code] : null; return true;
             default:
                 return false;
         }

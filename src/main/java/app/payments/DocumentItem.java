@@ -34,7 +34,7 @@ public final class DocumentItem implements Message {
             case 2: id = input.readString(); return true;
             case 3: title = input.readString(); return true;
             case 4: required = input.readBool(); return true;
-            case 5: source = DocumentSource.values()[input.readInt32()]; return true;
+            case 5: int code = input.readInt32(); source = code >= 0 && code < DocumentSource.values().length ? DocumentSource.values()[code] : null; return true;
             case 6: licenseDocument = input.readBool(); return true;
             case 7: image = input.readString(); return true;
             case 8: expiresAt = input.readInt64(); return true;
