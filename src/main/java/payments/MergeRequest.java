@@ -39,7 +39,7 @@ public final class MergeRequest implements Message {
 
     @Override
     public void appendTo(TextBuilder content, LogConfig config) {
-        content.append("MergeRequest{contactType=" + contactType + ", address=" + address + ", code=" + code + ", email=" + email + "}");
+        content.append("MergeRequest{contactType=" + contactType + ", address=" + (address == null ? null : "***") + ", code=" + (code == null ? null : "***") + ", email=" + email + "}");
     }
 
     @Override

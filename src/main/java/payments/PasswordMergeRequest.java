@@ -35,7 +35,7 @@ public final class PasswordMergeRequest implements Message {
 
     @Override
     public void appendTo(TextBuilder content, LogConfig config) {
-        content.append("PasswordMergeRequest{contactType=" + contactType + ", address=" + address + ", code=" + code + ", email=" + email + ", password=" + (password == null ? null : "***") + "}");
+        content.append("PasswordMergeRequest{contactType=" + contactType + ", address=" + (address == null ? null : "***") + ", code=" + (code == null ? null : "***") + ", email=" + email + ", password=" + (password == null ? null : "***") + "}");
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class SubmitRequest implements Message {
 
     @Override
     public void appendTo(TextBuilder content, LogConfig config) {
-        content.append("SubmitRequest{contactType=" + contactType + ", address=" + address + ", code=" + code + "}");
+        content.append("SubmitRequest{contactType=" + contactType + ", address=" + (address != null ? "***" : null) + ", code=" + (code != null ? "***" : null) + "}");
     }
 
     @Override
