@@ -94,7 +94,11 @@ public abstract class GenericSession extends QueuedSender implements transport.R
     public Task scheduleRequest(Message request) {
         Maybe<Object> answer = received.filter(message -> message.getId() == request.getId()).firstElement()
                 .map(message -> (Object) message)
-                .doOnSubscribe(subscription -> send(request));
+                .doOnSubscribe(subscription -> {
+                    if (!send(request)) {
+                        throw new IllegalStateException("No channel to send " + request);
+                    }
+                });
         return Task.from(answer);
     }
 

@@ -76,6 +76,10 @@ public class GenericSessionTest {
         assertEquals(Arrays.asList(request), sent);
         answer.assertValue(reply);
         assertEquals(Arrays.asList(other, reply), session.handled);
+
+        // Without a channel the request can't go, and its task fails at once rather than waiting.
+        session.channel = new AtomicReference<>();
+        session.scheduleRequest(new AccountRequest()).test().assertError(IllegalStateException.class);
     }
 
     @Test
