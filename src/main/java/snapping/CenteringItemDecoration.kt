@@ -15,7 +15,7 @@ class CenteringItemDecoration(val resources: Resources, val offset: LadderOffset
         val space = when (offset) {
             LadderOffset.FREE_TO_CENTER_VIEW -> Math.max(0, (parent.height - view.height) / 2)
         }
-        val position = parent.indexOfChild(view)
+        val position = parent.getChildAdapterPosition(view)
         val last = (parent.adapter?.itemCount ?: parent.childCount) - 1
         outRect.set(0, if (position == 0) space else 0, 0, if (position == last) space else 0)
     }
