@@ -20,6 +20,6 @@ class SnapScrollListener(
         if (distance != 0) {
             recyclerView.scrollBy(0, distance)
         }
-        listener.onCreate(recyclerView.indexOfChild(line))
+        listener.onCreate(recyclerView.getChildAdapterPosition(line))
     }
 }
