@@ -96,6 +96,9 @@ public class StateView implements app.ui.bindings.ValueSlot {
         if (!enabled) {
             setEnabled(false);
         }
+        if (contentDescription != null) {
+            setContentDescription(contentDescription);
+        }
     }
 
     /** Binds each binding (and panel) a screen state holds in its public fields to the screen's view (null unbinds them). */
