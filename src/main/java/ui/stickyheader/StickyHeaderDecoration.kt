@@ -152,7 +152,7 @@ class StickyHeaderDecoration(val adapter: BrowserHost) : ListDecoration(), Cance
                 // Headers other than the sticky one are offset by the sticky header's bottom minus their height
                 var addedPadding = 0
 
-                if (stickyPosition != index && adapter.isHeader(RecyclerView.L(currentChild))) {
+                if (stickyPosition != RecyclerView.L(currentChild) && adapter.isHeader(RecyclerView.L(currentChild))) {
                     addedPadding = stickyViewTop - currentChild.getHeight()
                 }
 
