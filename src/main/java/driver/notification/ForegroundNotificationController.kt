@@ -111,13 +111,12 @@ class ForegroundNotificationController(context: DriverApp) : ProcessorPlugin {
     }
 
     /**
-     * Ordinal 1 only cancels the delayed start. Ordinal 2 stops the running service instance. Any
+     * STARTING only cancels the delayed start. STARTED stops the running service instance. Any
      * other state does nothing.
      */
     fun stopService() {
-        val ordinal: Int = serviceState.ordinal
-        if (ordinal != 1) {
-            if (ordinal != 2) {
+        if (serviceState != ServiceState.STARTING) {
+            if (serviceState != ServiceState.STARTED) {
                 return
             }
             logger.info("stopNotificationService")
@@ -190,7 +189,7 @@ class ForegroundNotificationController(context: DriverApp) : ProcessorPlugin {
                         // A stop within this second cancels the start before the service is
                         // launched.
                         mainHandler?.postDelayed(startNotificationRunnable, 1000L)
-                        if (serviceState.ordinal != 2) {
+                        if (serviceState != ServiceState.STARTED) {
                             serviceState = ServiceState.STARTING
                         }
                         return

@@ -1,8 +1,8 @@
 package driver.notification
 
 /**
- * Where the foreground notification service is; ForegroundNotificationController.stopService reads
- * the ordinals (1 a start is pending, 2 the service runs).
+ * Where the foreground notification service is: STARTING while a start is pending, STARTED while
+ * the service runs.
  */
 enum class ServiceState {
     STOPPED,
