@@ -150,7 +150,7 @@ open class MultiAdapter(@JvmField val type: Int) : InstanceFactory, VersionLooku
             return
         }
         // Layout managers that are not linear just scroll to the position.
-        recyclerView.i0(position)
+        recyclerView.scrollToPosition(position)
     }
 
     override fun extract(entry: ChatToUpdateEntry): Any? {

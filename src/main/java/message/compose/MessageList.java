@@ -67,7 +67,7 @@ public final class MessageList extends RecyclerView.Adapter<ViewHolderWithDirect
 
     @Override
     public void scroll(SwipeTarget target) {
-        view.i0(target.getPosition());
+        view.scrollToPosition(target.getPosition());
     }
 
     /** The list as a whole takes no taps. */

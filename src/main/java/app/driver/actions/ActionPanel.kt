@@ -18,7 +18,7 @@ class ActionPanel(@JvmField val recyclerView: RecyclerView) {
             if (target.position < 0) return
             val manager = list.layoutManager
             if (manager is LinearLayoutManager) manager.scrollToPositionWithOffset(target.position, target.offset)
-            else list.i0(target.position)
+            else list.scrollToPosition(target.position)
         }
     }
 }

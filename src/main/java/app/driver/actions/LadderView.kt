@@ -120,7 +120,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
 
     /** Scrolls the row at the position into the middle (the item adapter's way, when the screen gives one), else to the list's start. */
     override fun scrollTo(position: app.list.position.TimezoneIndex) {
-        itemAdapter?.scrollToCenter(position.index, recyclerView) ?: recyclerView.i0(position.index)
+        itemAdapter?.scrollToCenter(position.index, recyclerView) ?: recyclerView.scrollToPosition(position.index)
     }
 
     /** A row of texts that can be swiped away, or only to half its width when it can't be removed. */

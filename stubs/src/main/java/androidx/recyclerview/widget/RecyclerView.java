@@ -263,8 +263,8 @@ public class RecyclerView extends FrameLayout {
         super.scrollTo(across() ? along : 0, across() ? 0 : along);
     }
 
-    /** Scrolls so the row at position starts the list (shrunk scrollToPosition). */
-    public void i0(int position) {
+    /** Scrolls so the row at position starts the list. */
+    public void scrollToPosition(int position) {
         View row = getChildAt(position);
         if (row != null) {
             scrollTo(row.getLeft(), row.getTop());
