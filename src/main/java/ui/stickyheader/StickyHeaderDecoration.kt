@@ -51,7 +51,7 @@ class StickyHeaderDecoration(val adapter: BrowserHost) : ListDecoration(), Cance
 
         // Position of the first attached child; it is NO_POSITION while the child is being laid out
         val topView = parent.getChildAt(0) ?: return
-        val firstVisibleChildPosition = RecyclerView.L(topView)
+        val firstVisibleChildPosition = parent.getChildAdapterPosition(topView)
 
         if (firstVisibleChildPosition != RecyclerView.NO_POSITION) {
             val listAdapter = adapter.sectionIndex.source as SectionSource
@@ -152,7 +152,7 @@ class StickyHeaderDecoration(val adapter: BrowserHost) : ListDecoration(), Cance
                 // Headers other than the sticky one are offset by the sticky header's bottom minus their height
                 var addedPadding = 0
 
-                if (stickyPosition != RecyclerView.L(currentChild) && adapter.isHeader(RecyclerView.L(currentChild))) {
+                if (stickyPosition != parent.getChildAdapterPosition(currentChild) && adapter.isHeader(parent.getChildAdapterPosition(currentChild))) {
                     addedPadding = stickyViewTop - currentChild.getHeight()
                 }
 
@@ -162,7 +162,7 @@ class StickyHeaderDecoration(val adapter: BrowserHost) : ListDecoration(), Cance
                 // that edge and ends below it.
                 if (currentChildTop > stickyViewTop && currentChild.getTop() <= stickyViewTop) {
                     topChild = currentChild
-                    topChildPosition = RecyclerView.L(currentChild)
+                    topChildPosition = parent.getChildAdapterPosition(currentChild)
                     break
                 }
 

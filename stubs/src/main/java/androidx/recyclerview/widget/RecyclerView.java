@@ -301,14 +301,9 @@ public class RecyclerView extends FrameLayout {
 
     public static final int NO_POSITION = -1;
 
-    /** The adapter position of a row view (shrunk getChildAdapterPosition): rows are bound in order. */
-    public static int L(View view) {
-        return view.getParent() instanceof RecyclerView ? ((RecyclerView) view.getParent()).indexOfChild(view) : NO_POSITION;
-    }
-
     /** The adapter position of a row view: rows are bound in order. */
     public int getChildAdapterPosition(View child) {
-        return L(child);
+        return child.getParent() == this ? indexOfChild(child) : NO_POSITION;
     }
 
     /** Whether adapter updates may be posted to the next animation frame (shrunk POST_UPDATES_ON_ANIMATION). */
