@@ -5,7 +5,7 @@ import billing.PayClient;
 
 /**
  * Takes the answer of a native Apple Pay session: the incoming request goes on with the session's
- * answer as its details, paid by the flow's method.
+ * answer as its details, paid by the incoming request's own method with the flow's key.
  */
 public final class MethodCollector implements ej.h_2 {
     public final PayClient client;

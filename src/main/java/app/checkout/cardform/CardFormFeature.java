@@ -168,8 +168,9 @@ public final class CardFormFeature extends BaseController {
     }
 
     /**
-     * Any action that is not a CardFormAction throws ClassCastException here, and each case casts
-     * data to its own type, so a payload of the wrong type also throws.
+     * Any action that is not a PhoneErrorEvent (the form's commands, typed by CardScanAction)
+     * throws ClassCastException here, and each case casts data to its own type, so a payload of
+     * the wrong type also throws.
      */
     @Override
     public final void handleEvent(common.BaseEvent action) {
