@@ -132,9 +132,9 @@ open class MultiAdapter(@JvmField val type: Int) : InstanceFactory, VersionLooku
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is LinearLayoutManager) {
             // With no visible child (-1) nothing is scrolled.
-            val firstVisible = layoutManager.Z0()
+            val firstVisible = layoutManager.findFirstVisibleItemPosition()
             if (firstVisible != -1) {
-                val view = layoutManager.B(firstVisible)
+                val view = layoutManager.findViewByPosition(firstVisible)
                 val itemWidth = view?.width ?: 0
                 // The first visible child's width is taken as the item width, e.g. H 1080 and item
                 // 360 give an offset of 360.
@@ -145,7 +145,7 @@ open class MultiAdapter(@JvmField val type: Int) : InstanceFactory, VersionLooku
                 if (savedState != null) {
                     savedState.a = -1
                 }
-                layoutManager.A0()
+                layoutManager.requestLayout()
             }
             return
         }

@@ -551,7 +551,7 @@ class TaggedRunnable(val target: Any, val tag: Int) : Runnable, java.util.functi
                 val context = holder.itemView.context
                 val scroller = ScrollListener(context, 1)
                 scroller.a = holder.selectedPosition()
-                linearLayoutManager.N0(scroller)
+                linearLayoutManager.startSmoothScroll(scroller)
                 return
             }
             28 ->

@@ -29,10 +29,10 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * Starts a smooth scroll (shrunk startSmoothScroll): the list moves so the scroller's target row
+     * Starts a smooth scroll: the list moves so the scroller's target row
      * is at its start.
      */
-    public void N0(scrolling.ScrollListener smoothScroller) {
+    public void startSmoothScroll(scrolling.ScrollListener smoothScroller) {
         android.view.View row = recyclerView == null ? null : recyclerView.getChildAt(smoothScroller.a);
         if (row != null) {
             recyclerView.scrollTo(0, row.getTop());
@@ -51,8 +51,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         public int a = -1;
     }
 
-    /** The position of the first row at least partly in view, -1 with none (shrunk findFirstVisibleItemPosition). */
-    public int Z0() {
+    /** The position of the first row at least partly in view, -1 with none. */
+    public int findFirstVisibleItemPosition() {
         if (recyclerView == null) {
             return -1;
         }
@@ -68,8 +68,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return -1;
     }
 
-    /** The row view at an adapter position (shrunk findViewByPosition). */
-    public android.view.View B(int position) {
+    /** The row view at an adapter position. */
+    public android.view.View findViewByPosition(int position) {
         return recyclerView == null ? null : recyclerView.getChildAt(position);
     }
 
@@ -80,11 +80,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         if (T != null) {
             T.a = -1;
         }
-        A0();
+        requestLayout();
     }
 
-    /** Lays the list out again (shrunk requestLayout), applying a pending scroll position and offset. */
-    public void A0() {
+    /** Lays the list out again, applying a pending scroll position and offset. */
+    public void requestLayout() {
         if (recyclerView == null) {
             return;
         }
