@@ -50,7 +50,7 @@ class ItemList(
 
     init {
         recyclerView.layoutManager = layoutManager
-        recyclerView.i(style)
+        recyclerView.addItemDecoration(style)
         recyclerView.adapter = adapter
     }
 

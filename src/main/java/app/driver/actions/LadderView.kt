@@ -143,7 +143,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
         val callback = SwipeCallback(controller, ColorDrawable(0xFFC62828.toInt()))
         controller.touchHelper = SwipeTouchHelper(callback, recyclerView)
         controller.swipeCancelled.subscribe { stopped = it }
-        recyclerView.i(object : RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun onDraw(canvas: Canvas, parent: RecyclerView) {
                 canvas.drawPicture(under)
             }
@@ -251,7 +251,7 @@ class LadderView(@JvmField val recyclerView: RecyclerView) : LadderAdapter, ui.c
     ) : this(activity.findViewById<RecyclerView>(id)) {
         this.holderFactory = holderFactory
         if (itemDecoration != null) {
-            recyclerView.i(itemDecoration)
+            recyclerView.addItemDecoration(itemDecoration)
         }
     }
 

@@ -53,7 +53,7 @@ public class ChoiceField extends StateView {
         }
         if (spacing != null && view instanceof androidx.recyclerview.widget.RecyclerView) {
             final graphics.Dimen space = spacing;
-            ((androidx.recyclerview.widget.RecyclerView) view).i(new androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
+            ((androidx.recyclerview.widget.RecyclerView) view).addItemDecoration(new androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(android.graphics.Rect outRect, android.view.View row, androidx.recyclerview.widget.RecyclerView parent) {
                     outRect.bottom = space.toPixels(parent.getResources());

@@ -343,8 +343,8 @@ public class RecyclerView extends FrameLayout {
 
     private final java.util.List<OnScrollListener> scrollListeners = new java.util.ArrayList<>();
 
-    /** Adds a scroll listener (addOnScrollListener under its shrunk name). */
-    public void j(OnScrollListener listener) {
+    /** Adds a scroll listener. */
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -411,8 +411,8 @@ public class RecyclerView extends FrameLayout {
 
     private final java.util.List<ItemDecoration> decorations = new java.util.ArrayList<>();
 
-    /** Adds a decoration (addItemDecoration under its shrunk name); it draws under the rows. */
-    public void i(ItemDecoration decoration) {
+    /** Adds a decoration; it draws under the rows. */
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         setWillNotDraw(false);
         invalidate();

@@ -38,6 +38,6 @@ class DriverBackgroundRestrictionsActivity : BaseActivity(), BackgroundRestricti
         // A new decoration is added on every onCreate. A recreated activity starts with a fresh
         // RecyclerView.
         val lineOffsetDecoration = ListDividerDecoration(this, 2131166086, null, 56)
-        recyclerView.i(lineOffsetDecoration)
+        recyclerView.addItemDecoration(lineOffsetDecoration)
     }
 }

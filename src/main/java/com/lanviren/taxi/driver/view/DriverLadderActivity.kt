@@ -41,19 +41,19 @@ class DriverLadderActivity : BaseActivity(), BindingHolder {
         // uses offset 0 and a center snap target. Both select the line nearest the center.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             val offsetDecoration = CenteringItemDecoration(ladder.resources, LadderOffset.FREE_TO_CENTER_VIEW)
-            ladder.i(offsetDecoration)
+            ladder.addItemDecoration(offsetDecoration)
             val lineSelectionStrategy = LineSelectionStrategy.NEAREST_CENTER
             val positionStrategy = AlignedSnapTarget(0, ladder, Alignment.CENTER)
-            ladder.j(SnapScrollListener(lineSelectionStrategy, positionStrategy, dispatcher))
+            ladder.addOnScrollListener(SnapScrollListener(lineSelectionStrategy, positionStrategy, dispatcher))
         } else {
             val offsetDecoration = OffsetItemDecoration(ladder.resources, 0)
-            ladder.i(offsetDecoration)
+            ladder.addItemDecoration(offsetDecoration)
             val lineSelectionStrategy = LineSelectionStrategy.NEAREST_CENTER
             val positionStrategy = CenterSnapTarget(0, ladder)
-            ladder.j(SnapScrollListener(lineSelectionStrategy, positionStrategy, dispatcher))
+            ladder.addOnScrollListener(SnapScrollListener(lineSelectionStrategy, positionStrategy, dispatcher))
         }
         // Added in both orientations, after the snap listener.
-        ladder.j(LadderScrollListener())
+        ladder.addOnScrollListener(LadderScrollListener())
 
         // Reading value creates the state on first access. The cast throws if it is not a
         // LadderView.
