@@ -162,16 +162,16 @@ open class MultiAdapter(@JvmField val type: Int) : InstanceFactory, VersionLooku
         if (layoutManager is LinearLayoutManager) {
             // Integer halving, so with an odd H the centre rounds down.
             val center = layoutManager.H / 2
-            val childCount = layoutManager.G()
+            val childCount = layoutManager.getChildCount()
             var smallestDistance = Int.MAX_VALUE
             for (index in 0 until childCount) {
-                val view = layoutManager.F(index)!!
+                val view = layoutManager.getChildAt(index)!!
                 val right = view.right
                 val distance = Math.abs((view.left + right) / 2 - center)
                 // The comparison is strict, so on a tie the earlier child wins. With no children
                 // or a non-linear manager the result is -1.
                 if (distance < smallestDistance) {
-                    centerPosition = RecyclerView.LayoutManager.T(view)
+                    centerPosition = layoutManager.getPosition(view)
                     smallestDistance = distance
                 }
             }

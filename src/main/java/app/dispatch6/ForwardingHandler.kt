@@ -458,7 +458,7 @@ open class ForwardingHandler(val target: Any, val kind: Int) : Mapper, MenuPrese
         val recyclerView = target as RecyclerView
         val childAt: View? = recyclerView.getChildAt(index)
         if (childAt != null) {
-            recyclerView.r(childAt)
+            recyclerView.dispatchChildDetached(childAt)
             childAt.clearAnimation()
         }
         // The view at the index is removed even when no child was found there.

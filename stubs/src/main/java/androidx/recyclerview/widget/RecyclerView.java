@@ -28,8 +28,8 @@ public class RecyclerView extends FrameLayout {
         childAttachListeners.add(listener);
     }
 
-    /** Tells the listeners that the child is being detached (RecyclerView's shrunk dispatchChildDetached). */
-    public void r(View child) {
+    /** Tells the listeners that the child is being detached. */
+    public void dispatchChildDetached(View child) {
         for (OnChildAttachStateChangeListener listener : new java.util.ArrayList<>(childAttachListeners)) {
             listener.onChildViewDetachedFromWindow(child);
         }
@@ -150,18 +150,18 @@ public class RecyclerView extends FrameLayout {
         /** The list's width at its last layout (shrunk mWidth). */
         public int H;
 
-        /** The number of rows shown (shrunk getChildCount). */
-        public int G() {
+        /** The number of rows shown. */
+        public int getChildCount() {
             return recyclerView == null ? 0 : recyclerView.getChildCount();
         }
 
-        /** The row view at index (shrunk getChildAt). */
-        public android.view.View F(int index) {
+        /** The row view at index. */
+        public android.view.View getChildAt(int index) {
             return recyclerView == null ? null : recyclerView.getChildAt(index);
         }
 
-        /** The adapter position of a row view (shrunk getPosition): rows are bound in order. */
-        public static int T(android.view.View view) {
+        /** The adapter position of a row view: rows are bound in order. */
+        public int getPosition(android.view.View view) {
             return view.getParent() instanceof RecyclerView ? ((RecyclerView) view.getParent()).indexOfChild(view) : -1;
         }
     }
