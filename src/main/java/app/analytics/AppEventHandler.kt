@@ -115,6 +115,9 @@ open class AppEventHandler :
     @JvmField
     val target: Any?
 
+    /** Told of the referrer that kind 15 receives and stores. */
+    private var referrerCallback: ReferrerCallback? = null
+
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
@@ -154,6 +157,7 @@ open class AppEventHandler :
     constructor(referrerClient: InstallReferrerClient, callback: ReferrerCallback?) {
         kind = 15
         target = referrerClient
+        referrerCallback = callback
     }
 
     /**
@@ -350,8 +354,8 @@ open class AppEventHandler :
                     }
                     val referrerUrl = referrerResponse.installReferrer
 
-                    // The referrer string is stored only when either check passes. A null referrer
-                    // is never stored.
+                    // The referrer string is stored, and the callback told of it, only when either
+                    // check passes. A null referrer is never stored.
                     if (referrerUrl != null && (referrerUrl.contains("fb") || referrerUrl.contains(
                             "facebook"
                         ))
@@ -362,6 +366,7 @@ open class AppEventHandler :
                                 Context.MODE_PRIVATE
                             )
                         sharedPreferences.edit().putString("install_referrer", referrerUrl).apply()
+                        referrerCallback?.onReceiveReferrerUrl(referrerUrl)
                     }
 
                     val sharedPreferences = SdkEnvironment.applicationContext()

@@ -1,4 +1,6 @@
-// Stand-in for an install-referrer callback (type only).
+// Stand-in for an install-referrer callback: told of the referrer the app receives.
 package app.referrer
 
-interface ReferrerCallback
+interface ReferrerCallback {
+    fun onReceiveReferrerUrl(referrerUrl: String?)
+}
