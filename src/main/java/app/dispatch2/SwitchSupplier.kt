@@ -413,8 +413,8 @@ class SwitchSupplier(
                 val transport = this.firstArg as TransportConfig
                 val connPool = secondArg as ConnectionPool
 
-                // A transport that already has a tunnel is refused rather than given a second one.
-                if (transport.tunnel != null) {
+                // A transport with no tunnel configured is refused: there is no tunnel to go through.
+                if (transport.tunnel == null) {
                     t_2.d(IllegalArgumentException("Tunnel is not available."))
                 } else {
                     t_2.f(TunnelHelper.shared.create(transport, connPool))
