@@ -436,6 +436,7 @@ override
             var acssDebitDetails: AcssDebitDetails? = null
             var auBECSDebitDetails: AuBecsDebitDetails? = null
             var konbiniDetails: KonbiniDetails? = null
+            var upiVpa: String? = null
             var paypalDetails: PaypalDetails? = null
             var usBankAccountDetails: UsBankAccountDetails? = null
 
@@ -502,7 +503,7 @@ override
                 }
                 PaymentMethodType.UPI -> {
                     json.optJSONObject(PaymentMethodType.UPI.code)?.let {
-                        RouteRequestFactory.optStringOrNull("vpa", it)
+                        upiVpa = RouteRequestFactory.optStringOrNull("vpa", it)
                     }
                 }
                 PaymentMethodType.PAYPAL -> {
@@ -536,7 +537,7 @@ override
                 acssDebitDetails,
                 auBECSDebitDetails,
                 konbiniDetails,
-                null,
+                upiVpa,
                 paypalDetails,
                 usBankAccountDetails,
                 null,

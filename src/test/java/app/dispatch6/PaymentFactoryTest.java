@@ -62,6 +62,8 @@ public class PaymentFactoryTest {
         VisaCheckoutWallet wallet = (VisaCheckoutWallet) method.card.getWallet();
         assertEquals("A. Driver", wallet.getName());
         assertEquals("1111", wallet.getDynamicLast4());
+        assertEquals("driver@bank", PaymentFactory.Companion.parsePaymentMethod(new JSONObject()
+                .put("type", "upi").put("upi", new JSONObject().put("vpa", "driver@bank"))).upi);
 
         PaymentMethod unknown = PaymentFactory.Companion.parsePaymentMethod(new JSONObject()
                 .put("type", "sofort").put("card", card));
