@@ -198,9 +198,9 @@ public final class TransactionsPresenter
                         if ((subscription == null || subscription.isDisposed()) && generation > 0L && isActive()) {
                             DriverSessionPresenter session = session();
                             long previous = generation - 1L;
-                            // The generation moves down before any result arrives. For example, 5
-                            // becomes 4, and 4 is the page requested.
-                            generation = previous;
+                            // The generation moves down once the requested page arrives. For example, 5
+                            // becomes 4, and 4 is the page requested; a load that fails or is dropped
+                            // leaves 5, so the same page is asked for again.
                             O1_2 cache = session.transactionQueue;
                             DriverSessionPresenter cacheOwner = (DriverSessionPresenter) cache.c;
                             Logger2 logger = cacheOwner.logger;
@@ -244,7 +244,7 @@ public final class TransactionsPresenter
                             }
                             // Results pass through the same ProgressConsumer(this, 1) that
                             // onStart subscribes for live updates.
-                            Deferred started = source.doOnStart(new ProgressConsumer(this, 0));
+                            Deferred started = source.doOnValue(page -> generation = previous).doOnStart(new ProgressConsumer(this, 0));
                             TransactionsLoader loader = new TransactionsLoader(this, 1);
                             // Kept so the guard above and onStop can tell whether a page load is
                             // still running.
