@@ -329,9 +329,14 @@ public final class VehicleInfoPresenter extends ImageBasePresenter {
     @Override
     public final void onStop() {
         super.onStop();
-        // The photo handle is released whenever the screen stops.
         mSessionLocks.stop();
-        if (mVehicleImage != null) {
+    }
+
+    /** The photo handle is released once the screen has closed, so a stopped or recreated screen keeps its photo. */
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        if (!isActive() && mVehicleImage != null) {
             mVehicleImage.release();
         }
     }

@@ -95,6 +95,24 @@ public class VehicleInfoPresenterTest {
     }
 
     @Test
+    public void aStoppedScreenKeepsItsPhotoUntilItCloses() throws Exception {
+        VehicleInfoPresenter presenter = presenter(true);
+        encoding.EncodedImage photo = new encoding.EncodedImage("cGhvdG8=");
+        presenter.onImageSelected(photo);
+        presenter.onStop();
+        assertEquals("cGhvdG8=", photo.read());
+
+        presenter.close(false);
+        presenter.onDetach();
+        try {
+            photo.read();
+            org.junit.Assert.fail("a closed screen's photo is released");
+        } catch (java.io.IOException released) {
+            // released
+        }
+    }
+
+    @Test
     public void anUnverifiedDriverWithoutAPhotoGetsTheInstructionsBeforeThePhotoOptions() {
         VehicleInfoPresenter unverified = presenter(false);
         send(unverified, VehicleDetailsAction.EDIT_IMAGE, null);
