@@ -76,14 +76,14 @@ public abstract class CountdownTimer {
 				Runnable callback;
 				callback = this.callback;
 				if (callback != null) {
+					// Cleared before it runs, so it never runs a second time, even when run()
+					// throws, and a callback that it starts the timer with stays set.
+					this.callback = null;
 					try {
 						callback.run();
 					} catch (Throwable e) {
 						this.log.error(e);
 					}
-					// This is cleared even when run() threw, so the callback never runs a second
-					// time.
-					this.callback = null;
 				}
 			}
 		}

@@ -59,6 +59,16 @@ public class CountdownTimerTest {
     }
 
     @Test
+    public void aCallbackThatStartsTheTimerAgainFiresAtTheNewDeadline() {
+        timer.start(now, () -> timer.start(now + 1_000L, () -> fired++));
+        assertEquals(0, fired);
+
+        now += 1_000L;
+        timer.tick.run();
+        assertEquals(1, fired);
+    }
+
+    @Test
     public void resetStopsReportingAndPosting() {
         timer.start(now + 5_000L, () -> fired++);
         timer.reset();
