@@ -82,11 +82,11 @@ public final class MessageComposeHandler implements ItemBinder, h_2, c_2, f_2, i
         Optional optional = (Optional) obj;
         Boolean bool = (Boolean) obj1;
         // The result is true only when the text is absent or empty and the flag is false. canSend
-        // receives that same value, and the missing-recipient error follows it. The Optional is
+        // receives its opposite, and the missing-recipient error follows it. The Optional is
         // returned unchanged.
         boolean z = TextUtils.isEmpty((String) optional.orElse(null)) && !bool.booleanValue();
         MessageComposePresenter presenter = this.presenter;
-        presenter.canSend = z;
+        presenter.canSend = !z;
         ((MessageComposeState) presenter.state).recipientField.setErrorText(
                 z ? presenter.actionContext.strings().recipientMissingText() : null);
         return optional;
