@@ -268,7 +268,8 @@ class ActionConsumer(
             24 -> (target as ServiceController).toggle.setEnabled(false)
 
             25 -> {
-                // The comment presenter is the message compose screen's (MessageComposeHandler hands it): its message field.
+                // The message compose screen's presenter (MessageComposeHandler hands it): the recipient field,
+                // whose text that handler read, keeps its first 300 characters.
                 val presenter = target as message.compose.MessageComposePresenter
                 val text = (arg as String).substring(0, 300)
                 (presenter.state as message.compose.MessageComposeState).recipientField.setText(text)

@@ -11,8 +11,8 @@ import java.util.function.Supplier;
 
 /**
  * The event a dialog option sends when the user picks it; kind picks the option: 7 and 8 search
- * recipients by name or by phone, 9 dismisses the search-type choice, 12 confirms a successful
- * transfer, 13 closes the Stripe onboarding screen.
+ * recipients by vehicle number (the option labelled searchByName) or by phone, 9 dismisses the
+ * search-type choice, 12 confirms a successful transfer, 13 closes the Stripe onboarding screen.
  */
 public final class RouteActionFactory implements Supplier {
     public final int kind;
