@@ -39,17 +39,23 @@ public class RetryingRequest {
     }
 
     /**
-     * The value encrypted (AES, Base64) with the crypto helper's secret key, the key that goes to
-     * the server encrypted with the account's public key; a null value stays null.
+     * The value encrypted (AES-GCM under a fresh 12-byte IV, which leads the Base64 text) with the
+     * crypto helper's secret key, the key that goes to the server encrypted with the account's
+     * public key; a null value stays null.
      */
     public String encrypt(String value, String publicKey) {
         if (value == null) {
             return null;
         }
         try {
-            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, (javax.crypto.SecretKey) ((app.crypto.CryptoHelper) crypto).secretKeyHolder.get());
-            byte[] encrypted = cipher.doFinal(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] iv = new byte[12];
+            new java.security.SecureRandom().nextBytes(iv);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, (javax.crypto.SecretKey) ((app.crypto.CryptoHelper) crypto).secretKeyHolder.get(),
+                    new javax.crypto.spec.GCMParameterSpec(128, iv));
+            byte[] sealed = cipher.doFinal(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] encrypted = java.util.Arrays.copyOf(iv, iv.length + sealed.length);
+            System.arraycopy(sealed, 0, encrypted, iv.length, sealed.length);
             return android.util.Base64.encodeToString(encrypted, android.util.Base64.NO_WRAP);
         } catch (java.security.GeneralSecurityException e) {
             throw new RuntimeException("Encryption exception", e);

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +51,7 @@ public class DeletePaymentAccountStepTest {
         assertEquals(id, first.accountId);
         assertNotNull(first.encryptedKey);
         assertTrue(!first.data.contains("555"));
+        assertNotEquals(request.encrypt("555", publicKey), request.encrypt("555", publicKey));
 
         DeletePaymentAccountStep mobile = new DeletePaymentAccountStep(request, id, "123", null, "555", "ref", "cb");
         assertSame(answer, ((bj.t_2) mobile.apply(ResultCode.OK)).blockingGet());
