@@ -64,6 +64,11 @@ public final class SessionApp {
      * becomes the active node and starts on the launcher's shown view.
      */
     public void launch(LauncherSession session) {
+        // The app's screens open from the launcher shown now, not from one destroyed before it.
+        Object launcherRouter = DriverApp.fromContext(session.activity).getDriverComponent().router;
+        if (launcherRouter != null) {
+            ((ScreenNavigator) launcherRouter).activity = session.activity;
+        }
         Optional<Object> active = sessionManager.activeNode();
         if (active.isPresent() && !((BaseNode) active.get()).success) {
             return;

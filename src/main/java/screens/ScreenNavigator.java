@@ -22,7 +22,8 @@ public class ScreenNavigator implements ScreenRouter, ActivityRouter, app.driver
     /** Extra holding the request code the screen is opened for: the app's node host hands it the node kept under it. */
     public static final String EXTRA_REQUEST_CODE = "request_code";
 
-    public final Activity activity;
+    /** The launcher shown now: a relaunched one takes the place of the one destroyed before it. */
+    public Activity activity;
 
     public ScreenNavigator(Activity activity) {
         this.activity = activity;
