@@ -21,12 +21,15 @@ public class ItemView extends ViewBinding {
         super(owner, extractor);
     }
 
-    /** Bound to a list view, its last row shown tells that the list is scrolled to its end. */
+    /** Bound to a list view, its last row shown asks for more, as the parent's does, and tells that the list is scrolled to its end. */
     @Override
     public void bind(Object screenView) {
         super.bind(screenView);
         if (view instanceof app.driver.actions.LadderView) {
-            ((app.driver.actions.LadderView) view).setEndReached(() -> ended.onNext(this));
+            ((app.driver.actions.LadderView) view).setEndReached(() -> {
+                moreWanted.onNext(items);
+                ended.onNext(this);
+            });
         }
     }
 }
