@@ -2,6 +2,7 @@ package httpclient;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.internal.http.HttpMethod;
 
 import requests.RequestSpec;
 
@@ -13,7 +14,10 @@ public final class RequestBuilder {
     }
 
     public static Request build(RequestSpec spec) {
-        RequestBody body = spec.body == null ? null : RequestBody.create(spec.body, null);
+        // A method that needs a body gets an empty one when the spec has none.
+        RequestBody body = !HttpMethod.permitsRequestBody(spec.method) ? null
+                : spec.body != null ? RequestBody.create(spec.body, null)
+                : HttpMethod.requiresRequestBody(spec.method) ? RequestBody.create(new byte[0], null) : null;
         return new Request.Builder()
                 .url(spec.url)
                 .headers(spec.headers.headers.build())
